@@ -1,0 +1,24 @@
+package androidx.health.services.client.proto;
+
+import unnamed.bhi;
+
+/**
+ * Read-only view of a cumulative point; has* methods report field presence.
+ */
+public interface DataProto$AggregateDataPoint$CumulativeDataPointOrBuilder extends bhi {
+    DataProto$DataType getDataType();
+
+    long getEndTimeEpochMs();
+
+    long getStartTimeEpochMs();
+
+    DataProto$Value getTotal();
+
+    boolean hasDataType();
+
+    boolean hasEndTimeEpochMs();
+
+    boolean hasStartTimeEpochMs();
+
+    boolean hasTotal();
+}

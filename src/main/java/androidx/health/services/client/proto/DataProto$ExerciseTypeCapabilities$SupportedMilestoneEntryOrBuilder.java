@@ -1,0 +1,20 @@
+package androidx.health.services.client.proto;
+
+import java.util.List;
+
+import unnamed.MessageOrBuilder;
+
+/**
+ * Check hasDataType before getDataType to tell a set data type from an unset one.
+ */
+public interface DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntryOrBuilder extends MessageOrBuilder {
+  DataProto$ComparisonType getComparisonTypes(int index);
+
+  int getComparisonTypesCount();
+
+  List<DataProto$ComparisonType> getComparisonTypesList();
+
+  DataProto$DataType getDataType();
+
+  boolean hasDataType();
+}

@@ -1,0 +1,18 @@
+package androidx.health.services.client.proto;
+
+import unnamed.EnumVerifier;
+
+final class DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier implements EnumVerifier {
+    static final EnumVerifier INSTANCE = new DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier();
+
+    private DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier() {
+    }
+
+    /**
+     * True only for 0, 1 and 2, because it relies on forNumber, which keeps both checks in step.
+     */
+    @Override
+    public boolean isInRange(int number) {
+        return DataProto$PassiveGoal$TriggerFrequency.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.health.services.client.proto;
+
+import unnamed.ExtensionRegistry;
+
+@SuppressWarnings("unused")
+public final class DataProto {
+  private DataProto() {}
+
+  /**
+   * Empty body, so calling this leaves the registry unchanged.
+   */
+  public static void registerAllExtensions(ExtensionRegistry registry) {}
+}

@@ -1,0 +1,41 @@
+package com.google.android.wearable.healthservices.app;
+
+import unnamed.ActivityComponentBuilder;
+import unnamed.ActivityRetainedLifecycle;
+import unnamed.ActivityRetainedLifecycleFactory;
+import unnamed.Provider;
+import unnamed.SingleCheck;
+
+/**
+ * Holds state meant to outlive a single activity instance, and gives each activity built from it
+ * the same parent.
+ */
+final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl extends HealthServicesApplication_HiltComponents$ActivityRetainedC {
+   private final DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl = this;
+   private Provider lifecycleProvider;
+   private final DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+   DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      // Must run before any getter, or lifecycleProvider is still null and
+      // getActivityRetainedLifecycle fails.
+      this.initialize();
+   }
+
+   private void initialize() {
+      // The lifecycle is created on first use and then cached, so every caller on this component
+      // shares one lifecycle object.
+      this.lifecycleProvider = SingleCheck.provider(ActivityRetainedLifecycleFactory.INSTANCE);
+   }
+
+   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle)this.lifecycleProvider.get();
+   }
+
+   /**
+    * Every activity builder made here shares this retained component as its parent.
+    */
+   public ActivityComponentBuilder activityComponentBuilder() {
+      return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityCBuilder(this.singletonCImpl, this.activityRetainedCImpl);
+   }
+}

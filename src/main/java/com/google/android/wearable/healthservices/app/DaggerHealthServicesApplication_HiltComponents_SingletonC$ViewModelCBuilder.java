@@ -1,0 +1,52 @@
+package com.google.android.wearable.healthservices.app;
+
+import java.util.Objects;
+
+import unnamed.bjz;
+import unnamed.bkh;
+import unnamed.ia;
+import unnamed.vh;
+
+/**
+ * The parent components are fixed when the builder is constructed. build() also needs a vh handle
+ * from savedStateHandle().
+ */
+final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCBuilder implements HealthServicesApplication_HiltComponents$ViewModelC$Builder {
+  private final DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+  private final DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
+
+  private vh savedStateHandle;
+
+  DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCBuilder(
+      DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
+      DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  public DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCBuilder savedStateHandle(
+      vh handle) {
+    // Null is rejected here, so the check in build() can only fail when no handle was ever set.
+    this.savedStateHandle = Objects.requireNonNull(handle);
+    return this;
+  }
+
+  public HealthServicesApplication_HiltComponents$ViewModelC build() {
+    ia.d(savedStateHandle, vh.class);
+    return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+  }
+
+  /**
+   * These only delegate to build() and savedStateHandle(). They return the same objects typed as
+   * bjz and bkh.
+   */
+  public bjz build_2() {
+    return build();
+  }
+
+  public bkh savedStateHandle_2(vh handle) {
+    savedStateHandle(handle);
+    return this;
+  }
+}

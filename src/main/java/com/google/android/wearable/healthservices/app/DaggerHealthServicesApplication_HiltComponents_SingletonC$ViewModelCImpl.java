@@ -1,0 +1,36 @@
+package com.google.android.wearable.healthservices.app;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import unnamed.bmr;
+import unnamed.vh;
+import unnamed.vi;
+
+/**
+ * The vh handle passed in is dropped after construction and nothing here reads it.
+ */
+final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCImpl extends HealthServicesApplication_HiltComponents$ViewModelC {
+  private final DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+  private final DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
+
+  private final DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCImpl viewModelCImpl = this;
+
+  DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCImpl(
+      DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
+      DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
+      vh savedStateHandleParam) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  /**
+   * Always an empty immutable map. A lookup by any key finds no provider, and adding an entry
+   * throws.
+   */
+  public Map<String, bmr<vi>> getHiltViewModelMap() {
+    return ImmutableMap.<String, bmr<vi>>of();
+  }
+}

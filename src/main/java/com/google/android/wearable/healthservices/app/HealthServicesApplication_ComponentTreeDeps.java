@@ -1,0 +1,7 @@
+package com.google.android.wearable.healthservices.app;
+
+/**
+ * Declares no members, fields or behaviour.
+ */
+class HealthServicesApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,4 @@
+package com.google.android.wearable.healthservices.common.concurrent.qualifiers;
+
+/** Marks the periodic executor. */
+public @interface PeriodicExecutor {}

@@ -1,0 +1,4 @@
+package com.google.android.wearable.healthservices.common.concurrent.qualifiers;
+
+/** Marks the single-threaded lightweight executor. */
+public @interface SingleThreadedLightweightExecutor {}

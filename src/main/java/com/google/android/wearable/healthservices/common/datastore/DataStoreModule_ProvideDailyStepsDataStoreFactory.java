@@ -1,0 +1,43 @@
+package com.google.android.wearable.healthservices.common.datastore;
+
+import android.content.Context;
+
+import unnamed.DataStore;
+import unnamed.DataStoreFactory;
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Supplies the daily steps DataStore<DailyData> by passing the context and DataStoreFactory to
+ * DataStoreModule.
+ */
+public final class DataStoreModule_ProvideDailyStepsDataStoreFactory implements Factory<DataStore<DailyData>> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DataStoreFactory> factoryProvider;
+
+  public DataStoreModule_ProvideDailyStepsDataStoreFactory(Provider<Context> contextProvider,
+      Provider<DataStoreFactory> factoryProvider) {
+    this.contextProvider = contextProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  @Override
+  public DataStore<DailyData> get() {
+    // Each call reads both providers afresh; this class keeps no store of its own.
+    return provideDailyStepsDataStore(contextProvider.get(), factoryProvider.get());
+  }
+
+  public static DataStoreModule_ProvideDailyStepsDataStoreFactory create(
+      Provider<Context> contextProvider, Provider<DataStoreFactory> factoryProvider) {
+    return new DataStoreModule_ProvideDailyStepsDataStoreFactory(contextProvider, factoryProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a context and a factory, bypassing the providers.
+   */
+  public static DataStore<DailyData> provideDailyStepsDataStore(Context context,
+      DataStoreFactory factory) {
+    return DataStoreModule.provideDailyStepsDataStore(context, factory);
+  }
+}

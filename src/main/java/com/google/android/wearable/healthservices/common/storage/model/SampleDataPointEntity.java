@@ -1,0 +1,10 @@
+package com.google.android.wearable.healthservices.common.storage.model;
+
+import j$.time.Instant;
+
+/**
+ * Base for values taken at a single instant.
+ */
+public abstract class SampleDataPointEntity {
+  public abstract Instant timestamp();
+}

@@ -1,0 +1,14 @@
+package com.google.android.wearable.healthservices.common.storage.model;
+
+import j$.time.Instant;
+
+import java.util.List;
+
+public interface StepDataStore {
+  /**
+   * Returns intervals lying wholly within startTime and endTime, with both ends inclusive.
+   */
+  List<StepDataPointEntity> readStepsWithin(Instant startTime, Instant endTime);
+
+  void insertAll(StepDataPointEntity... stepDataPoints);
+}

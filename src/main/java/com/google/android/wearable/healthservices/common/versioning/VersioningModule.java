@@ -1,0 +1,17 @@
+package com.google.android.wearable.healthservices.common.versioning;
+
+import android.content.Context;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+public final class VersioningModule {
+  /**
+   * Builds a new manager on each call; nothing is shared or cached here.
+   */
+  static SdkVersionManager provideSdkVersionManager(
+      Context context, ListeningExecutorService executor) {
+    return new IpcBackedSdkVersionManager(context, executor);
+  }
+
+  private VersioningModule() {}
+}

@@ -1,0 +1,6 @@
+package com.google.android.wearable.healthservices.dispatcher.qualifiers;
+
+/**
+ * Marker annotation with no members.
+ */
+public @interface Dispatcher {}

@@ -1,0 +1,52 @@
+package com.google.android.wearable.healthservices.exercise.dispatcher;
+
+import com.google.android.wearable.healthservices.common.capabilities.ExerciseCapabilityBuilder;
+import com.google.android.wearable.healthservices.tracker.Tracker;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Produces ExerciseDirector instances, asking each provider once per get() call.
+ */
+public final class ExerciseDirector_Factory implements Factory<ExerciseDirector> {
+    /**
+     * Despite its name, this provider supplies the ExerciseCapabilityBuilder passed to the
+     * director.
+     */
+    private final Provider<ExerciseCapabilityBuilder> deviceCapabilitiesProvider;
+
+    private final Provider<Tracker> trackerProvider;
+
+    private final Provider<ExerciseManager> exerciseManagerProvider;
+
+    public ExerciseDirector_Factory(Provider<ExerciseCapabilityBuilder> deviceCapabilitiesProvider,
+            Provider<Tracker> trackerProvider,
+            Provider<ExerciseManager> exerciseManagerProvider) {
+        this.deviceCapabilitiesProvider = deviceCapabilitiesProvider;
+        this.trackerProvider = trackerProvider;
+        this.exerciseManagerProvider = exerciseManagerProvider;
+    }
+
+    @Override
+    public ExerciseDirector get() {
+        return newInstance(deviceCapabilitiesProvider.get(), trackerProvider.get(),
+                exerciseManagerProvider.get());
+    }
+
+    public static ExerciseDirector_Factory create(
+            Provider<ExerciseCapabilityBuilder> deviceCapabilitiesProvider,
+            Provider<Tracker> trackerProvider, Provider<ExerciseManager> exerciseManagerProvider) {
+        return new ExerciseDirector_Factory(deviceCapabilitiesProvider, trackerProvider,
+                exerciseManagerProvider);
+    }
+
+    /**
+     * Builds a director directly from ready instances, without going through any provider.
+     */
+    public static ExerciseDirector newInstance(
+            ExerciseCapabilityBuilder exerciseCapabilityBuilder, Tracker tracker,
+            ExerciseManager exerciseManager) {
+        return new ExerciseDirector(exerciseCapabilityBuilder, tracker, exerciseManager);
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.wearable.healthservices.passivemonitoring.client;
+
+import com.google.android.wearable.healthservices.profile.Profile;
+import com.google.android.wearable.healthservices.tracker.Tracker;
+
+import unnamed.bjs;
+import unnamed.bmr;
+
+public final class HealthEventsReceiver_MembersInjector implements bjs<HealthEventsReceiver> {
+  private final bmr<Profile> profileProvider;
+
+  private final bmr<Tracker> trackerProvider;
+
+  /**
+   * Sets profile and tracker directly, so both fields must stay non-private. Both providers are
+   * queried on every call.
+   */
+  @Override
+  public void injectMembers(HealthEventsReceiver instance) {
+    injectProfile(instance, profileProvider.get());
+    injectTracker(instance, trackerProvider.get());
+  }
+
+  public HealthEventsReceiver_MembersInjector(
+      bmr<Profile> profileProvider, bmr<Tracker> trackerProvider) {
+    this.profileProvider = profileProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static bjs<HealthEventsReceiver> create(
+      bmr<Profile> profileProvider, bmr<Tracker> trackerProvider) {
+    return new HealthEventsReceiver_MembersInjector(profileProvider, trackerProvider);
+  }
+
+  public static void injectProfile(HealthEventsReceiver instance, Profile profile) {
+    instance.profile = profile;
+  }
+
+  public static void injectTracker(HealthEventsReceiver instance, Tracker tracker) {
+    instance.tracker = tracker;
+  }
+}

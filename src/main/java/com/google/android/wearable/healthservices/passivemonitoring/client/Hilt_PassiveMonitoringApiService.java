@@ -1,0 +1,61 @@
+package com.google.android.wearable.healthservices.passivemonitoring.client;
+
+import android.os.Binder;
+
+import com.google.android.wearable.healthservices.common.service.BaseApiService;
+
+import unnamed.bko;
+import unnamed.bks;
+
+abstract class Hilt_PassiveMonitoringApiService<T extends Binder> extends BaseApiService<T>
+    implements bks {
+  private volatile bko componentManager;
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_PassiveMonitoringApiService() {}
+
+  /**
+   * Created lazily and only once, with double-checked locking on the volatile field.
+   */
+  @Override
+  public final bko componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * The flag is set before injecting, so a re-entrant call during injection does nothing.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PassiveMonitoringApiService_GeneratedInjector) generatedComponent())
+          .injectPassiveMonitoringApiService((PassiveMonitoringApiService) this);
+    }
+  }
+
+  @Override
+  public void onCreate() {
+    // Injection precedes super.onCreate, so stub is already set when the base class's onCreate
+    // runs.
+    inject();
+    super.onCreate();
+  }
+
+  protected bko createComponentManager() {
+    return new bko(this);
+  }
+}

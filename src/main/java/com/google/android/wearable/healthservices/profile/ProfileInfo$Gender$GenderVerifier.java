@@ -1,0 +1,18 @@
+package com.google.android.wearable.healthservices.profile;
+
+import unnamed.bgc;
+
+/**
+ * isInRange is true exactly for 0 to 3, the numbers forNumber maps.
+ */
+final class ProfileInfo$Gender$GenderVerifier implements bgc {
+    static final bgc INSTANCE = new ProfileInfo$Gender$GenderVerifier();
+
+    private ProfileInfo$Gender$GenderVerifier() {
+    }
+
+    @Override
+    public boolean isInRange(int number) {
+        return ProfileInfo$Gender.forNumber(number) != null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.android.wearable.healthservices.profile;
+
+import unnamed.bhi;
+import unnamed.bjn;
+
+/**
+ * Read methods shared by UserProfile and its builder. Each getter returns zero, false or a default
+ * value when its has-method is false.
+ */
+public interface ProfileInfo$UserProfileOrBuilder extends bhi {
+    bjn getBirthdayDate();
+
+    ProfileInfo$Gender getGender();
+
+    float getHeightMeters();
+
+    boolean getIsDefaultUserProfile();
+
+    int getRestingHeartRateBpm();
+
+    float getWeightKg();
+
+    boolean hasBirthdayDate();
+
+    boolean hasGender();
+
+    boolean hasHeightMeters();
+
+    boolean hasIsDefaultUserProfile();
+
+    boolean hasRestingHeartRateBpm();
+
+    boolean hasWeightKg();
+}

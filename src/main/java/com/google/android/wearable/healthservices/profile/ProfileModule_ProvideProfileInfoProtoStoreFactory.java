@@ -1,0 +1,52 @@
+package com.google.android.wearable.healthservices.profile;
+
+import android.content.Context;
+
+import unnamed.Factory;
+import unnamed.ProtoStore;
+import unnamed.ProtoStoreFactory;
+import unnamed.Provider;
+
+/**
+ * Supplies the ProfileInfo ProtoStore by delegating to ProfileModule.
+ */
+public final class ProfileModule_ProvideProfileInfoProtoStoreFactory implements Factory<ProtoStore<ProfileInfo>>
+{
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<ProtoStoreFactory> factoryProvider;
+
+  public static ProtoStore<ProfileInfo> provideProfileInfoProtoStore(
+      Context context,
+      ProtoStoreFactory factory)
+  {
+    return ProfileModule.provideProfileInfoProtoStore(context, factory);
+  }
+
+  @Override
+  public ProtoStore<ProfileInfo> get()
+  {
+    // Both providers are resolved and the factory is called on every get(), so nothing is cached
+    // here.
+    return provideProfileInfoProtoStore(contextProvider.get(), factoryProvider.get());
+  }
+
+  public ProfileModule_ProvideProfileInfoProtoStoreFactory(
+      Provider<Context> contextProvider,
+      Provider<ProtoStoreFactory> factoryProvider)
+  {
+    this.contextProvider = contextProvider;
+    this.factoryProvider = factoryProvider;
+  }
+
+  /**
+   * Wraps the providers without resolving them, so the Context is only requested when get() runs.
+   */
+  public static ProfileModule_ProvideProfileInfoProtoStoreFactory create(
+      Provider<Context> contextProvider,
+      Provider<ProtoStoreFactory> factoryProvider)
+  {
+    return new ProfileModule_ProvideProfileInfoProtoStoreFactory(contextProvider, factoryProvider);
+  }
+}

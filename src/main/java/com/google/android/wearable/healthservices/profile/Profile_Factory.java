@@ -1,0 +1,42 @@
+package com.google.android.wearable.healthservices.profile;
+
+import com.google.android.wearable.healthservices.common.bootstate.BootModeKeeper;
+
+import unnamed.Factory;
+import unnamed.ProtoStore;
+import unnamed.Provider;
+
+/**
+ * Builds Profile from its ProtoStore and BootModeKeeper.
+ */
+public final class Profile_Factory implements Factory<Profile> {
+  private final Provider<ProtoStore<ProfileInfo>> protoStoreProvider;
+
+  private final Provider<BootModeKeeper> bootModeKeeperProvider;
+
+  public Profile_Factory(
+      Provider<ProtoStore<ProfileInfo>> protoStoreProvider,
+      Provider<BootModeKeeper> bootModeKeeperProvider) {
+    this.protoStoreProvider = protoStoreProvider;
+    this.bootModeKeeperProvider = bootModeKeeperProvider;
+  }
+
+  @Override
+  public Profile get() {
+    // Both providers are resolved on each call, so every get() builds a new Profile.
+    return newInstance(protoStoreProvider.get(), bootModeKeeperProvider.get());
+  }
+
+  public static Profile_Factory create(Provider<ProtoStore<ProfileInfo>> protoStoreProvider,
+      Provider<BootModeKeeper> bootModeKeeperProvider) {
+    return new Profile_Factory(protoStoreProvider, bootModeKeeperProvider);
+  }
+
+  /**
+   * Lets callers that already hold the instances build a Profile without going through providers.
+   */
+  public static Profile newInstance(ProtoStore<ProfileInfo> protoStore,
+      BootModeKeeper bootModeKeeper) {
+    return new Profile(protoStore, bootModeKeeper);
+  }
+}

@@ -1,0 +1,190 @@
+package com.google.android.wearable.healthservices.tracker.configuration;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import unnamed.ByteString;
+import unnamed.CodedInputStream;
+import unnamed.DefaultInstanceParser;
+import unnamed.ExtensionRegistryLite;
+import unnamed.GeneratedMessageLite;
+import unnamed.MethodToInvoke;
+import unnamed.Parser;
+
+public final class AzmThresholds extends GeneratedMessageLite<AzmThresholds, AzmThresholds$Builder> implements AzmThresholdsOrBuilder {
+    public static final int CARDIO_FIELD_NUMBER = 2;
+    static final AzmThresholds DEFAULT_INSTANCE;
+    public static final int FAT_BURN_FIELD_NUMBER = 1;
+    public static final int PEAK_FIELD_NUMBER = 3;
+    private static volatile Parser<AzmThresholds> PARSER;
+    private int bitField0_;
+    private int cardio_ = 120;
+    private int fatBurn_ = 110;
+    private int peak_ = 150;
+
+    private AzmThresholds() {
+    }
+
+    public static AzmThresholds getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static AzmThresholds$Builder newBuilder() {
+        return (AzmThresholds$Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static AzmThresholds$Builder newBuilder(AzmThresholds azmThresholds) {
+        return (AzmThresholds$Builder) DEFAULT_INSTANCE.createBuilder(azmThresholds);
+    }
+
+    public static AzmThresholds parseDelimitedFrom(InputStream inputStream) {
+        return (AzmThresholds) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static AzmThresholds parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        return (AzmThresholds) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static AzmThresholds parseFrom(ByteString byteString) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static AzmThresholds parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    }
+
+    public static AzmThresholds parseFrom(CodedInputStream codedInputStream) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static AzmThresholds parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+    }
+
+    public static AzmThresholds parseFrom(InputStream inputStream) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static AzmThresholds parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    }
+
+    public static AzmThresholds parseFrom(ByteBuffer byteBuffer) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static AzmThresholds parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    }
+
+    public static AzmThresholds parseFrom(byte[] bArr) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    }
+
+    public static AzmThresholds parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    }
+
+    public static Parser<AzmThresholds> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    final void clearCardio() {
+        this.bitField0_ &= -3;
+        this.cardio_ = 120;
+    }
+
+    final void clearFatBurn() {
+        this.bitField0_ &= -2;
+        this.fatBurn_ = 110;
+    }
+
+    final void clearPeak() {
+        this.bitField0_ &= -5;
+        this.peak_ = 150;
+    }
+
+    @Override
+    public int getCardio() {
+        return this.cardio_;
+    }
+
+    @Override
+    public int getFatBurn() {
+        return this.fatBurn_;
+    }
+
+    @Override
+    public int getPeak() {
+        return this.peak_;
+    }
+
+    @Override
+    public boolean hasCardio() {
+        return (this.bitField0_ & 2) != 0;
+    }
+
+    @Override
+    public boolean hasFatBurn() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    @Override
+    public boolean hasPeak() {
+        return (this.bitField0_ & 4) != 0;
+    }
+
+    static {
+        AzmThresholds azmThresholds = new AzmThresholds();
+        DEFAULT_INSTANCE = azmThresholds;
+        GeneratedMessageLite.registerDefaultInstance(AzmThresholds.class, azmThresholds);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        MethodToInvoke methodToInvoke2 = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002", new Object[]{"bitField0_", "fatBurn_", "cardio_", "peak_"});
+            case 3:
+                return new AzmThresholds();
+            case 4:
+                return new AzmThresholds$Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AzmThresholds.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    final void setCardio(int i) {
+        this.bitField0_ |= 2;
+        this.cardio_ = i;
+    }
+
+    final void setFatBurn(int i) {
+        this.bitField0_ |= 1;
+        this.fatBurn_ = i;
+    }
+
+    final void setPeak(int i) {
+        this.bitField0_ |= 4;
+        this.peak_ = i;
+    }
+}

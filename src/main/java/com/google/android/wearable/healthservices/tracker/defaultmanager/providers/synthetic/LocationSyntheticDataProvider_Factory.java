@@ -1,0 +1,56 @@
+package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic;
+
+import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUser;
+import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
+import unnamed.agx;
+import unnamed.bkx;
+import unnamed.bmr;
+
+/**
+ * Builds LocationSyntheticDataProvider. Each get() reads every provider once and always constructs
+ * a new instance.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class LocationSyntheticDataProvider_Factory implements bkx<LocationSyntheticDataProvider> {
+  private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+
+  private final bmr<DataProviderListener> dataProviderListenerProvider;
+
+  private final bmr<agx> clockProvider;
+
+  private final bmr<SyntheticUser> syntheticUserProvider;
+
+  // Only stores the providers. None is read until get() runs.
+  public LocationSyntheticDataProvider_Factory(
+      bmr<ListeningScheduledExecutorService> executorServiceProvider,
+      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
+      bmr<SyntheticUser> syntheticUserProvider) {
+    this.executorServiceProvider = executorServiceProvider;
+    this.dataProviderListenerProvider = dataProviderListenerProvider;
+    this.clockProvider = clockProvider;
+    this.syntheticUserProvider = syntheticUserProvider;
+  }
+
+  @Override
+  public LocationSyntheticDataProvider get() {
+    // The argument order follows newInstance: executor, listener, clock, synthetic user.
+    return newInstance(executorServiceProvider.get(), dataProviderListenerProvider.get(), clockProvider.get(), syntheticUserProvider.get());
+  }
+
+  // Static equivalent of the constructor.
+  public static LocationSyntheticDataProvider_Factory create(
+      bmr<ListeningScheduledExecutorService> executorServiceProvider,
+      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
+      bmr<SyntheticUser> syntheticUserProvider) {
+    return new LocationSyntheticDataProvider_Factory(executorServiceProvider, dataProviderListenerProvider, clockProvider, syntheticUserProvider);
+  }
+
+  // Constructs from resolved values, with no provider lookups.
+  public static LocationSyntheticDataProvider newInstance(
+      ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener,
+      agx clock, SyntheticUser syntheticUser) {
+    return new LocationSyntheticDataProvider(executorService, dataProviderListener, clock, syntheticUser);
+  }
+}

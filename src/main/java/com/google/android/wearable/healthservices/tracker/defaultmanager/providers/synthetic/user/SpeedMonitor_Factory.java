@@ -1,0 +1,21 @@
+package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user;
+
+import unnamed.bkx;
+
+public final class SpeedMonitor_Factory implements bkx<SpeedMonitor> {
+  @Override
+  public SpeedMonitor get() {
+    return newInstance();
+  }
+
+  /**
+   * Every call returns the same shared factory, but each get() makes a new monitor.
+   */
+  public static SpeedMonitor_Factory create() {
+    return SpeedMonitor_Factory$InstanceHolder.INSTANCE;
+  }
+
+  public static SpeedMonitor newInstance() {
+    return new SpeedMonitor();
+  }
+}

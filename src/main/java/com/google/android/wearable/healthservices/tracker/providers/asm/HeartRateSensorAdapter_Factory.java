@@ -1,0 +1,37 @@
+package com.google.android.wearable.healthservices.tracker.providers.asm;
+
+import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
+
+import unnamed.bkx;
+import unnamed.bmr;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HeartRateSensorAdapter_Factory implements bkx<HeartRateSensorAdapter> {
+  private final bmr<DataProviderListener> dataProviderListenerProvider;
+
+  public HeartRateSensorAdapter_Factory(
+      bmr<DataProviderListener> dataProviderListenerProvider) {
+    this.dataProviderListenerProvider = dataProviderListenerProvider;
+  }
+
+  @Override
+  public HeartRateSensorAdapter get() {
+    // Each call builds a fresh adapter, which keeps exercise and passive instances separate when
+    // both come from here.
+    return newInstance(dataProviderListenerProvider.get());
+  }
+
+  public static HeartRateSensorAdapter_Factory create(
+      bmr<DataProviderListener> dataProviderListenerProvider) {
+    return new HeartRateSensorAdapter_Factory(dataProviderListenerProvider);
+  }
+
+  // Constructs directly without going through the supplier.
+  public static HeartRateSensorAdapter newInstance(
+      DataProviderListener dataProviderListener) {
+    return new HeartRateSensorAdapter(dataProviderListener);
+  }
+}

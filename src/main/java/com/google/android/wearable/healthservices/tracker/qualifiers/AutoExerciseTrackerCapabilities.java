@@ -1,0 +1,7 @@
+package com.google.android.wearable.healthservices.tracker.qualifiers;
+
+/**
+ * Qualifier for auto exercise tracker capabilities. Please refer to {@link
+ * androidx.health.services.client.data.ExerciseCapabilities} for more details.
+ */
+public @interface AutoExerciseTrackerCapabilities {}

@@ -1,0 +1,11 @@
+package com.google.android.wearable.healthservices.tracker.qualifiers;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+import java.lang.annotation.Retention;
+import javax.inject.Qualifier;
+
+/** Indicates that the class uses tracker providers containing profile manager listeners. */
+@Qualifier
+@Retention(RUNTIME)
+public @interface TrackerProfileManagerListener {}

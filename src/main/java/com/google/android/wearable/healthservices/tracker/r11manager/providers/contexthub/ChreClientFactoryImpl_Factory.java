@@ -1,0 +1,39 @@
+package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub;
+
+import android.hardware.location.ContextHubManager;
+
+import j$.util.Optional;
+
+import unnamed.Factory;
+import unnamed.Provider;
+
+/**
+ * Injection factory that builds a new ChreClientFactoryImpl on each get() from the provider's
+ * current Optional.
+ */
+public final class ChreClientFactoryImpl_Factory implements Factory<ChreClientFactoryImpl> {
+  private final Provider<Optional<ContextHubManager>> contextHubManagerProvider;
+
+  public ChreClientFactoryImpl_Factory(
+      Provider<Optional<ContextHubManager>> contextHubManagerProvider) {
+    this.contextHubManagerProvider = contextHubManagerProvider;
+  }
+
+  @Override
+  public ChreClientFactoryImpl get() {
+    return newInstance(contextHubManagerProvider.get());
+  }
+
+  public static ChreClientFactoryImpl_Factory create(
+      Provider<Optional<ContextHubManager>> contextHubManagerProvider) {
+    return new ChreClientFactoryImpl_Factory(contextHubManagerProvider);
+  }
+
+  /**
+   * An empty Optional is accepted here. The resulting factory then returns empty from every
+   * makeClient call.
+   */
+  public static ChreClientFactoryImpl newInstance(Optional<ContextHubManager> contextHubManager) {
+    return new ChreClientFactoryImpl(contextHubManager);
+  }
+}

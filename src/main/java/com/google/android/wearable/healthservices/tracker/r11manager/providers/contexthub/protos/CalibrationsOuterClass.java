@@ -1,0 +1,12 @@
+package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos;
+
+import unnamed.ExtensionRegistryLite;
+
+public final class CalibrationsOuterClass {
+  private CalibrationsOuterClass() {}
+
+  /**
+   * Registers nothing; the registry passed in is left unchanged.
+   */
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {}
+}

@@ -1,0 +1,14 @@
+package com.google.android.wearable.healthservices.tracker.sem.tracker;
+
+import j$.time.Duration;
+
+/** Interface for a listener to be informed about an off body event detection. */
+public interface OffBodyListener {
+  /**
+   * Reports an off body sensor event.
+   *
+   * @param onBody whether the device was detected on body
+   * @param elapsedTime device elapsed time at which the event occurred.
+   */
+  void onOffBodyDetectionEvent(boolean onBody, Duration elapsedTime);
+}

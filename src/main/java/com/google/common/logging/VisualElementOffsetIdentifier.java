@@ -1,0 +1,14 @@
+package com.google.common.logging;
+
+import unnamed.bfg;
+
+/**
+ * Holds the offset identifier message types.
+ */
+public final class VisualElementOffsetIdentifier {
+  private VisualElementOffsetIdentifier() {}
+  /**
+   * No extensions are declared here, so the registry is left unchanged.
+   */
+  public static void registerAllExtensions(bfg registry) {}
+}

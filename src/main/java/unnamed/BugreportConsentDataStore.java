@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+/**
+ * Stores the user's bugreport consent.
+ */
+public final class BugreportConsentDataStore {
+
+    private static final Logger2 logger = Logger2.create("com/google/android/wearable/healthservices/background/bugreport/BugreportConsentDataStore");
+    public final ServiceConnectionProvider store;
+    private final CustomConfigExecutor executor;
+
+    public BugreportConsentDataStore(
+            ServiceConnectionProvider store,
+            CustomConfigExecutor executor) {
+        this.store = store;
+        this.executor = executor;
+    }
+
+    /**
+     * Blocks the calling thread until the update finishes. Returns 1 on success, or 0 after
+     * logging an ExecutionException or InterruptedException.
+     */
+    public final int updateConsent(final UpdateConsentRequest request) {
+        try {
+            // The update runs on executor, and get() waits for it.
+            final Future update = this.store.updateData(new RegistrationTask(request, 10), this.executor);
+            update.get();
+            return 1;
+        } catch (final ExecutionException | InterruptedException ex) {
+            ((LogRecord)((LogRecord)((LogRecord)BugreportConsentDataStore.logger.newEntry()).withCause(ex)).withLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportConsentDataStore", "update", 37, "BugreportConsentDataStore.java")).log("Failed to update user consent.");
+            return 0;
+        }
+    }
+}

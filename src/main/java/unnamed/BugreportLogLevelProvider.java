@@ -1,0 +1,34 @@
+package unnamed;
+
+import j$.time.Duration;
+
+public final class BugreportLogLevelProvider {
+
+    public static final Logger2 logger = Logger2.create("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider");
+    /**
+     * A fixed five-minute interval shared by all instances.
+     */
+    public static final Duration logInterval = Duration.ofMinutes(5L);
+    public final Clock clock;
+    public final int retryCount;
+    public final BugreportConsentDataStore consentStore;
+    public final CustomConfigExecutor executor;
+    /**
+     * logEnabled starts false and lastLogTime starts 0 until a consent update sets both.
+     * lastLogTime holds epoch milliseconds.
+     */
+    public boolean logEnabled;
+    public long lastLogTime;
+
+    // The retry count argument is ignored; a fixed value is used.
+    public BugreportLogLevelProvider(
+            Clock clock,
+            int retryCountArg,
+            BugreportConsentDataStore consentDataStore,
+            CustomConfigExecutor customConfigExecutor) {
+        this.clock = clock;
+        this.retryCount = 5;
+        consentStore = consentDataStore;
+        executor = customConfigExecutor;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import j$.util.Optional;
+
+/**
+ * Shared suppliers created once at class load, holding an absent value and an empty Optional.
+ */
+public final class DefaultSuppliers {
+
+    public static final ValueSupplierBase defaultList;
+    public static final ValueSupplierBase defaultOptional;
+
+    static {
+        defaultList = ValueHolder.create(AbsentValue.INSTANCE);
+        defaultOptional = ValueHolder.create(Optional.empty());
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public enum ExerciseGoalType implements EnumLite {
+    UNKNOWN_EXERCISE_GOAL_TYPE(0),
+
+    /**
+     * <code>ONE_TIME_GOAL = 1;</code>
+     */
+    ONE_TIME_GOAL(1),
+
+    /**
+     * <code>MILESTONE = 2;</code>
+     */
+    MILESTONE(2);
+
+    public final int value;
+
+    @Override
+    public final int getNumber() {
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        return Integer.toString(this.value);
+    }
+
+    private ExerciseGoalType(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public final class ExerciseSettings2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new ExerciseSettings2();
+        GeneratedMessageLite.registerDefaultInstance(ExerciseSettings2.class, ExerciseSettings2.DEFAULT_INSTANCE);
+    }
+
+    private ExerciseSettings2() {}
+
+    public static final ExerciseSettings2 DEFAULT_INSTANCE;
+
+    public boolean vibrate_;
+    public boolean autoLap_;
+    public int audioCue_;
+
+    // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
+    @Override
+    public final Object a(int methodToInvoke, Object arg) {
+        Object[] objectArr;
+        GeneratedMessageLite instance;
+        Parser local;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                objectArr = new Object[]{"", "", ""};
+                instance = DEFAULT_INSTANCE;
+
+                return new RawMessageInfo(instance, "", objectArr);
+            case 3:
+                return new ExerciseSettings2();
+
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6:
+                local = PARSER;
+                if (local == null) {
+                    synchronized (ExerciseSettings2.class) {
+                        local = PARSER;
+                        if (local == null) {
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = local;
+                        }
+                    }
+                }
+                return local;
+
+            default:
+                throw null;
+        }
+    }
+}

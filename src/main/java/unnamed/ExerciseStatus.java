@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class ExerciseStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new ExerciseStatus();
+        GeneratedMessageLite.registerDefaultInstance(ExerciseStatus.class, ExerciseStatus.DEFAULT_INSTANCE);
+    }
+
+    private ExerciseStatus() {}
+
+    public static final ExerciseStatus DEFAULT_INSTANCE;
+
+    public boolean state_;
+    public int mode_;
+
+    // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
+    @Override
+    public final Object a(int methodToInvoke, Object arg) {
+        Object[] objectArr;
+        GeneratedMessageLite instance;
+        Parser local;
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                objectArr = new Object[]{"", ""};
+                instance = DEFAULT_INSTANCE;
+
+                return new RawMessageInfo(instance, "", objectArr);
+            case 3:
+                return new ExerciseStatus();
+
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6:
+                local = PARSER;
+                if (local == null) {
+                    synchronized (ExerciseStatus.class) {
+                        local = PARSER;
+                        if (local == null) {
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = local;
+                        }
+                    }
+                }
+                return local;
+
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.wearable.healthservices.common.dailymetrics.TimeChangeReceiver;
+
+import j$.time.Duration;
+import j$.time.Instant;
+
+public final class MidnightAlarmScheduler {
+	/**
+	 * EPOCH until the first scheduleNextMidnight call; DailyMetricsManager treats any other value
+	 * as an alarm already set.
+	 */
+	public Instant lastAlarmTime;
+	private final AlarmManager alarmManager;
+	private final Clock clock;
+	private final PendingIntent midnightIntent;
+
+	public MidnightAlarmScheduler(Context context, AlarmManager alarmManager,
+			Clock clock) {
+		this.lastAlarmTime = Instant.EPOCH;
+		this.alarmManager = alarmManager;
+		this.clock = clock;
+		Intent intent = new Intent(context, TimeChangeReceiver.class);
+		intent.setAction("com.google.android.wearable.healthservices.common.dailymetrics.MIDNIGHT_ALARM");
+		midnightIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+	}
+
+	public final void scheduleNextMidnight(boolean addDay) {
+		// Cancels the pending alarm for this intent first, so at most one stays outstanding.
+		alarmManager.cancel(midnightIntent);
+		// addDay moves the target one day past HealthUtil.endOfDay(clock); lastAlarmTime records
+		// whichever target was used.
+		Instant nextMidnight = addDay ? HealthUtil.endOfDay(clock).plus(Duration.ofDays(1L))
+				: HealthUtil.endOfDay(clock);
+		lastAlarmTime = nextMidnight;
+		alarmManager.setExactAndAllowWhileIdle(0, nextMidnight.toEpochMilli(), midnightIntent);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MidnightReceiverBase extends BroadcastReceiver {
+
+	/**
+	 * Volatile, so threads that read it without taking lock see the latest write.
+	 */
+	public volatile boolean registered = false;
+	public final Object lock = new Object();
+
+	public MidnightReceiverBase() {
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		throw null;
+	}
+}

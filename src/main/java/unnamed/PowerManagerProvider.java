@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+public final class PowerManagerProvider implements Provider {
+   private final Provider2 contextProvider;
+
+   public PowerManagerProvider(Provider2 contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
+   /**
+    * Static so code that already has a Context can reach the service without a provider.
+    */
+   public static final PowerManager powerManagerFrom(Context context) {
+      return context.getSystemService(PowerManager.class);
+   }
+
+   @Override
+   public final PowerManager get() {
+      // contextProvider must be a ContextHolder.
+      return powerManagerFrom(((ContextHolder) this.contextProvider).get());
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProfileComponent {
+    ProfileManager getCapabilityManager();
+
+    cbl getExecutor();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.android.wearable.healthservices.profile.ProfileReceiver;
+
+public interface ProfileReceiverRegistry {
+    void register(ProfileReceiver receiver);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ScreenState {
+    UNKNOWN,
+    OFF,
+    ON
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueSource {
+
+    int getCount();
+
+    boolean isEnabled();
+}

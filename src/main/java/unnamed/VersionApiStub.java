@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+
+public final class VersionApiStub extends AidlStub implements VersionApi {
+    public VersionApiStub() {
+        super("androidx.health.services.client.impl.IVersionApiService");
+    }
+
+    @Override
+    public final int getVersion() {
+        return 27;
+    }
+
+    @Override
+    protected final boolean onTransact(int code, Parcel data, Parcel reply) {
+        if (code != 1) {
+            if (code != 2) return false;
+            reply.writeNoException();
+            reply.writeInt(27);
+            return true;
+        }
+        reply.writeNoException();
+        reply.writeInt(1);
+        return true;
+    }
+}

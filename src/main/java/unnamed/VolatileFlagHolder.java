@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class VolatileFlagHolder {
+    public volatile boolean value;
+}
