@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Handles updates to configuration of dataprovider.

@@ -21,10 +21,10 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Instant;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -174,7 +174,7 @@ public abstract class AbstractExerciseGoalEvaluator implements ExerciseGoalEvalu
      */
     protected void addGoalTrackedWithDataPoints(ExerciseGoal goal) {
         Optional<ExerciseGoal> anyEquivalentGoal =
-                Collection$_EL.stream(unachievedGoalsTrackedWithDataPoints)
+                unachievedGoalsTrackedWithDataPoints.stream()
                         .filter(g -> g.isEquivalentTo(goal))
                         .findAny();
         if (anyEquivalentGoal.isPresent()) {
@@ -287,7 +287,7 @@ public abstract class AbstractExerciseGoalEvaluator implements ExerciseGoalEvalu
         // Matches are collected into a list first so the set is not modified while it is being
         // streamed. Nothing changes when no goal matches.
         unachievedGoalsTrackedWithDataPoints.removeAll(
-                Collection$_EL.stream(unachievedGoalsTrackedWithDataPoints)
+                unachievedGoalsTrackedWithDataPoints.stream()
                         .filter(g -> g.isEquivalentTo(goal))
                         .collect(Collectors.toList()));
     }

@@ -7,7 +7,7 @@ import com.google.android.wearable.healthservices.tracker.providerswitch.Provide
 import com.google.common.base.Preconditions;
 import com.google.common.collect.AndroidAccessToCollectors;
 
-import j$.util.Collection$_EL;
+import java.util.Collection;
 
 import java.util.Set;
 
@@ -26,13 +26,13 @@ final class DataProvidersModule {
       Set<DataProvider> dataProviders, ProviderSwitch providerSwitch) {
       // The check runs before platform filtering, so a fake provider throws
       // IllegalArgumentException even when its platform would have excluded it.
-      Preconditions.checkArgument(Collection$_EL.stream(dataProviders)
+      Preconditions.checkArgument(dataProviders.stream()
               .noneMatch(provider -> provider.source().equals(Source.FAKE)),
               "Must not include fake data providers without being in a test");
 
       Platform providerPlatform = providerSwitch.getProviderPlatform();
       // Returns an immutable set, which is empty when no provider supports the current platform.
-      return Collection$_EL.stream(dataProviders)
+      return dataProviders.stream()
               .filter(dataProvider -> dataProvider.getPlatformsSupported().contains(providerPlatform))
               .collect(AndroidAccessToCollectors.toImmutableSet());
   }

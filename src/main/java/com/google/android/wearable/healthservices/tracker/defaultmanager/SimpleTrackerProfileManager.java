@@ -56,12 +56,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -368,11 +368,11 @@ public final class SimpleTrackerProfileManager
         logger.atInfo().log("STPM: stopPrepare()");
         for (DataProvider dataProvider : dataProviders.get()) {
             // If a dataType is being tracked for exercise or measure, then just leave it progressing.
-            if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+            if (dataProvider.getExerciseDataTypesSupported().stream()
                     .anyMatch(activePrepareDataTypes::contains)) {
-                if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                if (dataProvider.getExerciseDataTypesSupported().stream()
                         .noneMatch(activeExerciseDataTypes::contains)
-                        && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                        && dataProvider.getExerciseDataTypesSupported().stream()
                         .noneMatch(activeMeasureRequests::contains)) {
                     dataProvider.stopWarmUp();
                 }
@@ -453,15 +453,15 @@ public final class SimpleTrackerProfileManager
                 // If a data provider wants to get the workout trigger, notify the provider directly.
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.pauseTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only pause if there isn't an ongoing measure or prepare request for any of
                     // the possible datatypes from this provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)
-                            && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)
+                            && dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activePrepareDataTypes::contains)) {
                         if (dataProvider.shouldBeFlushed()) {
                             exerciseDataTypesAwaitingFlush.add(dataProvider.getExerciseDataTypesSupported());
@@ -501,15 +501,15 @@ public final class SimpleTrackerProfileManager
                 // If a data provider wants to get the workout trigger, notify the provider directly.
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.resumeTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only resume if there isn't an ongoing measure or prepare request for any of
                     // the possible datatypes from this provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)
-                            && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)
+                            && dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activePrepareDataTypes::contains)) {
                         dataProvider.resumeTracking();
                     }
@@ -546,7 +546,7 @@ public final class SimpleTrackerProfileManager
                         flushHandlingDataProvider = Optional.of(dataProvider);
                         continue;
                     }
-                    if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> dataProvider.getExerciseDataTypesSupported().contains(dataType))) {
+                    if (activeExerciseDataTypes.stream().noneMatch(dataType -> dataProvider.getExerciseDataTypesSupported().contains(dataType))) {
                         // continue by iterating to the next data provider instead of return
                         continue;
                     }
@@ -584,7 +584,7 @@ public final class SimpleTrackerProfileManager
                             flushHandlingDataProvider = Optional.of(dataProvider);
                             continue;
                         }
-                        if (Collection$_EL.stream(passivelyTrackingTypes).noneMatch(dataType -> {
+                        if (passivelyTrackingTypes.stream().noneMatch(dataType -> {
                             return dataProvider.getPassiveDataTypesSupported().contains(dataType);
                         })) {
                             continue;
@@ -672,16 +672,16 @@ public final class SimpleTrackerProfileManager
         // types.
         if (trackerProfileType == TrackerProfileType.PASSIVE_MONITORING) {
             // If the tracker profile is passive monitoring, then return all the types that can be reported in passive monitoring mode.
-            return Collection$_EL.stream(dataProviders.get())
+            return dataProviders.get().stream()
                     .map(DataProvider::getPassiveDataTypesSupported)
-                    .flatMap(dataTypes -> Collection$_EL.stream(dataTypes))
+                    .flatMap(dataTypes -> dataTypes.stream())
                     .filter(dataType -> TrackerProfileDataTypes.isDataTypeReported(trackerProfileType, dataType))
                     .collect(AndroidAccessToCollectors.toImmutableSet());
         } else {
             // If the tracker profile is either null or of type exercise, then return the types that are supported for exercise trackerprofile.
-            return Collection$_EL.stream(dataProviders.get())
+            return dataProviders.get().stream()
                     .map(DataProvider::getExerciseDataTypesSupported)
-                    .flatMap(dataTypes -> Collection$_EL.stream(dataTypes))
+                    .flatMap(dataTypes -> dataTypes.stream())
                     .filter(dataType -> TrackerProfileDataTypes.isDataTypeReported(trackerProfileType, dataType))
                     .collect(AndroidAccessToCollectors.toImmutableSet());
         }
@@ -727,8 +727,8 @@ public final class SimpleTrackerProfileManager
                 getDataTypesSupported(TrackerProfileType.PASSIVE_MONITORING), PassiveGoalsEvaluator.ALLOWED_DAILY_GOAL_DATA_TYPES)
                 .immutableCopy();
         return Stream.concat(
-                Collection$_EL.stream(dataProviders.get()).map(DataProvider::getPassiveGoalDataTypesSupported).flatMap(Collection$_EL::stream),
-                        Collection$_EL.stream(allowedDataTypes))
+                dataProviders.get().stream().map(DataProvider::getPassiveGoalDataTypesSupported).flatMap(Collection::stream),
+                        allowedDataTypes.stream())
                 .collect(AndroidAccessToCollectors.toImmutableSet());
     }
 
@@ -739,9 +739,9 @@ public final class SimpleTrackerProfileManager
 
     @Override
     public ImmutableSet<DataType> getPassiveOemDataTypesSupported() {
-        return Collection$_EL.stream(dataProviders.get())
+        return dataProviders.get().stream()
                 .map(DataProvider::getPassiveOemDataTypesSupported)
-                .flatMap(dataTypes -> Collection$_EL.stream(dataTypes))
+                .flatMap(dataTypes -> dataTypes.stream())
                 .collect(AndroidAccessToCollectors.toImmutableSet());
     }
 
@@ -1031,15 +1031,15 @@ public final class SimpleTrackerProfileManager
                 // If a data provider wants to get the workout trigger, notify the provider directly.
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.pauseTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only pause if there isn't an ongoing measure or prepare request for this
                     // provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)
-                            && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)
+                            && dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activePrepareDataTypes::contains)) {
                         // Only providers that actually pause are waited on.
                         if (dataProvider.shouldBeFlushed()) {
@@ -1070,12 +1070,12 @@ public final class SimpleTrackerProfileManager
             for (DataProvider dataProvider : dataProviders.get()) {
                 // Stops a previous warm-up whose provider supports none of the newly requested
                 // types and is not in use by the exercise or a measure.
-                if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).anyMatch(activePrepareDataTypes::contains)) {
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                if (dataProvider.getExerciseDataTypesSupported().stream().anyMatch(activePrepareDataTypes::contains)) {
+                    if (dataProvider.getExerciseDataTypesSupported().stream()
                             .noneMatch(dataType -> warmUpConfig.getDataTypes().contains(dataType))) {
-                        if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                        if (dataProvider.getExerciseDataTypesSupported().stream()
                                 .noneMatch(activeExerciseDataTypes::contains)) {
-                            if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                            if (dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activeMeasureRequests::contains)) {
                                 logger.atInfo().log("STPM: Stopping stale prepare %s", dataProvider.getExerciseDataTypesSupported());
                                 dataProvider.stopWarmUp();
@@ -1087,13 +1087,13 @@ public final class SimpleTrackerProfileManager
 
             for (DataProvider dataProvider : dataProviders.get()) {
                 // Only providers supporting HEART_RATE_BPM or LOCATION are ever warmed up.
-                if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(allowedPrepareDataTypes::contains)) {
+                if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(allowedPrepareDataTypes::contains)) {
                     continue;
                 }
                 // Only start the warm-up if this provider isn't already preparing.
-                if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).anyMatch(dataType -> warmUpConfig.getDataTypes().contains(dataType))) {
+                if (dataProvider.getExerciseDataTypesSupported().stream().anyMatch(dataType -> warmUpConfig.getDataTypes().contains(dataType))) {
                     // A provider already preparing is not warmed up again.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activePrepareDataTypes::contains)) {
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activePrepareDataTypes::contains)) {
                         logger.atInfo().log("STPM: Warming up %s", dataProvider.getExerciseDataTypesSupported());
                         dataProvider.warmUp();
                     }
@@ -1171,15 +1171,15 @@ public final class SimpleTrackerProfileManager
                 // If a data provider wants to get the workout trigger, notify the provider directly.
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.resumeTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only resume if there isn't an ongoing measure or prepare request for this
                     // provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)
-                            && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)
+                            && dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activePrepareDataTypes::contains)) {
                         dataProvider.resumeTracking();
                     }
@@ -1411,7 +1411,7 @@ public final class SimpleTrackerProfileManager
                 // A provider is started only if it supports a requested type that this profile
                 // reports, or if it wants workout triggers. The profile was set above, so
                 // getCurrentTrackerProfile() already returns the new one.
-                if (Collection$_EL.stream(requestedDataTypes).noneMatch(dataType -> {
+                if (requestedDataTypes.stream().noneMatch(dataType -> {
                     return TrackerProfileDataTypes.isDataTypeReported(getCurrentTrackerProfile(), dataType)
                             && dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 }) && !dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
@@ -1500,7 +1500,7 @@ public final class SimpleTrackerProfileManager
                 builder.setSamplingFrequencyId(SamplingFrequency.FASTEST.ordinal());
                 TrackerConfiguration config = builder.build();
 
-                Collection$_EL.stream(dataProviders.get())
+                dataProviders.get().stream()
                         .filter(provider -> provider.getExerciseDataTypesSupported().contains(dataType))
                         .forEach(provider -> provider.startTracking(config));
             }
@@ -1647,13 +1647,13 @@ public final class SimpleTrackerProfileManager
                 }
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.stopTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only stop tracking if there isn't an ongoing measure for this provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)) {
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)) {
                         if (dataProvider.shouldBeFlushed()
                                 && (getCurrentTrackerProfileStatus() != TrackerProfileStatus.PAUSING
                                         || getCurrentTrackerProfileStatus() != TrackerProfileStatus.PAUSED
@@ -1709,7 +1709,7 @@ public final class SimpleTrackerProfileManager
             if (activeExerciseDataTypes.contains(dataType) || activePrepareDataTypes.contains(dataType)) {
                 return;
             }
-            Collection$_EL.stream(dataProviders.get())
+            dataProviders.get().stream()
                     .filter(provider -> provider.getExerciseDataTypesSupported().contains(dataType))
                     .forEach(DataProvider::stopTracking);
         });

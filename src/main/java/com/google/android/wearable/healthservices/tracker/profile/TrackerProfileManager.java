@@ -16,7 +16,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * A {@link TrackerProfileManager} represents one particular type of Workout or Monitoring

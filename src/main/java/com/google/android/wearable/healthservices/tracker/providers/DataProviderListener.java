@@ -8,7 +8,7 @@ import androidx.health.services.client.data.PassiveGoal;
 import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileEvent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 import java.util.Set;

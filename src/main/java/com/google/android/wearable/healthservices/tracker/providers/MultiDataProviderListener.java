@@ -9,7 +9,7 @@ import com.google.android.wearable.healthservices.common.availability.TrackerMet
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileEvent;
 import com.google.common.collect.ImmutableList;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 import java.util.Set;

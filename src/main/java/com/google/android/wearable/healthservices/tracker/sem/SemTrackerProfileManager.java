@@ -49,7 +49,7 @@ import com.samsung.android.hardware.sensormanager.SemSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemSensorListener;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.google.android.wearable.healthservices.tracker.providers.asm;
 import com.google.android.wearable.healthservices.tracker.providers.SamplingFrequency;
 import com.google.common.time.Durations;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Class with configuration directions for sensors. This should hold all of the specific

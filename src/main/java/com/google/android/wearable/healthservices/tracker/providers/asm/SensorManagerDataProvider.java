@@ -24,7 +24,7 @@ import com.google.common.collect.Iterables;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.time.Durations;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;

@@ -12,8 +12,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 /** A {@link SensorAdapter} implementation for the {@link Sensor#TYPE_STEP_COUNTER}. */
 final class StepsSensorAdapter implements SensorAdapter {

@@ -18,9 +18,9 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.geometry.S2LatLng;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;
@@ -127,7 +127,7 @@ public final class DistanceDataProvider implements DerivedDataProvider {
     // Non-LOCATION points are skipped. Segments follow list order, each running from the previous
     // fix to this one.
     for (DataPoint dataPoint :
-        Collection$_EL.stream(dataPoints)
+        dataPoints.stream()
             .filter(dp -> dp.getDataType().equals(DataType.LOCATION))
             .collect(AndroidAccessToCollectors.toImmutableList())) {
       // Any received fix marks DISTANCE available, whatever the location availability last said.

@@ -18,9 +18,9 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList.Builder;
 import com.google.common.collect.ImmutableSet;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;
@@ -131,7 +131,7 @@ public final class ElevationDataProvider implements DerivedDataProvider {
     }
     Builder<DataPoint> dataPoints = ImmutableList.builder();
     for (DataPoint locationData :
-        Collection$_EL.stream(baseDataList)
+        baseDataList.stream()
             .filter(data -> data.getDataType().equals(DataType.LOCATION))
             .collect(AndroidAccessToCollectors.toImmutableList())) {
       // Any LOCATION point marks elevation AVAILABLE, even when it carries no altitude.

@@ -19,8 +19,8 @@ import com.google.common.collect.ImmutableList.Builder;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
+import java.util.Collection;
 
 import java.util.List;
 import java.util.Set;
@@ -101,7 +101,7 @@ public final class PaceDataProvider implements DerivedDataProvider {
       return;
     }
     ImmutableList<DataPoint> distanceDataList =
-            Collection$_EL.stream(baseDataList)
+            baseDataList.stream()
                     .filter(data -> data.getDataType().equals(DataType.DISTANCE))
                     .collect(AndroidAccessToCollectors.toImmutableList());
     // Unlike elevation, an empty batch is logged and the listener is not called at all.

@@ -18,9 +18,9 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;
@@ -73,7 +73,7 @@ public final class SpeedDataProvider implements DerivedDataProvider {
    */
   private Optional<ImmutableList<DataPoint>> getSpeed(List<DataPoint> dataPoints) {
     ImmutableList<DataPoint> distanceDataPoints =
-        Collection$_EL.stream(dataPoints)
+        dataPoints.stream()
             .filter(d -> d.getDataType().equals(DataType.DISTANCE))
             .collect(AndroidAccessToCollectors.toImmutableList());
     if (distanceDataPoints.isEmpty()) {

@@ -18,8 +18,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
+import java.util.Collection;
 
 import java.util.List;
 import java.util.Set;
@@ -109,7 +109,7 @@ public final class StepsPerMinuteDataProvider implements DerivedDataProvider {
       return;
     }
     ImmutableList<DataPoint> stepsDataPoints =
-        Collection$_EL.stream(dataPoints)
+        dataPoints.stream()
             .filter(d -> d.getDataType().equals(DataType.STEPS))
             .collect(AndroidAccessToCollectors.toImmutableList());
     // When the batch has no STEPS points, the listener is not called at all.

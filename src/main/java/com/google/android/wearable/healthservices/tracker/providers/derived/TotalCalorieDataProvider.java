@@ -7,9 +7,9 @@ import static com.google.android.wearable.healthservices.profile.ProfileInfoUtil
 import static com.google.android.wearable.healthservices.profile.ProfileInfoUtil.getWeightKgOrDefault;
 import static com.google.common.android.concurrent.ScheduledRepeatingTaskScheduler.scheduleRepeating;
 import static com.google.common.collect.Iterables.getOnlyElement;
-import static j$.time.Duration.ofDays;
-import static j$.time.Instant.ofEpochMilli;
-import static j$.time.ZoneId.systemDefault;
+import static java.time.Duration.ofDays;
+import static java.time.Instant.ofEpochMilli;
+import static java.time.ZoneId.systemDefault;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
 import androidx.health.services.client.data.DataPoint;
@@ -38,8 +38,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import j$.time.Duration;
-import j$.time.LocalDateTime;
+import java.time.Duration;
+import java.time.LocalDateTime;
 
 import unnamed.agx;
 

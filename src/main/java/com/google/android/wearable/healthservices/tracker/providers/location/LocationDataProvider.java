@@ -21,7 +21,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * A {@link DataProvider} that handles tracking {@link DataType#LOCATION}s using the standard {@link

@@ -19,7 +19,7 @@ import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.Activity
 import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.EventType;
 import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.Status;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.Clock;
 

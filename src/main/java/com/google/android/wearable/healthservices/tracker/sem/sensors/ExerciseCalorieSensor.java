@@ -25,8 +25,8 @@ import com.samsung.android.hardware.sensormanager.SemExerciseCalorieSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemExerciseCalorieSensorParam;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Arrays;
 

@@ -35,11 +35,11 @@ import com.samsung.android.hardware.sensormanager.SemExerciseSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemExerciseSensorParam;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -314,7 +314,7 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
     super(
         2,
         ImmutableSet.copyOf(
-            Collection$_EL.stream(SUPPORTED_TYPES_PER_EXERCISE.get(defaultExerciseType))
+            SUPPORTED_TYPES_PER_EXERCISE.get(defaultExerciseType).stream()
                 .filter(dataType -> !requestedDataTypes.isPresent()
                     || requestedDataTypes.get().contains(dataType))
                 .filter(

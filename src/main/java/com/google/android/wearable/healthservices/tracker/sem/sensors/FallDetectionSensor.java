@@ -11,7 +11,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.samsung.android.hardware.sensormanager.SemFallDetectionSensorAttribute;
 import com.samsung.android.hardware.sensormanager.SemFallDetectionSensorEvent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.Clock;
 

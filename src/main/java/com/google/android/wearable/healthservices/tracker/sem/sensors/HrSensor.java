@@ -27,8 +27,8 @@ import com.samsung.android.hardware.sensormanager.SemHrSensorParam.Flag;
 import com.samsung.android.hardware.sensormanager.SemHrSensorParam.OperationMode;
 import com.samsung.android.hardware.sensormanager.SemHrSensorParam.Type;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,8 +21,8 @@ import com.samsung.android.hardware.sensormanager.SemIndoorSwimmingSensorAttribu
 import com.samsung.android.hardware.sensormanager.SemIndoorSwimmingSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemIndoorSwimmingSensorParam;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Arrays;
 

@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.OffBodyListener;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Sensor that listens for off body detection events. */
 public class OffBodyDetectSensor implements SensorEventListener {

@@ -25,9 +25,9 @@ import com.samsung.android.hardware.sensormanager.SemOutdoorSwimmingSensorAttrib
 import com.samsung.android.hardware.sensormanager.SemOutdoorSwimmingSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemOutdoorSwimmingSensorParam;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.samsung.android.hardware.sensormanager.SemPedometerSensorAttribute;
 import com.samsung.android.hardware.sensormanager.SemPedometerSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemPedometerSensorParam;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import com.samsung.android.hardware.sensormanager.SemRepCountSensorAttribute;
 import com.samsung.android.hardware.sensormanager.SemRepCountSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemRepCountSensorParam;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.agx;
 

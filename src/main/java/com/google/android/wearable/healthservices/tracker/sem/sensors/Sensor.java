@@ -22,9 +22,9 @@ import com.samsung.android.hardware.sensormanager.SemSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemSensorListener;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.DesugarArrays;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Arrays;
 
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
@@ -76,7 +76,7 @@ public abstract class Sensor {
                   }
                   // The hook runs only if the current state is one of the allowed start states.
                   if (startStates != null
-                      && DesugarArrays.stream(startStates).noneMatch(v -> v == getSensorState())) {
+                      && Arrays.stream(startStates).noneMatch(v -> v == getSensorState())) {
                     logger
                         .atSevere()
                         .log(

@@ -14,7 +14,7 @@ import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorParam.EventType;
 import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorParam.Status;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import unnamed.Clock;
 

@@ -14,7 +14,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.samsung.android.hardware.sensormanager.SemStairTrackerSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemStairTrackerSensorParam;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.Clock;
 

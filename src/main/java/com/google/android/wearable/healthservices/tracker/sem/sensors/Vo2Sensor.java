@@ -16,7 +16,7 @@ import com.samsung.android.hardware.sensormanager.SemVo2SensorAttribute;
 import com.samsung.android.hardware.sensormanager.SemVo2SensorEvent;
 import com.samsung.android.hardware.sensormanager.SemVo2SensorParam;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import unnamed.Clock;
 

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.sem.tracker;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** The activity state controller informed of sleep state changes. */
 public interface ActivityStateController {

@@ -20,8 +20,8 @@ import com.samsung.android.hardware.sensormanager.SemHrSensorParam;
 import com.samsung.android.hardware.sensormanager.SemHrSensorParam.OperationMode;
 import com.samsung.android.hardware.sensormanager.SemHrSensorParam.Type;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;

@@ -13,7 +13,7 @@ import com.google.android.wearable.healthservices.common.availability.TrackerMet
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;

@@ -10,8 +10,8 @@ import com.google.android.wearable.healthservices.tracker.sem.sensors.Sensor;
 import com.google.android.wearable.healthservices.tracker.sem.sensors.SleepDetectorSensor;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import unnamed.Clock;
 

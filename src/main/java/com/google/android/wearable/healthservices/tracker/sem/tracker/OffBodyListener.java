@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.sem.tracker;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Interface for a listener to be informed about an off body event detection. */
 public interface OffBodyListener {

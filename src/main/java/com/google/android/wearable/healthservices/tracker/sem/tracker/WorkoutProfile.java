@@ -24,7 +24,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.samsung.android.hardware.sensormanager.SemExerciseSensorParam;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Profile for handling a workout. */
 public class WorkoutProfile extends TrackerProfile {

@@ -2,7 +2,7 @@ package com.google.android.libraries.wear.whs.testing.sensors.synthetic;
 
 import androidx.health.services.client.data.ExerciseType;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Primitives cannot be null, so set$0 records which ones were assigned; object properties are

@@ -2,7 +2,7 @@ package com.google.android.libraries.wear.whs.testing.sensors.synthetic;
 
 import androidx.health.services.client.data.ExerciseType;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Only the builder rejects a null exerciseType or duration, yet equals and hashCode call methods

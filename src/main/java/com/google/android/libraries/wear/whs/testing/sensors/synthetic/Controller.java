@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Utility class for simulating events from a synthetic user by sending broadcasts to WHS.

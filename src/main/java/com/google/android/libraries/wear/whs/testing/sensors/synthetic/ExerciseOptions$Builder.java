@@ -2,7 +2,7 @@ package com.google.android.libraries.wear.whs.testing.sensors.synthetic;
 
 import androidx.health.services.client.data.ExerciseType;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Builder for ExerciseOptions. */
 public abstract class ExerciseOptions$Builder {

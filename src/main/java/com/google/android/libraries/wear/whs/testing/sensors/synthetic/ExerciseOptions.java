@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.health.services.client.data.ExerciseType;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Contains options to configure the synthetic user's simulated exercise. Use the various

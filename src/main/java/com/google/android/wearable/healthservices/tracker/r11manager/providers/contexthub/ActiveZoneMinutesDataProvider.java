@@ -24,12 +24,12 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -99,7 +99,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
     }
 
     private List<Double> createAzmCounters(double... doubles) {
-        return DesugarArrays.stream(doubles).boxed().collect(Collectors.toList());
+        return Arrays.stream(doubles).boxed().collect(Collectors.toList());
     }
 
     /**
@@ -170,7 +170,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
 
         // Keep only the entries carrying zone minutes data.
         Stream<beb> processData =
-                (Stream<beb>) Collection$_EL.stream(response.e)
+                (Stream<beb>) response.e.stream()
                         .filter(data -> data.a == 10);
 
         // The filtered stream is consumed by exactly one of the two branches below.

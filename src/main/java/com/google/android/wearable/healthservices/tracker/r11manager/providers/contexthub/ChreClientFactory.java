@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Creates a {@link ChreClient} instance for the specified {@link

@@ -4,7 +4,7 @@ import android.hardware.location.ContextHubManager;
 
 import com.google.common.flogger.GoogleLogger;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 final class ChreClientFactoryImpl implements ChreClientFactory {
   private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();

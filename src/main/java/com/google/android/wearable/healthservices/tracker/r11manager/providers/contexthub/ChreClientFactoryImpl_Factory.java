@@ -2,7 +2,7 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import android.hardware.location.ContextHubManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import unnamed.Factory;
 import unnamed.Provider;

@@ -29,10 +29,10 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -147,7 +147,7 @@ import unnamed.tm;
   private void onProtoResponse(bec response) {
     // Keep only the entries that carry distance data.
     Stream<beb> incomingDistanceData =
-        Collection$_EL.stream(response.e).filter(entry -> entry.a == 2);
+        response.e.stream().filter(entry -> entry.a == 2);
 
     // A set 0x10 bit with a GNSS-loss flag of 1 ends handling here. The message's distance,
     // location, calibration and flush content are all skipped; only the unavailabilities for the
@@ -199,7 +199,7 @@ import unnamed.tm;
                     }
                     return dataPointsForCurrentMessage.build();
                   })
-              .flatMap(Collection$_EL::stream)
+              .flatMap(Collection::stream)
               .collect(AndroidAccessToCollectors.toImmutableList());
       // Active distance and speed points are forwarded only if location is on or the workout is
       // pedestrian. Otherwise they are silently dropped, and non-location availability is not
@@ -220,7 +220,7 @@ import unnamed.tm;
     }
 
     ImmutableList<DataPoint> locationDataPoints =
-            Collection$_EL.stream(response.g)
+            response.g.stream()
                     .map(
                             locationData -> {
                               Duration nanoAppTimestamp = Duration.ofNanos(locationData.b);

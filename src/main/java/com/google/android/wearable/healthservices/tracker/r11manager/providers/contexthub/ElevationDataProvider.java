@@ -28,13 +28,12 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -534,7 +533,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
 
   private void onProtoResponse(ElevationResponse response) {
     Stream<ElevationEvent> elevationEventStream =
-        Collection$_EL.stream(response.getEventsList())
+        response.getEventsList().stream()
             .filter(
                 it ->
                     it.getDataCase() == DataCase.ABSOLUTE_ELEVATION
@@ -649,7 +648,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
   private ImmutableMap<String, ElevationTile> getTiles(Collection<String> unfetchedTiles) {
     List<ElevationMapEntity> fetchedTiles = new ArrayList<>(unfetchedTiles.size());
     ImmutableList<String> missedTiles =
-        Collection$_EL.stream(unfetchedTiles)
+        unfetchedTiles.stream()
             .map(tile -> populateHitOrReturnMiss(tile, fetchedTiles))
             .flatMap(tile -> tile.map(Stream::of).orElse(Stream.empty()))
             .collect(AndroidAccessToCollectors.toImmutableList());
@@ -663,7 +662,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
             fetchedTiles.add(entity);
           });
     }
-    return Collection$_EL.stream(fetchedTiles)
+    return fetchedTiles.stream()
         .collect(
             AndroidAccessToCollectors.toImmutableMap(
                 ElevationMapEntity::tileKey, ElevationMapEntity::tileData));

@@ -22,9 +22,9 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -212,7 +212,7 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
 
     // Payload case 13 holds heart rate notification data.
     Stream<Item> onlyNotificationDataStream =
-        Collection$_EL.stream(response.items)
+        response.items.stream()
             .filter(item -> item.payloadCase == 13);
 
     // Items are handled one by one in list order. An empty list, or one with no notification

@@ -23,11 +23,11 @@ import com.google.common.time.TimeSource;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -268,7 +268,7 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
     }
 
     // Entries with case 9 carry the site data payload.
-    ImmutableList<DataPoint> dataPoints = Collection$_EL.stream(response.e)
+    ImmutableList<DataPoint> dataPoints = response.e.stream()
         .filter(item -> item.a == 9)
         .map(item -> {
               Duration reportingTime = Duration.ofNanos(item.c);

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 final class SampleData<E> {
 

@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub;
 
-import j$.time.Duration;
-import j$.util.Objects;
+import java.time.Duration;
+import java.util.Objects;
 
 import java.util.Locale;
 

@@ -25,8 +25,8 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
+import java.util.Collection;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -90,7 +90,7 @@ final class SleepDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
       // Don't send any data to platform if we are not passively tracking
       return;
     }
-    Collection$_EL.stream(response.events)
+    response.events.stream()
         .filter(event -> event.payloadCase == PAYLOAD_CASE_SLEEP_STATE_VALUE)
         .forEach(
             event -> {

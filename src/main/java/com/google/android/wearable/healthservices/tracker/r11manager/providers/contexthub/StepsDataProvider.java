@@ -19,10 +19,10 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -324,7 +324,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
    private void onProtoResponse(NanoAppResponse protoResponse) {
 
       var stepCountStream =
-            Collection$_EL.stream(protoResponse.events)
+            protoResponse.events.stream()
                   .filter(event -> event.payloadCase == STEP_COUNT_PAYLOAD_CASE);
 
       if (nanoAppManager.isPassiveResponse(protoResponse)) {

@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.tracker.defaultmanager.provid
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.time.Durations;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import unnamed.agx;
 

@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.tracker.defaultmanager.provid
 
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.Random;
 

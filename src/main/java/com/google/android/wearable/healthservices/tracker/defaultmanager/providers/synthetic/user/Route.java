@@ -7,10 +7,10 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.geometry.S2EdgeUtil;
 import com.google.common.geometry.S2LatLng;
 
-import j$.nio.charset.StandardCharsets;
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -122,7 +122,7 @@ public final class Route {
       return Optional.empty();
     }
     // lat and lon are read as degrees.
-    ImmutableList<S2LatLng> points = Collection$_EL.stream(data.results)
+    ImmutableList<S2LatLng> points = data.results.stream()
         .map(latlng -> S2LatLng.fromDegrees(latlng.lat, latlng.lon))
         .collect(AndroidAccessToCollectors.toImmutableList());
     return Optional.of(new Route(points, speedMonitor));
