@@ -17,7 +17,7 @@ import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
 import com.google.android.wearable.healthservices.tracker.sem.SemTrackerProfileManager;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Provides the tracker profile manager and the exercise goal evaluator used by the tracker.
@@ -38,7 +38,7 @@ abstract class SemTrackerManagerModule {
       SimpleTrackerProfileManager simpleTrackerProfileManager,
       DailyMetricsManager dailyMetricsManager,
       PassiveGoalsEvaluator passiveGoalsEvaluator,
-      agx clock) {
+      Clock clock) {
     // Only the FINE_WINE platform gets a new SemTrackerProfileManager on each call. Every other
     // platform, including a null platform value, gets the injected simple manager.
     if (providerSwitch.getProviderPlatform() == Platform.FINE_WINE) {
@@ -62,7 +62,7 @@ abstract class SemTrackerManagerModule {
    * listener and the clock.
    */
   static ExerciseGoalEvaluatorInterface provideExerciseGoalEvaluator(
-      DataProviderListener listener, agx clock) {
+      DataProviderListener listener, Clock clock) {
     return DefaultExerciseGoalEvaluator.create(listener, clock);
   }
 }

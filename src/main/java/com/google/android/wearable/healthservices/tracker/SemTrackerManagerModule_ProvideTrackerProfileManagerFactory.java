@@ -12,9 +12,9 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.SimpleT
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.ia;
 
 /**
@@ -22,28 +22,28 @@ import unnamed.ia;
  * platform is checked. On the FINE_WINE path each call yields a distinct SemTrackerProfileManager;
  * otherwise it yields whatever the simple manager provider returns.
  */
-public final class SemTrackerManagerModule_ProvideTrackerProfileManagerFactory implements bkx<TrackerProfileManager> {
-  private final bmr<Context> appContextProvider;
+public final class SemTrackerManagerModule_ProvideTrackerProfileManagerFactory implements Factory<TrackerProfileManager> {
+  private final Provider<Context> appContextProvider;
 
-  private final bmr<DataListener> dataListenerProvider;
+  private final Provider<DataListener> dataListenerProvider;
 
-  private final bmr<AvailabilityManager> availabilityManagerProvider;
+  private final Provider<AvailabilityManager> availabilityManagerProvider;
 
-  private final bmr<LocationModeMonitor> locationModeMonitorProvider;
+  private final Provider<LocationModeMonitor> locationModeMonitorProvider;
 
-  private final bmr<HsEventRecorder> hsEventRecorderProvider;
+  private final Provider<HsEventRecorder> hsEventRecorderProvider;
 
-  private final bmr<ProviderSwitch> providerSwitchProvider;
+  private final Provider<ProviderSwitch> providerSwitchProvider;
 
-  private final bmr<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider;
+  private final Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider;
 
-  private final bmr<DailyMetricsManager> dailyMetricsManagerProvider;
+  private final Provider<DailyMetricsManager> dailyMetricsManagerProvider;
 
-  private final bmr<PassiveGoalsEvaluator> passiveGoalsEvaluatorProvider;
+  private final Provider<PassiveGoalsEvaluator> passiveGoalsEvaluatorProvider;
 
-  private final bmr<agx> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public static TrackerProfileManager provideTrackerProfileManager(Context appContext, DataListener dataListener, AvailabilityManager availabilityManager, LocationModeMonitor locationModeMonitor, HsEventRecorder hsEventRecorder, ProviderSwitch providerSwitch, SimpleTrackerProfileManager simpleTrackerProfileManager, DailyMetricsManager dailyMetricsManager, PassiveGoalsEvaluator passiveGoalsEvaluator, agx clock) {
+  public static TrackerProfileManager provideTrackerProfileManager(Context appContext, DataListener dataListener, AvailabilityManager availabilityManager, LocationModeMonitor locationModeMonitor, HsEventRecorder hsEventRecorder, ProviderSwitch providerSwitch, SimpleTrackerProfileManager simpleTrackerProfileManager, DailyMetricsManager dailyMetricsManager, PassiveGoalsEvaluator passiveGoalsEvaluator, Clock clock) {
     // The module call chooses between the two managers; this method adds only the check below.
     TrackerProfileManager trackerProfileManager = SemTrackerManagerModule.provideTrackerProfileManager(appContext, dataListener, availabilityManager, locationModeMonitor, hsEventRecorder, providerSwitch, simpleTrackerProfileManager, dailyMetricsManager, passiveGoalsEvaluator, clock);
     // Non-null check on the provided value
@@ -64,7 +64,7 @@ public final class SemTrackerManagerModule_ProvideTrackerProfileManagerFactory i
    * Only stores the providers. None is read until get(), so constructing the factory triggers no
    * dependency lookups.
    */
-  public SemTrackerManagerModule_ProvideTrackerProfileManagerFactory(final bmr<Context> appContextProvider, final bmr<DataListener> dataListenerProvider, final bmr<AvailabilityManager> availabilityManagerProvider, final bmr<LocationModeMonitor> locationModeMonitorProvider, final bmr<HsEventRecorder> hsEventRecorderProvider, final bmr<ProviderSwitch> providerSwitchProvider, final bmr<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider, final bmr<DailyMetricsManager> dailyMetricsManagerProvider, final bmr<PassiveGoalsEvaluator> passiveGoalsEvaluatorProvider, final bmr<agx> clockProvider  ) {
+  public SemTrackerManagerModule_ProvideTrackerProfileManagerFactory(final Provider<Context> appContextProvider, final Provider<DataListener> dataListenerProvider, final Provider<AvailabilityManager> availabilityManagerProvider, final Provider<LocationModeMonitor> locationModeMonitorProvider, final Provider<HsEventRecorder> hsEventRecorderProvider, final Provider<ProviderSwitch> providerSwitchProvider, final Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider, final Provider<DailyMetricsManager> dailyMetricsManagerProvider, final Provider<PassiveGoalsEvaluator> passiveGoalsEvaluatorProvider, final Provider<Clock> clockProvider  ) {
         this.appContextProvider = appContextProvider;
         this.dataListenerProvider = dataListenerProvider;
         this.availabilityManagerProvider = availabilityManagerProvider;
@@ -80,7 +80,7 @@ public final class SemTrackerManagerModule_ProvideTrackerProfileManagerFactory i
   /**
    * Equivalent to the constructor.
    */
-  public static SemTrackerManagerModule_ProvideTrackerProfileManagerFactory create(final bmr<Context> appContextProvider, final bmr<DataListener> dataListenerProvider, final bmr<AvailabilityManager> availabilityManagerProvider, final bmr<LocationModeMonitor> locationModeMonitorProvider, final bmr<HsEventRecorder> hsEventRecorderProvider, final bmr<ProviderSwitch> providerSwitchProvider, final bmr<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider, final bmr<DailyMetricsManager> dailyMetricsManagerProvider, final bmr<PassiveGoalsEvaluator> passiveGoalsEvaluatorProvider, final bmr<agx> clockProvider) {
+  public static SemTrackerManagerModule_ProvideTrackerProfileManagerFactory create(final Provider<Context> appContextProvider, final Provider<DataListener> dataListenerProvider, final Provider<AvailabilityManager> availabilityManagerProvider, final Provider<LocationModeMonitor> locationModeMonitorProvider, final Provider<HsEventRecorder> hsEventRecorderProvider, final Provider<ProviderSwitch> providerSwitchProvider, final Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider, final Provider<DailyMetricsManager> dailyMetricsManagerProvider, final Provider<PassiveGoalsEvaluator> passiveGoalsEvaluatorProvider, final Provider<Clock> clockProvider) {
     return new SemTrackerManagerModule_ProvideTrackerProfileManagerFactory(appContextProvider, dataListenerProvider, availabilityManagerProvider, locationModeMonitorProvider, hsEventRecorderProvider, providerSwitchProvider, simpleTrackerProfileManagerProvider, dailyMetricsManagerProvider, passiveGoalsEvaluatorProvider, clockProvider);
   }
 }

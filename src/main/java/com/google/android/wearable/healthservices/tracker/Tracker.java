@@ -50,7 +50,7 @@ import java.util.Set;
 
 import unnamed.BatteryMetricServiceProvider;
 import unnamed.Checks;
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.Logs;
 import unnamed.PartialDate;
 

@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.tracker;
 
 import androidx.health.services.client.data.AutoExerciseCapabilities;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A {@link Factory} for generating {@link AutoExerciseCapabilities} injected by {@link

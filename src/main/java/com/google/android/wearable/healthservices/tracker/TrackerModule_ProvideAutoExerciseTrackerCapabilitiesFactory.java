@@ -4,8 +4,8 @@ import androidx.health.services.client.data.AutoExerciseCapabilities;
 
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A {@link Factory} for generating {@link AutoExerciseCapabilities} injected by {@link

@@ -3,15 +3,15 @@ package com.google.android.wearable.healthservices.tracker;
 import com.google.android.wearable.healthservices.common.capabilities.ExerciseCapabilityBuilder;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Recomputes exercise capabilities on every get(), so each call walks the profile map and queries
  * the manager again. The factory stores only the provider.
  */
-public final class TrackerModule_ProvideDeviceCapabilitiesFactory implements bkx<ExerciseCapabilityBuilder> {
-  private final bmr<TrackerProfileManager> trackerProfileManagerProvider;
+public final class TrackerModule_ProvideDeviceCapabilitiesFactory implements Factory<ExerciseCapabilityBuilder> {
+  private final Provider<TrackerProfileManager> trackerProfileManagerProvider;
 
   public static ExerciseCapabilityBuilder provideDeviceCapabilities(TrackerProfileManager trackerProfileManager) {
     return TrackerModule.provideDeviceCapabilities(trackerProfileManager);
@@ -22,11 +22,11 @@ public final class TrackerModule_ProvideDeviceCapabilitiesFactory implements bkx
     return provideDeviceCapabilities(trackerProfileManagerProvider.get());
   }
 
-  public TrackerModule_ProvideDeviceCapabilitiesFactory(final bmr<TrackerProfileManager> trackerProfileManagerProvider  ) {
+  public TrackerModule_ProvideDeviceCapabilitiesFactory(final Provider<TrackerProfileManager> trackerProfileManagerProvider  ) {
         this.trackerProfileManagerProvider = trackerProfileManagerProvider;
     }
 
-  public static TrackerModule_ProvideDeviceCapabilitiesFactory create(final bmr<TrackerProfileManager> trackerProfileManagerProvider) {
+  public static TrackerModule_ProvideDeviceCapabilitiesFactory create(final Provider<TrackerProfileManager> trackerProfileManagerProvider) {
     return new TrackerModule_ProvideDeviceCapabilitiesFactory(trackerProfileManagerProvider);
   }
 }

@@ -3,17 +3,17 @@ package com.google.android.wearable.healthservices.tracker;
 import com.google.android.wearable.healthservices.common.capabilities.PassiveCapabilityBuilder;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Combines the base passive capabilities with the manager's OEM data types and returns a new
  * builder instead of changing the one it was given.
  */
-public final class TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory implements bkx<PassiveCapabilityBuilder> {
-  private final bmr<PassiveCapabilityBuilder> passiveCapabilityBuilderProvider;
+public final class TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory implements Factory<PassiveCapabilityBuilder> {
+  private final Provider<PassiveCapabilityBuilder> passiveCapabilityBuilderProvider;
 
-  private final bmr<TrackerProfileManager> trackerProfileManagerProvider;
+  private final Provider<TrackerProfileManager> trackerProfileManagerProvider;
 
   public static PassiveCapabilityBuilder provideOemPassiveMonitoringCapabilities(PassiveCapabilityBuilder capabilityBuilder, TrackerProfileManager trackerProfileManager) {
     return TrackerModule.provideOemPassiveMonitoringCapabilities(capabilityBuilder, trackerProfileManager);
@@ -25,14 +25,14 @@ public final class TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory 
     return provideOemPassiveMonitoringCapabilities(passiveCapabilityBuilderProvider.get(), trackerProfileManagerProvider.get());
   }
 
-  public TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory(final bmr<PassiveCapabilityBuilder> passiveCapabilityBuilderProvider,
-      final bmr<TrackerProfileManager> trackerProfileManagerProvider  ) {
+  public TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory(final Provider<PassiveCapabilityBuilder> passiveCapabilityBuilderProvider,
+      final Provider<TrackerProfileManager> trackerProfileManagerProvider  ) {
         this.passiveCapabilityBuilderProvider = passiveCapabilityBuilderProvider;
         this.trackerProfileManagerProvider = trackerProfileManagerProvider;
     }
 
-  public static TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory create(final bmr<PassiveCapabilityBuilder> passiveCapabilityBuilderProvider,
-      final bmr<TrackerProfileManager> trackerProfileManagerProvider) {
+  public static TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory create(final Provider<PassiveCapabilityBuilder> passiveCapabilityBuilderProvider,
+      final Provider<TrackerProfileManager> trackerProfileManagerProvider) {
     return new TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory(passiveCapabilityBuilderProvider, trackerProfileManagerProvider);
   }
 }

@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.tracker;
 import com.google.android.wearable.healthservices.common.capabilities.PassiveCapabilityBuilder;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves the TrackerProfileManager from its provider and passes it to

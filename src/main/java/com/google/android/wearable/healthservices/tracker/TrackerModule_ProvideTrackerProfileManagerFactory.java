@@ -10,9 +10,9 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.SimpleT
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Factory} for generating {@link TrackerProfileManager} injected by {@link

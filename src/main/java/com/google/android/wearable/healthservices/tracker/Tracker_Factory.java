@@ -7,9 +7,9 @@ import com.google.android.wearable.healthservices.tracker.configuration.Dataprov
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 
 import unnamed.BatteryMetricService;
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one Provider per Tracker constructor argument. Nothing is resolved when the factory is

@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.tracker.configuration;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

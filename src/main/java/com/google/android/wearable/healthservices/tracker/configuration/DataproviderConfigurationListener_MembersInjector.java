@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.tracker.configuration;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

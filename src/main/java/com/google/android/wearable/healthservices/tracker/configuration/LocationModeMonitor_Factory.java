@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.tracker.configuration;
 import android.content.Context;
 import android.location.LocationManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class LocationModeMonitor_Factory implements Factory<LocationModeMonitor> {
   private final Provider<Context> contextProvider;

@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.tracker.configuration;
 import android.content.Context;
 import android.os.PowerManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ScreenStateMonitor_Factory implements Factory<ScreenStateMonitor> {
   private final Provider<Context> contextProvider;

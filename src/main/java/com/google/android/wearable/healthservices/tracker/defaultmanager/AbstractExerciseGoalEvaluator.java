@@ -31,7 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Base class for all default exercise goal evaluators, handles basic goal processing. */
 public abstract class AbstractExerciseGoalEvaluator implements ExerciseGoalEvaluatorInterface {

@@ -8,7 +8,7 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Exercise goal evaluator that tracks goals based on normal DataPoints. */
 public final class DefaultExerciseGoalEvaluator extends AbstractExerciseGoalEvaluator {

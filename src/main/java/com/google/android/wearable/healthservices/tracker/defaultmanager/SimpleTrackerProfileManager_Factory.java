@@ -13,11 +13,11 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import java.util.Set;
 
-import unnamed.Clock;
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Builds a SimpleTrackerProfileManager from twelve providers. Every get() call constructs a new

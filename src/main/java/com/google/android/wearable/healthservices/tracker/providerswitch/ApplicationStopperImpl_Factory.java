@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.providerswitch;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ApplicationStopperImpl_Factory implements Factory<ApplicationStopperImpl> {
   @Override

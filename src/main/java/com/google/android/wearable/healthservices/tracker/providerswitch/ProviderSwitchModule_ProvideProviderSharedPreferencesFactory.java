@@ -3,9 +3,9 @@ package com.google.android.wearable.healthservices.tracker.providerswitch;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns the preferences from the same named file on every get(), so all callers read one stored

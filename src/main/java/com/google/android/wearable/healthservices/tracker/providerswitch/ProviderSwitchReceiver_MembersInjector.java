@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.tracker.providerswitch;
 
 import com.google.android.wearable.healthservices.dev.DevOptions;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

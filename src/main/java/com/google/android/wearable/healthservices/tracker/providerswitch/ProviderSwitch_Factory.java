@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.tracker.providerswitch;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

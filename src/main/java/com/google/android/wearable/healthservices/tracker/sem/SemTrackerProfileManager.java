@@ -62,7 +62,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Primary class responsible for tracker profile management on the SEM platform.
@@ -315,7 +315,7 @@ public class SemTrackerProfileManager implements TrackerProfileManager, OffBodyL
       HsEventRecorder hsEventRecorder,
       DailyMetricsManager dailyMetricsManager,
       PassiveGoalsEvaluator passiveGoalsEvaluator,
-      agx debugDataCollector) {
+      Clock debugDataCollector) {
     this.context = context;
     this.dataListener = dataListener;
     this.availabilityManager = availabilityManager;

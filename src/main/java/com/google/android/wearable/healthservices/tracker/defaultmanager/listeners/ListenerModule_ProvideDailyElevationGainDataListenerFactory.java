@@ -4,8 +4,8 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.SimpleT
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.derived.DerivedDataProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the daily elevation-gain listener from the Providers given at construction. It holds no

@@ -4,8 +4,8 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.SimpleT
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.derived.DerivedDataProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the distance listener, built from the manager plus the speed, pace and daily distance

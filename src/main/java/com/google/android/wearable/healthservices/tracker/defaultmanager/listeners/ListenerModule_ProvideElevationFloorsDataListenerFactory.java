@@ -4,8 +4,8 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.SimpleT
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.derived.DerivedDataProvider;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the elevation-floors listener; the list it builds matches the one from the floors

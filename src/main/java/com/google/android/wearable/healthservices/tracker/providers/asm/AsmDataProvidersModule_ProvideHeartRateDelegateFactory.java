@@ -4,28 +4,28 @@ import android.hardware.SensorManager;
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AsmDataProvidersModule_ProvideHeartRateDelegateFactory implements bkx<SensorManagerDataProvider> {
-  private final bmr<HeartRateSensorAdapter> exerciseHrSensorAdapterProvider;
+public final class AsmDataProvidersModule_ProvideHeartRateDelegateFactory implements Factory<SensorManagerDataProvider> {
+  private final Provider<HeartRateSensorAdapter> exerciseHrSensorAdapterProvider;
 
-  private final bmr<HeartRateSensorAdapter> passiveHrSensorAdapterProvider;
+  private final Provider<HeartRateSensorAdapter> passiveHrSensorAdapterProvider;
 
-  private final bmr<SensorManager> sensorManagerProvider;
+  private final Provider<SensorManager> sensorManagerProvider;
 
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
   // Only stores the suppliers; none is queried until get() runs.
   public AsmDataProvidersModule_ProvideHeartRateDelegateFactory(
-      bmr<HeartRateSensorAdapter> exerciseHrSensorAdapterProvider,
-      bmr<HeartRateSensorAdapter> passiveHrSensorAdapterProvider,
-      bmr<SensorManager> sensorManagerProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider) {
+      Provider<HeartRateSensorAdapter> exerciseHrSensorAdapterProvider,
+      Provider<HeartRateSensorAdapter> passiveHrSensorAdapterProvider,
+      Provider<SensorManager> sensorManagerProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider) {
     this.exerciseHrSensorAdapterProvider = exerciseHrSensorAdapterProvider;
     this.passiveHrSensorAdapterProvider = passiveHrSensorAdapterProvider;
     this.sensorManagerProvider = sensorManagerProvider;
@@ -40,10 +40,10 @@ public final class AsmDataProvidersModule_ProvideHeartRateDelegateFactory implem
   }
 
   public static AsmDataProvidersModule_ProvideHeartRateDelegateFactory create(
-      bmr<HeartRateSensorAdapter> exerciseHrSensorAdapterProvider,
-      bmr<HeartRateSensorAdapter> passiveHrSensorAdapterProvider,
-      bmr<SensorManager> sensorManagerProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider) {
+      Provider<HeartRateSensorAdapter> exerciseHrSensorAdapterProvider,
+      Provider<HeartRateSensorAdapter> passiveHrSensorAdapterProvider,
+      Provider<SensorManager> sensorManagerProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider) {
     return new AsmDataProvidersModule_ProvideHeartRateDelegateFactory(exerciseHrSensorAdapterProvider, passiveHrSensorAdapterProvider, sensorManagerProvider, dataProviderListenerProvider);
   }
 

@@ -4,28 +4,28 @@ import android.hardware.SensorManager;
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AsmDataProvidersModule_ProvideStepsDelegateFactory implements bkx<SensorManagerDataProvider> {
-  private final bmr<StepsSensorAdapter> exerciseStepsSensorAdapterProvider;
+public final class AsmDataProvidersModule_ProvideStepsDelegateFactory implements Factory<SensorManagerDataProvider> {
+  private final Provider<StepsSensorAdapter> exerciseStepsSensorAdapterProvider;
 
-  private final bmr<StepsSensorAdapter> passiveStepsSensorAdapterProvider;
+  private final Provider<StepsSensorAdapter> passiveStepsSensorAdapterProvider;
 
-  private final bmr<SensorManager> sensorManagerProvider;
+  private final Provider<SensorManager> sensorManagerProvider;
 
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
   // Only stores the suppliers; none is queried until get() runs.
   public AsmDataProvidersModule_ProvideStepsDelegateFactory(
-      bmr<StepsSensorAdapter> exerciseStepsSensorAdapterProvider,
-      bmr<StepsSensorAdapter> passiveStepsSensorAdapterProvider,
-      bmr<SensorManager> sensorManagerProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider) {
+      Provider<StepsSensorAdapter> exerciseStepsSensorAdapterProvider,
+      Provider<StepsSensorAdapter> passiveStepsSensorAdapterProvider,
+      Provider<SensorManager> sensorManagerProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider) {
     this.exerciseStepsSensorAdapterProvider = exerciseStepsSensorAdapterProvider;
     this.passiveStepsSensorAdapterProvider = passiveStepsSensorAdapterProvider;
     this.sensorManagerProvider = sensorManagerProvider;
@@ -40,10 +40,10 @@ public final class AsmDataProvidersModule_ProvideStepsDelegateFactory implements
   }
 
   public static AsmDataProvidersModule_ProvideStepsDelegateFactory create(
-      bmr<StepsSensorAdapter> exerciseStepsSensorAdapterProvider,
-      bmr<StepsSensorAdapter> passiveStepsSensorAdapterProvider,
-      bmr<SensorManager> sensorManagerProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider) {
+      Provider<StepsSensorAdapter> exerciseStepsSensorAdapterProvider,
+      Provider<StepsSensorAdapter> passiveStepsSensorAdapterProvider,
+      Provider<SensorManager> sensorManagerProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider) {
     return new AsmDataProvidersModule_ProvideStepsDelegateFactory(exerciseStepsSensorAdapterProvider, passiveStepsSensorAdapterProvider, sensorManagerProvider, dataProviderListenerProvider);
   }
 

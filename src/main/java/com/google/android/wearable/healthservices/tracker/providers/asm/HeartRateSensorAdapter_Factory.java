@@ -2,18 +2,18 @@ package com.google.android.wearable.healthservices.tracker.providers.asm;
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class HeartRateSensorAdapter_Factory implements bkx<HeartRateSensorAdapter> {
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+public final class HeartRateSensorAdapter_Factory implements Factory<HeartRateSensorAdapter> {
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
   public HeartRateSensorAdapter_Factory(
-      bmr<DataProviderListener> dataProviderListenerProvider) {
+      Provider<DataProviderListener> dataProviderListenerProvider) {
     this.dataProviderListenerProvider = dataProviderListenerProvider;
   }
 
@@ -25,7 +25,7 @@ public final class HeartRateSensorAdapter_Factory implements bkx<HeartRateSensor
   }
 
   public static HeartRateSensorAdapter_Factory create(
-      bmr<DataProviderListener> dataProviderListenerProvider) {
+      Provider<DataProviderListener> dataProviderListenerProvider) {
     return new HeartRateSensorAdapter_Factory(dataProviderListenerProvider);
   }
 

@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.tracker.providers.asm;
 import android.content.Context;
 import android.hardware.SensorManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.Preconditions;
 
 /**

@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.tracker.providers.asm;
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that creates a new adapter on every get(), so instances are never shared.

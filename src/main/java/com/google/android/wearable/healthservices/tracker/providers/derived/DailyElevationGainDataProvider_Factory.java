@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.tracker.providers.derived;
 import com.google.android.wearable.healthservices.common.datastore.DailyMetricsManager;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
         "unchecked",

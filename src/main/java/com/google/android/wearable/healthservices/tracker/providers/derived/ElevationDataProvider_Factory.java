@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.tracker.providers.derived;
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ElevationDataProvider around a listener freshly obtained from the

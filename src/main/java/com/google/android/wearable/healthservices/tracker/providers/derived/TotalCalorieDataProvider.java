@@ -41,7 +41,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import java.time.Duration;
 import java.time.LocalDateTime;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * A {@link DataProvider} for {@link DataType#TOTAL_CALORIES}.
@@ -61,7 +61,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
   private final ProfileStorage profile;
   private final ListeningScheduledExecutorService executorService;
   private final ListeningExecutorService lightweightExecutor;
-  private final agx clock;
+  private final Clock clock;
 
   /**
    * Written only while holding the instance lock; outside readers go through the synchronized
@@ -178,7 +178,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
 
   public TotalCalorieDataProvider(DataProviderListener dataProviderListener, ProfileStorage profile,
       ListeningScheduledExecutorService executorService, ListeningExecutorService lightweightExecutor,
-      agx clock) {
+      Clock clock) {
     this.dataProviderListener = dataProviderListener;
     this.profile = profile;
     this.executorService = executorService;
@@ -358,7 +358,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
     // The first tick after the loop starts, or after stopTracking resets this field, only records
     // a baseline and reports nothing, so the first data point arrives one interval after the loop
     // starts. A reading of exactly 0 is treated the same way, as no baseline yet.
-    long elapsedTimestampNanos = clock.c();
+    long elapsedTimestampNanos = clock.elapsedRealtimeNanos();
     if (lastElapsedTimestampNanos == 0) {
       lastElapsedTimestampNanos = elapsedTimestampNanos;
       return;
@@ -414,7 +414,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
 
     // The time is converted in the system default zone, so the age used here depends on the device
     // time zone.
-    LocalDateTime now = ofEpochMilli(clock.a()).atZone(systemDefault()).toLocalDateTime();
+    LocalDateTime now = ofEpochMilli(clock.currentTimeMillis()).atZone(systemDefault()).toLocalDateTime();
     // Mifflin-St Jeor equation.
     return 10 * weightKilograms + 6.25f * heightCentimeters
         - 5f * (long) getAgeOrDefault(profileInfo.getUserProfile().getBirthdayDate(), now).c

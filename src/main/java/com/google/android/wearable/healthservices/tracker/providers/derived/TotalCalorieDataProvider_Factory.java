@@ -5,9 +5,9 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TotalCalorieDataProvider from five providers. Nothing is cached here, so every get()

@@ -4,8 +4,8 @@ import android.location.LocationManager;
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new LocationDataProvider on each get(), so each instance keeps its own flags and

@@ -3,9 +3,9 @@ package com.google.android.wearable.healthservices.tracker.providers.location;
 import android.content.Context;
 import android.location.LocationManager;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a LocationManager from the injected Context on each get().

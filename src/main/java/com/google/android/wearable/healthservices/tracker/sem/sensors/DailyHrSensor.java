@@ -21,7 +21,7 @@ import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.Status;
 
 import java.time.Duration;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** This implements DailyHR sensor from the SemSensorManager. */
 public class DailyHrSensor extends Sensor {

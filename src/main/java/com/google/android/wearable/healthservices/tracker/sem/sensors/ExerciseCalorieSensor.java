@@ -30,7 +30,7 @@ import java.time.Instant;
 
 import java.util.Arrays;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 public class ExerciseCalorieSensor extends Sensor {
   static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
@@ -79,7 +79,7 @@ public class ExerciseCalorieSensor extends Sensor {
 
   private final SensorAttributeFactory<SensorAttributeWrapper<SemExerciseCalorieSensorAttribute>>
       attributeFactory;
-  private final agx clock;
+  private final Clock clock;
 
   // Store whether the SSM version supports ExerciseCalorie duration
   private final boolean supportsExerciseCalorieDuration;
@@ -165,7 +165,7 @@ public class ExerciseCalorieSensor extends Sensor {
       return;
     }
     ExercisePresets presets =
-        ExercisePresets.extractFromBundle(exercisePresetsBundle, Instant.ofEpochMilli(clock.a()));
+        ExercisePresets.extractFromBundle(exercisePresetsBundle, Instant.ofEpochMilli(clock.currentTimeMillis()));
 
     Value startingCaloriesValue = presets.getInitialCumulativeMetrics().get(DataType.TOTAL_CALORIES);
     // Calories are sent as hundredths, truncated. For example, 12.345 gives 1234.

@@ -13,7 +13,7 @@ import com.samsung.android.hardware.sensormanager.SemFallDetectionSensorEvent;
 
 import java.time.Duration;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 public class FallDetectionSensor extends Sensor {
   private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/sem/sensors/FallDetectionSensor");

@@ -26,7 +26,7 @@ import java.time.Instant;
 
 import java.util.Arrays;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Feeds indoor swimming sensor events into data points and goals. Each logged entry in a batch
@@ -49,7 +49,7 @@ public class IndoorSwimmingSensor extends Sensor {
    * in onStop.
    */
   private int currentLap = 0;
-  private final agx clock;
+  private final Clock clock;
   private boolean testMode;
 
   static final GoogleLogger logger =
@@ -150,7 +150,7 @@ public class IndoorSwimmingSensor extends Sensor {
       return;
     }
     ExercisePresets exercisePresets =
-        ExercisePresets.extractFromBundle(presets, Instant.ofEpochMilli(clock.a()));
+        ExercisePresets.extractFromBundle(presets, Instant.ofEpochMilli(clock.currentTimeMillis()));
     ImmutableMap<DataType, Value> cumulativeMetrics =
         exercisePresets.getInitialCumulativeMetrics();
 

@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Turns cumulative outdoor-swimming sensor events into data points. Totals arrive as running sums,
@@ -46,7 +46,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     private final Map<DataType, TrackerMetricAvailability> availabilityMap;
     private final Bundle metadata;
     private Duration durationWhilePaused;
-    private final agx clock;
+    private final Clock clock;
     private Duration elapsedRealTimeAtLastPause;
     private Duration durationSinceBootLastEvent;
     private Optional<Duration> elapsedRealTimeAtStart;
@@ -129,7 +129,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
         if (bundle == null) {
             return;
         }
-        final ExercisePresets extractFromBundle = ExercisePresets.extractFromBundle(bundle, Instant.ofEpochMilli(this.clock.a()));
+        final ExercisePresets extractFromBundle = ExercisePresets.extractFromBundle(bundle, Instant.ofEpochMilli(this.clock.currentTimeMillis()));
         final ImmutableMap<DataType, Value> initialCumulativeMetrics = extractFromBundle.getInitialCumulativeMetrics();
         final Value value = initialCumulativeMetrics.get(DataType.DISTANCE);
         // Integer.MAX_VALUE marks an offset slot that has no preset value.
@@ -433,7 +433,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     public void onPause() {
         OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onPause", 231, "OutdoorSwimmingSensor.java").log("onPause");
         // Records when the pause began so onResume can add the paused span.
-        this.elapsedRealTimeAtLastPause = Duration.ofMillis(this.clock.b());
+        this.elapsedRealTimeAtLastPause = Duration.ofMillis(this.clock.elapsedRealtime());
         final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute = this.attributeFactory.createAttributeWrapper().getAttribute();
         semOutdoorSwimmingSensorAttribute.setPauseControl(SemOutdoorSwimmingSensorParam.PauseControl.PAUSE);
         this.setAttribute(semOutdoorSwimmingSensorAttribute);
@@ -442,7 +442,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     @Override
     public void onResume() {
         OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onResume", 241, "OutdoorSwimmingSensor.java").log("onResume");
-        final Duration ofMillis = Duration.ofMillis(this.clock.b());
+        final Duration ofMillis = Duration.ofMillis(this.clock.elapsedRealtime());
         // For example, a pause at 500 s and a resume at 560 s add 60 s to durationWhilePaused.
         this.durationWhilePaused = this.durationWhilePaused.plus(ofMillis.minus(this.elapsedRealTimeAtLastPause));
         // The next interval starts at the resume time, so the paused span is not counted in it.

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Pedometer sensor wrapper. Turns pedometer events into step, distance, calorie, speed and
@@ -40,7 +40,7 @@ public class PedometerSensor extends Sensor {
   public static final String KEY_PEDOMETER_CALIBRATION = "KEY_PEDOMETER_CALIBRATION";
 
 
-  private final agx clock;
+  private final Clock clock;
   /**
    * Start of the next emitted interval. It is set on start and resume, moved forward by each
    * event, and reset to 0 on stop.
@@ -179,7 +179,7 @@ public class PedometerSensor extends Sensor {
     long walkSteps = event.getWalkStepCount();
     long runSteps = event.getRunStepCount();
 
-    clock.c();
+    clock.elapsedRealtimeNanos();
 
     Bundle collectedData = new Bundle();
     // One bundle is shared by every data point built from this event.
@@ -327,7 +327,7 @@ public class PedometerSensor extends Sensor {
   @Override
   public void onResume() {
     // The next interval starts at the resume time, not at the last event before the pause.
-    this.lastElapsedTimestampNanos = clock.c();
+    this.lastElapsedTimestampNanos = clock.elapsedRealtimeNanos();
     registerSensor();
   }
 
@@ -338,7 +338,7 @@ public class PedometerSensor extends Sensor {
     dailyMetricsManager = new DailyMetricsManager(getContext().getAndroidContext(), this.clock);
 
     SemPedometerSensorAttribute attributes = new SemPedometerSensorAttribute();
-    this.lastElapsedTimestampNanos = clock.c();
+    this.lastElapsedTimestampNanos = clock.elapsedRealtimeNanos();
     registerSensor(attributes);
 
     // Registered before the first updateProfile call, so any later profile change re-sends the

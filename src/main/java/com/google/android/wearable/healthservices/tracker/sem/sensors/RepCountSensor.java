@@ -24,7 +24,7 @@ import com.samsung.android.hardware.sensormanager.SemRepCountSensorParam;
 
 import java.time.Duration;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Sensor that reports the repetition count of a strength exercise.
@@ -70,7 +70,7 @@ public class RepCountSensor extends Sensor {
                     .buildOrThrow();
     private final SensorAttributeFactory<SensorAttributeWrapper<SemRepCountSensorAttribute>>
             attributeFactory;
-    private final agx clock;
+    private final Clock clock;
     /**
      * The cached state starts as UNKNOWN so the first update always publishes.
      */
@@ -251,7 +251,7 @@ public class RepCountSensor extends Sensor {
         sensorAttribute.setPosition(position);
         // This sets the start of the first interval. It must come before registerSensor so the
         // first event after registration measures from this point and not from a previous session.
-        this.lastElapsedTimestampNanos = clock.c();
+        this.lastElapsedTimestampNanos = clock.elapsedRealtimeNanos();
         registerSensor(sensorAttribute);
     }
 

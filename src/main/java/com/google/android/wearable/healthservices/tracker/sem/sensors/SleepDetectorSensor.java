@@ -16,7 +16,7 @@ import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorParam.St
 
 import java.time.Instant;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** {@link Sensor} for tracking sleep events. */
 public class SleepDetectorSensor extends Sensor {

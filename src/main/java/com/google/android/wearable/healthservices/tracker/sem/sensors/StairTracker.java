@@ -16,7 +16,7 @@ import com.samsung.android.hardware.sensormanager.SemStairTrackerSensorParam;
 
 import java.time.Duration;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** {@link Sensor} to capture floor ascent/descent from the device. */
 public class StairTracker extends Sensor {

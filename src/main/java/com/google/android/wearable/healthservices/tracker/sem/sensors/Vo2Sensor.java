@@ -18,7 +18,7 @@ import com.samsung.android.hardware.sensormanager.SemVo2SensorParam;
 
 import java.time.Duration;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * The SEMS dispatcher class for VO2MAX. Responsible for parsing the event,

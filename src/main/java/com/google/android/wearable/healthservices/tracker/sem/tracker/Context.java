@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import com.samsung.android.hardware.sensormanager.SemSensorListener;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Holds the state of the current data tracking session.

@@ -13,7 +13,7 @@ import com.google.common.flogger.GoogleLogger;
 import java.time.Duration;
 import java.util.Optional;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Manages the monitor sensors, like sleep detection and fall detection. */
 public class MonitorSensorManager implements ActivityStateController {

@@ -40,7 +40,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Routes sensor events and lifecycle calls to at most one active TrackerProfile at a time. HR,
@@ -90,7 +90,7 @@ public class TrackerManager implements Configuration {
           LocationModeMonitor locationModeMonitor,
           DataListener listener,
           AvailabilityManager availabilityManager,
-          agx apDAO
+          Clock apDAO
   ) {
     this.sensorListener = sensorListener;
     this.context =

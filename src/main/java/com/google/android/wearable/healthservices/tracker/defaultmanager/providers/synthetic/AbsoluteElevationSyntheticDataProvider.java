@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Reports the synthetic user's current elevation as an absolute sample. Unlike the delta providers
@@ -21,7 +21,7 @@ public final class AbsoluteElevationSyntheticDataProvider extends SyntheticDataP
     private final DataProviderListener dataProviderListener;
     private final SyntheticUser syntheticUser;
 
-    public AbsoluteElevationSyntheticDataProvider(ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener, agx clock, SyntheticUser syntheticUser) {
+    public AbsoluteElevationSyntheticDataProvider(ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener, Clock clock, SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;
         this.syntheticUser = syntheticUser;

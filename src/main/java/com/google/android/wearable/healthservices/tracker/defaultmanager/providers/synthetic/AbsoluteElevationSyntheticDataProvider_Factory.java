@@ -4,26 +4,26 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AbsoluteElevationSyntheticDataProvider from four suppliers, one per constructor argument.
  */
-public final class AbsoluteElevationSyntheticDataProvider_Factory implements bkx<AbsoluteElevationSyntheticDataProvider> {
-    private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class AbsoluteElevationSyntheticDataProvider_Factory implements Factory<AbsoluteElevationSyntheticDataProvider> {
+    private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-    private final bmr<DataProviderListener> dataProviderListenerProvider;
+    private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-    private final bmr<agx> clockProvider;
+    private final Provider<Clock> clockProvider;
 
-    private final bmr<SyntheticUser> syntheticUserProvider;
+    private final Provider<SyntheticUser> syntheticUserProvider;
 
     public AbsoluteElevationSyntheticDataProvider_Factory(
-            bmr<ListeningScheduledExecutorService> executorServiceProvider,
-            bmr<DataProviderListener> dataProviderListenerProvider,
-            bmr<agx> clockProvider, bmr<SyntheticUser> syntheticUserProvider) {
+            Provider<ListeningScheduledExecutorService> executorServiceProvider,
+            Provider<DataProviderListener> dataProviderListenerProvider,
+            Provider<Clock> clockProvider, Provider<SyntheticUser> syntheticUserProvider) {
         this.executorServiceProvider = executorServiceProvider;
         this.dataProviderListenerProvider = dataProviderListenerProvider;
         this.clockProvider = clockProvider;
@@ -41,9 +41,9 @@ public final class AbsoluteElevationSyntheticDataProvider_Factory implements bkx
      * Static entry point equivalent to the constructor, taking the suppliers in the same order.
      */
     public static AbsoluteElevationSyntheticDataProvider_Factory create(
-            bmr<ListeningScheduledExecutorService> executorServiceProvider,
-            bmr<DataProviderListener> dataProviderListenerProvider,
-            bmr<agx> clockProvider, bmr<SyntheticUser> syntheticUserProvider) {
+            Provider<ListeningScheduledExecutorService> executorServiceProvider,
+            Provider<DataProviderListener> dataProviderListenerProvider,
+            Provider<Clock> clockProvider, Provider<SyntheticUser> syntheticUserProvider) {
         return new AbsoluteElevationSyntheticDataProvider_Factory(executorServiceProvider, dataProviderListenerProvider, clockProvider, syntheticUserProvider);
     }
 
@@ -54,7 +54,7 @@ public final class AbsoluteElevationSyntheticDataProvider_Factory implements bkx
      */
     public static AbsoluteElevationSyntheticDataProvider newInstance(
             ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener,
-            agx clock, SyntheticUser syntheticUser) {
+            Clock clock, SyntheticUser syntheticUser) {
         return new AbsoluteElevationSyntheticDataProvider(executorService, dataProviderListener, clock, syntheticUser);
     }
 }

@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import java.time.Duration;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Emits no data points; its only output is auto-pause and auto-resume events for the two supported
@@ -22,12 +22,12 @@ public class AutoExerciseSyntheticDataProvider extends SyntheticDataProvider {
     static final Duration AR_DETECTION_TIMEOUT = Duration.ofSeconds(20);
     private final SyntheticUser syntheticUser;
     private final DataProviderListener dataProviderListener;
-    private final agx clock;
+    private final Clock clock;
 
     private boolean isPaused = false;
     private boolean isAutoPaused = false;
 
-    public AutoExerciseSyntheticDataProvider(ListeningScheduledExecutorService executorService, agx clock, DataProviderListener dataProviderListener, SyntheticUser syntheticUser) {
+    public AutoExerciseSyntheticDataProvider(ListeningScheduledExecutorService executorService, Clock clock, DataProviderListener dataProviderListener, SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;
         this.syntheticUser = syntheticUser;
@@ -37,18 +37,18 @@ public class AutoExerciseSyntheticDataProvider extends SyntheticDataProvider {
     /**
      * Auto-pause fires only once per stop: not when manually paused and not when already
      * auto-paused. Resume fires only after an auto-pause, so a manual pause is never lifted here.
-     * Event times come from clock.c() read as nanoseconds.
+     * Event times come from clock.elapsedRealtimeNanos() read as nanoseconds.
      */
     private synchronized void maybeTriggerAutoPause() {
         if (!syntheticUser.isExercising() && !isPaused && !isAutoPaused) {
             isAutoPaused = true;
-            dataProviderListener.onAutoPauseEvent(isAutoPaused, Duration.ofNanos(clock.c()));
+            dataProviderListener.onAutoPauseEvent(isAutoPaused, Duration.ofNanos(clock.elapsedRealtimeNanos()));
             logger.atInfo().log("Tracking exercise but SyntheticUser stopped. Triggering auto-pause.");
         }
 
         if (syntheticUser.isExercising() && isAutoPaused) {
             isAutoPaused = false;
-            dataProviderListener.onAutoPauseEvent(isAutoPaused, Duration.ofNanos(clock.c()));
+            dataProviderListener.onAutoPauseEvent(isAutoPaused, Duration.ofNanos(clock.elapsedRealtimeNanos()));
             logger.atInfo().log("Auto-paused but SyntheticUser started exercise. Resuming.");
         }
     }

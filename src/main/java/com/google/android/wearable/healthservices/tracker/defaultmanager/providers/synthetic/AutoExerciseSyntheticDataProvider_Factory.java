@@ -4,27 +4,27 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AutoExerciseSyntheticDataProvider from four suppliers, one per constructor argument.
  */
-public final class AutoExerciseSyntheticDataProvider_Factory implements bkx<AutoExerciseSyntheticDataProvider> {
-  private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class AutoExerciseSyntheticDataProvider_Factory implements Factory<AutoExerciseSyntheticDataProvider> {
+  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final bmr<agx> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bmr<SyntheticUser> syntheticUserProvider;
+  private final Provider<SyntheticUser> syntheticUserProvider;
 
   public AutoExerciseSyntheticDataProvider_Factory(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<agx> clockProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<Clock> clockProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     this.executorServiceProvider = executorServiceProvider;
     this.clockProvider = clockProvider;
     this.dataProviderListenerProvider = dataProviderListenerProvider;
@@ -38,10 +38,10 @@ public final class AutoExerciseSyntheticDataProvider_Factory implements bkx<Auto
   }
 
   public static AutoExerciseSyntheticDataProvider_Factory create(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<agx> clockProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<Clock> clockProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     return new AutoExerciseSyntheticDataProvider_Factory(executorServiceProvider, clockProvider, dataProviderListenerProvider, syntheticUserProvider);
   }
 
@@ -50,7 +50,7 @@ public final class AutoExerciseSyntheticDataProvider_Factory implements bkx<Auto
    * the other synthetic factories, where the listener comes before the clock.
    */
   public static AutoExerciseSyntheticDataProvider newInstance(
-      ListeningScheduledExecutorService executorService, agx clock,
+      ListeningScheduledExecutorService executorService, Clock clock,
       DataProviderListener dataProviderListener, SyntheticUser syntheticUser) {
     return new AutoExerciseSyntheticDataProvider(executorService, clock, dataProviderListener, syntheticUser);
   }

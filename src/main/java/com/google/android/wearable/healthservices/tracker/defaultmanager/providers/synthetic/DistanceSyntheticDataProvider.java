@@ -13,7 +13,7 @@ import com.google.common.collect.Iterables;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Turns the synthetic user's cumulative distance into per-window deltas. For example, readings of
@@ -26,7 +26,7 @@ final class DistanceSyntheticDataProvider extends SyntheticDataProvider {
     private double lastDistanceReading;
     private boolean firstReadingReceived;
 
-    public DistanceSyntheticDataProvider(ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener, agx clock, SyntheticUser syntheticUser) {
+    public DistanceSyntheticDataProvider(ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener, Clock clock, SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;
         this.syntheticUser = syntheticUser;

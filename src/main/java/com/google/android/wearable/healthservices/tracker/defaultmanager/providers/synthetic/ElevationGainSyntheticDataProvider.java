@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Turns the synthetic user's cumulative elevation gain into per-window deltas. For example,
@@ -23,7 +23,7 @@ public class ElevationGainSyntheticDataProvider extends SyntheticDataProvider {
     private double lastElevationGainReading;
     private boolean firstReadingReceived;
 
-    public ElevationGainSyntheticDataProvider(ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener, agx clock, SyntheticUser syntheticUser) {
+    public ElevationGainSyntheticDataProvider(ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener, Clock clock, SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;
         this.syntheticUser = syntheticUser;

@@ -4,26 +4,26 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ElevationGainSyntheticDataProvider from four suppliers, one per constructor argument.
  */
-public final class ElevationGainSyntheticDataProvider_Factory implements bkx<ElevationGainSyntheticDataProvider> {
-    private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class ElevationGainSyntheticDataProvider_Factory implements Factory<ElevationGainSyntheticDataProvider> {
+    private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-    private final bmr<DataProviderListener> dataProviderListenerProvider;
+    private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-    private final bmr<agx> clockProvider;
+    private final Provider<Clock> clockProvider;
 
-    private final bmr<SyntheticUser> syntheticUserProvider;
+    private final Provider<SyntheticUser> syntheticUserProvider;
 
     public ElevationGainSyntheticDataProvider_Factory(
-            bmr<ListeningScheduledExecutorService> executorServiceProvider,
-            bmr<DataProviderListener> dataProviderListenerProvider,
-            bmr<agx> clockProvider, bmr<SyntheticUser> syntheticUserProvider) {
+            Provider<ListeningScheduledExecutorService> executorServiceProvider,
+            Provider<DataProviderListener> dataProviderListenerProvider,
+            Provider<Clock> clockProvider, Provider<SyntheticUser> syntheticUserProvider) {
         this.executorServiceProvider = executorServiceProvider;
         this.dataProviderListenerProvider = dataProviderListenerProvider;
         this.clockProvider = clockProvider;
@@ -40,9 +40,9 @@ public final class ElevationGainSyntheticDataProvider_Factory implements bkx<Ele
      * Static entry point equivalent to the constructor, taking the suppliers in the same order.
      */
     public static ElevationGainSyntheticDataProvider_Factory create(
-            bmr<ListeningScheduledExecutorService> executorServiceProvider,
-            bmr<DataProviderListener> dataProviderListenerProvider,
-            bmr<agx> clockProvider, bmr<SyntheticUser> syntheticUserProvider) {
+            Provider<ListeningScheduledExecutorService> executorServiceProvider,
+            Provider<DataProviderListener> dataProviderListenerProvider,
+            Provider<Clock> clockProvider, Provider<SyntheticUser> syntheticUserProvider) {
         return new ElevationGainSyntheticDataProvider_Factory(executorServiceProvider, dataProviderListenerProvider, clockProvider, syntheticUserProvider);
     }
 
@@ -51,7 +51,7 @@ public final class ElevationGainSyntheticDataProvider_Factory implements bkx<Ele
      */
     public static ElevationGainSyntheticDataProvider newInstance(
             ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener,
-            agx clock, SyntheticUser syntheticUser) {
+            Clock clock, SyntheticUser syntheticUser) {
         return new ElevationGainSyntheticDataProvider(executorService, dataProviderListener, clock, syntheticUser);
     }
 }

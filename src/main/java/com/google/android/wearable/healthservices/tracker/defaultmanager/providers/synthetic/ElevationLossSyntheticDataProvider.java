@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Synthetic ExerciseTracker data provider that provides the elevation loss during an exercise.
@@ -37,7 +37,7 @@ public class ElevationLossSyntheticDataProvider extends SyntheticDataProvider {
     public ElevationLossSyntheticDataProvider(
             ListeningScheduledExecutorService executorService,
             DataProviderListener dataProviderListener,
-            agx clock,
+            Clock clock,
             SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;

@@ -4,29 +4,29 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ElevationLossSyntheticDataProvider from four providers. get() calls each provider once
  * and always constructs a new instance.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ElevationLossSyntheticDataProvider_Factory implements bkx<ElevationLossSyntheticDataProvider> {
-  private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class ElevationLossSyntheticDataProvider_Factory implements Factory<ElevationLossSyntheticDataProvider> {
+  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bmr<agx> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final bmr<SyntheticUser> syntheticUserProvider;
+  private final Provider<SyntheticUser> syntheticUserProvider;
 
   // Only stores the providers. No dependency is read until get() runs.
   public ElevationLossSyntheticDataProvider_Factory(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     this.executorServiceProvider = executorServiceProvider;
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.clockProvider = clockProvider;
@@ -41,16 +41,16 @@ public final class ElevationLossSyntheticDataProvider_Factory implements bkx<Ele
 
   // Static alternative to calling the constructor, with the same arguments.
   public static ElevationLossSyntheticDataProvider_Factory create(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     return new ElevationLossSyntheticDataProvider_Factory(executorServiceProvider, dataProviderListenerProvider, clockProvider, syntheticUserProvider);
   }
 
   // Builds a provider from values already resolved, bypassing the providers.
   public static ElevationLossSyntheticDataProvider newInstance(
       ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener,
-      agx clock, SyntheticUser syntheticUser) {
+      Clock clock, SyntheticUser syntheticUser) {
     return new ElevationLossSyntheticDataProvider(executorService, dataProviderListener, clock, syntheticUser);
   }
 }

@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Synthetic data provider that provides the floors climbed, as a passive data type.
@@ -37,7 +37,7 @@ public class FloorsSyntheticDataProvider extends SyntheticDataProvider {
     public FloorsSyntheticDataProvider(
             ListeningScheduledExecutorService executorService,
             DataProviderListener dataProviderListener,
-            agx clock,
+            Clock clock,
             SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;

@@ -4,29 +4,29 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds FloorsSyntheticDataProvider. Each get() reads every provider once and returns a new
  * instance.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FloorsSyntheticDataProvider_Factory implements bkx<FloorsSyntheticDataProvider> {
-  private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class FloorsSyntheticDataProvider_Factory implements Factory<FloorsSyntheticDataProvider> {
+  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bmr<agx> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final bmr<SyntheticUser> syntheticUserProvider;
+  private final Provider<SyntheticUser> syntheticUserProvider;
 
   // Holds the providers unresolved until get() is called.
   public FloorsSyntheticDataProvider_Factory(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     this.executorServiceProvider = executorServiceProvider;
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.clockProvider = clockProvider;
@@ -41,16 +41,16 @@ public final class FloorsSyntheticDataProvider_Factory implements bkx<FloorsSynt
 
   // Static equivalent of the constructor.
   public static FloorsSyntheticDataProvider_Factory create(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     return new FloorsSyntheticDataProvider_Factory(executorServiceProvider, dataProviderListenerProvider, clockProvider, syntheticUserProvider);
   }
 
   // Constructs directly from resolved dependencies, with no provider lookups.
   public static FloorsSyntheticDataProvider newInstance(
       ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener,
-      agx clock, SyntheticUser syntheticUser) {
+      Clock clock, SyntheticUser syntheticUser) {
     return new FloorsSyntheticDataProvider(executorService, dataProviderListener, clock, syntheticUser);
   }
 }

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import java.time.Duration;
 import java.util.Optional;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Synthetic data provider for dispatching {@link TrackerProfileEvent#FALL_DETECTED} events to
@@ -30,7 +30,7 @@ public class HealthEventsSyntheticDataProvider extends SyntheticDataProvider {
     public HealthEventsSyntheticDataProvider(
             ListeningScheduledExecutorService executorService,
             DataProviderListener dataProviderListener,
-            agx clock,
+            Clock clock,
             SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;

@@ -4,29 +4,29 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds HealthEventsSyntheticDataProvider. Every get() reads each provider once and constructs a
  * new instance.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class HealthEventsSyntheticDataProvider_Factory implements bkx<HealthEventsSyntheticDataProvider> {
-  private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class HealthEventsSyntheticDataProvider_Factory implements Factory<HealthEventsSyntheticDataProvider> {
+  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bmr<agx> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final bmr<SyntheticUser> syntheticUserProvider;
+  private final Provider<SyntheticUser> syntheticUserProvider;
 
   // Stores the providers; they are not resolved until get() is called.
   public HealthEventsSyntheticDataProvider_Factory(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     this.executorServiceProvider = executorServiceProvider;
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.clockProvider = clockProvider;
@@ -41,16 +41,16 @@ public final class HealthEventsSyntheticDataProvider_Factory implements bkx<Heal
 
   // Static equivalent of the constructor, taking the same four providers.
   public static HealthEventsSyntheticDataProvider_Factory create(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     return new HealthEventsSyntheticDataProvider_Factory(executorServiceProvider, dataProviderListenerProvider, clockProvider, syntheticUserProvider);
   }
 
   // Constructs from already resolved values, without going through the providers.
   public static HealthEventsSyntheticDataProvider newInstance(
       ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener,
-      agx clock, SyntheticUser syntheticUser) {
+      Clock clock, SyntheticUser syntheticUser) {
     return new HealthEventsSyntheticDataProvider(executorService, dataProviderListener, clock, syntheticUser);
   }
 }

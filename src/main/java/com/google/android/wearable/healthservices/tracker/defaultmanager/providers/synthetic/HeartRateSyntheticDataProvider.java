@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Synthetic ExerciseTracker data provider for dispatch heart rate readings provided by the
@@ -26,7 +26,7 @@ final class HeartRateSyntheticDataProvider extends SyntheticDataProvider {
     public HeartRateSyntheticDataProvider(
             ListeningScheduledExecutorService executorService,
             DataProviderListener dataProviderListener,
-            agx clock,
+            Clock clock,
             SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;

@@ -4,29 +4,29 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds HeartRateSyntheticDataProvider. Every get() reads each provider once and returns a new
  * instance.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class HeartRateSyntheticDataProvider_Factory implements bkx<HeartRateSyntheticDataProvider> {
-  private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class HeartRateSyntheticDataProvider_Factory implements Factory<HeartRateSyntheticDataProvider> {
+  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bmr<agx> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final bmr<SyntheticUser> syntheticUserProvider;
+  private final Provider<SyntheticUser> syntheticUserProvider;
 
   // Keeps the providers as given; nothing is resolved until get() runs.
   public HeartRateSyntheticDataProvider_Factory(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     this.executorServiceProvider = executorServiceProvider;
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.clockProvider = clockProvider;
@@ -41,16 +41,16 @@ public final class HeartRateSyntheticDataProvider_Factory implements bkx<HeartRa
 
   // Static equivalent of the constructor.
   public static HeartRateSyntheticDataProvider_Factory create(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     return new HeartRateSyntheticDataProvider_Factory(executorServiceProvider, dataProviderListenerProvider, clockProvider, syntheticUserProvider);
   }
 
   // Constructs directly from resolved dependencies, bypassing the providers.
   public static HeartRateSyntheticDataProvider newInstance(
       ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener,
-      agx clock, SyntheticUser syntheticUser) {
+      Clock clock, SyntheticUser syntheticUser) {
     return new HeartRateSyntheticDataProvider(executorService, dataProviderListener, clock, syntheticUser);
   }
 }

@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.geometry.S2LatLng;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Synthetic ExerciseTracker data provider for dispatch location readings provided by the
@@ -25,7 +25,7 @@ final class LocationSyntheticDataProvider extends SyntheticDataProvider {
     public LocationSyntheticDataProvider(
             ListeningScheduledExecutorService executorService,
             DataProviderListener dataProviderListener,
-            agx clock,
+            Clock clock,
             SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;

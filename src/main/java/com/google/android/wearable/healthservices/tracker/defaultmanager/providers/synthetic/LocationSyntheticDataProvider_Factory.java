@@ -4,29 +4,29 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds LocationSyntheticDataProvider. Each get() reads every provider once and always constructs
  * a new instance.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class LocationSyntheticDataProvider_Factory implements bkx<LocationSyntheticDataProvider> {
-  private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class LocationSyntheticDataProvider_Factory implements Factory<LocationSyntheticDataProvider> {
+  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bmr<agx> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final bmr<SyntheticUser> syntheticUserProvider;
+  private final Provider<SyntheticUser> syntheticUserProvider;
 
   // Only stores the providers. None is read until get() runs.
   public LocationSyntheticDataProvider_Factory(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     this.executorServiceProvider = executorServiceProvider;
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.clockProvider = clockProvider;
@@ -41,16 +41,16 @@ public final class LocationSyntheticDataProvider_Factory implements bkx<Location
 
   // Static equivalent of the constructor.
   public static LocationSyntheticDataProvider_Factory create(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<DataProviderListener> dataProviderListenerProvider, bmr<agx> clockProvider,
-      bmr<SyntheticUser> syntheticUserProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<DataProviderListener> dataProviderListenerProvider, Provider<Clock> clockProvider,
+      Provider<SyntheticUser> syntheticUserProvider) {
     return new LocationSyntheticDataProvider_Factory(executorServiceProvider, dataProviderListenerProvider, clockProvider, syntheticUserProvider);
   }
 
   // Constructs from resolved values, with no provider lookups.
   public static LocationSyntheticDataProvider newInstance(
       ListeningScheduledExecutorService executorService, DataProviderListener dataProviderListener,
-      agx clock, SyntheticUser syntheticUser) {
+      Clock clock, SyntheticUser syntheticUser) {
     return new LocationSyntheticDataProvider(executorService, dataProviderListener, clock, syntheticUser);
   }
 }

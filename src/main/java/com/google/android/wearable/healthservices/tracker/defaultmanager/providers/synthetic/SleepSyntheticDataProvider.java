@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import java.time.Duration;
 import java.util.Optional;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Synthetic implementation of {@link SleepSyntheticDataProvider} that sends corresponding sleep

@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Base class for synthetic data providers, handles android service scheduling and availability

@@ -2,25 +2,25 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new provider, and every new provider registers another
  * callback with the FitbitNanoAppManager it receives.
  */
 public final class ActiveZoneMinutesDataProvider_Factory
-  implements bkx<ActiveZoneMinutesDataProvider> {
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+  implements Factory<ActiveZoneMinutesDataProvider> {
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bmr<FitbitNanoAppManager> fitbitNanoAppManagerProvider;
+  private final Provider<FitbitNanoAppManager> fitbitNanoAppManagerProvider;
 
-  private final bmr<NanoAppManager> nanoAppManagerProvider;
+  private final Provider<NanoAppManager> nanoAppManagerProvider;
 
   public ActiveZoneMinutesDataProvider_Factory(
-    bmr<DataProviderListener> dataProviderListenerProvider,
-    bmr<FitbitNanoAppManager> fitbitNanoAppManagerProvider,
-    bmr<NanoAppManager> nanoAppManagerProvider) {
+    Provider<DataProviderListener> dataProviderListenerProvider,
+    Provider<FitbitNanoAppManager> fitbitNanoAppManagerProvider,
+    Provider<NanoAppManager> nanoAppManagerProvider) {
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.fitbitNanoAppManagerProvider = fitbitNanoAppManagerProvider;
     this.nanoAppManagerProvider = nanoAppManagerProvider;
@@ -33,9 +33,9 @@ public final class ActiveZoneMinutesDataProvider_Factory
   }
 
   public static ActiveZoneMinutesDataProvider_Factory create(
-    bmr<DataProviderListener> dataProviderListenerProvider,
-    bmr<FitbitNanoAppManager> fitbitNanoAppManagerProvider,
-    bmr<NanoAppManager> nanoAppManagerProvider) {
+    Provider<DataProviderListener> dataProviderListenerProvider,
+    Provider<FitbitNanoAppManager> fitbitNanoAppManagerProvider,
+    Provider<NanoAppManager> nanoAppManagerProvider) {
     return new ActiveZoneMinutesDataProvider_Factory(dataProviderListenerProvider, fitbitNanoAppManagerProvider, nanoAppManagerProvider);
   }
 

@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AutoPauseDataProvider_Factory implements Factory<AutoPauseDataProvider> {
 	private final Provider<DataProviderListener> dataProviderListenerProvider;

@@ -35,7 +35,7 @@ import java.util.stream.Stream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.bcm;
 import unnamed.bcn;
 import unnamed.bda;
@@ -65,7 +65,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
   private final NanoAppManager nanoAppManager;
   private final ExecutorService sendMessageExecutor =
       Executors.newSingleThreadExecutor();
-  private final agx clock;
+  private final Clock clock;
   private final SampleData<Float> latestExerciseCaloriesData = new SampleData<>();
   private final SampleData<Float> latestPassiveCaloriesData = new SampleData<>();
   private beb lastAlwaysOnData = beb.d;
@@ -73,7 +73,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
 
   public CaloriesDataProvider(DataProviderListener dataProviderListener,
       FitbitNanoAppManager fitbitNanoAppManager, NanoAppManager nanoAppManager,
-      ProfileStorage profile, agx clock) {
+      ProfileStorage profile, Clock clock) {
     this.dataProviderListener = dataProviderListener;
     this.fitbitNanoAppManager = fitbitNanoAppManager;
     this.nanoAppManager = nanoAppManager;
@@ -145,7 +145,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
 
     // The clock value is read as epoch milliseconds and converted in the device's default zone, so
     // the age follows the local date.
-    LocalDateTime now = Instant.ofEpochMilli(clock.a()).atZone(
+    LocalDateTime now = Instant.ofEpochMilli(clock.currentTimeMillis()).atZone(
         ZoneId.systemDefault()).toLocalDateTime();
     int age = ProfileInfoUtil.getAgeOrDefault(profile.getUserProfile().getBirthdayDate(), now).c;
     builder.copyOnWrite();

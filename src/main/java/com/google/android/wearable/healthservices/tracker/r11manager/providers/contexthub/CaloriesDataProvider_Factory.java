@@ -3,9 +3,9 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 import com.google.android.wearable.healthservices.profile.ProfileStorage;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory for CaloriesDataProvider. It keeps one provider per constructor argument and

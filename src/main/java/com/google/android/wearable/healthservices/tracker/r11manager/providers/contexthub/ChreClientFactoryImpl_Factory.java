@@ -4,8 +4,8 @@ import android.hardware.location.ContextHubManager;
 
 import java.util.Optional;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new ChreClientFactoryImpl on each get() from the provider's

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.FitbitExerciseType;
 import unnamed.HeartRateConfiguration;
 

@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 import com.google.android.wearable.healthservices.profile.ProfileStorage;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds providers from injected Provider instances. Each get() fetches the dependencies again and

@@ -2,20 +2,20 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class MetricsDataProvider_Factory implements bkx<MetricsDataProvider> {
-  private final bmr<DataProviderListener> dataProviderListenerProvider;
+public final class MetricsDataProvider_Factory implements Factory<MetricsDataProvider> {
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bmr<ChreManager> chreManagerProvider;
+  private final Provider<ChreManager> chreManagerProvider;
 
-  private final bmr<NanoAppManager> nanoAppManagerProvider;
+  private final Provider<NanoAppManager> nanoAppManagerProvider;
 
   public MetricsDataProvider_Factory(
-      bmr<DataProviderListener> dataProviderListenerProvider,
-      bmr<ChreManager> chreManagerProvider,
-      bmr<NanoAppManager> nanoAppManagerProvider) {
+      Provider<DataProviderListener> dataProviderListenerProvider,
+      Provider<ChreManager> chreManagerProvider,
+      Provider<NanoAppManager> nanoAppManagerProvider) {
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.chreManagerProvider = chreManagerProvider;
     this.nanoAppManagerProvider = nanoAppManagerProvider;
@@ -31,9 +31,9 @@ public final class MetricsDataProvider_Factory implements bkx<MetricsDataProvide
   }
 
   public static MetricsDataProvider_Factory create(
-      bmr<DataProviderListener> dataProviderListenerProvider,
-      bmr<ChreManager> chreManagerProvider,
-      bmr<NanoAppManager> nanoAppManagerProvider) {
+      Provider<DataProviderListener> dataProviderListenerProvider,
+      Provider<ChreManager> chreManagerProvider,
+      Provider<NanoAppManager> nanoAppManagerProvider) {
     return new MetricsDataProvider_Factory(
         dataProviderListenerProvider, chreManagerProvider, nanoAppManagerProvider);
   }

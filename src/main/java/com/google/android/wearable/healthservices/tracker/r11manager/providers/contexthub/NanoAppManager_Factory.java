@@ -3,13 +3,13 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
 
 import unnamed.avs;
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NanoAppManager_Factory implements bkx<NanoAppManager> {
-  private final bmr<avs<Calibrations>> calibrationsDataStoreProvider;
+public final class NanoAppManager_Factory implements Factory<NanoAppManager> {
+  private final Provider<avs<Calibrations>> calibrationsDataStoreProvider;
 
-  public NanoAppManager_Factory(bmr<avs<Calibrations>> calibrationsDataStoreProvider) {
+  public NanoAppManager_Factory(Provider<avs<Calibrations>> calibrationsDataStoreProvider) {
     this.calibrationsDataStoreProvider = calibrationsDataStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NanoAppManager_Factory implements bkx<NanoAppManager> {
     return newInstance(calibrationsDataStoreProvider.get());
   }
 
-  public static NanoAppManager_Factory create(bmr<avs<Calibrations>> calibrationsDataStoreProvider) {
+  public static NanoAppManager_Factory create(Provider<avs<Calibrations>> calibrationsDataStoreProvider) {
     return new NanoAppManager_Factory(calibrationsDataStoreProvider);
   }
 

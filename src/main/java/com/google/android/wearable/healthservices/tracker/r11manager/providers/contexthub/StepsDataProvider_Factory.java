@@ -4,8 +4,8 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 
 import javax.annotation.processing.Generated;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

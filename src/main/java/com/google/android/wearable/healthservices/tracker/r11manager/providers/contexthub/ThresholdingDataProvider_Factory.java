@@ -4,9 +4,9 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 
 import javax.annotation.processing.Generated;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

@@ -6,20 +6,20 @@ import com.google.common.time.Durations;
 import java.time.Duration;
 import java.util.Optional;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Keeps track of the distance the user has traveled. */
 final class DistanceTracker implements SpeedMonitor$SpeedChangeListener {
   private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
-  private final agx clock;
+  private final Clock clock;
   private final SpeedMonitor speedMonitor;
 
   private double distance;
 
   private Optional<Duration> lastDistanceUpdate = Optional.empty();
 
-  public DistanceTracker(agx clock, SpeedMonitor speedMonitor) {
+  public DistanceTracker(Clock clock, SpeedMonitor speedMonitor) {
     this.clock = clock;
     this.speedMonitor = speedMonitor;
   }
@@ -33,7 +33,7 @@ final class DistanceTracker implements SpeedMonitor$SpeedChangeListener {
       return;
     }
 
-    Duration now = Duration.ofNanos(clock.c());
+    Duration now = Duration.ofNanos(clock.elapsedRealtimeNanos());
     Duration timeSinceLastDistanceUpdate = now.minus(lastDistanceUpdate.get());
     double distanceIncrement = Durations.toSecondsAsDouble(timeSinceLastDistanceUpdate)
         * speedMonitor.getSpeed();
@@ -63,7 +63,7 @@ final class DistanceTracker implements SpeedMonitor$SpeedChangeListener {
       return;
     }
 
-    lastDistanceUpdate = Optional.of(Duration.ofNanos(clock.c()));
+    lastDistanceUpdate = Optional.of(Duration.ofNanos(clock.elapsedRealtimeNanos()));
     logger.atInfo().log("Successfully started DistanceTracker.");
   }
 

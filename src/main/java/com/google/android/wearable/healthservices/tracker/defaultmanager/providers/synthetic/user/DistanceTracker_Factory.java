@@ -1,16 +1,16 @@
 package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class DistanceTracker_Factory implements bkx<DistanceTracker> {
-  private final bmr<agx> clockProvider;
+public final class DistanceTracker_Factory implements Factory<DistanceTracker> {
+  private final Provider<Clock> clockProvider;
 
-  private final bmr<SpeedMonitor> speedMonitorProvider;
+  private final Provider<SpeedMonitor> speedMonitorProvider;
 
-  public DistanceTracker_Factory(bmr<agx> clockProvider,
-      bmr<SpeedMonitor> speedMonitorProvider) {
+  public DistanceTracker_Factory(Provider<Clock> clockProvider,
+      Provider<SpeedMonitor> speedMonitorProvider) {
     this.clockProvider = clockProvider;
     this.speedMonitorProvider = speedMonitorProvider;
   }
@@ -21,14 +21,14 @@ public final class DistanceTracker_Factory implements bkx<DistanceTracker> {
   }
 
   public static DistanceTracker_Factory create(
-      bmr<agx> clockProvider, bmr<SpeedMonitor> speedMonitorProvider) {
+      Provider<Clock> clockProvider, Provider<SpeedMonitor> speedMonitorProvider) {
     return new DistanceTracker_Factory(clockProvider, speedMonitorProvider);
   }
 
   /**
    * The cast throws ClassCastException unless the argument is a SpeedMonitor.
    */
-  public static DistanceTracker newInstance(agx clock, Object speedMonitor) {
+  public static DistanceTracker newInstance(Clock clock, Object speedMonitor) {
     return new DistanceTracker(clock, (SpeedMonitor) speedMonitor);
   }
 }

@@ -7,14 +7,14 @@ import java.util.Optional;
 
 import java.util.Random;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Keeps track of the elevation the user has gained and lost over time. */
 final class ElevationTracker {
   private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
   private static final long SEED = 0L;
-  private final agx clock;
+  private final Clock clock;
 
   /**
    * The fixed seed makes the sequence of changes the same on every run.
@@ -31,7 +31,7 @@ final class ElevationTracker {
 
   private Optional<Duration> lastElevationUpdate = Optional.empty();
 
-  public ElevationTracker(agx clock) {
+  public ElevationTracker(Clock clock) {
     this.clock = clock;
   }
 
@@ -42,7 +42,7 @@ final class ElevationTracker {
 
     Optional<Double> previousElevation = this.elevation;
 
-    Duration now = Duration.ofNanos(clock.c());
+    Duration now = Duration.ofNanos(clock.elapsedRealtimeNanos());
     Duration timeSinceLastUpdate = now.minus(lastElevationUpdate.get());
     double random = this.random.nextDouble();
     double elevationChangeRate = this.elevationChangeRate;
@@ -107,7 +107,7 @@ final class ElevationTracker {
       return;
     }
     // Start the elevation change monitoring now.
-    lastElevationUpdate = Optional.of(Duration.ofNanos(clock.c()));
+    lastElevationUpdate = Optional.of(Duration.ofNanos(clock.elapsedRealtimeNanos()));
     logger.atInfo().log("Successfully started ElevationTracker.");
   }
 

@@ -1,13 +1,13 @@
 package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ElevationTracker_Factory implements bkx<ElevationTracker> {
-  private final bmr<agx> clockProvider;
+public final class ElevationTracker_Factory implements Factory<ElevationTracker> {
+  private final Provider<Clock> clockProvider;
 
-  public ElevationTracker_Factory(bmr<agx> clockProvider) {
+  public ElevationTracker_Factory(Provider<Clock> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
@@ -16,11 +16,11 @@ public final class ElevationTracker_Factory implements bkx<ElevationTracker> {
     return newInstance(clockProvider.get());
   }
 
-  public static ElevationTracker_Factory create(bmr<agx> clockProvider) {
+  public static ElevationTracker_Factory create(Provider<Clock> clockProvider) {
     return new ElevationTracker_Factory(clockProvider);
   }
 
-  public static ElevationTracker newInstance(agx clock) {
+  public static ElevationTracker newInstance(Clock clock) {
     return new ElevationTracker(clock);
   }
 }

@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user;
 
-import unnamed.bkx;
+import dagger.internal.Factory;
 
-public final class HeartRateMonitor_Factory implements bkx<HeartRateMonitor> {
+public final class HeartRateMonitor_Factory implements Factory<HeartRateMonitor> {
   @Override
   public HeartRateMonitor get() {
     return newInstance();

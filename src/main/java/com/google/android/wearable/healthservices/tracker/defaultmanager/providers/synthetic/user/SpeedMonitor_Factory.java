@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user;
 
-import unnamed.bkx;
+import dagger.internal.Factory;
 
-public final class SpeedMonitor_Factory implements bkx<SpeedMonitor> {
+public final class SpeedMonitor_Factory implements Factory<SpeedMonitor> {
   @Override
   public SpeedMonitor get() {
     return newInstance();

@@ -5,7 +5,7 @@ import com.google.common.flogger.GoogleLogger;
 import java.time.Duration;
 import java.util.Optional;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Keeps track of user's steps based on their speed and stride length. */
 final class StepCounter implements SpeedMonitor.SpeedChangeListener {

@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

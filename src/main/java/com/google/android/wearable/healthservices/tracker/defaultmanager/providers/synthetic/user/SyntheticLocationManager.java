@@ -9,7 +9,7 @@ import com.google.common.geometry.S2LatLng;
 import java.time.Duration;
 import java.util.Optional;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Emulates the location of the user while they are on an activity.

@@ -17,7 +17,7 @@ import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Represents a user to emulate their state for sensors when they are performing an exercise. */
 public class SyntheticUser {

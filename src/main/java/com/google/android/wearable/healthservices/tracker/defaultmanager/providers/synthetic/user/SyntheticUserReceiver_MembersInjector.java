@@ -3,25 +3,25 @@ package com.google.android.wearable.healthservices.tracker.defaultmanager.provid
 import com.google.android.wearable.healthservices.dev.DevOptions;
 
 import unnamed.bjs;
-import unnamed.bmr;
+import javax.inject.Provider;
 
 /**
  * Fills syntheticUser and devOptions on an existing SyntheticUserReceiver, which it does not
  * construct.
  */
 public final class SyntheticUserReceiver_MembersInjector implements bjs<SyntheticUserReceiver> {
-  private final bmr<SyntheticUser> syntheticUserProvider;
+  private final Provider<SyntheticUser> syntheticUserProvider;
 
-  private final bmr<DevOptions> devOptionsProvider;
+  private final Provider<DevOptions> devOptionsProvider;
 
-  public SyntheticUserReceiver_MembersInjector(bmr<SyntheticUser> syntheticUserProvider,
-      bmr<DevOptions> devOptionsProvider) {
+  public SyntheticUserReceiver_MembersInjector(Provider<SyntheticUser> syntheticUserProvider,
+      Provider<DevOptions> devOptionsProvider) {
     this.syntheticUserProvider = syntheticUserProvider;
     this.devOptionsProvider = devOptionsProvider;
   }
 
   public static bjs<SyntheticUserReceiver> create(
-      bmr<SyntheticUser> syntheticUserProvider, bmr<DevOptions> devOptionsProvider) {
+      Provider<SyntheticUser> syntheticUserProvider, Provider<DevOptions> devOptionsProvider) {
     return new SyntheticUserReceiver_MembersInjector(syntheticUserProvider, devOptionsProvider);
   }
 

@@ -4,42 +4,42 @@ import com.google.android.wearable.healthservices.profile.Profile;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.agx;
-import unnamed.bkx;
-import unnamed.bmr;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() reads all ten sources and constructs a new SyntheticUser, so repeated calls never
  * share an instance.
  */
-public final class SyntheticUser_Factory implements bkx<SyntheticUser> {
-  private final bmr<ListeningScheduledExecutorService> executorServiceProvider;
+public final class SyntheticUser_Factory implements Factory<SyntheticUser> {
+  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final bmr<ListeningExecutorService> appExecutorServiceProvider;
+  private final Provider<ListeningExecutorService> appExecutorServiceProvider;
 
-  private final bmr<agx> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final bmr<Profile> profileProvider;
+  private final Provider<Profile> profileProvider;
 
-  private final bmr<StepCounter> stepCounterProvider;
+  private final Provider<StepCounter> stepCounterProvider;
 
-  private final bmr<HeartRateMonitor> heartRateMonitorProvider;
+  private final Provider<HeartRateMonitor> heartRateMonitorProvider;
 
-  private final bmr<SyntheticLocationManager> locationManagerProvider;
+  private final Provider<SyntheticLocationManager> locationManagerProvider;
 
-  private final bmr<ElevationTracker> elevationTrackerProvider;
+  private final Provider<ElevationTracker> elevationTrackerProvider;
 
-  private final bmr<DistanceTracker> distanceTrackerProvider;
+  private final Provider<DistanceTracker> distanceTrackerProvider;
 
-  private final bmr<SpeedMonitor> speedMonitorProvider;
+  private final Provider<SpeedMonitor> speedMonitorProvider;
 
-  public SyntheticUser_Factory(bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<ListeningExecutorService> appExecutorServiceProvider, bmr<agx> clockProvider,
-      bmr<Profile> profileProvider, bmr<StepCounter> stepCounterProvider,
-      bmr<HeartRateMonitor> heartRateMonitorProvider,
-      bmr<SyntheticLocationManager> locationManagerProvider,
-      bmr<ElevationTracker> elevationTrackerProvider, bmr<DistanceTracker> distanceTrackerProvider,
-      bmr<SpeedMonitor> speedMonitorProvider) {
+  public SyntheticUser_Factory(Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<ListeningExecutorService> appExecutorServiceProvider, Provider<Clock> clockProvider,
+      Provider<Profile> profileProvider, Provider<StepCounter> stepCounterProvider,
+      Provider<HeartRateMonitor> heartRateMonitorProvider,
+      Provider<SyntheticLocationManager> locationManagerProvider,
+      Provider<ElevationTracker> elevationTrackerProvider, Provider<DistanceTracker> distanceTrackerProvider,
+      Provider<SpeedMonitor> speedMonitorProvider) {
     this.executorServiceProvider = executorServiceProvider;
     this.appExecutorServiceProvider = appExecutorServiceProvider;
     this.clockProvider = clockProvider;
@@ -63,13 +63,13 @@ public final class SyntheticUser_Factory implements bkx<SyntheticUser> {
    * Static entry point that does the same as the constructor with the same ten sources.
    */
   public static SyntheticUser_Factory create(
-      bmr<ListeningScheduledExecutorService> executorServiceProvider,
-      bmr<ListeningExecutorService> appExecutorServiceProvider,
-      bmr<agx> clockProvider, bmr<Profile> profileProvider,
-      bmr<StepCounter> stepCounterProvider, bmr<HeartRateMonitor> heartRateMonitorProvider,
-      bmr<SyntheticLocationManager> locationManagerProvider,
-      bmr<ElevationTracker> elevationTrackerProvider, bmr<DistanceTracker> distanceTrackerProvider,
-      bmr<SpeedMonitor> speedMonitorProvider) {
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<ListeningExecutorService> appExecutorServiceProvider,
+      Provider<Clock> clockProvider, Provider<Profile> profileProvider,
+      Provider<StepCounter> stepCounterProvider, Provider<HeartRateMonitor> heartRateMonitorProvider,
+      Provider<SyntheticLocationManager> locationManagerProvider,
+      Provider<ElevationTracker> elevationTrackerProvider, Provider<DistanceTracker> distanceTrackerProvider,
+      Provider<SpeedMonitor> speedMonitorProvider) {
     return new SyntheticUser_Factory(executorServiceProvider, appExecutorServiceProvider, clockProvider, profileProvider, stepCounterProvider, heartRateMonitorProvider, locationManagerProvider, elevationTrackerProvider, distanceTrackerProvider, speedMonitorProvider);
   }
 
@@ -79,7 +79,7 @@ public final class SyntheticUser_Factory implements bkx<SyntheticUser> {
    * keep their declared types.
    */
   public static SyntheticUser newInstance(ListeningScheduledExecutorService executorService,
-      ListeningExecutorService appExecutorService, agx clock, Profile profile,
+      ListeningExecutorService appExecutorService, Clock clock, Profile profile,
       Object stepCounter, Object heartRateMonitor,
       Object locationManager, Object elevationTracker,
       Object distanceTracker, Object speedMonitor) {
