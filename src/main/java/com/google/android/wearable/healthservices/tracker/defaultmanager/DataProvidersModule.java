@@ -5,7 +5,7 @@ import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
 import com.google.common.base.Preconditions;
-import com.google.common.collect.AndroidAccessToCollectors;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Collection;
 
@@ -34,6 +34,6 @@ final class DataProvidersModule {
       // Returns an immutable set, which is empty when no provider supports the current platform.
       return dataProviders.stream()
               .filter(dataProvider -> dataProvider.getPlatformsSupported().contains(providerPlatform))
-              .collect(AndroidAccessToCollectors.toImmutableSet());
+              .collect(ImmutableSet.toImmutableSet());
   }
 }

@@ -45,7 +45,6 @@ import com.google.android.wearable.healthservices.tracker.providers.SamplingFreq
 import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.android.wearable.healthservices.tracker.providers.derived.DerivedDataProvider;
 import com.google.common.base.Preconditions;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -676,14 +675,14 @@ public final class SimpleTrackerProfileManager
                     .map(DataProvider::getPassiveDataTypesSupported)
                     .flatMap(dataTypes -> dataTypes.stream())
                     .filter(dataType -> TrackerProfileDataTypes.isDataTypeReported(trackerProfileType, dataType))
-                    .collect(AndroidAccessToCollectors.toImmutableSet());
+                    .collect(ImmutableSet.toImmutableSet());
         } else {
             // If the tracker profile is either null or of type exercise, then return the types that are supported for exercise trackerprofile.
             return dataProviders.get().stream()
                     .map(DataProvider::getExerciseDataTypesSupported)
                     .flatMap(dataTypes -> dataTypes.stream())
                     .filter(dataType -> TrackerProfileDataTypes.isDataTypeReported(trackerProfileType, dataType))
-                    .collect(AndroidAccessToCollectors.toImmutableSet());
+                    .collect(ImmutableSet.toImmutableSet());
         }
     }
 
@@ -729,7 +728,7 @@ public final class SimpleTrackerProfileManager
         return Stream.concat(
                 dataProviders.get().stream().map(DataProvider::getPassiveGoalDataTypesSupported).flatMap(Collection::stream),
                         allowedDataTypes.stream())
-                .collect(AndroidAccessToCollectors.toImmutableSet());
+                .collect(ImmutableSet.toImmutableSet());
     }
 
     @Override
@@ -742,7 +741,7 @@ public final class SimpleTrackerProfileManager
         return dataProviders.get().stream()
                 .map(DataProvider::getPassiveOemDataTypesSupported)
                 .flatMap(dataTypes -> dataTypes.stream())
-                .collect(AndroidAccessToCollectors.toImmutableSet());
+                .collect(ImmutableSet.toImmutableSet());
     }
 
     @Override

@@ -13,7 +13,6 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.geometry.S2LatLng;
@@ -129,7 +128,7 @@ public final class DistanceDataProvider implements DerivedDataProvider {
     for (DataPoint dataPoint :
         dataPoints.stream()
             .filter(dp -> dp.getDataType().equals(DataType.LOCATION))
-            .collect(AndroidAccessToCollectors.toImmutableList())) {
+            .collect(ImmutableList.toImmutableList())) {
       // Any received fix marks DISTANCE available, whatever the location availability last said.
       updateAvailabilityIfChanged(TrackerMetricAvailability.AVAILABLE);
       S2LatLng currentLocation = toS2LatLng(dataPoint);

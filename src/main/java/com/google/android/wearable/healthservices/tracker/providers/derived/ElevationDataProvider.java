@@ -13,7 +13,6 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList.Builder;
 import com.google.common.collect.ImmutableSet;
@@ -133,7 +132,7 @@ public final class ElevationDataProvider implements DerivedDataProvider {
     for (DataPoint locationData :
         baseDataList.stream()
             .filter(data -> data.getDataType().equals(DataType.LOCATION))
-            .collect(AndroidAccessToCollectors.toImmutableList())) {
+            .collect(ImmutableList.toImmutableList())) {
       // Any LOCATION point marks elevation AVAILABLE, even when it carries no altitude.
       updateAvailabilityIfChanged(TrackerMetricAvailability.AVAILABLE);
       Optional<Double> maybeAltitude = getAltitude(locationData);

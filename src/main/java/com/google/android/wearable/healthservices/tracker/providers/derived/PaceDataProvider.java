@@ -13,7 +13,6 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList.Builder;
 import com.google.common.collect.ImmutableSet;
@@ -103,7 +102,7 @@ public final class PaceDataProvider implements DerivedDataProvider {
     ImmutableList<DataPoint> distanceDataList =
             baseDataList.stream()
                     .filter(data -> data.getDataType().equals(DataType.DISTANCE))
-                    .collect(AndroidAccessToCollectors.toImmutableList());
+                    .collect(ImmutableList.toImmutableList());
     // Unlike elevation, an empty batch is logged and the listener is not called at all.
     if (distanceDataList.isEmpty()) {
       logger.atWarning().log(

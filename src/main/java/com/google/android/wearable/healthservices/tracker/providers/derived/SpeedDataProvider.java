@@ -13,7 +13,6 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -75,7 +74,7 @@ public final class SpeedDataProvider implements DerivedDataProvider {
     ImmutableList<DataPoint> distanceDataPoints =
         dataPoints.stream()
             .filter(d -> d.getDataType().equals(DataType.DISTANCE))
-            .collect(AndroidAccessToCollectors.toImmutableList());
+            .collect(ImmutableList.toImmutableList());
     if (distanceDataPoints.isEmpty()) {
       logger
           .atWarning()

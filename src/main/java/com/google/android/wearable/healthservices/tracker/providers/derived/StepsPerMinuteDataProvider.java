@@ -13,7 +13,6 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -111,7 +110,7 @@ public final class StepsPerMinuteDataProvider implements DerivedDataProvider {
     ImmutableList<DataPoint> stepsDataPoints =
         dataPoints.stream()
             .filter(d -> d.getDataType().equals(DataType.STEPS))
-            .collect(AndroidAccessToCollectors.toImmutableList());
+            .collect(ImmutableList.toImmutableList());
     // When the batch has no STEPS points, the listener is not called at all.
     if (stepsDataPoints.isEmpty()) {
       logger

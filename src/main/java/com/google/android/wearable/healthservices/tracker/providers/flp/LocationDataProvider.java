@@ -19,7 +19,6 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.SamplingFrequency;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -81,7 +80,7 @@ public final class LocationDataProvider implements DataProvider {
                               location.hasBearing() ? location.getBearing() : Double.MAX_VALUE,
                               Duration.ofNanos(location.getElapsedRealtimeNanos()),
                               new LocationAccuracy(location.getAccuracy())))
-                  .collect(AndroidAccessToCollectors.toImmutableList());
+                  .collect(ImmutableList.toImmutableList());
           // A batch in which every fix was too inaccurate counts as no update: the timeout is not
           // reset and the listener is not called.
           if (!data.isEmpty()) {

@@ -15,7 +15,6 @@ import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.data.R11DataPoints;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.data.R11DataType;
 import com.google.common.base.Objects;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -193,7 +192,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
                                                 timestamp);
                                     })
                             .flatMap(dataPoint -> dataPoint.map(Stream::of).orElseGet(Stream::empty))
-                            .collect(AndroidAccessToCollectors.toImmutableList());
+                            .collect(ImmutableList.toImmutableList());
             // An empty batch is never handed to the listener.
             if (data.isEmpty()) {
                 return;
@@ -214,7 +213,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
                                             timestamp);
                                 })
                         .flatMap(dataPoint -> dataPoint.map(Stream::of).orElseGet(Stream::empty))
-                        .collect(AndroidAccessToCollectors.toImmutableList());
+                        .collect(ImmutableList.toImmutableList());
         if (data.isEmpty()) {
             return;
         }

@@ -17,7 +17,6 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.common.base.Objects;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -282,7 +281,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
         bdm typeSpecificInformation = sensor.a == 6 ? (bdm) sensor.b
             : bdm.d;
         return onPassiveCaloriesData(typeSpecificInformation, sampleTimestamp);
-      }).flatMap(Optional::stream).collect(AndroidAccessToCollectors.toImmutableList());
+      }).flatMap(Optional::stream).collect(ImmutableList.toImmutableList());
       // When no deltas come out, the listener is not called at all. On the workout path this also
       // skips the flush check.
       if (caloriesData.isEmpty()) {
@@ -296,7 +295,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
         bdm typeSpecificInformation = sensor.a == 6 ? (bdm) sensor.b
             : bdm.d;
         return onCaloriesData(typeSpecificInformation, sampleTimestamp);
-      }).flatMap(Optional::stream).collect(AndroidAccessToCollectors.toImmutableList());
+      }).flatMap(Optional::stream).collect(ImmutableList.toImmutableList());
 
       if (caloriesData.isEmpty()) {
         return;

@@ -19,7 +19,6 @@ import com.google.android.wearable.healthservices.tracker.configuration.TrackerC
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -170,7 +169,7 @@ import unnamed.tm;
                     return onPassiveDistanceData(distanceData.b, nanoAppTimestamp);
                   })
               .flatMap(maybeDataPoint -> maybeDataPoint.map(Stream::of).orElseGet(Stream::empty))
-              .collect(AndroidAccessToCollectors.toImmutableList());
+              .collect(ImmutableList.toImmutableList());
       dataProviderListener.onPassiveData(dataPoints);
     } else {
       ImmutableList<DataPoint> dataPoints =
@@ -200,7 +199,7 @@ import unnamed.tm;
                     return dataPointsForCurrentMessage.build();
                   })
               .flatMap(Collection::stream)
-              .collect(AndroidAccessToCollectors.toImmutableList());
+              .collect(ImmutableList.toImmutableList());
       // Active distance and speed points are forwarded only if location is on or the workout is
       // pedestrian. Otherwise they are silently dropped, and non-location availability is not
       // moved to AVAILABLE.
@@ -236,7 +235,7 @@ import unnamed.tm;
                                       nanoAppTimestamp,
                                       new LocationAccuracy(locationData.e, -1.0));
                             })
-                    .collect(AndroidAccessToCollectors.toImmutableList());
+                    .collect(ImmutableList.toImmutableList());
     if (!locationDataPoints.isEmpty()) {
       synchronized (gpsHandoffLock) {
         // The first location from the nano-app means GPS has been handed off. Phone GPS is stopped

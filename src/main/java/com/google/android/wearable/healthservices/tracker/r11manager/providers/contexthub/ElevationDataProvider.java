@@ -18,7 +18,6 @@ import com.google.android.wearable.healthservices.tracker.configuration.TrackerC
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -565,7 +564,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
               .flatMap(
                   dataPoint ->
                       dataPoint.map(Stream::of).orElse(Stream.empty()))
-              .collect(AndroidAccessToCollectors.toImmutableList());
+              .collect(ImmutableList.toImmutableList());
       dataProviderListener.onPassiveData(dataPoints);
     } else {
       ImmutableList<DataPoint> dataPoints =
@@ -592,7 +591,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
               .flatMap(
                   dataPoint ->
                       dataPoint.map(Stream::of).orElse(Stream.empty()))
-              .collect(AndroidAccessToCollectors.toImmutableList());
+              .collect(ImmutableList.toImmutableList());
       dataProviderListener.onData(dataPoints);
       // A flush is reported only for exercise responses whose token the manager recognises.
       if (nanoAppManager.isDataFlushed(response.getDataFlushToken())) {
@@ -651,7 +650,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
         unfetchedTiles.stream()
             .map(tile -> populateHitOrReturnMiss(tile, fetchedTiles))
             .flatMap(tile -> tile.map(Stream::of).orElse(Stream.empty()))
-            .collect(AndroidAccessToCollectors.toImmutableList());
+            .collect(ImmutableList.toImmutableList());
     if (!missedTiles.isEmpty()) {
       logger.atInfo().log("Query sent to elevation map store.");
       List<ElevationMapEntity> queryResults =
@@ -664,7 +663,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
     }
     return fetchedTiles.stream()
         .collect(
-            AndroidAccessToCollectors.toImmutableMap(
+            ImmutableMap.toImmutableMap(
                 ElevationMapEntity::tileKey, ElevationMapEntity::tileData));
   }
 

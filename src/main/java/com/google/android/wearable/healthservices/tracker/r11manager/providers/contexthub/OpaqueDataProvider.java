@@ -14,7 +14,6 @@ import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.data.R11DataPoints;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.data.R11DataType;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -280,7 +279,7 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
               return res;
             }
         ).flatMap(optional -> optional.map(Stream::of).orElseGet(Stream::empty))
-        .collect(AndroidAccessToCollectors.toImmutableList());
+        .collect(ImmutableList.toImmutableList());
     // When a response produced no points, the listener is not called and no configuration is
     // resent.
     if (dataPoints.isEmpty()) {

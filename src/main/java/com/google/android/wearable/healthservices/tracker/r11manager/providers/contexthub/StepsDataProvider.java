@@ -13,7 +13,7 @@ import com.google.android.wearable.healthservices.tracker.configuration.TrackerC
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
@@ -339,7 +339,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
                                              .steps,
                                        Duration.ofNanos(stepEvent.timestampNanos)))
                      .flatMap(result -> result.map(Stream::of).orElseGet(Stream::empty))
-                     .collect(AndroidAccessToCollectors.toImmutableList());
+                     .collect(ImmutableList.toImmutableList());
 
          dataProviderListener.onPassiveData(results);
       } else {
@@ -362,7 +362,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
                                     stepCount.steps, Duration.ofNanos(stepEvent.timestampNanos));
                            })
                      .flatMap(result -> result.map(Stream::of).orElseGet(Stream::empty))
-                     .collect(AndroidAccessToCollectors.toImmutableList());
+                     .collect(ImmutableList.toImmutableList());
 
          dataProviderListener.onData(results);
 

@@ -2,7 +2,6 @@ package com.google.android.wearable.healthservices.tracker.defaultmanager.provid
 
 import android.content.Context;
 
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.geometry.S2EdgeUtil;
 import com.google.common.geometry.S2LatLng;
@@ -124,7 +123,7 @@ public final class Route {
     // lat and lon are read as degrees.
     ImmutableList<S2LatLng> points = data.results.stream()
         .map(latlng -> S2LatLng.fromDegrees(latlng.lat, latlng.lon))
-        .collect(AndroidAccessToCollectors.toImmutableList());
+        .collect(ImmutableList.toImmutableList());
     return Optional.of(new Route(points, speedMonitor));
   }
 
