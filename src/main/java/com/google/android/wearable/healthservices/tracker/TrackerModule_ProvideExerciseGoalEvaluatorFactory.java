@@ -7,7 +7,7 @@ import com.google.android.wearable.healthservices.tracker.r11manager.providers.c
 
 import com.google.android.wearable.healthservices.common.time.Clock;
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -11,7 +11,7 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

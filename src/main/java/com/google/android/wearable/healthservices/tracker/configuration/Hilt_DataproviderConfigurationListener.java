@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 abstract class Hilt_DataproviderConfigurationListener extends BroadcastReceiver {
   public Hilt_DataproviderConfigurationListener() {
@@ -23,7 +23,7 @@ abstract class Hilt_DataproviderConfigurationListener extends BroadcastReceiver 
         // Rechecked under the lock so two concurrent onReceive calls inject only once per
         // instance.
         if (!injected) {
-          ((DataproviderConfigurationListener_GeneratedInjector) GeneratedComponentManager.generatedComponent(context)).injectDataproviderConfigurationListener((DataproviderConfigurationListener) this);
+          ((DataproviderConfigurationListener_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectDataproviderConfigurationListener((DataproviderConfigurationListener) this);
           injected = true;
         }
       }

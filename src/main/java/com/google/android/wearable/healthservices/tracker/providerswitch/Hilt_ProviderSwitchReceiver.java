@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 abstract class Hilt_ProviderSwitchReceiver extends BroadcastReceiver {
   /**
@@ -23,7 +23,7 @@ abstract class Hilt_ProviderSwitchReceiver extends BroadcastReceiver {
       // Rechecked under the lock, so concurrent onReceive calls inject only once.
       if(!injected) {
       ((ProviderSwitchReceiver_GeneratedInjector)
-        GeneratedComponentManager.generatedComponent(context))
+        BroadcastReceiverComponentManager.generatedComponent(context))
         .injectProviderSwitchReceiver((ProviderSwitchReceiver)this);
       injected = true;
       }

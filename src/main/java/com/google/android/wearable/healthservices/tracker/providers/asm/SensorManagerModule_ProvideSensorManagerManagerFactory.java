@@ -5,7 +5,7 @@ import android.hardware.SensorManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory that reads a Context from the provider on each get() and returns the system

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.bkb;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 abstract class Hilt_SyntheticUserReceiver extends BroadcastReceiver {
   /**
@@ -24,7 +24,7 @@ abstract class Hilt_SyntheticUserReceiver extends BroadcastReceiver {
       synchronized (injectedLock) {
         if (!injected) {
           SyntheticUserReceiver_GeneratedInjector injector =
-              (SyntheticUserReceiver_GeneratedInjector) bkb.a(context);
+              (SyntheticUserReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           injector.injectSyntheticUserReceiver((SyntheticUserReceiver) this);
           injected = true;
         }

@@ -3,7 +3,7 @@ package com.google.android.wearable.healthservices.tracker.defaultmanager.provid
 import android.content.Context;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.geometry.S2EdgeUtil;
+import com.google.common.geometry.S2Polyline;
 import com.google.common.geometry.S2LatLng;
 
 import java.nio.charset.StandardCharsets;
@@ -20,40 +20,20 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.axv;
-import unnamed.axx;
-import unnamed.aye;
-import unnamed.ayj;
-import unnamed.ayp;
-import unnamed.ays;
-import unnamed.azh;
-import unnamed.bca;
-import unnamed.bcc;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 /** Represents a {@link Route} that the user can be traveling. */
 public final class Route {
-  private static final aye GSON;
+  private static final Gson GSON;
 
   static {
     // Default Gson configuration.
-    azh excluder = azh.a;
-    axx fieldNamingPolicy = axx.IDENTITY;
-    HashMap instanceCreators = new HashMap<>();
-    List factories = new ArrayList<>();
-    List hierarchyFactories = new ArrayList<>();
-    ays objectToNumberStrategy = aye.a;
-    ays numberToNumberStrategy = aye.b;
-    LinkedList reflectionFilters = new LinkedList<>();
-    List allFactories = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
-    allFactories.addAll(factories);
-    Collections.reverse(allFactories);
-    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-    Collections.reverse(reversedHierarchyFactories);
-    allFactories.addAll(reversedHierarchyFactories);
-    HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
-    ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-    GSON = new aye(excluder, fieldNamingPolicy, instanceCreatorsCopy, allFactories,
-        objectToNumberStrategy, numberToNumberStrategy, reflectionFiltersCopy);
+    GSON = new Gson();
   }
 
   private final SpeedMonitor speedMonitor;
@@ -77,7 +57,7 @@ public final class Route {
     for (S2LatLng point : points) {
       // Only adjacent repeats are dropped. A, A, B becomes A, B, but A, B, A keeps all three.
       if (!lastPoint.isPresent() || !point.equals(lastPoint.get())) {
-        pointsBuilder.add_2(point);
+        pointsBuilder.add(point);
       }
       lastPoint = Optional.of(point);
     }
@@ -100,20 +80,20 @@ public final class Route {
       SpeedMonitor speedMonitor) {
     InputStream file = context.getResources().openRawResource(resourceId);
     InputStreamReader jsonReader = new InputStreamReader(file, StandardCharsets.UTF_8);
-    bca reader = new bca(jsonReader);
+    JsonReader reader = new JsonReader(jsonReader);
     // Strict parsing.
-    reader.a = false;
-    Object parsed = GSON.c(reader, Route$Data.class);
+    reader.setLenient(false);
+    Object parsed = GSON.fromJson(reader, Route$Data.class);
     if (parsed != null) {
       // The whole document has to be consumed.
       try {
-        if (reader.s() != 10) {
-          throw new ayp("JSON document was not fully consumed.");
+        if (reader.peek() != JsonToken.END_DOCUMENT) {
+          throw new JsonSyntaxException("JSON document was not fully consumed.");
         }
-      } catch (bcc e) {
-        throw new ayp(e);
+      } catch (MalformedJsonException e) {
+        throw new JsonSyntaxException(e);
       } catch (IOException e) {
-        throw new ayj(e);
+        throw new JsonIOException(e);
       }
     }
     Route$Data data = Route$Data.class.cast(parsed);
@@ -147,13 +127,13 @@ public final class Route {
     while (distanceMoved > 0) {
       int nextIndex = movingForward ? currentPointIndex + 1 : currentPointIndex - 1;
       S2LatLng nextPoint = points.get(nextIndex);
-      double distanceToNextPoint = axv.a(currentLocation, nextPoint);
+      double distanceToNextPoint = currentLocation.getEarthDistance(nextPoint);
       if (distanceMoved < distanceToNextPoint) {
         // The fraction lies in [0, 1) because distanceMoved is below distanceToNextPoint.
         currentLocation = new S2LatLng(
-            S2EdgeUtil.interpolate(distanceMoved / distanceToNextPoint,
+            new S2Polyline(ImmutableList.of(
                 currentLocation.toPoint(),
-                nextPoint.toPoint()));
+                nextPoint.toPoint())).interpolate(distanceMoved / distanceToNextPoint));
         break;
       }
 

@@ -2,14 +2,14 @@ package com.google.android.wearable.healthservices.tracker.defaultmanager.provid
 
 import com.google.android.wearable.healthservices.dev.DevOptions;
 
-import unnamed.bjs;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Fills syntheticUser and devOptions on an existing SyntheticUserReceiver, which it does not
  * construct.
  */
-public final class SyntheticUserReceiver_MembersInjector implements bjs<SyntheticUserReceiver> {
+public final class SyntheticUserReceiver_MembersInjector implements MembersInjector<SyntheticUserReceiver> {
   private final Provider<SyntheticUser> syntheticUserProvider;
 
   private final Provider<DevOptions> devOptionsProvider;
@@ -20,7 +20,7 @@ public final class SyntheticUserReceiver_MembersInjector implements bjs<Syntheti
     this.devOptionsProvider = devOptionsProvider;
   }
 
-  public static bjs<SyntheticUserReceiver> create(
+  public static MembersInjector<SyntheticUserReceiver> create(
       Provider<SyntheticUser> syntheticUserProvider, Provider<DevOptions> devOptionsProvider) {
     return new SyntheticUserReceiver_MembersInjector(syntheticUserProvider, devOptionsProvider);
   }
