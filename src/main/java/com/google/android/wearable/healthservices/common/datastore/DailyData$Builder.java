@@ -1,13 +1,13 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Mutable builder for DailyData. Each call edits the wrapped instance and returns this, so calls
  * can chain. Presence bits in that instance are steps 1, floors 2, calories 4, distance 8 and
  * elevation gain 16.
  */
-public final class DailyData$Builder extends bfo<DailyData, DailyData$Builder>
+public final class DailyData$Builder extends GeneratedMessageLite.Builder<DailyData, DailyData$Builder>
         implements DailyDataOrBuilder {
     DailyData$Builder() {
         // Starts from the shared default instance, so a fresh builder reports every has method

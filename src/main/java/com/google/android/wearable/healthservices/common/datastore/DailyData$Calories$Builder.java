@@ -1,15 +1,14 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.bet;
-import unnamed.bfo;
-import unnamed.bif;
-import unnamed.big;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
 
 /**
  * Builder for DailyData$Calories. DailyData$Builder.setCalories accepts one of these and calls
  * build on it. Each mutator edits the wrapped instance and returns this for chaining.
  */
-public final class DailyData$Calories$Builder extends bfo<DailyData$Calories, DailyData$Calories$Builder>
+public final class DailyData$Calories$Builder extends GeneratedMessageLite.Builder<DailyData$Calories, DailyData$Calories$Builder>
         implements DailyData$CaloriesOrBuilder {
     DailyData$Calories$Builder() {
         // Starts from DailyData$Calories.DEFAULT_INSTANCE.
@@ -51,12 +50,12 @@ public final class DailyData$Calories$Builder extends bfo<DailyData$Calories, Da
     }
 
     @Override
-    public big getEndTimestamp() {
+    public Timestamp getEndTimestamp() {
         return ((DailyData$Calories) this.instance).getEndTimestamp();
     }
 
     @Override
-    public big getStartTimestamp() {
+    public Timestamp getStartTimestamp() {
         return ((DailyData$Calories) this.instance).getStartTimestamp();
     }
 
@@ -66,7 +65,7 @@ public final class DailyData$Calories$Builder extends bfo<DailyData$Calories, Da
     }
 
     @Override
-    public bet getTimeZoneBytes() {
+    public ByteString getTimeZoneBytes() {
         return ((DailyData$Calories) this.instance).getTimeZoneBytes();
     }
 
@@ -90,13 +89,13 @@ public final class DailyData$Calories$Builder extends bfo<DailyData$Calories, Da
         return ((DailyData$Calories) this.instance).hasTimeZone();
     }
 
-    public DailyData$Calories$Builder mergeEndTimestamp(big timestamp) {
+    public DailyData$Calories$Builder mergeEndTimestamp(Timestamp timestamp) {
         this.copyOnWrite();
         ((DailyData$Calories) this.instance).mergeEndTimestamp(timestamp);
         return this;
     }
 
-    public DailyData$Calories$Builder mergeStartTimestamp(big timestamp) {
+    public DailyData$Calories$Builder mergeStartTimestamp(Timestamp timestamp) {
         this.copyOnWrite();
         ((DailyData$Calories) this.instance).mergeStartTimestamp(timestamp);
         return this;
@@ -111,25 +110,25 @@ public final class DailyData$Calories$Builder extends bfo<DailyData$Calories, Da
     /**
      * The timestamp builder is built at call time and that result is passed on.
      */
-    public DailyData$Calories$Builder setEndTimestamp(bif builder) {
+    public DailyData$Calories$Builder setEndTimestamp(Timestamp.Builder builder) {
         this.copyOnWrite();
         ((DailyData$Calories) this.instance).setEndTimestamp(builder.build());
         return this;
     }
 
-    public DailyData$Calories$Builder setEndTimestamp(big timestamp) {
+    public DailyData$Calories$Builder setEndTimestamp(Timestamp timestamp) {
         this.copyOnWrite();
         ((DailyData$Calories) this.instance).setEndTimestamp(timestamp);
         return this;
     }
 
-    public DailyData$Calories$Builder setStartTimestamp(bif builder) {
+    public DailyData$Calories$Builder setStartTimestamp(Timestamp.Builder builder) {
         this.copyOnWrite();
         ((DailyData$Calories) this.instance).setStartTimestamp(builder.build());
         return this;
     }
 
-    public DailyData$Calories$Builder setStartTimestamp(big timestamp) {
+    public DailyData$Calories$Builder setStartTimestamp(Timestamp timestamp) {
         this.copyOnWrite();
         ((DailyData$Calories) this.instance).setStartTimestamp(timestamp);
         return this;
@@ -141,7 +140,7 @@ public final class DailyData$Calories$Builder extends bfo<DailyData$Calories, Da
         return this;
     }
 
-    public DailyData$Calories$Builder setTimeZoneBytes(bet bytes) {
+    public DailyData$Calories$Builder setTimeZoneBytes(ByteString bytes) {
         this.copyOnWrite();
         ((DailyData$Calories) this.instance).setTimeZoneBytes(bytes);
         return this;

@@ -3,18 +3,14 @@ package com.google.android.wearable.healthservices.common.datastore;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BaseMessage;
-import unnamed.ByteData;
-import unnamed.InputReader;
-import unnamed.InstanceParser;
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
-import unnamed.MethodToInvoke;
-import unnamed.ParseOptions;
-import unnamed.Timestamp;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Timestamp;
 
-public final class DailyData$Calories extends BaseMessage<DailyData$Calories, DailyData$Calories$Builder> implements DailyData$CaloriesOrBuilder {
+public final class DailyData$Calories extends GeneratedMessageLite<DailyData$Calories, DailyData$Calories$Builder> implements DailyData$CaloriesOrBuilder {
 
     public static final int CALORIES_FIELD_NUMBER = 7;
     public static final int END_TIMESTAMP_FIELD_NUMBER = 2;
@@ -27,10 +23,10 @@ public final class DailyData$Calories extends BaseMessage<DailyData$Calories, Da
     private Timestamp endTimestamp_;
     private double calories_;
     private String timeZone_ = "";
-    private static volatile MessageParser<DailyData$Calories> PARSER;
+    private static volatile Parser<DailyData$Calories> PARSER;
 
     static {
-        BaseMessage.registerDefaultInstance(DailyData$Calories.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DailyData$Calories.class, DEFAULT_INSTANCE);
     }
 
     private DailyData$Calories() {
@@ -47,7 +43,7 @@ public final class DailyData$Calories extends BaseMessage<DailyData$Calories, Da
         if (current != null) {
             Timestamp defaultTimestamp = Timestamp.getDefaultInstance();
             if (current != defaultTimestamp) {
-                MessageBuilder builder = (TimestampBuilder) defaultTimestamp.createBuilder(current);
+                GeneratedMessageLite.Builder builder = (Timestamp.Builder) Timestamp.newBuilder(current);
                 builder.mergeFrom(value);
                 value = (Timestamp) builder.buildPartial();
             }
@@ -62,7 +58,7 @@ public final class DailyData$Calories extends BaseMessage<DailyData$Calories, Da
         if (current != null) {
             Timestamp defaultTimestamp = Timestamp.getDefaultInstance();
             if (current != defaultTimestamp) {
-                MessageBuilder builder = (TimestampBuilder) defaultTimestamp.createBuilder(current);
+                GeneratedMessageLite.Builder builder = (Timestamp.Builder) Timestamp.newBuilder(current);
                 builder.mergeFrom(value);
                 value = (Timestamp) builder.buildPartial();
             }
@@ -75,15 +71,15 @@ public final class DailyData$Calories extends BaseMessage<DailyData$Calories, Da
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DailyData$Calories parseDelimitedFrom(InputStream input) {
+    public static DailyData$Calories parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$Calories parseFrom(ByteData source) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, source);
+    public static DailyData$Calories parseFrom(ByteString source) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source);
     }
 
-    public static MessageParser<DailyData$Calories> parser() {
+    public static Parser<DailyData$Calories> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -105,17 +101,17 @@ public final class DailyData$Calories extends BaseMessage<DailyData$Calories, Da
         this.timeZone_ = value;
     }
 
-    final void setTimeZoneBytes(ByteData value) {
-        timeZone_ = value.toText();
+    final void setTimeZoneBytes(ByteString value) {
+        timeZone_ = value.toStringUtf8();
         bitField0_ |= 0x00000008;
     }
 
     @Override
     protected final Object dynamicMethod(
-            MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0,
             Object arg1) {
-        MethodToInvoke memoizedIsInitialized = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+        GeneratedMessageLite.MethodToInvoke memoizedIsInitialized = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -142,12 +138,12 @@ public final class DailyData$Calories extends BaseMessage<DailyData$Calories, Da
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser<DailyData$Calories> p = PARSER;
+                Parser<DailyData$Calories> p = PARSER;
                 if (p == null) {
                     synchronized (DailyData$Calories.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new InstanceParser<>(DEFAULT_INSTANCE);
+                            p = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -179,8 +175,8 @@ public final class DailyData$Calories extends BaseMessage<DailyData$Calories, Da
     }
 
     @Override
-    public ByteData getTimeZoneBytes() {
-        return ByteData.fromText(timeZone_);
+    public ByteString getTimeZoneBytes() {
+        return ByteString.copyFromUtf8(timeZone_);
     }
 
     @Override
@@ -207,44 +203,44 @@ public final class DailyData$Calories extends BaseMessage<DailyData$Calories, Da
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DailyData$Calories parseDelimitedFrom(InputStream input, ParseOptions options) {
+    public static DailyData$Calories parseDelimitedFrom(InputStream input, ExtensionRegistryLite options) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, options);
     }
 
-    public static DailyData$Calories parseFrom(ByteData source, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, source, options);
+    public static DailyData$Calories parseFrom(ByteString source, ExtensionRegistryLite options) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source, options);
     }
 
-    public static DailyData$Calories parseFrom(InputReader reader) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, reader);
+    public static DailyData$Calories parseFrom(CodedInputStream reader) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, reader);
     }
 
-    public static DailyData$Calories parseFrom(InputReader reader, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, reader, options);
+    public static DailyData$Calories parseFrom(CodedInputStream reader, ExtensionRegistryLite options) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, reader, options);
     }
 
-    public static DailyData$Calories parseFrom(InputStream input) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DailyData$Calories parseFrom(InputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$Calories parseFrom(InputStream input, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, options);
+    public static DailyData$Calories parseFrom(InputStream input, ExtensionRegistryLite options) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, options);
     }
 
-    public static DailyData$Calories parseFrom(ByteBuffer buffer) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer);
+    public static DailyData$Calories parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static DailyData$Calories parseFrom(ByteBuffer buffer, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer, options);
+    public static DailyData$Calories parseFrom(ByteBuffer buffer, ExtensionRegistryLite options) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, options);
     }
 
-    public static DailyData$Calories parseFrom(byte[] data) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData$Calories parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData$Calories parseFrom(byte[] data, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, options);
+    public static DailyData$Calories parseFrom(byte[] data, ExtensionRegistryLite options) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, options);
     }
 
     final void clearCalories() {

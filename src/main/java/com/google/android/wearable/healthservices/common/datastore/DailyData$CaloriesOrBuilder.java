@@ -1,13 +1,13 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ByteData;
-import unnamed.MessageOrBuilder;
-import unnamed.Timestamp;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Timestamp;
 
 /**
  * Shared by message and builder; getters return defaults when the matching has-method is false.
  */
-public interface DailyData$CaloriesOrBuilder extends MessageOrBuilder {
+public interface DailyData$CaloriesOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasStartTimestamp();
 
@@ -25,5 +25,5 @@ public interface DailyData$CaloriesOrBuilder extends MessageOrBuilder {
 
     String getTimeZone();
 
-    ByteData getTimeZoneBytes();
+    ByteString getTimeZoneBytes();
 }

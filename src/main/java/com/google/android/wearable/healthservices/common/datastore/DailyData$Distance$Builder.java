@@ -1,11 +1,10 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ByteData;
-import unnamed.MessageBuilder;
-import unnamed.Timestamp;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
 
-public final class DailyData$Distance$Builder extends MessageBuilder<DailyData$Distance, DailyData$Distance$Builder> implements DailyData$DistanceOrBuilder {
+public final class DailyData$Distance$Builder extends GeneratedMessageLite.Builder<DailyData$Distance, DailyData$Distance$Builder> implements DailyData$DistanceOrBuilder {
     // Construct using com.google.android.wearable.healthservices.common.datastore.DailyData$Distance.newBuilder()
     DailyData$Distance$Builder() {
         // Every mutator below calls copyOnWrite() before touching instance; new mutators must keep
@@ -43,19 +42,19 @@ public final class DailyData$Distance$Builder extends MessageBuilder<DailyData$D
     /**
      * Decodes value to text before storing it; a null value throws.
      */
-    public DailyData$Distance$Builder setTimeZoneBytes(ByteData value) {
+    public DailyData$Distance$Builder setTimeZoneBytes(ByteString value) {
         copyOnWrite();
         instance.setTimeZoneBytes(value);
         return this;
     }
 
-    public DailyData$Distance$Builder setStartTimestamp(TimestampBuilder builderForValue) {
+    public DailyData$Distance$Builder setStartTimestamp(Timestamp.Builder builderForValue) {
         copyOnWrite();
         instance.setStartTimestamp(builderForValue.build());
         return this;
     }
 
-    public DailyData$Distance$Builder setEndTimestamp(TimestampBuilder builderForValue) {
+    public DailyData$Distance$Builder setEndTimestamp(Timestamp.Builder builderForValue) {
         copyOnWrite();
         instance.setEndTimestamp(builderForValue.build());
         return this;
@@ -96,7 +95,7 @@ public final class DailyData$Distance$Builder extends MessageBuilder<DailyData$D
     }
 
     @Override
-    public ByteData getTimeZoneBytes() {
+    public ByteString getTimeZoneBytes() {
         return instance.getTimeZoneBytes();
     }
 

@@ -3,18 +3,14 @@ package com.google.android.wearable.healthservices.common.datastore;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BaseMessage;
-import unnamed.ByteData;
-import unnamed.InputReader;
-import unnamed.InstanceParser;
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
-import unnamed.MethodToInvoke;
-import unnamed.ParseOptions;
-import unnamed.Timestamp;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Timestamp;
 
-public final class DailyData$Distance extends BaseMessage<DailyData$Distance, DailyData$Distance$Builder> implements DailyData$DistanceOrBuilder {
+public final class DailyData$Distance extends GeneratedMessageLite<DailyData$Distance, DailyData$Distance$Builder> implements DailyData$DistanceOrBuilder {
 
     public static final int DISTANCE_FIELD_NUMBER = 7;
     public static final int END_TIMESTAMP_FIELD_NUMBER = 2;
@@ -27,10 +23,10 @@ public final class DailyData$Distance extends BaseMessage<DailyData$Distance, Da
     private Timestamp endTimestamp_;
     private double distance_;
     private String timeZone_ = "";
-    private static volatile MessageParser<DailyData$Distance> PARSER;
+    private static volatile Parser<DailyData$Distance> PARSER;
 
     static {
-        BaseMessage.registerDefaultInstance(DailyData$Distance.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DailyData$Distance.class, DEFAULT_INSTANCE);
     }
 
     private DailyData$Distance() {
@@ -57,8 +53,8 @@ public final class DailyData$Distance extends BaseMessage<DailyData$Distance, Da
     }
 
     @Override
-    public ByteData getTimeZoneBytes() {
-        return ByteData.fromText(timeZone_);
+    public ByteString getTimeZoneBytes() {
+        return ByteString.copyFromUtf8(timeZone_);
     }
 
     @Override
@@ -100,7 +96,7 @@ public final class DailyData$Distance extends BaseMessage<DailyData$Distance, Da
         if (current != null) {
             Timestamp defaultTimestamp = Timestamp.getDefaultInstance();
             if (current != defaultTimestamp) {
-                MessageBuilder builder = (TimestampBuilder) defaultTimestamp.createBuilder(current);
+                GeneratedMessageLite.Builder builder = (Timestamp.Builder) Timestamp.newBuilder(current);
                 builder.mergeFrom(value);
                 value = (Timestamp) builder.buildPartial();
             }
@@ -115,7 +111,7 @@ public final class DailyData$Distance extends BaseMessage<DailyData$Distance, Da
         if (current != null) {
             Timestamp defaultTimestamp = Timestamp.getDefaultInstance();
             if (current != defaultTimestamp) {
-                MessageBuilder builder = (TimestampBuilder) defaultTimestamp.createBuilder(current);
+                GeneratedMessageLite.Builder builder = (Timestamp.Builder) Timestamp.newBuilder(current);
                 builder.mergeFrom(value);
                 value = (Timestamp) builder.buildPartial();
             }
@@ -124,15 +120,15 @@ public final class DailyData$Distance extends BaseMessage<DailyData$Distance, Da
         bitField0_ |= 0x00000001;
     }
 
-    public static DailyData$Distance parseDelimitedFrom(InputStream input) {
+    public static DailyData$Distance parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$Distance parseFrom(ByteData source) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, source);
+    public static DailyData$Distance parseFrom(ByteString source) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source);
     }
 
-    public static MessageParser<DailyData$Distance> parser() {
+    public static Parser<DailyData$Distance> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -154,17 +150,17 @@ public final class DailyData$Distance extends BaseMessage<DailyData$Distance, Da
         this.timeZone_ = value;
     }
 
-    final void setTimeZoneBytes(ByteData value) {
-        timeZone_ = value.toText();
+    final void setTimeZoneBytes(ByteString value) {
+        timeZone_ = value.toStringUtf8();
         bitField0_ |= 0x00000008;
     }
 
     @Override
     protected final Object dynamicMethod(
-            MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0,
             Object arg1) {
-        MethodToInvoke memoizedIsInitialized = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+        GeneratedMessageLite.MethodToInvoke memoizedIsInitialized = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -191,12 +187,12 @@ public final class DailyData$Distance extends BaseMessage<DailyData$Distance, Da
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser<DailyData$Distance> p = PARSER;
+                Parser<DailyData$Distance> p = PARSER;
                 if (p == null) {
                     synchronized (DailyData$Distance.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new InstanceParser<>(DEFAULT_INSTANCE);
+                            p = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -207,44 +203,44 @@ public final class DailyData$Distance extends BaseMessage<DailyData$Distance, Da
         throw new UnsupportedOperationException();
     }
 
-    public static DailyData$Distance parseDelimitedFrom(InputStream input, ParseOptions options) {
+    public static DailyData$Distance parseDelimitedFrom(InputStream input, ExtensionRegistryLite options) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, options);
     }
 
-    public static DailyData$Distance parseFrom(ByteData source, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, source, options);
+    public static DailyData$Distance parseFrom(ByteString source, ExtensionRegistryLite options) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source, options);
     }
 
-    public static DailyData$Distance parseFrom(InputReader reader) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, reader);
+    public static DailyData$Distance parseFrom(CodedInputStream reader) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, reader);
     }
 
-    public static DailyData$Distance parseFrom(InputReader reader, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, reader, options);
+    public static DailyData$Distance parseFrom(CodedInputStream reader, ExtensionRegistryLite options) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, reader, options);
     }
 
-    public static DailyData$Distance parseFrom(InputStream input) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DailyData$Distance parseFrom(InputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$Distance parseFrom(InputStream input, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, options);
+    public static DailyData$Distance parseFrom(InputStream input, ExtensionRegistryLite options) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, options);
     }
 
-    public static DailyData$Distance parseFrom(ByteBuffer buffer) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer);
+    public static DailyData$Distance parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
-    public static DailyData$Distance parseFrom(ByteBuffer buffer, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, buffer, options);
+    public static DailyData$Distance parseFrom(ByteBuffer buffer, ExtensionRegistryLite options) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, options);
     }
 
-    public static DailyData$Distance parseFrom(byte[] data) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData$Distance parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData$Distance parseFrom(byte[] data, ParseOptions options) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, options);
+    public static DailyData$Distance parseFrom(byte[] data, ExtensionRegistryLite options) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, options);
     }
 
     final void clearDistance() {

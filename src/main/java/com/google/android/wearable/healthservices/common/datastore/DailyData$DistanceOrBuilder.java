@@ -1,10 +1,10 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ByteData;
-import unnamed.MessageOrBuilder;
-import unnamed.Timestamp;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Timestamp;
 
-public interface DailyData$DistanceOrBuilder extends MessageOrBuilder {
+public interface DailyData$DistanceOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasStartTimestamp();
 
@@ -25,5 +25,5 @@ public interface DailyData$DistanceOrBuilder extends MessageOrBuilder {
 
     String getTimeZone();
 
-    ByteData getTimeZoneBytes();
+    ByteString getTimeZoneBytes();
 }

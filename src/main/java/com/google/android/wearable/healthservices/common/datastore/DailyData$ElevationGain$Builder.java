@@ -1,15 +1,14 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ByteString;
-import unnamed.GeneratedMessageLiteBuilder;
-import unnamed.TimestampBuilder;
-import unnamed.Timestamp;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
 
 /**
  * Builder for DailyData$ElevationGain; each mutator calls copyOnWrite() first and returns this for
  * chaining.
  */
-public final class DailyData$ElevationGain$Builder extends GeneratedMessageLiteBuilder<DailyData$ElevationGain, DailyData$ElevationGain$Builder> implements DailyData$ElevationGainOrBuilder {
+public final class DailyData$ElevationGain$Builder extends GeneratedMessageLite.Builder<DailyData$ElevationGain, DailyData$ElevationGain$Builder> implements DailyData$ElevationGainOrBuilder {
     DailyData$ElevationGain$Builder() {
         // Seeded from the shared default instance, so every has* starts false.
         super(DailyData$ElevationGain.DEFAULT_INSTANCE);
@@ -85,7 +84,7 @@ public final class DailyData$ElevationGain$Builder extends GeneratedMessageLiteB
     /**
      * Builds builderForValue once, at call time, and stores that message.
      */
-    public final DailyData$ElevationGain$Builder setStartTimestamp(TimestampBuilder builderForValue) {
+    public final DailyData$ElevationGain$Builder setStartTimestamp(Timestamp.Builder builderForValue) {
         copyOnWrite();
         ((DailyData$ElevationGain) this.instance).setStartTimestamp((Timestamp) builderForValue.build());
         return this;
@@ -110,7 +109,7 @@ public final class DailyData$ElevationGain$Builder extends GeneratedMessageLiteB
         return this;
     }
 
-    public final DailyData$ElevationGain$Builder setEndTimestamp(TimestampBuilder builderForValue) {
+    public final DailyData$ElevationGain$Builder setEndTimestamp(Timestamp.Builder builderForValue) {
         copyOnWrite();
         ((DailyData$ElevationGain) this.instance).setEndTimestamp((Timestamp) builderForValue.build());
         return this;

@@ -3,15 +3,12 @@ package com.google.android.wearable.healthservices.common.datastore;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.MethodToInvoke;
-import unnamed.GeneratedMessageLite;
-import unnamed.Parser;
-import unnamed.TimestampBuilder;
-import unnamed.Timestamp;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
 
 public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyData$ElevationGain, DailyData$ElevationGain$Builder> implements DailyData$ElevationGainOrBuilder {
     public static final int ELEVATION_GAIN_FIELD_NUMBER = 3;
@@ -59,8 +56,8 @@ public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyDat
     final void mergeStartTimestamp(Timestamp value) {
         value.getClass();
         Timestamp timestamp = this.startTimestamp_;
-        if (timestamp != null && timestamp != Timestamp.c) {
-            this.startTimestamp_ = (Timestamp) ((TimestampBuilder) Timestamp.c.createBuilder(timestamp)).mergeFrom(value).buildPartial();
+        if (timestamp != null && timestamp != Timestamp.getDefaultInstance()) {
+            this.startTimestamp_ = (Timestamp) (Timestamp.newBuilder(timestamp)).mergeFrom(value).buildPartial();
         } else {
             this.startTimestamp_ = value;
         }
@@ -76,8 +73,8 @@ public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyDat
     final void mergeEndTimestamp(Timestamp value) {
         value.getClass();
         Timestamp timestamp = this.endTimestamp_;
-        if (timestamp != null && timestamp != Timestamp.c) {
-            this.endTimestamp_ = (Timestamp) ((TimestampBuilder) Timestamp.c.createBuilder(timestamp)).mergeFrom(value).buildPartial();
+        if (timestamp != null && timestamp != Timestamp.getDefaultInstance()) {
+            this.endTimestamp_ = (Timestamp) (Timestamp.newBuilder(timestamp)).mergeFrom(value).buildPartial();
         } else {
             this.endTimestamp_ = value;
         }
@@ -96,18 +93,18 @@ public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyDat
     }
 
     final void setTimeZoneBytes(ByteString value) {
-        this.timeZone_ = value.s();
+        this.timeZone_ = value.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
     public final Timestamp getStartTimestamp() {
         Timestamp timestamp = this.startTimestamp_;
-        return timestamp == null ? Timestamp.c : timestamp;
+        return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
     }
 
     public final Timestamp getEndTimestamp() {
         Timestamp timestamp = this.endTimestamp_;
-        return timestamp == null ? Timestamp.c : timestamp;
+        return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
     }
 
     public final double getElevationGain() {
@@ -119,7 +116,7 @@ public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyDat
     }
 
     public final ByteString getTimeZoneBytes() {
-        return ByteString.p(this.timeZone_);
+        return ByteString.copyFromUtf8(this.timeZone_);
     }
 
     public final boolean hasStartTimestamp() {
@@ -142,51 +139,51 @@ public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyDat
         return DEFAULT_INSTANCE;
     }
 
-    public static DailyData$ElevationGain parseFrom(ByteBuffer data) {
+    public static DailyData$ElevationGain parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData$ElevationGain parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static DailyData$ElevationGain parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData$ElevationGain parseFrom(ByteString data) {
+    public static DailyData$ElevationGain parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData$ElevationGain parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static DailyData$ElevationGain parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData$ElevationGain parseFrom(byte[] data) {
+    public static DailyData$ElevationGain parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData$ElevationGain parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DailyData$ElevationGain parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData$ElevationGain parseFrom(InputStream input) {
+    public static DailyData$ElevationGain parseFrom(InputStream input) throws java.io.IOException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$ElevationGain parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DailyData$ElevationGain parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DailyData$ElevationGain parseDelimitedFrom(InputStream input) {
+    public static DailyData$ElevationGain parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (DailyData$ElevationGain) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$ElevationGain parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DailyData$ElevationGain parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (DailyData$ElevationGain) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DailyData$ElevationGain parseFrom(CodedInputStream input) {
+    public static DailyData$ElevationGain parseFrom(CodedInputStream input) throws java.io.IOException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$ElevationGain parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DailyData$ElevationGain parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (DailyData$ElevationGain) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -199,8 +196,8 @@ public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyDat
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
-        MethodToInvoke methodToInvoke = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        GeneratedMessageLite.MethodToInvoke methodToInvoke = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -220,7 +217,7 @@ public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyDat
                     synchronized (DailyData$ElevationGain.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ByteString;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.Timestamp;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Timestamp;
 
 /**
  * Read view shared by message and builder; has* reports presence, which getters alone cannot show.

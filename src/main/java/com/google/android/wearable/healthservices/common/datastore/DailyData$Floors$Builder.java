@@ -1,15 +1,14 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ByteString;
-import unnamed.GeneratedMessageLiteBuilder;
-import unnamed.TimestampBuilder;
-import unnamed.Timestamp;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
 
 /**
  * Builder for DailyData$Floors with the same shape as the ElevationGain builder; floorsClimbed is
  * a double, not an integer count.
  */
-public final class DailyData$Floors$Builder extends GeneratedMessageLiteBuilder<DailyData$Floors, DailyData$Floors$Builder> implements DailyData$FloorsOrBuilder {
+public final class DailyData$Floors$Builder extends GeneratedMessageLite.Builder<DailyData$Floors, DailyData$Floors$Builder> implements DailyData$FloorsOrBuilder {
     DailyData$Floors$Builder() {
         // Package-private; the builder begins from the shared default instance.
         super(DailyData$Floors.DEFAULT_INSTANCE);
@@ -83,7 +82,7 @@ public final class DailyData$Floors$Builder extends GeneratedMessageLiteBuilder<
     /**
      * builderForValue is built at call time, not when this builder is built.
      */
-    public final DailyData$Floors$Builder setStartTimestamp(TimestampBuilder builderForValue) {
+    public final DailyData$Floors$Builder setStartTimestamp(Timestamp.Builder builderForValue) {
         copyOnWrite();
         ((DailyData$Floors) this.instance).setStartTimestamp((Timestamp) builderForValue.build());
         return this;
@@ -101,7 +100,7 @@ public final class DailyData$Floors$Builder extends GeneratedMessageLiteBuilder<
         return this;
     }
 
-    public final DailyData$Floors$Builder setEndTimestamp(TimestampBuilder builderForValue) {
+    public final DailyData$Floors$Builder setEndTimestamp(Timestamp.Builder builderForValue) {
         copyOnWrite();
         ((DailyData$Floors) this.instance).setEndTimestamp((Timestamp) builderForValue.build());
         return this;

@@ -3,20 +3,17 @@ package com.google.android.wearable.healthservices.common.datastore;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessage;
-import unnamed.MessageParser;
-import unnamed.MethodToInvoke;
-import unnamed.Timestamp;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
 
 /**
  * Contains Floors aggregate of data points representing number of floors climbed in a day.
  */
-public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, DailyData$Floors$Builder>
+public final class DailyData$Floors extends GeneratedMessageLite<DailyData$Floors, DailyData$Floors$Builder>
         implements DailyData$FloorsOrBuilder {
     private int bitField0_;
     public static final int START_TIMESTAMP_FIELD_NUMBER = 1;
@@ -47,7 +44,7 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
      */
     public Timestamp getStartTimestamp() {
         Timestamp result = this.startTimestamp_;
-        if (result == null) result = Timestamp.DEFAULT_INSTANCE;
+        if (result == null) result = Timestamp.getDefaultInstance();
         return result;
     }
 
@@ -66,8 +63,8 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
     final void mergeStartTimestamp(Timestamp value) {
         value.getClass();
         Timestamp cur = this.startTimestamp_;
-        if (cur != null && cur != Timestamp.DEFAULT_INSTANCE) {
-            cur = (Timestamp) ((TimestampBuilder) Timestamp.DEFAULT_INSTANCE.createBuilder(cur))
+        if (cur != null && cur != Timestamp.getDefaultInstance()) {
+            cur = (Timestamp) (Timestamp.newBuilder(cur))
                     .mergeFrom(value).buildPartial();
         } else {
             cur = value;
@@ -100,7 +97,7 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
      */
     public Timestamp getEndTimestamp() {
         Timestamp result = this.endTimestamp_;
-        if (result == null) result = Timestamp.DEFAULT_INSTANCE;
+        if (result == null) result = Timestamp.getDefaultInstance();
         return result;
     }
 
@@ -119,8 +116,8 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
     final void mergeEndTimestamp(Timestamp value) {
         value.getClass();
         Timestamp cur = this.endTimestamp_;
-        if (cur != null && cur != Timestamp.DEFAULT_INSTANCE) {
-            cur = (Timestamp) ((TimestampBuilder) Timestamp.DEFAULT_INSTANCE.createBuilder(cur))
+        if (cur != null && cur != Timestamp.getDefaultInstance()) {
+            cur = (Timestamp) (Timestamp.newBuilder(cur))
                     .mergeFrom(value).buildPartial();
         } else {
             cur = value;
@@ -211,7 +208,7 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
      * @return The bytes for timeZone.
      */
     public ByteString getTimeZoneBytes() {
-        return ByteString.p(this.timeZone_);
+        return ByteString.copyFromUtf8(this.timeZone_);
     }
 
     /**
@@ -246,71 +243,71 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
      */
     final void setTimeZoneBytes(
             ByteString value) {
-        this.timeZone_ = value.s();
+        this.timeZone_ = value.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
     public static DailyData$Floors parseFrom(
-            ByteBuffer data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+            ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DailyData$Floors parseFrom(
             ByteBuffer data,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DailyData$Floors parseFrom(
-            ByteString data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+            ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DailyData$Floors parseFrom(
             ByteString data,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData$Floors parseFrom(byte[] data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData$Floors parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DailyData$Floors parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData$Floors parseFrom(InputStream input) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DailyData$Floors parseFrom(InputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DailyData$Floors parseFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DailyData$Floors parseDelimitedFrom(InputStream input) {
+    public static DailyData$Floors parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DailyData$Floors parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DailyData$Floors parseFrom(
-            CodedInputStream input) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+            CodedInputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DailyData$Floors parseFrom(
             CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DailyData$Floors$Builder newBuilder() {
@@ -326,12 +323,12 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DailyData$Floors> parser() {
+    public static Parser<DailyData$Floors> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     protected final Object dynamicMethod(
-            MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0: {
@@ -364,12 +361,12 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser<DailyData$Floors> parser = PARSER;
+                Parser<DailyData$Floors> parser = PARSER;
                 if (parser == null) {
                     synchronized (DailyData$Floors.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -385,8 +382,8 @@ public final class DailyData$Floors extends GeneratedMessage<DailyData$Floors, D
     static final DailyData$Floors DEFAULT_INSTANCE = new DailyData$Floors();
 
     static {
-        GeneratedMessage.registerDefaultInstance(DailyData$Floors.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DailyData$Floors.class, DEFAULT_INSTANCE);
     }
 
-    private static volatile MessageParser<DailyData$Floors> PARSER;
+    private static volatile Parser<DailyData$Floors> PARSER;
 }

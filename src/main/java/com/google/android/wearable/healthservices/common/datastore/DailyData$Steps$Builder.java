@@ -1,15 +1,14 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ByteString;
-import unnamed.MessageBuilder;
-import unnamed.Timestamp;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
 
 /**
  * Mutable builder for DailyData$Steps; each setter edits the wrapped instance and returns this for
  * chaining.
  */
-public final class DailyData$Steps$Builder extends MessageBuilder<DailyData$Steps, DailyData$Steps$Builder> implements DailyData$StepsOrBuilder {
+public final class DailyData$Steps$Builder extends GeneratedMessageLite.Builder<DailyData$Steps, DailyData$Steps$Builder> implements DailyData$StepsOrBuilder {
 
 
     @Override
@@ -25,7 +24,7 @@ public final class DailyData$Steps$Builder extends MessageBuilder<DailyData$Step
     /**
      * Builds builderForValue now, so later changes to that builder do not reach this field.
      */
-    public DailyData$Steps$Builder setStartTimestamp(TimestampBuilder builderForValue) {
+    public DailyData$Steps$Builder setStartTimestamp(Timestamp.Builder builderForValue) {
         // Copy before mutating, so messages already returned by build() keep their values.
         copyOnWrite();
         ((DailyData$Steps) instance).setStartTimestamp(builderForValue.build());
@@ -65,7 +64,7 @@ public final class DailyData$Steps$Builder extends MessageBuilder<DailyData$Step
         return instance.getEndTimestamp();
     }
 
-    public DailyData$Steps$Builder setEndTimestamp(TimestampBuilder builderForValue) {
+    public DailyData$Steps$Builder setEndTimestamp(Timestamp.Builder builderForValue) {
         copyOnWrite();
         ((DailyData$Steps) instance).setEndTimestamp(builderForValue.build());
         return this;

@@ -3,20 +3,17 @@ package com.google.android.wearable.healthservices.common.datastore;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessage;
-import unnamed.MessageParser;
-import unnamed.MethodToInvoke;
-import unnamed.Timestamp;
-import unnamed.TimestampBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
 
 /**
  * Aggregate of data points representing steps taken in a day.
  */
-public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, DailyData$Steps$Builder> implements DailyData$StepsOrBuilder {
+public final class DailyData$Steps extends GeneratedMessageLite<DailyData$Steps, DailyData$Steps$Builder> implements DailyData$StepsOrBuilder {
     private int bitField0_;
     public static final int START_TIMESTAMP_FIELD_NUMBER = 1;
     private Timestamp startTimestamp_;
@@ -39,7 +36,7 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
     public Timestamp getStartTimestamp() {
         Timestamp timestamp;
         if (this.startTimestamp_ == null) {
-            timestamp = Timestamp.DEFAULT_INSTANCE;
+            timestamp = Timestamp.getDefaultInstance();
         } else {
             timestamp = this.startTimestamp_;
         }
@@ -54,8 +51,8 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
 
     final void mergeStartTimestamp(Timestamp value) {
         value.getClass();
-        if (this.startTimestamp_ != null && this.startTimestamp_ != Timestamp.DEFAULT_INSTANCE) {
-            value = (Timestamp) ((TimestampBuilder) Timestamp.DEFAULT_INSTANCE.createBuilder(this.startTimestamp_)).mergeFrom(value).buildPartial();
+        if (this.startTimestamp_ != null && this.startTimestamp_ != Timestamp.getDefaultInstance()) {
+            value = (Timestamp) (Timestamp.newBuilder(this.startTimestamp_)).mergeFrom(value).buildPartial();
         }
         this.startTimestamp_ = value;
         this.bitField0_ |= 1;
@@ -75,7 +72,7 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
     public Timestamp getEndTimestamp() {
         Timestamp timestamp;
         if (this.endTimestamp_ == null) {
-            timestamp = Timestamp.DEFAULT_INSTANCE;
+            timestamp = Timestamp.getDefaultInstance();
         } else {
             timestamp = this.endTimestamp_;
         }
@@ -90,8 +87,8 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
 
     final void mergeEndTimestamp(Timestamp value) {
         value.getClass();
-        if (this.endTimestamp_ != null && this.endTimestamp_ != Timestamp.DEFAULT_INSTANCE) {
-            value = (Timestamp) ((TimestampBuilder) Timestamp.DEFAULT_INSTANCE.createBuilder(this.endTimestamp_)).mergeFrom(value).buildPartial();
+        if (this.endTimestamp_ != null && this.endTimestamp_ != Timestamp.getDefaultInstance()) {
+            value = (Timestamp) (Timestamp.newBuilder(this.endTimestamp_)).mergeFrom(value).buildPartial();
         }
         this.endTimestamp_ = value;
         this.bitField0_ |= 2;
@@ -134,7 +131,7 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
 
     @Override
     public ByteString getTimeZoneBytes() {
-        return ByteString.p(this.timeZone_);
+        return ByteString.copyFromUtf8(this.timeZone_);
     }
 
     final void setTimeZone(String value) {
@@ -149,56 +146,56 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
     }
 
     final void setTimeZoneBytes(ByteString value) {
-        this.timeZone_ = value.s();
+        this.timeZone_ = value.toStringUtf8();
         this.bitField0_ |= 8;
     }
 
-    public static DailyData$Steps parseFrom(ByteBuffer data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData$Steps parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData$Steps parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DailyData$Steps parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData$Steps parseFrom(ByteString data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData$Steps parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData$Steps parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DailyData$Steps parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData$Steps parseFrom(byte[] data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData$Steps parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData$Steps parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DailyData$Steps parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData$Steps parseFrom(InputStream input) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DailyData$Steps parseFrom(InputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$Steps parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DailyData$Steps parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DailyData$Steps parseDelimitedFrom(InputStream input) {
+    public static DailyData$Steps parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$Steps parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DailyData$Steps parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DailyData$Steps parseFrom(CodedInputStream input) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DailyData$Steps parseFrom(CodedInputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData$Steps parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DailyData$Steps parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static DailyData$Steps$Builder newBuilder() {
@@ -213,12 +210,12 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DailyData$Steps> parser() {
+    public static Parser<DailyData$Steps> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MethodToInvoke methodToInvoke = method;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        GeneratedMessageLite.MethodToInvoke methodToInvoke = method;
         switch (methodToInvoke.ordinal()) {
             case 0:
                 // memoized is-initialized: always initialized
@@ -238,12 +235,12 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
             default:
                 throw new UnsupportedOperationException();
         }
-        MessageParser<DailyData$Steps> parser = PARSER;
+        Parser<DailyData$Steps> parser = PARSER;
         if (parser == null) {
             synchronized (DailyData$Steps.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }
@@ -254,8 +251,8 @@ public final class DailyData$Steps extends GeneratedMessage<DailyData$Steps, Dai
     static final DailyData$Steps DEFAULT_INSTANCE = new DailyData$Steps();
 
     static {
-        GeneratedMessage.registerDefaultInstance(DailyData$Steps.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DailyData$Steps.class, DEFAULT_INSTANCE);
     }
 
-    private static volatile MessageParser<DailyData$Steps> PARSER;
+    private static volatile Parser<DailyData$Steps> PARSER;
 }

@@ -1,13 +1,13 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ByteString;
-import unnamed.MessageOrBuilder;
-import unnamed.Timestamp;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Timestamp;
 
 /**
  * Read view shared by DailyData$Steps and its builder; has* reports whether a field was set.
  */
-public interface DailyData$StepsOrBuilder extends MessageOrBuilder {
+public interface DailyData$StepsOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasStartTimestamp();
 

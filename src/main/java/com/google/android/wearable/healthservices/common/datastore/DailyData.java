@@ -3,22 +3,19 @@ package com.google.android.wearable.healthservices.common.datastore;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class DailyData extends bfw<DailyData, DailyData$Builder> implements DailyDataOrBuilder {
+public final class DailyData extends GeneratedMessageLite<DailyData, DailyData$Builder> implements DailyDataOrBuilder {
     static final DailyData DEFAULT_INSTANCE;
     public static final int CALORIES_FIELD_NUMBER = 9;
     public static final int DISTANCE_FIELD_NUMBER = 10;
     public static final int ELEVATION_GAIN_FIELD_NUMBER = 11;
     public static final int FLOORS_FIELD_NUMBER = 8;
-    private static volatile bho<DailyData> PARSER;
+    private static volatile Parser<DailyData> PARSER;
     public static final int STEPS_FIELD_NUMBER = 7;
     private int bitField0_;
     private DailyData$Calories calories_;
@@ -30,7 +27,7 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
     static {
         DailyData dailyData = new DailyData();
         DEFAULT_INSTANCE = dailyData;
-        bfw.registerDefaultInstance(DailyData.class, dailyData);
+        GeneratedMessageLite.registerDefaultInstance(DailyData.class, dailyData);
     }
 
     private DailyData() {
@@ -69,7 +66,7 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
         value.getClass();
         DailyData$Calories currentValue = this.calories_;
         if (currentValue != null && currentValue != DailyData$Calories.getDefaultInstance()) {
-            bfo<DailyData$Calories, ?> newBuilder = DailyData$Calories.newBuilder(currentValue);
+            GeneratedMessageLite.Builder<DailyData$Calories, ?> newBuilder = DailyData$Calories.newBuilder(currentValue);
             newBuilder.mergeFrom(value);
             value = (DailyData$Calories) newBuilder.buildPartial();
         }
@@ -81,7 +78,7 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
         value.getClass();
         DailyData$Distance currentValue = this.distance_;
         if (currentValue != null && currentValue != DailyData$Distance.getDefaultInstance()) {
-            bfo<DailyData$Distance, ?> newBuilder = DailyData$Distance.newBuilder(currentValue);
+            GeneratedMessageLite.Builder<DailyData$Distance, ?> newBuilder = DailyData$Distance.newBuilder(currentValue);
             newBuilder.mergeFrom(value);
             value = (DailyData$Distance) newBuilder.buildPartial();
         }
@@ -93,7 +90,7 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
         value.getClass();
         DailyData$ElevationGain currentValue = this.elevationGain_;
         if (currentValue != null && currentValue != DailyData$ElevationGain.getDefaultInstance()) {
-            bfo<DailyData$ElevationGain, ?> newBuilder = DailyData$ElevationGain.newBuilder(currentValue);
+            GeneratedMessageLite.Builder<DailyData$ElevationGain, ?> newBuilder = DailyData$ElevationGain.newBuilder(currentValue);
             newBuilder.mergeFrom(value);
             value = (DailyData$ElevationGain) newBuilder.buildPartial();
         }
@@ -105,7 +102,7 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
         value.getClass();
         DailyData$Floors currentValue = this.floors_;
         if (currentValue != null && currentValue != DailyData$Floors.getDefaultInstance()) {
-            bfo<DailyData$Floors, ?> newBuilder = DailyData$Floors.newBuilder(currentValue);
+            GeneratedMessageLite.Builder<DailyData$Floors, ?> newBuilder = DailyData$Floors.newBuilder(currentValue);
             newBuilder.mergeFrom(value);
             value = (DailyData$Floors) newBuilder.buildPartial();
         }
@@ -117,7 +114,7 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
         value.getClass();
         DailyData$Steps currentValue = this.steps_;
         if (currentValue != null && currentValue != DailyData$Steps.getDefaultInstance()) {
-            bfo<DailyData$Steps, ?> newBuilder = DailyData$Steps.newBuilder(currentValue);
+            GeneratedMessageLite.Builder<DailyData$Steps, ?> newBuilder = DailyData$Steps.newBuilder(currentValue);
             newBuilder.mergeFrom(value);
             value = (DailyData$Steps) newBuilder.buildPartial();
         }
@@ -133,55 +130,55 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
         return (DailyData$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DailyData parseDelimitedFrom(InputStream inputStream) {
+    public static DailyData parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DailyData parseDelimitedFrom(InputStream inputStream, bfg extensionRegistry) {
+    public static DailyData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static DailyData parseFrom(bet data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData parseFrom(bet data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DailyData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData parseFrom(bex input) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input);
+    public static DailyData parseFrom(CodedInputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DailyData parseFrom(bex input, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DailyData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DailyData parseFrom(InputStream inputStream) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static DailyData parseFrom(InputStream inputStream) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DailyData parseFrom(InputStream inputStream, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static DailyData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static DailyData parseFrom(ByteBuffer data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData parseFrom(ByteBuffer data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DailyData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DailyData parseFrom(byte[] data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DailyData parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DailyData parseFrom(byte[] data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DailyData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static bho<DailyData> parser() {
+    public static Parser<DailyData> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -216,8 +213,8 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
-        bfv isInitializedMethod = bfv.GET_MEMOIZED_IS_INITIALIZED;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        GeneratedMessageLite.MethodToInvoke isInitializedMethod = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -233,12 +230,12 @@ public final class DailyData extends bfw<DailyData, DailyData$Builder> implement
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                bho<DailyData> parser = PARSER;
+                Parser<DailyData> parser = PARSER;
                 if (parser == null) {
                     synchronized (DailyData.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bfp(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

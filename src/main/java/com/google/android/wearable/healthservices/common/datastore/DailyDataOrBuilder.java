@@ -1,12 +1,12 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read view of the daily steps, distance, calories, elevation gain and floors, each with a
  * presence check.
  */
-public interface DailyDataOrBuilder extends MessageOrBuilder {
+public interface DailyDataOrBuilder extends MessageLiteOrBuilder {
 
     boolean hasSteps();
 

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class DailyDataOuterClass {
     private DailyDataOuterClass() {
