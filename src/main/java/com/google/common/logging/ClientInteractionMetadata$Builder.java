@@ -1,8 +1,8 @@
 package com.google.common.logging;
 
-import unnamed.bfq;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ClientInteractionMetadata$Builder extends bfq<ClientInteractionMetadata, ClientInteractionMetadata$Builder> implements ClientInteractionMetadataOrBuilder {
+public final class ClientInteractionMetadata$Builder extends GeneratedMessageLite.ExtendableBuilder<ClientInteractionMetadata, ClientInteractionMetadata$Builder> implements ClientInteractionMetadataOrBuilder {
     ClientInteractionMetadata$Builder() {
         // Starts from the shared default instance that the message class registers statically.
         super(ClientInteractionMetadata.DEFAULT_INSTANCE);

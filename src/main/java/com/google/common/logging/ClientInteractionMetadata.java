@@ -3,17 +3,14 @@ package com.google.common.logging;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfs;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ClientInteractionMetadata extends bfs<ClientInteractionMetadata, ClientInteractionMetadata$Builder> implements ClientInteractionMetadataOrBuilder {
-    private static volatile bho<ClientInteractionMetadata> PARSER;
+public final class ClientInteractionMetadata extends GeneratedMessageLite.ExtendableMessage<ClientInteractionMetadata, ClientInteractionMetadata$Builder> implements ClientInteractionMetadataOrBuilder {
+    private static volatile Parser<ClientInteractionMetadata> PARSER;
     static final ClientInteractionMetadata DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
 
@@ -24,52 +21,52 @@ public final class ClientInteractionMetadata extends bfs<ClientInteractionMetada
         return DEFAULT_INSTANCE;
     }
 
-    public static ClientInteractionMetadata parseFrom(ByteBuffer data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientInteractionMetadata parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ClientInteractionMetadata parseFrom(ByteBuffer data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ClientInteractionMetadata parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ClientInteractionMetadata parseFrom(byte[] data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientInteractionMetadata parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ClientInteractionMetadata parseFrom(byte[] data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ClientInteractionMetadata parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ClientInteractionMetadata parseFrom(bex data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static ClientInteractionMetadata parseFrom(CodedInputStream data) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ClientInteractionMetadata parseFrom(bex data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ClientInteractionMetadata parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ClientInteractionMetadata parseFrom(InputStream input) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input);
+    public static ClientInteractionMetadata parseFrom(InputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ClientInteractionMetadata parseFrom(InputStream input, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ClientInteractionMetadata parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ClientInteractionMetadata parseDelimitedFrom(InputStream input) {
+    public static ClientInteractionMetadata parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ClientInteractionMetadata parseDelimitedFrom(InputStream input, bfg extensionRegistry) {
+    public static ClientInteractionMetadata parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ClientInteractionMetadata parseFrom(bet input) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input);
+    public static ClientInteractionMetadata parseFrom(ByteString input) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ClientInteractionMetadata parseFrom(bet input, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ClientInteractionMetadata parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ClientInteractionMetadata$Builder newBuilder() {
@@ -80,12 +77,12 @@ public final class ClientInteractionMetadata extends bfs<ClientInteractionMetada
         return (ClientInteractionMetadata$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static bho<ClientInteractionMetadata> parser() {
+    public static Parser<ClientInteractionMetadata> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
@@ -101,17 +98,17 @@ public final class ClientInteractionMetadata extends bfs<ClientInteractionMetada
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                bho bho = PARSER;
-                if (bho == null) {
+                Parser Parser = PARSER;
+                if (Parser == null) {
                     synchronized (ClientInteractionMetadata.class) {
-                        bho = PARSER;
-                        if (bho == null) {
-                            bho = new bfp(DEFAULT_INSTANCE);
-                            PARSER = bho;
+                        Parser = PARSER;
+                        if (Parser == null) {
+                            Parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = Parser;
                         }
                     }
                 }
-                return bho;
+                return Parser;
             default:
                 throw new UnsupportedOperationException();
         }
@@ -119,6 +116,6 @@ public final class ClientInteractionMetadata extends bfs<ClientInteractionMetada
 
     static {
         DEFAULT_INSTANCE = new ClientInteractionMetadata();
-        bfw.registerDefaultInstance(ClientInteractionMetadata.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ClientInteractionMetadata.class, DEFAULT_INSTANCE);
     }
 }

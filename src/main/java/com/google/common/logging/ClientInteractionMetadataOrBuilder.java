@@ -1,9 +1,9 @@
 package com.google.common.logging;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both the message and its builder; declares no members of its own.
  */
-public interface ClientInteractionMetadataOrBuilder extends bhi {
+public interface ClientInteractionMetadataOrBuilder extends MessageLiteOrBuilder {
 }

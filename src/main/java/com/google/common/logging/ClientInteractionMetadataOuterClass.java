@@ -1,6 +1,6 @@
 package com.google.common.logging;
 
-import unnamed.bfg;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ClientInteractionMetadataOuterClass {
     private ClientInteractionMetadataOuterClass() {
@@ -9,6 +9,6 @@ public final class ClientInteractionMetadataOuterClass {
     /**
      * Adds nothing, so the registry passed in is left unchanged.
      */
-    public static void registerAllExtensions(bfg registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 }

@@ -1,9 +1,9 @@
 package com.google.common.logging;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class DataElementProto$DataElement$Builder extends
-    bfo<
+    GeneratedMessageLite.Builder<
       DataElementProto$DataElement, DataElementProto$DataElement$Builder> implements
     DataElementProto$DataElementOrBuilder {
   DataElementProto$DataElement$Builder() {

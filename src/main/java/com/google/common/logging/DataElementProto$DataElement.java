@@ -3,16 +3,14 @@ package com.google.common.logging;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class DataElementProto$DataElement extends
-    bfw<
+    GeneratedMessageLite<
       DataElementProto$DataElement, DataElementProto$DataElement$Builder> implements
     DataElementProto$DataElementOrBuilder {
   private DataElementProto$DataElement() {
@@ -56,66 +54,54 @@ if (reference_ != null &&
   }
 
   public static DataElementProto$DataElement parseFrom(
-      bex data)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data);
+      CodedInputStream data) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataElementProto$DataElement parseFrom(
-      bex data,
-      bfg extensionRegistry)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      CodedInputStream data,
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static DataElementProto$DataElement parseFrom(byte[] data)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data);
+  public static DataElementProto$DataElement parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataElementProto$DataElement parseFrom(
       byte[] data,
-      bfg extensionRegistry)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static DataElementProto$DataElement parseFrom(InputStream input)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, input);
+  public static DataElementProto$DataElement parseFrom(InputStream input) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static DataElementProto$DataElement parseFrom(
       InputStream input,
-      bfg extensionRegistry)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static DataElementProto$DataElement parseDelimitedFrom(InputStream input)
-      {
+  public static DataElementProto$DataElement parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static DataElementProto$DataElement parseDelimitedFrom(
       InputStream input,
-      bfg extensionRegistry)
-      {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static DataElementProto$DataElement parseFrom(
-      bet input)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, input);
+      ByteString input) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static DataElementProto$DataElement parseFrom(
-      bet input,
-      bfg extensionRegistry)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      ByteString input,
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static DataElementProto$DataElement parseFrom(ByteBuffer data)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data);
+  public static DataElementProto$DataElement parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataElementProto$DataElement parseFrom(
       ByteBuffer data,
-      bfg extensionRegistry)
-      {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static DataElementProto$DataElement$Builder newBuilder() {
@@ -131,19 +117,19 @@ if (reference_ != null &&
   static {
     DataElementProto$DataElement defaultInstance = new DataElementProto$DataElement();
     DEFAULT_INSTANCE = defaultInstance;
-    bfw.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       DataElementProto$DataElement.class, defaultInstance);
   }
 
-  private static volatile bho<DataElementProto$DataElement> PARSER;
+  private static volatile Parser<DataElementProto$DataElement> PARSER;
 
-  public static bho<DataElementProto$DataElement> parser() {
+  public static Parser<DataElementProto$DataElement> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
   @Override
   protected final Object dynamicMethod(
-      bfv method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -166,13 +152,13 @@ if (reference_ != null &&
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        bho<DataElementProto$DataElement> parser = PARSER;
+        Parser<DataElementProto$DataElement> parser = PARSER;
         if (parser  == null) {
           synchronized (DataElementProto$DataElement.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new bfp(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,9 +1,9 @@
 package com.google.common.logging;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface DataElementProto$DataElementOrBuilder extends
-    bhi {
+    MessageLiteOrBuilder {
 
   boolean hasReference();
 

@@ -1,6 +1,6 @@
 package com.google.common.logging;
 
-import unnamed.bfg;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class DataElementProto {
   private DataElementProto() {
@@ -10,6 +10,6 @@ public final class DataElementProto {
    * This file declares no extensions, so nothing is added to the registry.
    */
   @SuppressWarnings("unchecked")
-  public static void registerAllExtensions(bfg registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 }

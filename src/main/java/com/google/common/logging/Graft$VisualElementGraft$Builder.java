@@ -1,6 +1,6 @@
 package com.google.common.logging;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Each mutator calls copyOnWrite before changing instance. Keep that order in any new mutator,
@@ -8,7 +8,7 @@ import unnamed.MessageBuilder;
  */
 public final class Graft$VisualElementGraft$Builder
     extends
-      MessageBuilder<Graft$VisualElementGraft, Graft$VisualElementGraft$Builder>
+      GeneratedMessageLite.Builder<Graft$VisualElementGraft, Graft$VisualElementGraft$Builder>
     implements
       Graft$VisualElementGraftOrBuilder {
   Graft$VisualElementGraft$Builder() {

@@ -1,9 +1,9 @@
 package com.google.common.logging;
 
-import unnamed.EnumVerifier;
+import com.google.protobuf.Internal;
 
 final class Graft$VisualElementGraft$GraftType$GraftTypeVerifier
-    implements EnumVerifier {
+    implements Internal.EnumVerifier {
   private Graft$VisualElementGraft$GraftType$GraftTypeVerifier() {}
   /**
    * Accepts only 0 through 5, the numbers that forNumber maps to a constant.
@@ -13,5 +13,5 @@ final class Graft$VisualElementGraft$GraftType$GraftTypeVerifier
     return Graft$VisualElementGraft$GraftType.forNumber(number) != null;
   }
 
-  static final EnumVerifier INSTANCE = new Graft$VisualElementGraft$GraftType$GraftTypeVerifier();
+  static final Internal.EnumVerifier INSTANCE = new Graft$VisualElementGraft$GraftType$GraftTypeVerifier();
 }

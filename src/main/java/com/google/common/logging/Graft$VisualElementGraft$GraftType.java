@@ -1,15 +1,13 @@
 package com.google.common.logging;
 
-import unnamed.EnumLite;
-import unnamed.EnumValueMap;
-import unnamed.EnumVerifier;
+import com.google.protobuf.Internal;
 
 /**
  * Constants are stored by number, not name. Changing a number changes what existing stored data
  * means.
  */
 public enum Graft$VisualElementGraft$GraftType
-    implements EnumLite {
+    implements Internal.EnumLite {
   UNKNOWN(0),
   SHOW(1),
   HIDE(2),
@@ -63,22 +61,22 @@ public enum Graft$VisualElementGraft$GraftType
     }
   }
 
-  public static EnumValueMap<Graft$VisualElementGraft$GraftType>
+  public static Internal.EnumLiteMap<Graft$VisualElementGraft$GraftType>
       internalGetValueMap() {
     return internalValueMap;
   }
   /**
    * Delegates to forNumber, so the map and the verifier always agree.
    */
-  private static final EnumValueMap<Graft$VisualElementGraft$GraftType> internalValueMap =
-      new EnumValueMap<Graft$VisualElementGraft$GraftType>() {
+  private static final Internal.EnumLiteMap<Graft$VisualElementGraft$GraftType> internalValueMap =
+      new Internal.EnumLiteMap<Graft$VisualElementGraft$GraftType>() {
         @Override
         public Graft$VisualElementGraft$GraftType findValueByNumber(int number) {
           return Graft$VisualElementGraft$GraftType.forNumber(number);
         }
       };
 
-  public static EnumVerifier internalGetVerifier() {
+  public static Internal.EnumVerifier internalGetVerifier() {
     return Graft$VisualElementGraft$GraftType$GraftTypeVerifier.INSTANCE;
   }
 

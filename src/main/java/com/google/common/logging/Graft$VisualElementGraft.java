@@ -3,17 +3,15 @@ package com.google.common.logging;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Graft$VisualElementGraft
     extends
-      GeneratedMessage<Graft$VisualElementGraft, Graft$VisualElementGraft$Builder>
+      GeneratedMessageLite<Graft$VisualElementGraft, Graft$VisualElementGraft$Builder>
     implements
       Graft$VisualElementGraftOrBuilder {
   private Graft$VisualElementGraft() {
@@ -211,7 +209,7 @@ public final class Graft$VisualElementGraft
 
   @Override
   protected final Object dynamicMethod(
-      MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -248,7 +246,7 @@ public final class Graft$VisualElementGraft
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultParser<Graft$VisualElementGraft>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<Graft$VisualElementGraft>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -268,65 +266,65 @@ public final class Graft$VisualElementGraft
 
 
   public static Graft$VisualElementGraft parseFrom(
-      ByteBuffer data) {
+      ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGraft parseFrom(
       ByteBuffer data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Graft$VisualElementGraft parseFrom(
-      ByteString data) {
+      ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGraft parseFrom(
       ByteString data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementGraft parseFrom(byte[] data) {
+  public static Graft$VisualElementGraft parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGraft parseFrom(
       byte[] data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementGraft parseFrom(InputStream input) {
+  public static Graft$VisualElementGraft parseFrom(InputStream input) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGraft parseFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Graft$VisualElementGraft parseDelimitedFrom(InputStream input) {
+  public static Graft$VisualElementGraft parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGraft parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Graft$VisualElementGraft parseFrom(
-      CodedInput input) {
+      CodedInputStream input) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGraft parseFrom(
-      CodedInput input,
-      ExtensionRegistry extensionRegistry) {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -341,7 +339,7 @@ public final class Graft$VisualElementGraft
   static {
     Graft$VisualElementGraft defaultInstance = new Graft$VisualElementGraft();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
         Graft$VisualElementGraft.class, defaultInstance);
   }
 

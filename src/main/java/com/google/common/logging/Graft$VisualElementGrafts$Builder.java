@@ -3,11 +3,11 @@ package com.google.common.logging;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class Graft$VisualElementGrafts$Builder
     extends
-      MessageBuilder<Graft$VisualElementGrafts, Graft$VisualElementGrafts$Builder>
+      GeneratedMessageLite.Builder<Graft$VisualElementGrafts, Graft$VisualElementGrafts$Builder>
     implements
       Graft$VisualElementGraftsOrBuilder {
   Graft$VisualElementGrafts$Builder() {

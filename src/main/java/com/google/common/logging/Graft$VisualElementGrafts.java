@@ -4,19 +4,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.Lists;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class Graft$VisualElementGrafts
     extends
-      GeneratedMessage<Graft$VisualElementGrafts, Graft$VisualElementGrafts$Builder>
+      GeneratedMessageLite<Graft$VisualElementGrafts, Graft$VisualElementGrafts$Builder>
     implements
       Graft$VisualElementGraftsOrBuilder {
   private Graft$VisualElementGrafts() {
@@ -26,7 +24,7 @@ public final class Graft$VisualElementGrafts
   // 2 until the initialization check has been memoized.
   private byte memoizedIsInitialized = 2;
   public static final int GRAFT_FIELD_NUMBER = 1;
-  private ProtobufList<Graft$VisualElementGraft> graft_;
+  private Internal.ProtobufList<Graft$VisualElementGraft> graft_;
   @Override
 
   public List<Graft$VisualElementGraft> getGraftList() {
@@ -53,10 +51,10 @@ public final class Graft$VisualElementGrafts
   }
   private void ensureGraftIsMutable() {
 
-    ProtobufList<Graft$VisualElementGraft> tmp = graft_;
-    if (!tmp.isMutable()) {
+    Internal.ProtobufList<Graft$VisualElementGraft> tmp = graft_;
+    if (!tmp.isModifiable()) {
       graft_ =
-          GeneratedMessage.mutableCopy(tmp);
+          GeneratedMessageLite.mutableCopy(tmp);
     }
   }
 
@@ -83,7 +81,7 @@ public final class Graft$VisualElementGrafts
   final void addAllGraft(
       Iterable<? extends Graft$VisualElementGraft> values) {
     ensureGraftIsMutable();
-    Lists.addAll(
+    AbstractMessageLite.addAll(
         values, graft_);
   }
 
@@ -98,7 +96,7 @@ public final class Graft$VisualElementGrafts
 
   @Override
   protected final Object dynamicMethod(
-      MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -127,7 +125,7 @@ public final class Graft$VisualElementGrafts
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultParser<Graft$VisualElementGrafts>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<Graft$VisualElementGrafts>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -147,65 +145,65 @@ public final class Graft$VisualElementGrafts
 
 
   public static Graft$VisualElementGrafts parseFrom(
-      ByteBuffer data) {
+      ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
       ByteBuffer data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
-      ByteString data) {
+      ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
       ByteString data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementGrafts parseFrom(byte[] data) {
+  public static Graft$VisualElementGrafts parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
       byte[] data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementGrafts parseFrom(InputStream input) {
+  public static Graft$VisualElementGrafts parseFrom(InputStream input) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Graft$VisualElementGrafts parseDelimitedFrom(InputStream input) {
+  public static Graft$VisualElementGrafts parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGrafts parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
-      CodedInput input) {
+      CodedInputStream input) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
-      CodedInput input,
-      ExtensionRegistry extensionRegistry) {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -220,7 +218,7 @@ public final class Graft$VisualElementGrafts
   static {
     Graft$VisualElementGrafts defaultInstance = new Graft$VisualElementGrafts();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
         Graft$VisualElementGrafts.class, defaultInstance);
   }
 

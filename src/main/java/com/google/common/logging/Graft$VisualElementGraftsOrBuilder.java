@@ -2,7 +2,7 @@ package com.google.common.logging;
 
 import java.util.List;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface Graft$VisualElementGraftsOrBuilder
     extends MessageLiteOrBuilder {

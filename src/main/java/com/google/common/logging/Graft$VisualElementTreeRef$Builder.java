@@ -7,8 +7,8 @@ import com.google.common.logging.proto2api.Eventid$ClientEventIdMessage$Builder;
 import com.google.common.logging.proto2api.Eventid$EventIdMessage;
 import com.google.common.logging.proto2api.Eventid$EventIdMessage$Builder;
 
-import unnamed.ByteString;
-import unnamed.MessageBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Holds two independent one-of groups: events (event, clientEvent, ei) and root (rootVe, ved).
@@ -16,7 +16,7 @@ import unnamed.MessageBuilder;
  */
 public final class Graft$VisualElementTreeRef$Builder
     extends
-      MessageBuilder<Graft$VisualElementTreeRef, Graft$VisualElementTreeRef$Builder>
+      GeneratedMessageLite.Builder<Graft$VisualElementTreeRef, Graft$VisualElementTreeRef$Builder>
     implements
       Graft$VisualElementTreeRefOrBuilder {
   Graft$VisualElementTreeRef$Builder() {

@@ -7,17 +7,15 @@ import com.google.common.logging.proto2api.Eventid$EventIdMessage;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Graft$VisualElementTreeRef
     extends
-      GeneratedMessage<Graft$VisualElementTreeRef, Graft$VisualElementTreeRef$Builder>
+      GeneratedMessageLite<Graft$VisualElementTreeRef, Graft$VisualElementTreeRef$Builder>
     implements
       Graft$VisualElementTreeRefOrBuilder {
   private Graft$VisualElementTreeRef() {
@@ -273,65 +271,65 @@ public final class Graft$VisualElementTreeRef
 
 
   public static Graft$VisualElementTreeRef parseFrom(
-      ByteBuffer data) {
+      ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
       ByteBuffer data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
-      ByteString data) {
+      ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
       ByteString data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementTreeRef parseFrom(byte[] data) {
+  public static Graft$VisualElementTreeRef parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
       byte[] data,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementTreeRef parseFrom(InputStream input) {
+  public static Graft$VisualElementTreeRef parseFrom(InputStream input) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Graft$VisualElementTreeRef parseDelimitedFrom(InputStream input) {
+  public static Graft$VisualElementTreeRef parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementTreeRef parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
-      CodedInput input) {
+      CodedInputStream input) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
-      CodedInput input,
-      ExtensionRegistry extensionRegistry) {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -344,7 +342,7 @@ public final class Graft$VisualElementTreeRef
 
   @Override
   protected final Object dynamicMethod(
-      MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -379,7 +377,7 @@ public final class Graft$VisualElementTreeRef
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultParser<Graft$VisualElementTreeRef>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<Graft$VisualElementTreeRef>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -401,7 +399,7 @@ public final class Graft$VisualElementTreeRef
   static {
     Graft$VisualElementTreeRef defaultInstance = new Graft$VisualElementTreeRef();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
         Graft$VisualElementTreeRef.class, defaultInstance);
   }
 

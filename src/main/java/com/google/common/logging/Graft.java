@@ -1,6 +1,6 @@
 package com.google.common.logging;
 
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class Graft {
   private Graft() {}
@@ -8,5 +8,5 @@ public final class Graft {
   /**
    * The registry is left untouched because this file declares no extensions.
    */
-  public static void registerAllExtensions(ExtensionRegistry registry) {}
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 }

@@ -3,14 +3,14 @@ package com.google.common.logging;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Every mutator calls copyOnWrite() before touching instance, because the builder starts over the
  * shared DEFAULT_INSTANCE; skipping that call could alter the shared default.
  */
 public final class VisualElementOffsetIdentifier$VeOffsetIdentifier$Builder extends
-        bfo<
+        GeneratedMessageLite.Builder<
                 VisualElementOffsetIdentifier$VeOffsetIdentifier, VisualElementOffsetIdentifier$VeOffsetIdentifier$Builder> implements
         VisualElementOffsetIdentifier$VeOffsetIdentifierOrBuilder {
   VisualElementOffsetIdentifier$VeOffsetIdentifier$Builder() {

@@ -4,18 +4,16 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.bef;
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bge;
-import unnamed.bho;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
-        bfw<
+        GeneratedMessageLite<
                 VisualElementOffsetIdentifier$VeOffsetIdentifier, VisualElementOffsetIdentifier$VeOffsetIdentifier$Builder> implements
         VisualElementOffsetIdentifier$VeOffsetIdentifierOrBuilder {
   private VisualElementOffsetIdentifier$VeOffsetIdentifier() {
@@ -23,7 +21,7 @@ public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
   }
   private int bitField0_;
   public static final int BASE_FIELD_NUMBER = 1;
-  private bge base_;
+  private Internal.IntList base_;
   /**
    * @return A list containing the base.
    */
@@ -45,13 +43,13 @@ public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
    */
   @Override
   public int getBase(int index) {
-    return base_.d(index);
+    return base_.getInt(index);
   }
   private void ensureBaseIsMutable() {
-    bge tmp = base_;
-    if (!tmp.c()) {
+    Internal.IntList tmp = base_;
+    if (!tmp.isModifiable()) {
       base_ =
-              bfw.mutableCopy(tmp);
+              GeneratedMessageLite.mutableCopy(tmp);
     }
   }
   /**
@@ -61,14 +59,14 @@ public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
   final void setBase(
       int index, int value) {
     ensureBaseIsMutable();
-    base_.f(index, value);
+    base_.setInt(index, value);
   }
   /**
    * @param value The base to add.
    */
   final void addBase(int value) {
     ensureBaseIsMutable();
-    base_.h(value);
+    base_.addInt(value);
   }
   /**
    * @param values The base to add.
@@ -76,7 +74,7 @@ public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
   final void addAllBase(
       Iterable<? extends Integer> values) {
     ensureBaseIsMutable();
-    bef.addAll(
+    AbstractMessageLite.addAll(
         values, base_);
   }
   final void clearBase() {
@@ -112,58 +110,58 @@ public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
   }
 
   public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(
-      ByteBuffer data) {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data);
+      ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(
       ByteBuffer data,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(
-      bex data) {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data);
+      CodedInputStream data) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(
-      bex data,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      CodedInputStream data,
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(byte[] data) {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data);
+  public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(
       byte[] data,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(InputStream input) {
-    return bfw.parseFrom(DEFAULT_INSTANCE, input);
+  public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(InputStream input) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(
       InputStream input,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseDelimitedFrom(InputStream input) {
+  public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseDelimitedFrom(
       InputStream input,
-      bfg extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(bet input) {
-    return bfw.parseFrom(DEFAULT_INSTANCE, input);
+  public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(ByteString input) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static VisualElementOffsetIdentifier$VeOffsetIdentifier parseFrom(
-      bet input,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      ByteString input,
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -176,7 +174,7 @@ public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
 
   @Override
   protected final Object dynamicMethod(
-          bfv method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -201,13 +199,13 @@ public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
       }
       case GET_PARSER: {
         // Lazily created once, double-checked under the class lock
-        bho<VisualElementOffsetIdentifier$VeOffsetIdentifier> parser = PARSER;
+        Parser<VisualElementOffsetIdentifier$VeOffsetIdentifier> parser = PARSER;
         if (parser == null) {
           synchronized (VisualElementOffsetIdentifier$VeOffsetIdentifier.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new bfp(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -227,16 +225,16 @@ public final class VisualElementOffsetIdentifier$VeOffsetIdentifier extends
     static final VisualElementOffsetIdentifier$VeOffsetIdentifier DEFAULT_INSTANCE;
     static {
         DEFAULT_INSTANCE = new VisualElementOffsetIdentifier$VeOffsetIdentifier();
-        bfw.registerDefaultInstance(VisualElementOffsetIdentifier$VeOffsetIdentifier.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VisualElementOffsetIdentifier$VeOffsetIdentifier.class, DEFAULT_INSTANCE);
     }
 
     public static VisualElementOffsetIdentifier$VeOffsetIdentifier getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile bho<VisualElementOffsetIdentifier$VeOffsetIdentifier> PARSER;
+    private static volatile Parser<VisualElementOffsetIdentifier$VeOffsetIdentifier> PARSER;
 
-    public static bho<VisualElementOffsetIdentifier$VeOffsetIdentifier> parser() {
+    public static Parser<VisualElementOffsetIdentifier$VeOffsetIdentifier> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -2,14 +2,14 @@ package com.google.common.logging;
 
 import java.util.List;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read side shared by message and builder; hasOffset tells an explicitly set zero offset from an
  * unset one.
  */
 public interface VisualElementOffsetIdentifier$VeOffsetIdentifierOrBuilder extends
-        bhi {
+        MessageLiteOrBuilder {
 
     /**
      * @return A list containing the base.

@@ -1,6 +1,6 @@
 package com.google.common.logging;
 
-import unnamed.bfg;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds the offset identifier message types.
@@ -10,5 +10,5 @@ public final class VisualElementOffsetIdentifier {
   /**
    * No extensions are declared here, so the registry is left unchanged.
    */
-  public static void registerAllExtensions(bfg registry) {}
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 }

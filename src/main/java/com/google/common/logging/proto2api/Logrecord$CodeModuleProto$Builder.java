@@ -1,13 +1,13 @@
 package com.google.common.logging.proto2api;
 
-import unnamed.ByteString;
-import unnamed.MessageBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Mutable builder for the code module message; every call goes to the wrapped instance, and every
  * mutator returns this for chaining.
  */
-public final class Logrecord$CodeModuleProto$Builder extends MessageBuilder<Logrecord$CodeModuleProto,
+public final class Logrecord$CodeModuleProto$Builder extends GeneratedMessageLite.Builder<Logrecord$CodeModuleProto,
     Logrecord$CodeModuleProto$Builder> implements Logrecord$CodeModuleProtoOrBuilder {
   /**
    * Starts from the shared default instance, so every field begins unset with 0, false or "" as

@@ -3,15 +3,13 @@ package com.google.common.logging.proto2api;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
-public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$CodeModuleProto,
+public final class Logrecord$CodeModuleProto extends GeneratedMessageLite<Logrecord$CodeModuleProto,
     Logrecord$CodeModuleProto$Builder> implements Logrecord$CodeModuleProtoOrBuilder {
   public static final int BASEADDRESS_FIELD_NUMBER = 1;
   public static final int CODEFILE_FIELD_NUMBER = 3;
@@ -101,7 +99,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
   }
 
   @Override
-  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new Logrecord$CodeModuleProto();
@@ -117,7 +115,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
           Class cls = Logrecord$CodeModuleProto.class;
           synchronized (cls) {
             if (PARSER == null) {
-              PARSER = new DefaultParser(DEFAULT_INSTANCE);
+              PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             }
           }
         }
@@ -143,7 +141,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
 
   @Override
   public ByteString getCodeFileBytes() {
-    return ByteString.p(this.codeFile_);
+    return ByteString.copyFromUtf8(this.codeFile_);
   }
 
   @Override
@@ -153,7 +151,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
 
   @Override
   public ByteString getCodeIdentifierBytes() {
-    return ByteString.p(this.codeIdentifier_);
+    return ByteString.copyFromUtf8(this.codeIdentifier_);
   }
 
   @Override
@@ -163,7 +161,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
 
   @Override
   public ByteString getDebugFileBytes() {
-    return ByteString.p(this.debugFile_);
+    return ByteString.copyFromUtf8(this.debugFile_);
   }
 
   @Override
@@ -173,7 +171,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
 
   @Override
   public ByteString getDebugIdentifierBytes() {
-    return ByteString.p(this.debugIdentifier_);
+    return ByteString.copyFromUtf8(this.debugIdentifier_);
   }
 
   @Override
@@ -198,7 +196,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
 
   @Override
   public ByteString getVersionBytes() {
-    return ByteString.p(this.version_);
+    return ByteString.copyFromUtf8(this.version_);
   }
 
   @Override
@@ -250,52 +248,52 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
     return (Logrecord$CodeModuleProto$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static Logrecord$CodeModuleProto parseDelimitedFrom(InputStream input) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  public static Logrecord$CodeModuleProto parseDelimitedFrom(InputStream input) throws java.io.IOException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static Logrecord$CodeModuleProto parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static Logrecord$CodeModuleProto parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(ByteString data) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+  public static Logrecord$CodeModuleProto parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(ByteString data, ExtensionRegistry extensionRegistry) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static Logrecord$CodeModuleProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(CodedInput input) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+  public static Logrecord$CodeModuleProto parseFrom(CodedInputStream input) throws java.io.IOException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static Logrecord$CodeModuleProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(InputStream input) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+  public static Logrecord$CodeModuleProto parseFrom(InputStream input) throws java.io.IOException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static Logrecord$CodeModuleProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(ByteBuffer data) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+  public static Logrecord$CodeModuleProto parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static Logrecord$CodeModuleProto parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static Logrecord$CodeModuleProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Logrecord$CodeModuleProto parseFrom(byte[] data) {
-    return (Logrecord$CodeModuleProto) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+  public static Logrecord$CodeModuleProto parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return (Logrecord$CodeModuleProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   final void setBaseAddress(long value) {
@@ -310,7 +308,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
   }
 
   final void setCodeFileBytes(ByteString value) {
-    this.codeFile_ = value.s();
+    this.codeFile_ = value.toStringUtf8();
     this.bitField0_ |= 4;
   }
 
@@ -321,7 +319,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
   }
 
   final void setCodeIdentifierBytes(ByteString value) {
-    this.codeIdentifier_ = value.s();
+    this.codeIdentifier_ = value.toStringUtf8();
     this.bitField0_ |= 8;
   }
 
@@ -332,7 +330,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
   }
 
   final void setDebugFileBytes(ByteString value) {
-    this.debugFile_ = value.s();
+    this.debugFile_ = value.toStringUtf8();
     this.bitField0_ |= 16;
   }
 
@@ -343,7 +341,7 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
   }
 
   final void setDebugIdentifierBytes(ByteString value) {
-    this.debugIdentifier_ = value.s();
+    this.debugIdentifier_ = value.toStringUtf8();
     this.bitField0_ |= 32;
   }
 
@@ -369,11 +367,11 @@ public final class Logrecord$CodeModuleProto extends GeneratedMessage<Logrecord$
   }
 
   final void setVersionBytes(ByteString value) {
-    this.version_ = value.s();
+    this.version_ = value.toStringUtf8();
     this.bitField0_ |= 64;
   }
 
   static {
-    GeneratedMessage.registerDefaultInstance(Logrecord$CodeModuleProto.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(Logrecord$CodeModuleProto.class, DEFAULT_INSTANCE);
   }
 }

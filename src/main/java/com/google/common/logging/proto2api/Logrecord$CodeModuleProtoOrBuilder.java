@@ -1,13 +1,13 @@
 package com.google.common.logging.proto2api;
 
-import unnamed.ByteString;
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read side shared by the message and its builder. Unset fields read as 0, false or "", so use
  * has* to tell them from explicitly set values.
  */
-public interface Logrecord$CodeModuleProtoOrBuilder extends MessageOrBuilder {
+public interface Logrecord$CodeModuleProtoOrBuilder extends MessageLiteOrBuilder {
   long getBaseAddress();
 
   String getCodeFile();

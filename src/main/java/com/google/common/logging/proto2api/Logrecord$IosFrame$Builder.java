@@ -1,13 +1,13 @@
 package com.google.common.logging.proto2api;
 
-import unnamed.bet;
-import unnamed.bfo;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Every mutator calls copyOnWrite before changing instance and returns this, so calls can be
  * chained.
  */
-public final class Logrecord$IosFrame$Builder extends bfo<Logrecord$IosFrame, Logrecord$IosFrame$Builder> implements Logrecord$IosFrameOrBuilder {
+public final class Logrecord$IosFrame$Builder extends GeneratedMessageLite.Builder<Logrecord$IosFrame, Logrecord$IosFrame$Builder> implements Logrecord$IosFrameOrBuilder {
     Logrecord$IosFrame$Builder() {
         // Starts from the shared default instance, so all three has-methods report false until a
         // setter runs.
@@ -41,7 +41,7 @@ public final class Logrecord$IosFrame$Builder extends bfo<Logrecord$IosFrame, Lo
     }
 
     @Override // com.google.common.logging.proto2api.Logrecord$IosFrameOrBuilder
-    public bet getFileNameBytes() {
+    public ByteString getFileNameBytes() {
         return instance.getFileNameBytes();
     }
 
@@ -51,7 +51,7 @@ public final class Logrecord$IosFrame$Builder extends bfo<Logrecord$IosFrame, Lo
     }
 
     @Override // com.google.common.logging.proto2api.Logrecord$IosFrameOrBuilder
-    public bet getFunctionNameBytes() {
+    public ByteString getFunctionNameBytes() {
         return instance.getFunctionNameBytes();
     }
 
@@ -91,7 +91,7 @@ public final class Logrecord$IosFrame$Builder extends bfo<Logrecord$IosFrame, Lo
      * The presence bit is set only after the bytes are converted, so a failed conversion leaves
      * hasFileName unchanged.
      */
-    public Logrecord$IosFrame$Builder setFileNameBytes(bet bytes) {
+    public Logrecord$IosFrame$Builder setFileNameBytes(ByteString bytes) {
         copyOnWrite();
         ((Logrecord$IosFrame) instance).setFileNameBytes(bytes);
         return this;
@@ -103,7 +103,7 @@ public final class Logrecord$IosFrame$Builder extends bfo<Logrecord$IosFrame, Lo
         return this;
     }
 
-    public Logrecord$IosFrame$Builder setFunctionNameBytes(bet bytes) {
+    public Logrecord$IosFrame$Builder setFunctionNameBytes(ByteString bytes) {
         copyOnWrite();
         ((Logrecord$IosFrame) instance).setFunctionNameBytes(bytes);
         return this;

@@ -3,20 +3,18 @@ package com.google.common.logging.proto2api;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$IosFrame$Builder> implements Logrecord$IosFrameOrBuilder {
+public final class Logrecord$IosFrame extends GeneratedMessageLite<Logrecord$IosFrame, Logrecord$IosFrame$Builder> implements Logrecord$IosFrameOrBuilder {
     public static final int FILE_NAME_FIELD_NUMBER = 1;
     public static final int FUNCTION_NAME_FIELD_NUMBER = 2;
     public static final int LINE_NUMBER_FIELD_NUMBER = 3;
     static final Logrecord$IosFrame DEFAULT_INSTANCE;
-    private static volatile bho<Logrecord$IosFrame> PARSER;
+    private static volatile Parser<Logrecord$IosFrame> PARSER;
     private int bitField0_;
     private String fileName_ = "";
     private String functionName_ = "";
@@ -25,7 +23,7 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
     static {
         Logrecord$IosFrame defaultInstance = new Logrecord$IosFrame();
         DEFAULT_INSTANCE = defaultInstance;
-        bfw.registerDefaultInstance(Logrecord$IosFrame.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(Logrecord$IosFrame.class, defaultInstance);
     }
 
     private Logrecord$IosFrame() {
@@ -58,19 +56,19 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
         return (Logrecord$IosFrame$Builder) DEFAULT_INSTANCE.createBuilder(frame);
     }
 
-    public static Logrecord$IosFrame parseDelimitedFrom(InputStream inputStream) {
+    public static Logrecord$IosFrame parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Logrecord$IosFrame parseDelimitedFrom(InputStream inputStream, bfg extensionRegistry) {
+    public static Logrecord$IosFrame parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Logrecord$IosFrame parseFrom(bet bytes) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static Logrecord$IosFrame parseFrom(ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static bho<Logrecord$IosFrame> parser() {
+    public static Parser<Logrecord$IosFrame> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -80,8 +78,8 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
         this.fileName_ = str;
     }
 
-    final void setFileNameBytes(bet bytes) {
-        this.fileName_ = bytes.s();
+    final void setFileNameBytes(ByteString bytes) {
+        this.fileName_ = bytes.toStringUtf8();
         this.bitField0_ |= 1;
     }
 
@@ -91,8 +89,8 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
         this.functionName_ = str;
     }
 
-    final void setFunctionNameBytes(bet bytes) {
-        this.functionName_ = bytes.s();
+    final void setFunctionNameBytes(ByteString bytes) {
+        this.functionName_ = bytes.toStringUtf8();
         this.bitField0_ |= 2;
     }
 
@@ -103,7 +101,7 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
 
     // Dispatches on the generated-message method kind (by ordinal).
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         int ordinal = method.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
@@ -123,12 +121,12 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
                 return DEFAULT_INSTANCE;
             }
             if (ordinal == 6) {
-                bho<Logrecord$IosFrame> parser = PARSER;
+                Parser<Logrecord$IosFrame> parser = PARSER;
                 if (parser == null) {
                     synchronized (Logrecord$IosFrame.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bfp<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -145,8 +143,8 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
     }
 
     @Override // com.google.common.logging.proto2api.Logrecord$IosFrameOrBuilder
-    public bet getFileNameBytes() {
-        return bet.p(this.fileName_);
+    public ByteString getFileNameBytes() {
+        return ByteString.copyFromUtf8(this.fileName_);
     }
 
     @Override // com.google.common.logging.proto2api.Logrecord$IosFrameOrBuilder
@@ -155,8 +153,8 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
     }
 
     @Override // com.google.common.logging.proto2api.Logrecord$IosFrameOrBuilder
-    public bet getFunctionNameBytes() {
-        return bet.p(this.functionName_);
+    public ByteString getFunctionNameBytes() {
+        return ByteString.copyFromUtf8(this.functionName_);
     }
 
     @Override // com.google.common.logging.proto2api.Logrecord$IosFrameOrBuilder
@@ -179,39 +177,39 @@ public final class Logrecord$IosFrame extends bfw<Logrecord$IosFrame, Logrecord$
         return (this.bitField0_ & 4) != 0;
     }
 
-    public static Logrecord$IosFrame parseFrom(bet bytes, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static Logrecord$IosFrame parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static Logrecord$IosFrame parseFrom(bex input) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input);
+    public static Logrecord$IosFrame parseFrom(CodedInputStream input) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Logrecord$IosFrame parseFrom(bex input, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Logrecord$IosFrame parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Logrecord$IosFrame parseFrom(InputStream inputStream) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static Logrecord$IosFrame parseFrom(InputStream inputStream) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Logrecord$IosFrame parseFrom(InputStream inputStream, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static Logrecord$IosFrame parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Logrecord$IosFrame parseFrom(ByteBuffer byteBuffer) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static Logrecord$IosFrame parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Logrecord$IosFrame parseFrom(ByteBuffer byteBuffer, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static Logrecord$IosFrame parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Logrecord$IosFrame parseFrom(byte[] data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static Logrecord$IosFrame parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Logrecord$IosFrame parseFrom(byte[] data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Logrecord$IosFrame parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

@@ -1,19 +1,19 @@
 package com.google.common.logging.proto2api;
 
-import unnamed.bet;
-import unnamed.bhi;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by message and builder; has-methods track presence apart from value.
  */
-public interface Logrecord$IosFrameOrBuilder extends bhi {
+public interface Logrecord$IosFrameOrBuilder extends MessageLiteOrBuilder {
     String getFileName();
 
-    bet getFileNameBytes();
+    ByteString getFileNameBytes();
 
     String getFunctionName();
 
-    bet getFunctionNameBytes();
+    ByteString getFunctionNameBytes();
 
     long getLineNumber();
 

@@ -1,6 +1,6 @@
 package com.google.common.logging.proto2api;
 
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class Logrecord {
   private Logrecord() {}
@@ -8,5 +8,5 @@ public final class Logrecord {
   /**
    * This file declares no extensions, so the registry is left unchanged.
    */
-  public static void registerAllExtensions(ExtensionRegistry registry) {}
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 }
