@@ -1,15 +1,14 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bfo;
-import unnamed.bjm;
-import unnamed.bjn;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.type.Date;
 
 /**
  * Builder for ProfileInfo. Every mutator calls copyOnWrite() before touching the instance, so a
  * message already built from this builder keeps its values. Each mutator returns this for
  * chaining. Getters read the current instance, so they reflect edits made so far.
  */
-public final class ProfileInfo$Builder extends bfo<ProfileInfo, ProfileInfo$Builder> implements ProfileInfoOrBuilder {
+public final class ProfileInfo$Builder extends GeneratedMessageLite.Builder<ProfileInfo, ProfileInfo$Builder> implements ProfileInfoOrBuilder {
     ProfileInfo$Builder() {
         super(ProfileInfo.getDefaultInstance());
     }
@@ -28,11 +27,11 @@ public final class ProfileInfo$Builder extends bfo<ProfileInfo, ProfileInfo$Buil
 
     /**
      * Message getters never return null. When the field is unset they return the default instance,
-     * and for the birthday that is bjn.d.
+     * and for the birthday that is Date.getDefaultInstance().
      */
     @Override
     @Deprecated
-    public bjn getBirthdayDate() {
+    public Date getBirthdayDate() {
         return ((ProfileInfo) this.instance).getBirthdayDate();
     }
 
@@ -172,7 +171,7 @@ public final class ProfileInfo$Builder extends bfo<ProfileInfo, ProfileInfo$Buil
     }
 
     @Deprecated
-    public ProfileInfo$Builder setBirthdayDate(bjn value) {
+    public ProfileInfo$Builder setBirthdayDate(Date value) {
         copyOnWrite();
         ((ProfileInfo) this.instance).setBirthdayDate(value);
         return this;
@@ -182,18 +181,18 @@ public final class ProfileInfo$Builder extends bfo<ProfileInfo, ProfileInfo$Buil
      * The builder is built once, at call time, and the result is stored.
      */
     @Deprecated
-    public ProfileInfo$Builder setBirthdayDate(bjm builderForValue) {
+    public ProfileInfo$Builder setBirthdayDate(Date.Builder builderForValue) {
         copyOnWrite();
-        ((ProfileInfo) this.instance).setBirthdayDate((bjn) builderForValue.build());
+        ((ProfileInfo) this.instance).setBirthdayDate((Date) builderForValue.build());
         return this;
     }
 
     /**
-     * If the birthday is unset or equals bjn.d, value replaces it. Otherwise the fields set in
+     * If the birthday is unset or equals Date.getDefaultInstance(), value replaces it. Otherwise the fields set in
      * value are merged over the existing date. A null value throws.
      */
     @Deprecated
-    public ProfileInfo$Builder mergeBirthdayDate(bjn value) {
+    public ProfileInfo$Builder mergeBirthdayDate(Date value) {
         copyOnWrite();
         ((ProfileInfo) this.instance).mergeBirthdayDate(value);
         return this;

@@ -1,12 +1,12 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for Calibration. Its step calibration is a one-of that currently has a single case,
  * array based.
  */
-public final class ProfileInfo$Calibration$Builder extends bfo<ProfileInfo$Calibration, ProfileInfo$Calibration$Builder> implements ProfileInfo$CalibrationOrBuilder {
+public final class ProfileInfo$Calibration$Builder extends GeneratedMessageLite.Builder<ProfileInfo$Calibration, ProfileInfo$Calibration$Builder> implements ProfileInfo$CalibrationOrBuilder {
     ProfileInfo$Calibration$Builder() {
         super(ProfileInfo$Calibration.getDefaultInstance());
     }

@@ -3,9 +3,9 @@ package com.google.android.wearable.healthservices.profile;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ProfileInfo$Calibration$IntArrayCalibration$Builder extends bfo<ProfileInfo$Calibration$IntArrayCalibration, ProfileInfo$Calibration$IntArrayCalibration$Builder> implements ProfileInfo$Calibration$IntArrayCalibrationOrBuilder {
+public final class ProfileInfo$Calibration$IntArrayCalibration$Builder extends GeneratedMessageLite.Builder<ProfileInfo$Calibration$IntArrayCalibration, ProfileInfo$Calibration$IntArrayCalibration$Builder> implements ProfileInfo$Calibration$IntArrayCalibrationOrBuilder {
     ProfileInfo$Calibration$IntArrayCalibration$Builder() {
         super(ProfileInfo$Calibration$IntArrayCalibration.getDefaultInstance());
     }

@@ -4,25 +4,23 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.bef;
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bge;
-import unnamed.bho;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
-public final class ProfileInfo$Calibration$IntArrayCalibration extends bfw<ProfileInfo$Calibration$IntArrayCalibration, ProfileInfo$Calibration$IntArrayCalibration$Builder> implements ProfileInfo$Calibration$IntArrayCalibrationOrBuilder {
+public final class ProfileInfo$Calibration$IntArrayCalibration extends GeneratedMessageLite<ProfileInfo$Calibration$IntArrayCalibration, ProfileInfo$Calibration$IntArrayCalibration$Builder> implements ProfileInfo$Calibration$IntArrayCalibrationOrBuilder {
     static final ProfileInfo$Calibration$IntArrayCalibration DEFAULT_INSTANCE = new ProfileInfo$Calibration$IntArrayCalibration();
-    private static volatile bho<ProfileInfo$Calibration$IntArrayCalibration> PARSER = null;
+    private static volatile Parser<ProfileInfo$Calibration$IntArrayCalibration> PARSER = null;
     public static final int VALUES_FIELD_NUMBER = 1;
     private int valuesMemoizedSerializedSize = -1;
-    private bge values_ = emptyIntList();
+    private Internal.IntList values_ = emptyIntList();
 
     static {
-        bfw.registerDefaultInstance(ProfileInfo$Calibration$IntArrayCalibration.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProfileInfo$Calibration$IntArrayCalibration.class, DEFAULT_INSTANCE);
     }
 
     private ProfileInfo$Calibration$IntArrayCalibration() {
@@ -36,36 +34,36 @@ public final class ProfileInfo$Calibration$IntArrayCalibration extends bfw<Profi
         return (ProfileInfo$Calibration$IntArrayCalibration$Builder) DEFAULT_INSTANCE.createBuilder(intArrayCalibration);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseDelimitedFrom(InputStream input) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseDelimitedFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(bet codedInput) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(ByteString codedInput) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(bet codedInput, bfg extensionRegistry) {
-        return (ProfileInfo$Calibration$IntArrayCalibration) bfw.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(ByteString codedInput, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ProfileInfo$Calibration$IntArrayCalibration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(bex data) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(CodedInputStream data) throws java.io.IOException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(bex data, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static bho<ProfileInfo$Calibration$IntArrayCalibration> parser() {
+    public static Parser<ProfileInfo$Calibration$IntArrayCalibration> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -80,12 +78,12 @@ public final class ProfileInfo$Calibration$IntArrayCalibration extends bfw<Profi
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                bho<ProfileInfo$Calibration$IntArrayCalibration> parser = PARSER;
+                Parser<ProfileInfo$Calibration$IntArrayCalibration> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProfileInfo$Calibration$IntArrayCalibration.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bfp(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -96,27 +94,27 @@ public final class ProfileInfo$Calibration$IntArrayCalibration extends bfw<Profi
         }
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(InputStream input) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(InputStream input) throws java.io.IOException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(ByteBuffer data) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(ByteBuffer data, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(byte[] data) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(byte[] data, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration$IntArrayCalibration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration$IntArrayCalibration) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -132,29 +130,29 @@ public final class ProfileInfo$Calibration$IntArrayCalibration extends bfw<Profi
 
     @Override
     public int getValues(int index) {
-        return this.values_.d(index);
+        return this.values_.getInt(index);
     }
 
     private void ensureValuesIsMutable() {
-        bge values = this.values_;
-        if (!values.c()) {
-            this.values_ = bfw.mutableCopy(values);
+        Internal.IntList values = this.values_;
+        if (!values.isModifiable()) {
+            this.values_ = GeneratedMessageLite.mutableCopy(values);
         }
     }
 
     final void setValues(int index, int value) {
         ensureValuesIsMutable();
-        this.values_.f(index, value);
+        this.values_.setInt(index, value);
     }
 
     final void addValues(int value) {
         ensureValuesIsMutable();
-        this.values_.h(value);
+        this.values_.addInt(value);
     }
 
     final void addAllValues(Iterable<? extends Integer> values) {
         ensureValuesIsMutable();
-        bef.addAll(values, this.values_);
+        AbstractMessageLite.addAll(values, this.values_);
     }
 
     final void clearValues() {

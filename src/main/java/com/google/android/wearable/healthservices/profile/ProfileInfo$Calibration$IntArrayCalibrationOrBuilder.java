@@ -2,12 +2,12 @@ package com.google.android.wearable.healthservices.profile;
 
 import java.util.List;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read methods shared by IntArrayCalibration and its builder.
  */
-public interface ProfileInfo$Calibration$IntArrayCalibrationOrBuilder extends bhi {
+public interface ProfileInfo$Calibration$IntArrayCalibrationOrBuilder extends MessageLiteOrBuilder {
     int getValues(int i);
 
     int getValuesCount();

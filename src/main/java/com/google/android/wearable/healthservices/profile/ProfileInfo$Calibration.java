@@ -3,24 +3,22 @@ package com.google.android.wearable.healthservices.profile;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ProfileInfo$Calibration extends bfw<ProfileInfo$Calibration, ProfileInfo$Calibration$Builder> implements ProfileInfo$CalibrationOrBuilder {
+public final class ProfileInfo$Calibration extends GeneratedMessageLite<ProfileInfo$Calibration, ProfileInfo$Calibration$Builder> implements ProfileInfo$CalibrationOrBuilder {
     public static final int ARRAY_BASED_STEP_CALIBRATION_FIELD_NUMBER = 1;
     static final ProfileInfo$Calibration DEFAULT_INSTANCE = new ProfileInfo$Calibration();
-    private static volatile bho<ProfileInfo$Calibration> PARSER;
+    private static volatile Parser<ProfileInfo$Calibration> PARSER;
     private int bitField0_;
     private Object stepCalibration_;
     private int stepCalibrationCase_ = 0;
 
     static {
-        bfw.registerDefaultInstance(ProfileInfo$Calibration.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProfileInfo$Calibration.class, DEFAULT_INSTANCE);
     }
 
     private ProfileInfo$Calibration() {
@@ -34,36 +32,36 @@ public final class ProfileInfo$Calibration extends bfw<ProfileInfo$Calibration, 
         return (ProfileInfo$Calibration$Builder) DEFAULT_INSTANCE.createBuilder(calibration);
     }
 
-    public static ProfileInfo$Calibration parseDelimitedFrom(InputStream input) {
+    public static ProfileInfo$Calibration parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo$Calibration parseDelimitedFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo$Calibration parseFrom(bet codedInput) {
+    public static ProfileInfo$Calibration parseFrom(ByteString codedInput) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static ProfileInfo$Calibration parseFrom(bet codedInput, bfg extensionRegistry) {
-        return (ProfileInfo$Calibration) bfw.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static ProfileInfo$Calibration parseFrom(ByteString codedInput, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ProfileInfo$Calibration) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static ProfileInfo$Calibration parseFrom(bex data) {
+    public static ProfileInfo$Calibration parseFrom(CodedInputStream data) throws java.io.IOException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$Calibration parseFrom(bex data, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static bho<ProfileInfo$Calibration> parser() {
+    public static Parser<ProfileInfo$Calibration> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -78,12 +76,12 @@ public final class ProfileInfo$Calibration extends bfw<ProfileInfo$Calibration, 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                bho<ProfileInfo$Calibration> parser = PARSER;
+                Parser<ProfileInfo$Calibration> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProfileInfo$Calibration.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bfp(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -94,27 +92,27 @@ public final class ProfileInfo$Calibration extends bfw<ProfileInfo$Calibration, 
         }
     }
 
-    public static ProfileInfo$Calibration parseFrom(InputStream input) {
+    public static ProfileInfo$Calibration parseFrom(InputStream input) throws java.io.IOException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo$Calibration parseFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo$Calibration parseFrom(ByteBuffer data) {
+    public static ProfileInfo$Calibration parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$Calibration parseFrom(ByteBuffer data, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ProfileInfo$Calibration parseFrom(byte[] data) {
+    public static ProfileInfo$Calibration parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$Calibration parseFrom(byte[] data, bfg extensionRegistry) {
+    public static ProfileInfo$Calibration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$Calibration) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -1,11 +1,11 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read methods shared by Calibration and its builder.
  */
-public interface ProfileInfo$CalibrationOrBuilder extends bhi {
+public interface ProfileInfo$CalibrationOrBuilder extends MessageLiteOrBuilder {
     ProfileInfo$Calibration$IntArrayCalibration getArrayBasedStepCalibration();
 
     ProfileInfo$Calibration$StepCalibrationCase getStepCalibrationCase();

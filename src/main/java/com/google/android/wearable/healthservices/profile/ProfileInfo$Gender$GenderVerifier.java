@@ -1,12 +1,12 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bgc;
+import com.google.protobuf.Internal;
 
 /**
  * isInRange is true exactly for 0 to 3, the numbers forNumber maps.
  */
-final class ProfileInfo$Gender$GenderVerifier implements bgc {
-    static final bgc INSTANCE = new ProfileInfo$Gender$GenderVerifier();
+final class ProfileInfo$Gender$GenderVerifier implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new ProfileInfo$Gender$GenderVerifier();
 
     private ProfileInfo$Gender$GenderVerifier() {
     }

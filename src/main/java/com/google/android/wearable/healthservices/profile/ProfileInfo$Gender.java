@@ -1,13 +1,11 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bga;
-import unnamed.bgb;
-import unnamed.bgc;
+import com.google.protobuf.Internal;
 
 /**
  * gender_ stores getNumber(), so renumbering a constant changes the meaning of stored values.
  */
-public enum ProfileInfo$Gender implements bga {
+public enum ProfileInfo$Gender implements Internal.EnumLite {
     UNKNOWN(0),
     MALE(1),
     FEMALE(2),
@@ -17,7 +15,7 @@ public enum ProfileInfo$Gender implements bga {
     public static final int MALE_VALUE = 1;
     public static final int OTHER_VALUE = 3;
     public static final int UNKNOWN_VALUE = 0;
-    private static final bgb<ProfileInfo$Gender> internalValueMap = new bgb<ProfileInfo$Gender>() {
+    private static final Internal.EnumLiteMap<ProfileInfo$Gender> internalValueMap = new Internal.EnumLiteMap<ProfileInfo$Gender>() {
         @Override
         public ProfileInfo$Gender findValueByNumber(int number) {
             return ProfileInfo$Gender.forNumber(number);
@@ -48,11 +46,11 @@ public enum ProfileInfo$Gender implements bga {
         return OTHER;
     }
 
-    public static bgb<ProfileInfo$Gender> internalGetValueMap() {
+    public static Internal.EnumLiteMap<ProfileInfo$Gender> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public static bgc internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
         return ProfileInfo$Gender$GenderVerifier.INSTANCE;
     }
 

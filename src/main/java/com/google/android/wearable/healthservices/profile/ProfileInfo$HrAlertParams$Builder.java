@@ -1,11 +1,11 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for HrAlertParams. Each mutator copies the instance first, then returns this.
  */
-public final class ProfileInfo$HrAlertParams$Builder extends bfo<ProfileInfo$HrAlertParams, ProfileInfo$HrAlertParams$Builder> implements ProfileInfo$HrAlertParamsOrBuilder {
+public final class ProfileInfo$HrAlertParams$Builder extends GeneratedMessageLite.Builder<ProfileInfo$HrAlertParams, ProfileInfo$HrAlertParams$Builder> implements ProfileInfo$HrAlertParamsOrBuilder {
     ProfileInfo$HrAlertParams$Builder() {
         super(ProfileInfo$HrAlertParams.getDefaultInstance());
     }

@@ -3,25 +3,23 @@ package com.google.android.wearable.healthservices.profile;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ProfileInfo$HrAlertParams extends bfw<ProfileInfo$HrAlertParams, ProfileInfo$HrAlertParams$Builder> implements ProfileInfo$HrAlertParamsOrBuilder {
+public final class ProfileInfo$HrAlertParams extends GeneratedMessageLite<ProfileInfo$HrAlertParams, ProfileInfo$HrAlertParams$Builder> implements ProfileInfo$HrAlertParamsOrBuilder {
     public static final int DURATION_SEC_FIELD_NUMBER = 1;
     static final ProfileInfo$HrAlertParams DEFAULT_INSTANCE = new ProfileInfo$HrAlertParams();
-    private static volatile bho<ProfileInfo$HrAlertParams> PARSER = null;
+    private static volatile Parser<ProfileInfo$HrAlertParams> PARSER = null;
     public static final int THRESHOLD_FIELD_NUMBER = 2;
     private int bitField0_;
     private int durationSec_;
     private int threshold_;
 
     static {
-        bfw.registerDefaultInstance(ProfileInfo$HrAlertParams.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProfileInfo$HrAlertParams.class, DEFAULT_INSTANCE);
     }
 
     private ProfileInfo$HrAlertParams() {
@@ -35,36 +33,36 @@ public final class ProfileInfo$HrAlertParams extends bfw<ProfileInfo$HrAlertPara
         return (ProfileInfo$HrAlertParams$Builder) DEFAULT_INSTANCE.createBuilder(params);
     }
 
-    public static ProfileInfo$HrAlertParams parseDelimitedFrom(InputStream input) {
+    public static ProfileInfo$HrAlertParams parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo$HrAlertParams parseDelimitedFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo$HrAlertParams parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(bet codedInput) {
+    public static ProfileInfo$HrAlertParams parseFrom(ByteString codedInput) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(bet codedInput, bfg extensionRegistry) {
-        return (ProfileInfo$HrAlertParams) bfw.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static ProfileInfo$HrAlertParams parseFrom(ByteString codedInput, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ProfileInfo$HrAlertParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(bex data) {
+    public static ProfileInfo$HrAlertParams parseFrom(CodedInputStream data) throws java.io.IOException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(bex data, bfg extensionRegistry) {
+    public static ProfileInfo$HrAlertParams parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static bho<ProfileInfo$HrAlertParams> parser() {
+    public static Parser<ProfileInfo$HrAlertParams> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -79,12 +77,12 @@ public final class ProfileInfo$HrAlertParams extends bfw<ProfileInfo$HrAlertPara
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                bho<ProfileInfo$HrAlertParams> parser = PARSER;
+                Parser<ProfileInfo$HrAlertParams> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProfileInfo$HrAlertParams.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bfp(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -95,27 +93,27 @@ public final class ProfileInfo$HrAlertParams extends bfw<ProfileInfo$HrAlertPara
         }
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(InputStream input) {
+    public static ProfileInfo$HrAlertParams parseFrom(InputStream input) throws java.io.IOException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo$HrAlertParams parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(ByteBuffer data) {
+    public static ProfileInfo$HrAlertParams parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(ByteBuffer data, bfg extensionRegistry) {
+    public static ProfileInfo$HrAlertParams parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(byte[] data) {
+    public static ProfileInfo$HrAlertParams parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$HrAlertParams parseFrom(byte[] data, bfg extensionRegistry) {
+    public static ProfileInfo$HrAlertParams parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$HrAlertParams) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -1,11 +1,11 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read methods shared by HrAlertParams and its builder.
  */
-public interface ProfileInfo$HrAlertParamsOrBuilder extends bhi {
+public interface ProfileInfo$HrAlertParamsOrBuilder extends MessageLiteOrBuilder {
     int getDurationSec();
 
     int getThreshold();

@@ -1,15 +1,14 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bfo;
-import unnamed.bjm;
-import unnamed.bjn;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.type.Date;
 
 /**
  * Builder for UserProfile. Its six values mirror the deprecated top-level ProfileInfo fields but
  * are stored separately, and neither copy is synced to the other. Each mutator calls copyOnWrite()
  * first and returns this.
  */
-public final class ProfileInfo$UserProfile$Builder extends bfo<ProfileInfo$UserProfile, ProfileInfo$UserProfile$Builder> implements ProfileInfo$UserProfileOrBuilder {
+public final class ProfileInfo$UserProfile$Builder extends GeneratedMessageLite.Builder<ProfileInfo$UserProfile, ProfileInfo$UserProfile$Builder> implements ProfileInfo$UserProfileOrBuilder {
     ProfileInfo$UserProfile$Builder() {
         super(ProfileInfo$UserProfile.getDefaultInstance());
     }
@@ -49,14 +48,14 @@ public final class ProfileInfo$UserProfile$Builder extends bfo<ProfileInfo$UserP
     }
 
     /**
-     * Never null; returns bjn.d when unset.
+     * Never null; returns Date.getDefaultInstance() when unset.
      */
     @Override
-    public bjn getBirthdayDate() {
+    public Date getBirthdayDate() {
         return ((ProfileInfo$UserProfile) this.instance).getBirthdayDate();
     }
 
-    public ProfileInfo$UserProfile$Builder setBirthdayDate(bjn value) {
+    public ProfileInfo$UserProfile$Builder setBirthdayDate(Date value) {
         copyOnWrite();
         ((ProfileInfo$UserProfile) this.instance).setBirthdayDate(value);
         return this;
@@ -65,17 +64,17 @@ public final class ProfileInfo$UserProfile$Builder extends bfo<ProfileInfo$UserP
     /**
      * builderForValue is built once, at call time.
      */
-    public ProfileInfo$UserProfile$Builder setBirthdayDate(bjm builderForValue) {
+    public ProfileInfo$UserProfile$Builder setBirthdayDate(Date.Builder builderForValue) {
         copyOnWrite();
-        ((ProfileInfo$UserProfile) this.instance).setBirthdayDate((bjn) builderForValue.build());
+        ((ProfileInfo$UserProfile) this.instance).setBirthdayDate((Date) builderForValue.build());
         return this;
     }
 
     /**
-     * If the birthday is unset or equals bjn.d, value replaces it. Otherwise the fields set in
+     * If the birthday is unset or equals Date.getDefaultInstance(), value replaces it. Otherwise the fields set in
      * value are merged over the existing date. A null value throws.
      */
-    public ProfileInfo$UserProfile$Builder mergeBirthdayDate(bjn value) {
+    public ProfileInfo$UserProfile$Builder mergeBirthdayDate(Date value) {
         copyOnWrite();
         ((ProfileInfo$UserProfile) this.instance).mergeBirthdayDate(value);
         return this;

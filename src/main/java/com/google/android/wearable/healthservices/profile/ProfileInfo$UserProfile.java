@@ -3,17 +3,14 @@ package com.google.android.wearable.healthservices.profile;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
-import unnamed.bjm;
-import unnamed.bjn;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.type.Date;
 
-public final class ProfileInfo$UserProfile extends bfw<ProfileInfo$UserProfile, ProfileInfo$UserProfile$Builder> implements ProfileInfo$UserProfileOrBuilder {
+public final class ProfileInfo$UserProfile extends GeneratedMessageLite<ProfileInfo$UserProfile, ProfileInfo$UserProfile$Builder> implements ProfileInfo$UserProfileOrBuilder {
     public static final int BIRTHDAY_DATE_FIELD_NUMBER = 2;
     public static final int GENDER_FIELD_NUMBER = 1;
     public static final int HEIGHT_METERS_FIELD_NUMBER = 3;
@@ -21,8 +18,8 @@ public final class ProfileInfo$UserProfile extends bfw<ProfileInfo$UserProfile, 
     public static final int RESTING_HEART_RATE_BPM_FIELD_NUMBER = 5;
     public static final int WEIGHT_KG_FIELD_NUMBER = 4;
     static final ProfileInfo$UserProfile DEFAULT_INSTANCE = new ProfileInfo$UserProfile();
-    private static volatile bho<ProfileInfo$UserProfile> PARSER = null;
-    private bjn birthdayDate_;
+    private static volatile Parser<ProfileInfo$UserProfile> PARSER = null;
+    private Date birthdayDate_;
     private int bitField0_;
     private int gender_;
     private float heightMeters_;
@@ -31,7 +28,7 @@ public final class ProfileInfo$UserProfile extends bfw<ProfileInfo$UserProfile, 
     private float weightKg_;
 
     static {
-        bfw.registerDefaultInstance(ProfileInfo$UserProfile.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProfileInfo$UserProfile.class, DEFAULT_INSTANCE);
     }
 
     private ProfileInfo$UserProfile() {
@@ -45,36 +42,36 @@ public final class ProfileInfo$UserProfile extends bfw<ProfileInfo$UserProfile, 
         return (ProfileInfo$UserProfile$Builder) DEFAULT_INSTANCE.createBuilder(profile);
     }
 
-    public static ProfileInfo$UserProfile parseDelimitedFrom(InputStream input) {
+    public static ProfileInfo$UserProfile parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo$UserProfile parseDelimitedFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo$UserProfile parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(bet codedInput) {
+    public static ProfileInfo$UserProfile parseFrom(ByteString codedInput) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(bet codedInput, bfg extensionRegistry) {
-        return (ProfileInfo$UserProfile) bfw.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static ProfileInfo$UserProfile parseFrom(ByteString codedInput, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ProfileInfo$UserProfile) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(bex data) {
+    public static ProfileInfo$UserProfile parseFrom(CodedInputStream data) throws java.io.IOException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(bex data, bfg extensionRegistry) {
+    public static ProfileInfo$UserProfile parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static bho<ProfileInfo$UserProfile> parser() {
+    public static Parser<ProfileInfo$UserProfile> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -89,12 +86,12 @@ public final class ProfileInfo$UserProfile extends bfw<ProfileInfo$UserProfile, 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                bho<ProfileInfo$UserProfile> parser = PARSER;
+                Parser<ProfileInfo$UserProfile> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProfileInfo$UserProfile.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bfp(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -105,27 +102,27 @@ public final class ProfileInfo$UserProfile extends bfw<ProfileInfo$UserProfile, 
         }
     }
 
-    public static ProfileInfo$UserProfile parseFrom(InputStream input) {
+    public static ProfileInfo$UserProfile parseFrom(InputStream input) throws java.io.IOException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo$UserProfile parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(ByteBuffer data) {
+    public static ProfileInfo$UserProfile parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(ByteBuffer data, bfg extensionRegistry) {
+    public static ProfileInfo$UserProfile parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(byte[] data) {
+    public static ProfileInfo$UserProfile parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo$UserProfile parseFrom(byte[] data, bfg extensionRegistry) {
+    public static ProfileInfo$UserProfile parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo$UserProfile) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -146,9 +143,9 @@ public final class ProfileInfo$UserProfile extends bfw<ProfileInfo$UserProfile, 
     }
 
     @Override
-    public bjn getBirthdayDate() {
-        bjn birthdayDate = this.birthdayDate_;
-        return birthdayDate == null ? bjn.d : birthdayDate;
+    public Date getBirthdayDate() {
+        Date birthdayDate = this.birthdayDate_;
+        return birthdayDate == null ? Date.getDefaultInstance() : birthdayDate;
     }
 
     @Override
@@ -201,17 +198,17 @@ public final class ProfileInfo$UserProfile extends bfw<ProfileInfo$UserProfile, 
         this.gender_ = 0;
     }
 
-    final void setBirthdayDate(bjn value) {
+    final void setBirthdayDate(Date value) {
         value.getClass();
         this.birthdayDate_ = value;
         this.bitField0_ |= 2;
     }
 
-    final void mergeBirthdayDate(bjn value) {
+    final void mergeBirthdayDate(Date value) {
         value.getClass();
-        bjn birthdayDate = this.birthdayDate_;
-        if (birthdayDate != null && birthdayDate != bjn.d) {
-            this.birthdayDate_ = (bjn) ((bjm) bjn.d.createBuilder(birthdayDate)).mergeFrom(value).buildPartial();
+        Date birthdayDate = this.birthdayDate_;
+        if (birthdayDate != null && birthdayDate != Date.getDefaultInstance()) {
+            this.birthdayDate_ = (Date) (Date.newBuilder(birthdayDate)).mergeFrom(value).buildPartial();
         } else {
             this.birthdayDate_ = value;
         }

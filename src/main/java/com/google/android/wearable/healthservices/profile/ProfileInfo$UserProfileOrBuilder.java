@@ -1,14 +1,14 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.bhi;
-import unnamed.bjn;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.type.Date;
 
 /**
  * Read methods shared by UserProfile and its builder. Each getter returns zero, false or a default
  * value when its has-method is false.
  */
-public interface ProfileInfo$UserProfileOrBuilder extends bhi {
-    bjn getBirthdayDate();
+public interface ProfileInfo$UserProfileOrBuilder extends MessageLiteOrBuilder {
+    Date getBirthdayDate();
 
     ProfileInfo$Gender getGender();
 

@@ -3,17 +3,14 @@ package com.google.android.wearable.healthservices.profile;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
-import unnamed.bjm;
-import unnamed.bjn;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.type.Date;
 
-public final class ProfileInfo extends bfw<ProfileInfo, ProfileInfo$Builder> implements ProfileInfoOrBuilder {
+public final class ProfileInfo extends GeneratedMessageLite<ProfileInfo, ProfileInfo$Builder> implements ProfileInfoOrBuilder {
     public static final int BIRTHDAY_DATE_FIELD_NUMBER = 2;
     public static final int CALIBRATION_FIELD_NUMBER = 8;
     public static final int ELEVATED_HR_ALERT_PARAMS_FIELD_NUMBER = 6;
@@ -22,12 +19,12 @@ public final class ProfileInfo extends bfw<ProfileInfo, ProfileInfo$Builder> imp
     public static final int IS_CHRM_MODE_ENABLED_FIELD_NUMBER = 10;
     public static final int IS_DEFAULT_USER_PROFILE_FIELD_NUMBER = 9;
     public static final int LOW_HR_ALERT_PARAMS_FIELD_NUMBER = 5;
-    private static volatile bho<ProfileInfo> PARSER = null;
+    private static volatile Parser<ProfileInfo> PARSER = null;
     public static final int RESTING_HEART_RATE_BPM_FIELD_NUMBER = 7;
     public static final int USER_PROFILE_FIELD_NUMBER = 11;
     public static final int WEIGHT_KG_FIELD_NUMBER = 4;
     static final ProfileInfo DEFAULT_INSTANCE = new ProfileInfo();
-    private bjn birthdayDate_;
+    private Date birthdayDate_;
     private int bitField0_;
     private ProfileInfo$Calibration calibration_;
     private ProfileInfo$HrAlertParams elevatedHrAlertParams_;
@@ -41,7 +38,7 @@ public final class ProfileInfo extends bfw<ProfileInfo, ProfileInfo$Builder> imp
     private float weightKg_;
 
     static {
-        bfw.registerDefaultInstance(ProfileInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProfileInfo.class, DEFAULT_INSTANCE);
     }
 
     private ProfileInfo() {
@@ -55,36 +52,36 @@ public final class ProfileInfo extends bfw<ProfileInfo, ProfileInfo$Builder> imp
         return (ProfileInfo$Builder) DEFAULT_INSTANCE.createBuilder(profileInfo);
     }
 
-    public static ProfileInfo parseDelimitedFrom(InputStream input) {
+    public static ProfileInfo parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo parseDelimitedFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo parseFrom(bet codedInput) {
+    public static ProfileInfo parseFrom(ByteString codedInput) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProfileInfo) parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static ProfileInfo parseFrom(bet codedInput, bfg extensionRegistry) {
-        return (ProfileInfo) bfw.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static ProfileInfo parseFrom(ByteString codedInput, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ProfileInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static ProfileInfo parseFrom(bex data) {
+    public static ProfileInfo parseFrom(CodedInputStream data) throws java.io.IOException {
         return (ProfileInfo) parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo parseFrom(bex data, bfg extensionRegistry) {
+    public static ProfileInfo parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ProfileInfo) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static bho<ProfileInfo> parser() {
+    public static Parser<ProfileInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -99,12 +96,12 @@ public final class ProfileInfo extends bfw<ProfileInfo, ProfileInfo$Builder> imp
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                bho<ProfileInfo> parser = PARSER;
+                Parser<ProfileInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProfileInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bfp(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -115,27 +112,27 @@ public final class ProfileInfo extends bfw<ProfileInfo, ProfileInfo$Builder> imp
         }
     }
 
-    public static ProfileInfo parseFrom(InputStream input) {
+    public static ProfileInfo parseFrom(InputStream input) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProfileInfo parseFrom(InputStream input, bfg extensionRegistry) {
+    public static ProfileInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProfileInfo parseFrom(ByteBuffer data) {
+    public static ProfileInfo parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo parseFrom(ByteBuffer data, bfg extensionRegistry) {
+    public static ProfileInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ProfileInfo parseFrom(byte[] data) {
+    public static ProfileInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProfileInfo parseFrom(byte[] data, bfg extensionRegistry) {
+    public static ProfileInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -188,17 +185,17 @@ public final class ProfileInfo extends bfw<ProfileInfo, ProfileInfo$Builder> imp
         this.bitField0_ = 1 | this.bitField0_;
     }
 
-    final void setBirthdayDate(bjn value) {
+    final void setBirthdayDate(Date value) {
         value.getClass();
         this.birthdayDate_ = value;
         this.bitField0_ |= 2;
     }
 
-    final void mergeBirthdayDate(bjn value) {
+    final void mergeBirthdayDate(Date value) {
         value.getClass();
-        bjn birthdayDate = this.birthdayDate_;
-        if (birthdayDate != null && birthdayDate != bjn.d) {
-            this.birthdayDate_ = (bjn) ((bjm) bjn.d.createBuilder(birthdayDate)).mergeFrom(value).buildPartial();
+        Date birthdayDate = this.birthdayDate_;
+        if (birthdayDate != null && birthdayDate != Date.getDefaultInstance()) {
+            this.birthdayDate_ = (Date) (Date.newBuilder(birthdayDate)).mergeFrom(value).buildPartial();
         } else {
             this.birthdayDate_ = value;
         }
@@ -256,9 +253,9 @@ public final class ProfileInfo extends bfw<ProfileInfo, ProfileInfo$Builder> imp
 
     @Override
     @Deprecated
-    public bjn getBirthdayDate() {
-        bjn birthdayDate = this.birthdayDate_;
-        return birthdayDate == null ? bjn.d : birthdayDate;
+    public Date getBirthdayDate() {
+        Date birthdayDate = this.birthdayDate_;
+        return birthdayDate == null ? Date.getDefaultInstance() : birthdayDate;
     }
 
     @Override

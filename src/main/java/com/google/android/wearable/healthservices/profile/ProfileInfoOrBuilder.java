@@ -1,12 +1,8 @@
 package com.google.android.wearable.healthservices.profile;
 
-import com.google.android.wearable.healthservices.profile.ProfileInfo.Calibration;
-import com.google.android.wearable.healthservices.profile.ProfileInfo.Gender;
-import com.google.android.wearable.healthservices.profile.ProfileInfo.HrAlertParams;
-import com.google.android.wearable.healthservices.profile.ProfileInfo.UserProfile;
 
-import unnamed.Birthday;
-import unnamed.MessageLiteOrBuilder;
+import com.google.type.Date;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /** <p>Protobuf type {@code ProfileInfo}</p> */
 public interface ProfileInfoOrBuilder extends MessageLiteOrBuilder {
@@ -16,7 +12,7 @@ public interface ProfileInfoOrBuilder extends MessageLiteOrBuilder {
   boolean hasBirthdayDate();
   /** <p>Optional.</p> */
   @java.lang.Deprecated
-  Birthday getBirthdayDate();
+  Date getBirthdayDate();
 
   /**
    * These top-level fields are deprecated. ProfileInfoUtil reads height, weight, gender and
@@ -35,19 +31,19 @@ public interface ProfileInfoOrBuilder extends MessageLiteOrBuilder {
   @java.lang.Deprecated
   boolean hasGender();
   @java.lang.Deprecated
-  Gender getGender();
+  ProfileInfo$Gender getGender();
 
   /** <p>Optional.</p> */
   boolean hasElevatedHrAlertParams();
   /** <p>Optional.</p> */
-  HrAlertParams getElevatedHrAlertParams();
+  ProfileInfo$HrAlertParams getElevatedHrAlertParams();
 
   /**
    * When the params are unset, this returns an empty instance. Callers therefore check
    * hasThreshold or hasDurationSec on it rather than hasLowHrAlertParams.
    */
   boolean hasLowHrAlertParams();
-  HrAlertParams getLowHrAlertParams();
+  ProfileInfo$HrAlertParams getLowHrAlertParams();
 
   /** <p>Optional.</p> */
   boolean hasIsChrmModeEnabled();
@@ -62,14 +58,14 @@ public interface ProfileInfoOrBuilder extends MessageLiteOrBuilder {
   boolean getIsDefaultUserProfile();
 
   boolean hasCalibration();
-  Calibration getCalibration();
+  ProfileInfo$Calibration getCalibration();
 
   /**
    * Holds the user fields that are not deprecated. DEFAULT_PROFILE fills it with
    * isDefaultUserProfile set to true.
    */
   boolean hasUserProfile();
-  UserProfile getUserProfile();
+  ProfileInfo$UserProfile getUserProfile();
 
   @java.lang.Deprecated
   boolean hasRestingHeartRateBpm();

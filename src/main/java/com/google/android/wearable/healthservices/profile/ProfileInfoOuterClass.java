@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ProfileInfoOuterClass {
   private ProfileInfoOuterClass() {}

@@ -8,14 +8,14 @@ import j$.time.Month;
 import j$.time.YearMonth;
 
 import unnamed.Age;
-import unnamed.Birthday;
+import com.google.type.Date;
 
 /** Util class for {@link ProfileInfo} instances. */
 public final class ProfileInfoUtil {
   private ProfileInfoUtil() {}
 
-  /** Returns the {@link Age} value for a given {@link Birthday}. */
-  public static Age getAgeOrDefault(Birthday birthday, LocalDateTime ldt) {
+  /** Returns the {@link Age} value for a given {@link Date}. */
+  public static Age getAgeOrDefault(Date birthday, LocalDateTime ldt) {
     // A year of 0 means unset. A month or day of 0 is also treated as unset and filled in below.
     if (birthday.getYear() != 0) {
       // A missing month becomes December and a missing day becomes the last day of that month,

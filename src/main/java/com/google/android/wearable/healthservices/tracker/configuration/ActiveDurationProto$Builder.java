@@ -1,11 +1,11 @@
 package com.google.android.wearable.healthservices.tracker.configuration;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Mutable builder over an ActiveDurationProto. Getters read the wrapped instance directly.
  */
-public final class ActiveDurationProto$Builder extends MessageBuilder<ActiveDurationProto, ActiveDurationProto$Builder> implements ActiveDurationProtoOrBuilder {
+public final class ActiveDurationProto$Builder extends GeneratedMessageLite.Builder<ActiveDurationProto, ActiveDurationProto$Builder> implements ActiveDurationProtoOrBuilder {
     ActiveDurationProto$Builder() {
         super(ActiveDurationProto.DEFAULT_INSTANCE);
     }

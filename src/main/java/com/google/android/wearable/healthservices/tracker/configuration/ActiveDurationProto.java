@@ -3,13 +3,11 @@ package com.google.android.wearable.healthservices.tracker.configuration;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class ActiveDurationProto extends GeneratedMessageLite<ActiveDurationProto, ActiveDurationProto$Builder> implements ActiveDurationProtoOrBuilder {
     public static final int DURATION_MILLIS_FIELD_NUMBER = 2;
@@ -33,51 +31,51 @@ public final class ActiveDurationProto extends GeneratedMessageLite<ActiveDurati
         return (ActiveDurationProto$Builder) DEFAULT_INSTANCE.createBuilder(active_duration_proto);
     }
 
-    public static ActiveDurationProto parseDelimitedFrom(InputStream inputStream) {
+    public static ActiveDurationProto parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (ActiveDurationProto) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ActiveDurationProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ActiveDurationProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (ActiveDurationProto) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ActiveDurationProto parseFrom(ByteString byteString) {
+    public static ActiveDurationProto parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ActiveDurationProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static ActiveDurationProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ActiveDurationProto parseFrom(CodedInputStream codedInputStream) {
+    public static ActiveDurationProto parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static ActiveDurationProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ActiveDurationProto parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static ActiveDurationProto parseFrom(InputStream inputStream) {
+    public static ActiveDurationProto parseFrom(InputStream inputStream) throws java.io.IOException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ActiveDurationProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ActiveDurationProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ActiveDurationProto parseFrom(ByteBuffer byteBuffer) {
+    public static ActiveDurationProto parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ActiveDurationProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static ActiveDurationProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ActiveDurationProto parseFrom(byte[] bArr) {
+    public static ActiveDurationProto parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ActiveDurationProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ActiveDurationProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -107,8 +105,8 @@ public final class ActiveDurationProto extends GeneratedMessageLite<ActiveDurati
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        MethodToInvoke methodToInvoke2 = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        GeneratedMessageLite.MethodToInvoke methodToInvoke2 = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -128,7 +126,7 @@ public final class ActiveDurationProto extends GeneratedMessageLite<ActiveDurati
                     synchronized (ActiveDurationProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

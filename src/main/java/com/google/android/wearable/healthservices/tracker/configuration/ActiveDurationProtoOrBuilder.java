@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.configuration;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * getDurationMillis() returns 0 when unset. Use hasDurationMillis() to tell unset from an explicit

@@ -1,12 +1,12 @@
 package com.google.android.wearable.healthservices.tracker.configuration;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Each field has its own presence bit. Setting one field leaves has*() false for the others, and
  * setFatBurn(110) still marks fatBurn as present.
  */
-public final class AzmThresholds$Builder extends MessageBuilder<AzmThresholds, AzmThresholds$Builder> implements AzmThresholdsOrBuilder {
+public final class AzmThresholds$Builder extends GeneratedMessageLite.Builder<AzmThresholds, AzmThresholds$Builder> implements AzmThresholdsOrBuilder {
     AzmThresholds$Builder() {
         super(AzmThresholds.DEFAULT_INSTANCE);
     }

@@ -3,13 +3,11 @@ package com.google.android.wearable.healthservices.tracker.configuration;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class AzmThresholds extends GeneratedMessageLite<AzmThresholds, AzmThresholds$Builder> implements AzmThresholdsOrBuilder {
     public static final int CARDIO_FIELD_NUMBER = 2;
@@ -37,51 +35,51 @@ public final class AzmThresholds extends GeneratedMessageLite<AzmThresholds, Azm
         return (AzmThresholds$Builder) DEFAULT_INSTANCE.createBuilder(azmThresholds);
     }
 
-    public static AzmThresholds parseDelimitedFrom(InputStream inputStream) {
+    public static AzmThresholds parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return (AzmThresholds) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AzmThresholds parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static AzmThresholds parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (AzmThresholds) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static AzmThresholds parseFrom(ByteString byteString) {
+    public static AzmThresholds parseFrom(ByteString byteString) throws com.google.protobuf.InvalidProtocolBufferException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static AzmThresholds parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static AzmThresholds parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static AzmThresholds parseFrom(CodedInputStream codedInputStream) {
+    public static AzmThresholds parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static AzmThresholds parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static AzmThresholds parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static AzmThresholds parseFrom(InputStream inputStream) {
+    public static AzmThresholds parseFrom(InputStream inputStream) throws java.io.IOException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AzmThresholds parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static AzmThresholds parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static AzmThresholds parseFrom(ByteBuffer byteBuffer) {
+    public static AzmThresholds parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static AzmThresholds parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static AzmThresholds parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static AzmThresholds parseFrom(byte[] bArr) {
+    public static AzmThresholds parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static AzmThresholds parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static AzmThresholds parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
@@ -141,8 +139,8 @@ public final class AzmThresholds extends GeneratedMessageLite<AzmThresholds, Azm
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        MethodToInvoke methodToInvoke2 = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        GeneratedMessageLite.MethodToInvoke methodToInvoke2 = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -162,7 +160,7 @@ public final class AzmThresholds extends GeneratedMessageLite<AzmThresholds, Azm
                     synchronized (AzmThresholds.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

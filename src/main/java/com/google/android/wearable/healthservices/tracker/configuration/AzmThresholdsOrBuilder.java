@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.configuration;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Getters fall back to 110, 120 and 150 when unset. Only has*() shows whether a value was

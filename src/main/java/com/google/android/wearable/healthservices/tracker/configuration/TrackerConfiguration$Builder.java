@@ -6,14 +6,14 @@ import com.google.android.wearable.healthservices.profile.ProfileInfo;
 import com.google.android.wearable.healthservices.profile.ProfileInfo$Builder;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 
-import unnamed.MessageBuilderBase;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for TrackerConfiguration. Reads go straight to this.instance. Every mutator calls
  * copyOnWrite() before changing this.instance, because the builder is constructed over the shared
  * DEFAULT_INSTANCE. Keep that call first in any new mutator.
  */
-public final class TrackerConfiguration$Builder extends MessageBuilderBase<TrackerConfiguration, TrackerConfiguration$Builder> implements TrackerConfigurationOrBuilder {
+public final class TrackerConfiguration$Builder extends GeneratedMessageLite.Builder<TrackerConfiguration, TrackerConfiguration$Builder> implements TrackerConfigurationOrBuilder {
     @Override
     public boolean getAmbientMode() {
         return ((TrackerConfiguration) this.instance).getAmbientMode();

@@ -8,21 +8,18 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteInput;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
-import unnamed.DefaultInstanceParser;
-import unnamed.MethodToInvoke;
-import unnamed.MessageBase;
-import unnamed.MessageParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TrackerConfiguration extends MessageBase<TrackerConfiguration, TrackerConfiguration$Builder> implements TrackerConfigurationOrBuilder {
+public final class TrackerConfiguration extends GeneratedMessageLite<TrackerConfiguration, TrackerConfiguration$Builder> implements TrackerConfigurationOrBuilder {
     public static final int ACTIVE_DURATION_FIELD_NUMBER = 11;
     public static final int AMBIENT_MODE_FIELD_NUMBER = 3;
     public static final int AUTO_PAUSE_ENABLED_FIELD_NUMBER = 8;
     public static final int AZM_THRESHOLDS_FIELD_NUMBER = 10;
     public static final int EXERCISE_TYPE_FIELD_NUMBER = 9;
-    private static volatile MessageParser<TrackerConfiguration> PARSER = null;
+    private static volatile Parser<TrackerConfiguration> PARSER = null;
     public static final int PROFILE_INFO_FIELD_NUMBER = 1;
     public static final int SAMPLING_FREQUENCY_ID_FIELD_NUMBER = 4;
     public static final int SLEEP_TEST_MODE_FIELD_NUMBER = 7;
@@ -44,8 +41,8 @@ public final class TrackerConfiguration extends MessageBase<TrackerConfiguration
     private boolean useGps_;
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MethodToInvoke methodToInvoke = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        GeneratedMessageLite.MethodToInvoke methodToInvoke = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -62,13 +59,13 @@ public final class TrackerConfiguration extends MessageBase<TrackerConfiguration
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
 
                 if (messageParser == null) {
                     synchronized (TrackerConfiguration.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -165,7 +162,7 @@ public final class TrackerConfiguration extends MessageBase<TrackerConfiguration
     }
 
     static {
-        MessageBase.registerDefaultInstance(TrackerConfiguration.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TrackerConfiguration.class, DEFAULT_INSTANCE);
     }
 
     private TrackerConfiguration() {}
@@ -268,52 +265,52 @@ public final class TrackerConfiguration extends MessageBase<TrackerConfiguration
         return (TrackerConfiguration$Builder) DEFAULT_INSTANCE.createBuilder(trackerConfiguration);
     }
 
-    public static TrackerConfiguration parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) {
+    public static TrackerConfiguration parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static TrackerConfiguration parseDelimitedFrom(InputStream inputStream) {
+    public static TrackerConfiguration parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackerConfiguration parseFrom(ByteInput byteInput, ExtensionRegistry extensionRegistry) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, byteInput, extensionRegistry);
+    public static TrackerConfiguration parseFrom(CodedInputStream byteInput, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, extensionRegistry);
     }
 
-    public static TrackerConfiguration parseFrom(ByteInput byteInput) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, byteInput);
+    public static TrackerConfiguration parseFrom(CodedInputStream byteInput) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
     }
 
-    public static TrackerConfiguration parseFrom(CodedInput codedInput) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, codedInput);
+    public static TrackerConfiguration parseFrom(CodedInputStream codedInput) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static TrackerConfiguration parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static TrackerConfiguration parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static TrackerConfiguration parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static TrackerConfiguration parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static TrackerConfiguration parseFrom(InputStream inputStream) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static TrackerConfiguration parseFrom(InputStream inputStream) throws java.io.IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackerConfiguration parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static TrackerConfiguration parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static TrackerConfiguration parseFrom(ByteBuffer byteBuffer) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static TrackerConfiguration parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static TrackerConfiguration parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
+    public static TrackerConfiguration parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static TrackerConfiguration parseFrom(byte[] bArr) {
-        return MessageBase.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static TrackerConfiguration parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
     void setActiveDuration(ActiveDurationProto activeDurationProto) {
@@ -412,7 +409,7 @@ public final class TrackerConfiguration extends MessageBase<TrackerConfiguration
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<TrackerConfiguration> parser() {
+    public static Parser<TrackerConfiguration> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,11 +1,11 @@
 package com.google.android.wearable.healthservices.tracker.configuration;
 
-import androidx.health.services.client.proto.DataProto.ExerciseType;
+import androidx.health.services.client.proto.DataProto$ExerciseType;
 
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * For a field that is not set, the getter returns that field's default value. Use the matching has
@@ -40,7 +40,7 @@ public interface TrackerConfigurationOrBuilder extends
   /**
    * @return The exerciseType.
    */
-  ExerciseType getExerciseType();
+  DataProto$ExerciseType getExerciseType();
 
   /**
    * @return Whether the samplingFrequencyId field is set.

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.configuration;
 
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Protobuf outer class for tracker configuration.

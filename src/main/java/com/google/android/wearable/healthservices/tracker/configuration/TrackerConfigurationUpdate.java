@@ -4,24 +4,16 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bga;
-import unnamed.bgb;
-import unnamed.bgc;
-import unnamed.bge;
-import unnamed.bgf;
-import unnamed.bgg;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Update to a tracker configuration. */
 public final class TrackerConfigurationUpdate
-    extends bfw<TrackerConfigurationUpdate, TrackerConfigurationUpdate.Builder>
+    extends GeneratedMessageLite<TrackerConfigurationUpdate, TrackerConfigurationUpdate.Builder>
     implements TrackerConfigurationUpdateOrBuilder {
   static final TrackerConfigurationUpdate DEFAULT_INSTANCE;
 
@@ -30,13 +22,13 @@ public final class TrackerConfigurationUpdate
   private int bitField0_;
   public static final int TYPE_FIELD_NUMBER = 1;
 
-  private bge type_ = emptyIntList();
+  private Internal.IntList type_ = emptyIntList();
 
   public static final int TRACKER_CONFIGURATION_FIELD_NUMBER = 2;
   private TrackerConfiguration trackerConfiguration_;
 
   /** Types of configuration update. */
-  public enum Type implements bga {
+  public enum Type implements Internal.EnumLite {
     /**
      * <code>UNKNOWN = 0;</code>
      */
@@ -205,26 +197,26 @@ public final class TrackerConfigurationUpdate
       }
     }
 
-    public static bgb<Type>
+    public static Internal.EnumLiteMap<Type>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final bgb<
+    private static final Internal.EnumLiteMap<
         Type> internalValueMap =
-          new bgb<Type>() {
+          new Internal.EnumLiteMap<Type>() {
             @Override
             public Type findValueByNumber(int number) {
               return Type.forNumber(number);
             }
           };
 
-    public static bgc internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
       return TypeVerifier.INSTANCE;
     }
 
     static final class TypeVerifier implements
-         bgc {
-      static final bgc INSTANCE = new TypeVerifier();
+         Internal.EnumVerifier {
+      static final Internal.EnumVerifier INSTANCE = new TypeVerifier();
       @Override
       public boolean isInRange(int number) {
         return Type.forNumber(number) != null;
@@ -245,9 +237,9 @@ public final class TrackerConfigurationUpdate
     }
   }
 
-  private static final bgf<
+  private static final Internal.ListAdapter.Converter<
       Integer, Type> type_converter_ =
-          new bgf<Integer, Type>() {
+          new Internal.ListAdapter.Converter<Integer, Type>() {
             @Override
             public Type convert(Integer from) {
               Type result = Type.forNumber(from);
@@ -260,7 +252,7 @@ public final class TrackerConfigurationUpdate
    */
   @Override
   public List<Type> getTypeList() {
-    return new bgg<Integer, Type>(type_, type_converter_);
+    return new Internal.ListAdapter<Integer, Type>(type_, type_converter_);
   }
   /**
    * The types of configuration updates this proto is able to handle.
@@ -274,15 +266,15 @@ public final class TrackerConfigurationUpdate
    */
   @Override
   public Type getType(int index) {
-    return type_converter_.convert(type_.d(index));
+    return type_converter_.convert(type_.getInt(index));
   }
   /**
    * Replaces type_ with a mutable copy if it is not mutable.
    */
   private void ensureTypeIsMutable() {
-    bge tmp = type_;
-    if (!tmp.c()) {
-      type_ = bfw.mutableCopy(tmp);
+    Internal.IntList tmp = type_;
+    if (!tmp.isModifiable()) {
+      type_ = GeneratedMessageLite.mutableCopy(tmp);
     }
   }
   /**
@@ -292,7 +284,7 @@ public final class TrackerConfigurationUpdate
       int index, Type value) {
     value.getClass();
   ensureTypeIsMutable();
-    type_.f(index, value.getNumber());
+    type_.setInt(index, value.getNumber());
   }
   /**
    * The types of configuration updates this proto is able to handle.
@@ -300,7 +292,7 @@ public final class TrackerConfigurationUpdate
   final void addType(Type value) {
     value.getClass();
   ensureTypeIsMutable();
-    type_.h(value.getNumber());
+    type_.addInt(value.getNumber());
   }
   /**
    * The types of configuration updates this proto is able to handle.
@@ -309,7 +301,7 @@ public final class TrackerConfigurationUpdate
       Iterable<? extends Type> values) {
     ensureTypeIsMutable();
     for (Type value : values) {
-      type_.h(value.getNumber());
+      type_.addInt(value.getNumber());
     }
   }
   /**
@@ -363,63 +355,63 @@ public final class TrackerConfigurationUpdate
   }
 
   public static TrackerConfigurationUpdate parseFrom(
-      ByteBuffer data) {
-    return bfw.parseFrom(DEFAULT_INSTANCE, data);
+      ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static TrackerConfigurationUpdate parseFrom(
       ByteBuffer data,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static TrackerConfigurationUpdate parseFrom(
-      bet data) {
-    return bfw.parseFrom(
+      ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static TrackerConfigurationUpdate parseFrom(
-      bet data,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static TrackerConfigurationUpdate parseFrom(byte[] data) {
-    return bfw.parseFrom(
+  public static TrackerConfigurationUpdate parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static TrackerConfigurationUpdate parseFrom(
       byte[] data,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static TrackerConfigurationUpdate parseFrom(InputStream input) {
-    return bfw.parseFrom(
+  public static TrackerConfigurationUpdate parseFrom(InputStream input) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static TrackerConfigurationUpdate parseFrom(
       InputStream input,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static TrackerConfigurationUpdate parseDelimitedFrom(InputStream input) {
+  public static TrackerConfigurationUpdate parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static TrackerConfigurationUpdate parseDelimitedFrom(
       InputStream input,
-      bfg extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static TrackerConfigurationUpdate parseFrom(
-      bex input) {
-    return bfw.parseFrom(
+      CodedInputStream input) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input);
   }
   public static TrackerConfigurationUpdate parseFrom(
-      bex input,
-      bfg extensionRegistry) {
-    return bfw.parseFrom(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -432,7 +424,7 @@ public final class TrackerConfigurationUpdate
 
   /** Builder for {@link TrackerConfigurationUpdate}. */
   public static final class Builder extends
-      bfo<
+      GeneratedMessageLite.Builder<
           TrackerConfigurationUpdate, Builder> implements
       TrackerConfigurationUpdateOrBuilder {
     // Construct using com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate.newBuilder()
@@ -524,7 +516,7 @@ public final class TrackerConfigurationUpdate
      * The tracker configuration to be used.
      */
     public Builder setTrackerConfiguration(
-        TrackerConfiguration.Builder builderForValue) {
+        TrackerConfiguration$Builder builderForValue) {
       copyOnWrite();
       instance.setTrackerConfiguration(builderForValue.build());
       return this;
@@ -549,7 +541,7 @@ public final class TrackerConfigurationUpdate
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
-      bfv method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -573,13 +565,13 @@ public final class TrackerConfigurationUpdate
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        bho<TrackerConfigurationUpdate> parser = PARSER;
+        Parser<TrackerConfigurationUpdate> parser = PARSER;
         if (parser == null) {
           synchronized (TrackerConfigurationUpdate.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new bfp(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -597,16 +589,16 @@ public final class TrackerConfigurationUpdate
   }
 
 
-  private static volatile bho<TrackerConfigurationUpdate> PARSER;
+  private static volatile Parser<TrackerConfigurationUpdate> PARSER;
 
-  public static bho<TrackerConfigurationUpdate> parser() {
+  public static Parser<TrackerConfigurationUpdate> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
   static {
     TrackerConfigurationUpdate defaultInstance = new TrackerConfigurationUpdate();
     DEFAULT_INSTANCE = defaultInstance;
-    bfw.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       TrackerConfigurationUpdate.class, defaultInstance);
   }
 

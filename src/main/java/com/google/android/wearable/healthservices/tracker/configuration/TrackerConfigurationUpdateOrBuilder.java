@@ -2,14 +2,14 @@ package com.google.android.wearable.healthservices.tracker.configuration;
 
 import java.util.List;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read accessors shared by the message and its Builder; getType and getTypeList report stored
  * numbers with no Type constant as UNKNOWN.
  */
 public interface TrackerConfigurationUpdateOrBuilder extends
-    bhi {
+    MessageLiteOrBuilder {
   /**
    * The types of configuration updates this proto is able to handle.
    */

@@ -1,11 +1,9 @@
 package com.google.android.wearable.healthservices.tracker.profile;
 
-import unnamed.bga;
-import unnamed.bgb;
-import unnamed.bgc;
+import com.google.protobuf.Internal;
 
 /** Types of tracking configurations available. */
-public enum TrackerProfileType implements bga {
+public enum TrackerProfileType implements Internal.EnumLite {
   UNKNOWN_TRACKING_PROFILE(0),
   PASSIVE_MONITORING(1),
   WORKOUT(2),
@@ -96,11 +94,11 @@ public enum TrackerProfileType implements bga {
     }
   }
 
-  public static bgb<TrackerProfileType> internalGetValueMap() {
+  public static Internal.EnumLiteMap<TrackerProfileType> internalGetValueMap() {
     return internalValueMap;
   }
 
-  public static bgc internalGetVerifier() {
+  public static Internal.EnumVerifier internalGetVerifier() {
     return TrackerProfileTypeVerifier.INSTANCE;
   }
 
@@ -125,16 +123,16 @@ public enum TrackerProfileType implements bga {
   /**
    * Delegates to forNumber, so unknown numbers map to null here as well.
    */
-  private static final bgb<TrackerProfileType> internalValueMap =
-      new bgb<TrackerProfileType>() {
+  private static final Internal.EnumLiteMap<TrackerProfileType> internalValueMap =
+      new Internal.EnumLiteMap<TrackerProfileType>() {
         @Override
         public TrackerProfileType findValueByNumber(int number) {
           return TrackerProfileType.forNumber(number);
         }
       };
 
-  private static final class TrackerProfileTypeVerifier implements bgc {
-    static final bgc INSTANCE = new TrackerProfileTypeVerifier();
+  private static final class TrackerProfileTypeVerifier implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new TrackerProfileTypeVerifier();
 
     @Override
     public boolean isInRange(int number) {

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.profile;
 
-import unnamed.bfg;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class TrackerProfileTypeOuterClass {
   private TrackerProfileTypeOuterClass() {}
@@ -8,5 +8,5 @@ public final class TrackerProfileTypeOuterClass {
   /**
    * There are no extensions to register, so the registry is left unchanged.
    */
-  public static void registerAllExtensions(bfg registry) {}
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 }

@@ -3,14 +3,14 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
 import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds$Builder;
 
-import unnamed.GeneratedMessageLiteBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for AzmConfig. Each mutator copies the shared instance before writing, so messages
  * already built from this builder keep their values.
  */
 public final class Calibrations$AzmConfig$Builder extends
-        GeneratedMessageLiteBuilder<
+        GeneratedMessageLite.Builder<
                 Calibrations$AzmConfig, Calibrations$AzmConfig$Builder> implements
         Calibrations$AzmConfigOrBuilder {
     Calibrations$AzmConfig$Builder() {

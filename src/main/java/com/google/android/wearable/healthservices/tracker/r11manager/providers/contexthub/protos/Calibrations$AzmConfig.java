@@ -5,13 +5,11 @@ import com.google.android.wearable.healthservices.tracker.configuration.AzmThres
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Calibrations$AzmConfig extends GeneratedMessageLite<Calibrations$AzmConfig, Calibrations$AzmConfig$Builder> implements Calibrations$AzmConfigOrBuilder {
     private Calibrations$AzmConfig() { }
@@ -61,54 +59,54 @@ public final class Calibrations$AzmConfig extends GeneratedMessageLite<Calibrati
         bitField0_ = (bitField0_ & ~0x00000001);
     }
     public static Calibrations$AzmConfig parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Calibrations$AzmConfig parseFrom(
             ByteBuffer data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Calibrations$AzmConfig parseFrom(
-            ByteString data) {
+            ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Calibrations$AzmConfig parseFrom(
             ByteString data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Calibrations$AzmConfig parseFrom(byte[] data) {
+    public static Calibrations$AzmConfig parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Calibrations$AzmConfig parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Calibrations$AzmConfig parseFrom(InputStream input) {
+    public static Calibrations$AzmConfig parseFrom(InputStream input) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Calibrations$AzmConfig parseFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Calibrations$AzmConfig parseDelimitedFrom(InputStream input) {
+    public static Calibrations$AzmConfig parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Calibrations$AzmConfig parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Calibrations$AzmConfig parseFrom(
-            CodedInputStream input) {
+            CodedInputStream input) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Calibrations$AzmConfig parseFrom(
             CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Calibrations$AzmConfig$Builder newBuilder() {
@@ -122,7 +120,7 @@ public final class Calibrations$AzmConfig extends GeneratedMessageLite<Calibrati
     @Override
     @SuppressWarnings({"unchecked"})
     protected final Object dynamicMethod(
-            MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case BUILD_MESSAGE_INFO: {
@@ -147,7 +145,7 @@ public final class Calibrations$AzmConfig extends GeneratedMessageLite<Calibrati
                 if (PARSER == null) {
                     synchronized (Calibrations$AzmConfig.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared by message and builder. When unset, the getter returns the default instance rather than

@@ -1,13 +1,13 @@
 package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos;
 
-import unnamed.GeneratedMessageLiteBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for Calibrations with three optional sub-message fields. Every mutator copies the
  * instance before writing, so messages built earlier keep their values.
  */
 public final class Calibrations$Builder extends
-        GeneratedMessageLiteBuilder<
+        GeneratedMessageLite.Builder<
                 Calibrations, Calibrations$Builder> implements
         CalibrationsOrBuilder {
     /**

@@ -2,14 +2,14 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import unnamed.CalibrationModel;
 import unnamed.CalibrationModelBuilder;
-import unnamed.GeneratedMessageLiteBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for Calibration, which holds one optional calibration model. Mutators copy the instance
  * first, so built messages stay unchanged.
  */
 public final class Calibrations$Calibration$Builder extends
-        GeneratedMessageLiteBuilder<
+        GeneratedMessageLite.Builder<
                 Calibrations$Calibration, Calibrations$Calibration$Builder> implements
         Calibrations$CalibrationOrBuilder {
     Calibrations$Calibration$Builder() {

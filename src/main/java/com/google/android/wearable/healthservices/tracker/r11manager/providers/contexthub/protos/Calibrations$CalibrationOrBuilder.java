@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos;
 
 import unnamed.CalibrationModel;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Common read view. An unset model reads as the default instance, not null.

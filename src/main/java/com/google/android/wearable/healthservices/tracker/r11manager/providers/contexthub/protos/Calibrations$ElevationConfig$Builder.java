@@ -2,14 +2,14 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import unnamed.ElevationConfiguration;
 import unnamed.ElevationConfigurationBuilder;
-import unnamed.GeneratedMessageLiteBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for ElevationConfig. Each mutator runs copyOnWrite first, so messages built earlier are
  * never altered.
  */
 public final class Calibrations$ElevationConfig$Builder extends
-        GeneratedMessageLiteBuilder<
+        GeneratedMessageLite.Builder<
                 Calibrations$ElevationConfig, Calibrations$ElevationConfig$Builder> implements
         Calibrations$ElevationConfigOrBuilder {
     Calibrations$ElevationConfig$Builder() {

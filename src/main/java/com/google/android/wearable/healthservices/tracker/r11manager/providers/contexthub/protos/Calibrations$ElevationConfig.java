@@ -3,15 +3,13 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceBasedParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import unnamed.ElevationConfiguration;
 import unnamed.ElevationConfigurationBuilder;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 public final class Calibrations$ElevationConfig extends GeneratedMessageLite<Calibrations$ElevationConfig, Calibrations$ElevationConfig$Builder> implements Calibrations$ElevationConfigOrBuilder {
     private Calibrations$ElevationConfig() { }
@@ -61,54 +59,54 @@ public final class Calibrations$ElevationConfig extends GeneratedMessageLite<Cal
         bitField0_ = (bitField0_ & ~0x00000001);
     }
     public static Calibrations$ElevationConfig parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Calibrations$ElevationConfig parseFrom(
             ByteBuffer data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Calibrations$ElevationConfig parseFrom(
-            ByteString data) {
+            ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Calibrations$ElevationConfig parseFrom(
             ByteString data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Calibrations$ElevationConfig parseFrom(byte[] data) {
+    public static Calibrations$ElevationConfig parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Calibrations$ElevationConfig parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static Calibrations$ElevationConfig parseFrom(InputStream input) {
+    public static Calibrations$ElevationConfig parseFrom(InputStream input) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Calibrations$ElevationConfig parseFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static Calibrations$ElevationConfig parseDelimitedFrom(InputStream input) {
+    public static Calibrations$ElevationConfig parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Calibrations$ElevationConfig parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Calibrations$ElevationConfig parseFrom(
-            CodedInputStream input) {
+            CodedInputStream input) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Calibrations$ElevationConfig parseFrom(
             CodedInputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Calibrations$ElevationConfig$Builder newBuilder() {
@@ -122,7 +120,7 @@ public final class Calibrations$ElevationConfig extends GeneratedMessageLite<Cal
     @Override
     @SuppressWarnings({"unchecked"})
     protected final Object dynamicMethod(
-            MethodToInvoke method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
         switch (method) {
             case BUILD_MESSAGE_INFO: {
@@ -147,7 +145,7 @@ public final class Calibrations$ElevationConfig extends GeneratedMessageLite<Cal
                 if (PARSER == null) {
                     synchronized (Calibrations$ElevationConfig.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

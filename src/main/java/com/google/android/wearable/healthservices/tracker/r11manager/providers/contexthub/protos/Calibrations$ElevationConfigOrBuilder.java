@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos;
 
 import unnamed.ElevationConfiguration;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both message and builder. The getter substitutes the default instance when the

@@ -1,12 +1,12 @@
 package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view shared by the message and its builder. Each has method tells whether the matching
  * get method returns a set value or the default.
  */
-public interface CalibrationsOrBuilder extends MessageOrBuilder {
+public interface CalibrationsOrBuilder extends MessageLiteOrBuilder {
 
   /**
    * @return Whether the distanceCalibration field is set.

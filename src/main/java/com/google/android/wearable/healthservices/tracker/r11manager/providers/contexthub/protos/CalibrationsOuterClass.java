@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos;
 
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public final class CalibrationsOuterClass {
   private CalibrationsOuterClass() {}
