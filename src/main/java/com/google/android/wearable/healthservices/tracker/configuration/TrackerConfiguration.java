@@ -8,6 +8,7 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -273,11 +274,11 @@ public final class TrackerConfiguration extends GeneratedMessageLite<TrackerConf
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TrackerConfiguration parseFrom(CodedInputStream byteInput, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+    public static TrackerConfiguration parseFrom(ByteString byteInput, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, extensionRegistry);
     }
 
-    public static TrackerConfiguration parseFrom(CodedInputStream byteInput) throws java.io.IOException {
+    public static TrackerConfiguration parseFrom(ByteString byteInput) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
     }
 
