@@ -15,7 +15,7 @@ import com.google.android.wearable.healthservices.tracker.providerswitch.Provide
 import com.google.android.wearable.healthservices.common.time.Clock;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.ia;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TrackerProfileManager by resolving all ten providers on every get() before the
@@ -47,7 +47,7 @@ public final class SemTrackerManagerModule_ProvideTrackerProfileManagerFactory i
     // The module call chooses between the two managers; this method adds only the check below.
     TrackerProfileManager trackerProfileManager = SemTrackerManagerModule.provideTrackerProfileManager(appContext, dataListener, availabilityManager, locationModeMonitor, hsEventRecorder, providerSwitch, simpleTrackerProfileManager, dailyMetricsManager, passiveGoalsEvaluator, clock);
     // Non-null check on the provided value
-    ia.e(trackerProfileManager);
+    Preconditions.checkNotNullFromProvides(trackerProfileManager);
     return trackerProfileManager;
   }
 

@@ -41,10 +41,9 @@ import unnamed.bda;
 import unnamed.bdi;
 import unnamed.beb;
 import unnamed.bec;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfw;
-import unnamed.bgl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Data provider for the active zone minutes nano-app. It reports only passive OEM data, and each
@@ -242,7 +241,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
         boolean shouldSendWorkout = !Objects.equal(lastWorkoutData, beb.d);
 
         if (shouldSendAlwaysOn) {
-            bfo builder = bcg.c.createBuilder();
+            GeneratedMessageLite.Builder builder = bcg.c.createBuilder();
             // copyOnWrite must come before the instance is mutated directly, or the edit could
             // touch a shared default.
             builder.copyOnWrite();
@@ -253,7 +252,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
             nanoAppManager.setAzmConfiguration((bcg) builder.build(), /* isPassive= */ true);
         }
         if (shouldSendWorkout) {
-            bfo builder = bcg.c.createBuilder();
+            GeneratedMessageLite.Builder builder = bcg.c.createBuilder();
             builder.copyOnWrite();
             bcg configuration = (bcg) builder.instance;
             configuration.b = lastWorkoutData;
@@ -283,8 +282,8 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
         // Message type 5 carries a tracker response.
         if (typeId == 5) {
             try {
-                onProtoResponse(bfw.parseFrom(bec.i, messageBody, bfg.b()));
-            } catch (bgl e) {
+                onProtoResponse(GeneratedMessageLite.parseFrom(bec.i, messageBody, ExtensionRegistryLite.getEmptyRegistry()));
+            } catch (InvalidProtocolBufferException e) {
                 logger.atSevere().withCause(e).log("unable to parse response message: %s", messageBody);
             }
         }

@@ -41,10 +41,9 @@ import unnamed.bda;
 import unnamed.bdm;
 import unnamed.beb;
 import unnamed.bec;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfw;
-import unnamed.bgl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Data provider class for Calories.
@@ -94,7 +93,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
     // Presence bit 1 marks field b and bit 2 marks field c. Only the non-empty parts are set, and
     // when both are empty the default configuration is returned.
     if (isLastAlwaysOnDataNotEmpty && isLastWorkoutDataNotEmpty) {
-      bfo builder = bcm.d.createBuilder();
+      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
       builder.copyOnWrite();
       bcm configuration = (bcm) builder.instance;
       // Field b holds the always-on tracker data.
@@ -107,14 +106,14 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
       configuration.a |= 2;
       return (bcm) builder.build();
     } else if (isLastAlwaysOnDataNotEmpty) {
-      bfo builder = bcm.d.createBuilder();
+      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
       builder.copyOnWrite();
       bcm configuration = (bcm) builder.instance;
       configuration.b = lastAlwaysOnData;
       configuration.a |= 1;
       return (bcm) builder.build();
     } else if (isLastWorkoutDataNotEmpty) {
-      bfo builder = bcm.d.createBuilder();
+      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
       builder.copyOnWrite();
       bcm configuration = (bcm) builder.instance;
       configuration.c = lastWorkoutData;
@@ -126,7 +125,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
   }
 
   private bcn getCaloriesUserParametersFromProfile(ProfileInfo profile) {
-    bfo builder = bcn.g.createBuilder();
+    GeneratedMessageLite.Builder builder = bcn.g.createBuilder();
 
     // Height in centimeters.
     int height = Math.round(ProfileInfoUtil.getHeightMetersOrDefault(profile) * 100f);
@@ -340,9 +339,9 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
       // Tracker data response.
       case 5:
         try {
-          bfg extensionRegistry = bfg.b();
-          onProtoResponse(bfw.parseFrom(bec.i, messageContents, extensionRegistry));
-        } catch (bgl e) {
+          ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+          onProtoResponse(GeneratedMessageLite.parseFrom(bec.i, messageContents, extensionRegistry));
+        } catch (InvalidProtocolBufferException e) {
           logger.atSevere().withCause(e).log("unable to parse response message: %s",
               messageContents);
         }

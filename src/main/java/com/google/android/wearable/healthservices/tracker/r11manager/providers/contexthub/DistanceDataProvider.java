@@ -44,9 +44,9 @@ import unnamed.bdn;
 import unnamed.bdx;
 import unnamed.beb;
 import unnamed.bec;
-import unnamed.bfg;
-import unnamed.bfw;
-import unnamed.bgl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.tm;
 
 /** Implementation of {@link DataProvider} for Contexthub. */
@@ -132,9 +132,9 @@ import unnamed.tm;
     if (messageType == 5) {
       try {
         // A message that fails to parse is logged and dropped.
-        bec exerciseProgressMessage = bfw.parseFrom(bec.i, messageContents, bfg.b());
+        bec exerciseProgressMessage = GeneratedMessageLite.parseFrom(bec.i, messageContents, ExtensionRegistryLite.getEmptyRegistry());
         onProtoResponse(exerciseProgressMessage);
-      } catch (bgl e) {
+      } catch (InvalidProtocolBufferException e) {
         logger
             .atSevere()
             .withCause(e)

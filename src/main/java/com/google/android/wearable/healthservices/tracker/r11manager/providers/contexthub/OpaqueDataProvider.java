@@ -34,10 +34,9 @@ import java.util.concurrent.Executors;
 import unnamed.bcs;
 import unnamed.bdw;
 import unnamed.bec;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfw;
-import unnamed.bgl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /** Handles configuration, data processing and handling of messages to and from the Fitbit site data CHRE nanoapp. */
 final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoAppCallback {
@@ -157,10 +156,10 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
       // and no data points are produced from it.
       try {
         bec response =
-            bfw.parseFrom(
-                bec.i, data, bfg.b());
+            GeneratedMessageLite.parseFrom(
+                bec.i, data, ExtensionRegistryLite.getEmptyRegistry());
         onProtoResponse(response);
-      } catch (bgl e) {
+      } catch (InvalidProtocolBufferException e) {
         logger.atSevere().withCause(e).log("unable to parse response message: %s", data);
       }
     }
@@ -295,7 +294,7 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
    * Builds the algorithm configuration carrying the boot time in epoch nanos.
    */
   private bcs createFitbitAlgorithmConfiguration() {
-    bfo builder =
+    GeneratedMessageLite.Builder builder =
             bcs.e.createBuilder();
 
     Instant bootTime = getBootTime();
