@@ -23,9 +23,8 @@ import java.util.concurrent.Executors;
 
 import unnamed.AutoPauseEventType;
 import unnamed.AutoPauseResponse;
-import unnamed.ExtensionRegistry;
-import unnamed.ProtoParseException;
-import unnamed.ProtoParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * {@code DataProvider} for handling auto-pause detection
@@ -180,11 +179,10 @@ final class AutoPauseDataProvider implements NanoAppDataProvider, ChreManager.Na
             case PROTO_RESPONSE:
                 try {
                     onProtoResponse(
-                            ProtoParser.parseFrom(
-                                    AutoPauseResponse.getDefaultInstance(),
+                            AutoPauseResponse.getDefaultInstance().getParserForType().parseFrom(
                                     payload,
-                                    ExtensionRegistry.getEmptyRegistry()));
-                } catch (ProtoParseException parseException) {
+                                    ExtensionRegistryLite.getEmptyRegistry()));
+                } catch (InvalidProtocolBufferException parseException) {
                     // A payload that fails to parse delivers no events, and tracking continues.
                     logger.atSevere()
                             .withCause(parseException)

@@ -52,8 +52,8 @@ import unnamed.ElevationTile;
 import unnamed.AbsoluteElevationSample;
 import unnamed.FlightsOfStairsSample;
 import unnamed.TrackerEvent;
-import unnamed.ExtensionRegistry;
-import unnamed.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.GeoMath;
 import unnamed.TileIds;
 
@@ -136,7 +136,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
       try {
         response =
             ElevationResponse.parseFrom(
-                data, ExtensionRegistry.getInstance());
+                data, ExtensionRegistryLite.getEmptyRegistry());
       } catch (InvalidProtocolBufferException e) {
         logger.atSevere().withCause(e).log("unable to parse response message: %s", data);
         return;

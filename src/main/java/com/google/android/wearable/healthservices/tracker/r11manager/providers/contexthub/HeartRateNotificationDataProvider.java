@@ -32,14 +32,13 @@ import java.util.concurrent.Executors;
 import javax.inject.Inject;
 
 import unnamed.AlertParams;
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import unnamed.HrAlertConfigs;
-import unnamed.InvalidProtoException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.Item;
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 import unnamed.NotificationData;
 import unnamed.NotificationStatus;
-import unnamed.ProtoParser;
 import unnamed.Response;
 
 /**
@@ -104,7 +103,7 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
    */
   private HrAlertConfigs createHrAlertConfigs(
       AlertParams elevatedAlertParams, AlertParams lowAlertParams) {
-    MessageBuilder builder = HrAlertConfigs.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder builder = HrAlertConfigs.DEFAULT_INSTANCE.createBuilder();
 
     // Either argument may be null. A null argument leaves its field unset with its presence bit
     // clear, so the message can carry one alert, both, or neither.
@@ -135,7 +134,7 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
    * @return Alert parameters for elevated HR notifications
    */
   private AlertParams getElevatedHrAlertParamsFromProfile(ProfileInfo profileInfo) {
-    MessageBuilder alertParamBuilder = AlertParams.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder alertParamBuilder = AlertParams.DEFAULT_INSTANCE.createBuilder();
 
     // The OrDefault helpers fall back to defaults. Duration and threshold are therefore always
     // set, giving bitField0 = 3 even for a profile without alert settings.
@@ -158,7 +157,7 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
 
   /** Retrieves and returns stored low HR alert parameters from profile. */
   private AlertParams getLowHrAlertParamsFromProfile(ProfileInfo profileInfo) {
-    MessageBuilder alertParamBuilder = AlertParams.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder alertParamBuilder = AlertParams.DEFAULT_INSTANCE.createBuilder();
 
     // As with elevated alerts, both fields are always set (bitField0 = 3), with defaults used
     // where the profile has no value.
@@ -266,12 +265,12 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
       case 5:
         // A message that fails to parse is logged and dropped, and nothing reaches the listener.
         try {
-          ExtensionRegistry extensionRegistry = ExtensionRegistry.getRegistry();
+          ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
           onProtoResponse(
-              ProtoParser
-                  .parseFrom(Response.DEFAULT_INSTANCE, message, extensionRegistry));
+              Response.DEFAULT_INSTANCE.getParserForType()
+                  .parseFrom(message, extensionRegistry));
           break;
-        } catch (InvalidProtoException e) {
+        } catch (InvalidProtocolBufferException e) {
           logger.atSevere().withCause(e).log("unable to parse response message: %s", message);
           return;
         }

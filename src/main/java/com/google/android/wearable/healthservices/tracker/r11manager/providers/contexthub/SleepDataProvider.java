@@ -31,9 +31,8 @@ import java.util.Collection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ExtensionRegistry;
-import unnamed.InvalidMessageException;
-import unnamed.ProtoParsing;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.SleepResponse;
 import unnamed.SleepState;
 import unnamed.SleepStateValue;
@@ -273,8 +272,8 @@ final class SleepDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
     SleepResponse response;
     try {
       response =
-          ProtoParsing.parseFrom(SleepResponse.DEFAULT_INSTANCE, messageBody, ExtensionRegistry.getEmptyRegistry());
-    } catch (InvalidMessageException e) {
+          SleepResponse.DEFAULT_INSTANCE.getParserForType().parseFrom(messageBody, ExtensionRegistryLite.getEmptyRegistry());
+    } catch (InvalidProtocolBufferException e) {
       logger.atSevere().withCause(e).log("unable to parse response message: %s", messageBody);
       return;
     }

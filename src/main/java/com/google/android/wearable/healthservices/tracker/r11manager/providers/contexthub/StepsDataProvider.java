@@ -31,9 +31,8 @@ import javax.inject.Inject;
 
 import unnamed.StepCount;
 import unnamed.NanoAppResponse;
-import unnamed.ExtensionRegistry;
-import unnamed.InvalidProtoException;
-import unnamed.ProtoParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /** Steps {@link NanoAppDataProvider}. */
 final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAppCallback {
@@ -90,10 +89,10 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
          case STEP_RESPONSE_MESSAGE_TYPE:
             try {
                var response =
-                     ProtoParser.parseFrom(
-                           NanoAppResponse.PARSER, bytes, ExtensionRegistry.getEmptyRegistry());
+                     NanoAppResponse.PARSER.parseFrom(
+                           bytes, ExtensionRegistryLite.getEmptyRegistry());
                onProtoResponse(response);
-            } catch (InvalidProtoException e) {
+            } catch (InvalidProtocolBufferException e) {
                // A payload that fails to parse is logged and dropped; tracking state is left
                // unchanged.
                logger.atSevere().withCause(e).log("unable to parse response message: %s", bytes);
