@@ -49,9 +49,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BatteryMetricServiceProvider;
-import unnamed.Checks;
 import com.google.android.wearable.healthservices.common.time.Clock;
-import unnamed.Logs;
 import unnamed.PartialDate;
 
 /**
@@ -128,8 +126,8 @@ public final class Tracker implements TrackerConfigurationListener {
 
           @Override
           public void onFailure(Throwable t) {
-            Logs.logFailure(
-                logger.atWarning(), "Failed to subscribe to tracker configuration updates.", t);
+            logger.atWarning().withCause(t).log(
+                "Failed to subscribe to tracker configuration updates.");
           }
         },
         MoreExecutors.directExecutor());
@@ -721,7 +719,7 @@ public final class Tracker implements TrackerConfigurationListener {
     {
       PartialDate birthday = profileInfo.getUserProfile().getBirthdayDate();
 
-      Checks.checkNotNull(birthday);
+      Preconditions.checkNotNull(birthday);
       // A year of 0 throws IllegalArgumentException, so a profile without a birth year cannot
       // produce a PROFILE bundle.
       Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
@@ -735,12 +733,12 @@ public final class Tracker implements TrackerConfigurationListener {
       } else {
         if (birthday.day == 0) {
           // If day is not specified, report up to the end of the specified month.
-          Checks.checkNotNull(birthday);
+          Preconditions.checkNotNull(birthday);
           Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
 
           localDate = YearMonth.of(birthday.year, birthday.month).atEndOfMonth();
         } else {
-          Checks.checkNotNull(birthday);
+          Preconditions.checkNotNull(birthday);
           Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
           Preconditions.checkArgument(birthday.day > 0, "Day must be specified.");
 

@@ -24,7 +24,6 @@ import java.util.Optional;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.GeoDistance;
 
 /** Derived provider responsible for calculating distance from location data points. */
 public final class DistanceDataProvider implements DerivedDataProvider {
@@ -44,7 +43,7 @@ public final class DistanceDataProvider implements DerivedDataProvider {
 
   /** Returns distance between two coordinates in meters. */
   private static double distanceDeltaMeters(S2LatLng previousLocation, S2LatLng currentLocation) {
-    return GeoDistance.distanceMeters(previousLocation, currentLocation);
+    return previousLocation.getEarthDistance(currentLocation);
   }
 
   /** Converts the location {@link TrackerMetricAvailability} to {@link TrackerMetricAvailability}. */
