@@ -9,14 +9,15 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.ComponentLocator;
 import unnamed.CustomConfigExecutor;
 import unnamed.CustomConfigurationManager;
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.Timeouts;
 import unnamed.TrackerComponents;
 
@@ -25,8 +26,8 @@ import unnamed.TrackerComponents;
  */
 public class CustomConfigurationContentProvider extends ContentProvider {
 
-    private static final Logger2 logger =
-            Logger2.create(
+    private static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName(
                     "com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationContentProvider");
 
     /**
@@ -121,7 +122,7 @@ public class CustomConfigurationContentProvider extends ContentProvider {
         synchronized (lock) {
             if (configLoaded == false) {
                 TrackerComponents trackerComponents =
-                        ComponentLocator.getEntryPoint(
+                        EntryPointAccessors.fromApplication(
                                 getContext().getApplicationContext(), TrackerComponents.class);
                 store = trackerComponents.getCustomConfigurationManager();
                 executor = trackerComponents.getMetricsSink();
@@ -131,7 +132,7 @@ public class CustomConfigurationContentProvider extends ContentProvider {
         // Every rejected input below returns 0 after logging and writes nothing.
         if (contentValues == null) {
             logger
-                    .atError()
+                    .atSevere()
                     .withInjectedLogSite(
                             "com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationContentProvider",
                             "update",
@@ -150,7 +151,7 @@ public class CustomConfigurationContentProvider extends ContentProvider {
 
         if (customConfigId == null) {
             logger
-                    .atError()
+                    .atSevere()
                     .withInjectedLogSite(
                             "com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationContentProvider",
                             "update",
@@ -162,7 +163,7 @@ public class CustomConfigurationContentProvider extends ContentProvider {
 
         if (value == null) {
             logger
-                    .atError()
+                    .atSevere()
                     .withInjectedLogSite(
                             "com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationContentProvider",
                             "update",
@@ -181,7 +182,7 @@ public class CustomConfigurationContentProvider extends ContentProvider {
                 | InterruptedException
                 | TimeoutException e) {
             logger
-                    .atError()
+                    .atSevere()
                     .withCause(e)
                     .withInjectedLogSite(
                             "com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationContentProvider",
