@@ -4,8 +4,8 @@ import com.google.common.collect.DiscreteDomain;
 import com.google.common.math.DoubleMath;
 import com.google.common.math.LongMath;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.math.RoundingMode;
 

@@ -2,7 +2,7 @@ package com.google.common.time;
 
 import com.google.common.collect.DiscreteDomain;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /** Utility functions for java.time.LocalDate. */
 public final class LocalDates {

@@ -2,8 +2,8 @@ package com.google.common.time;
 
 import com.google.common.collect.DiscreteDomain;
 
-import j$.time.LocalTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 
 /** Utility functions for java.time.LocalTime. */
 public final class LocalTimes {

@@ -1,6 +1,6 @@
 package com.google.common.time;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * An abstraction used to put current thread to sleep.

@@ -2,7 +2,7 @@ package com.google.common.time;
 
 import com.google.common.base.Verify;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Suppliers for {@link Sleeper}. */
 final class Sleepers {

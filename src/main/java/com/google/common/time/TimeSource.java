@@ -1,10 +1,10 @@
 package com.google.common.time;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 /**
  * An interface that encapsulates the scenarios in which we need to interface with finding

@@ -2,9 +2,9 @@ package com.google.common.time;
 
 import static com.google.common.base.Preconditions.checkNotNull;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.ZoneId;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.google.common.time;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 /**
  * A class for providing utility functions for ZoneId.

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.client;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class HealthServicesApiService_HealthServicesApiServiceStub_Factory implements Factory<HealthServicesApiService.HealthServicesApiServiceStub> {
   @Override

@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.client;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class HealthServicesApiService_MembersInjector implements MembersInjector<HealthServicesApiService> {
   private final Provider<HealthServicesApiService.HealthServicesApiServiceStub> stubProvider;

@@ -3,9 +3,9 @@ package com.google.android.wearable.healthservices.dev;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the context again and builds the preferences through DevOptionsModule.

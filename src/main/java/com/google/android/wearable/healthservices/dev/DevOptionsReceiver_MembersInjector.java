@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.dev;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class DevOptionsReceiver_MembersInjector implements MembersInjector<DevOptionsReceiver> {
   private final Provider<DevOptions> devOptionsProvider;

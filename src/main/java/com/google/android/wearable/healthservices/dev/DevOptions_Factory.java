@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.dev;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class DevOptions_Factory implements Factory<DevOptions> {
   private final Provider<Context> contextProvider;

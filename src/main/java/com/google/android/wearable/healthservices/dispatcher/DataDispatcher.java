@@ -6,10 +6,8 @@ import androidx.health.services.client.data.Availability;
 import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataType;
 
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -62,14 +60,14 @@ public abstract class DataDispatcher {
    */
   public final boolean onData(List<DataPoint> data) {
     ImmutableList<DataPoint> allowedDataPoints =
-        Collection$_EL.stream(data)
+        data.stream()
             .filter(
                 dataPoint ->
                     // Check if the data type is allowed
                     this.canDispatchDataType(dataPoint.getDataType())
                         // then check if the data point is allowed too
                         && this.canDispatchDataPoint(dataPoint))
-            .collect(AndroidAccessToCollectors.toImmutableList());
+            .collect(ImmutableList.toImmutableList());
     if (allowedDataPoints.isEmpty()) {
       // nothing left to dispatch
       return true;

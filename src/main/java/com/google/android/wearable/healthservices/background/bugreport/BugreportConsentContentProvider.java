@@ -15,7 +15,7 @@ import unnamed.BugreportComponent;
 import unnamed.BugreportConsentDataStore;
 import unnamed.BugreportConsentUpdateCallable;
 import unnamed.BugreportLogLevelProvider;
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.ComponentLocator;
 import unnamed.CustomConfigExecutor;
 import unnamed.Logger2;

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.google.android.wearable.healthservices.common.cache.PersistentCache;
 import com.google.android.wearable.healthservices.common.cache.PersistentCacheFactory;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for the background subscription cache. It holds providers and resolves them only

@@ -5,8 +5,8 @@ import com.google.android.wearable.healthservices.common.cache.PersistentCacheFa
 import com.google.android.wearable.healthservices.passivemonitoring.data.PassiveMonitoringSubscription;
 import com.google.android.wearable.healthservices.passivemonitoring.dispatcher.ListenerManager;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of CacheInitializationService by direct assignment, so those fields

@@ -7,10 +7,9 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 import com.google.android.clockwork.healthservices.types.MetricsMapping;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Arrays;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -166,7 +165,7 @@ public final class RecordingService extends BaseService {
                     // auto-pause set. A type named by several such mappings is added only once,
                     // because the result is a set.
                     if (dataType == 40963) {
-                        autoPauseTypes.addAll((Iterable) DesugarArrays.stream(metricsMapping.exerciseTypes).boxed().collect(DataPointCollectors.toDataTypeSet));
+                        autoPauseTypes.addAll((Iterable) Arrays.stream(metricsMapping.exerciseTypes).boxed().collect(DataPointCollectors.toDataTypeSet));
                     }
                 }
                 printWriter.println("");
@@ -174,7 +173,7 @@ public final class RecordingService extends BaseService {
             // This dump rebuilds and stores capabilityState.autoPauseTypeIds as a side effect. The
             // set is rebuilt from scratch each time, so mappings that no longer list 40963 drop
             // out.
-            capabilityState.autoPauseTypeIds = Collection$_EL.stream(autoPauseTypes.build()).mapToInt(new SwitchIntFunction(0)).toArray();
+            capabilityState.autoPauseTypeIds = autoPauseTypes.build().stream().mapToInt(new SwitchIntFunction(0)).toArray();
         }
         printWriter.printf("Supported DataTypeGoals: %s%n", Integer.valueOf(((ArrayDataPointList) capabilityState.supportedGoals).size));
         List supportedGoals = capabilityState.supportedGoals;

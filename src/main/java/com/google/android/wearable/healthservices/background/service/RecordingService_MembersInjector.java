@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.background.service;
 
 import com.google.android.wearable.healthservices.common.debug.HsEventRecorder;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class RecordingService_MembersInjector implements MembersInjector<RecordingService> {
   private final Provider<HsEventRecorder> hsEventRecorderProvider;

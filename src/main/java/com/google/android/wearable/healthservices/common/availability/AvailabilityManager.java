@@ -7,7 +7,7 @@ import androidx.health.services.client.data.LocationAvailability;
 
 import com.google.android.wearable.healthservices.common.listener.AvailabilityListener;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Set;

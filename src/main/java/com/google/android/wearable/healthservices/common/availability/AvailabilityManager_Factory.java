@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.availability;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class AvailabilityManager_Factory implements Factory<AvailabilityManager> {
   @Override

@@ -3,9 +3,9 @@ package com.google.android.wearable.healthservices.common.concurrent;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import unnamed.ExecutorDecorator;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",

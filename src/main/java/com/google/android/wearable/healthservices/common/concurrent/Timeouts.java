@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.concurrent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 

@@ -13,12 +13,12 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -27,7 +27,7 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.LogHelper;
 
 /** A helper class for logging exercise data. */
@@ -63,7 +63,7 @@ public final class DataLogger {
     this.loggingExecutor = loggingExecutor;
     // Estimated wall-clock time of boot: now minus time since boot. For example, currentTimeMillis
     // 1,000,000 and elapsedRealtimeMillis 400,000 give epoch ms 600,000.
-    this.bootInstant = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtimeMillis());
+    this.bootInstant = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtime());
   }
 
   /**
@@ -88,7 +88,7 @@ public final class DataLogger {
     // Both instants are read on the caller thread, so the row shows when the state was reported,
     // not when the executor ran the task.
     Instant currentInstant = Instant.ofEpochMilli(clock.currentTimeMillis());
-    Instant currentBootInstant = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtimeMillis());
+    Instant currentBootInstant = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtime());
     // Roughly equals elapsedRealtimeMillis; the two currentTimeMillis reads can differ by a few
     // ms.
     Duration durationAfterBoot = Duration.between(currentBootInstant, currentInstant);
@@ -147,7 +147,7 @@ public final class DataLogger {
     if (!devOptions.isExerciseDataLoggingEnabled()) {
       return;
     }
-    bootInstant = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtimeMillis());
+    bootInstant = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtime());
     loggingExecutor.execute(
         () -> {
           synchronized (writerLock) {
@@ -227,7 +227,7 @@ public final class DataLogger {
       case 3: // double array
         List<String> listForCsvs = new ArrayList<>();
         // Array elements are comma-joined, so one value spans several CSV columns.
-        DesugarArrays.stream(value.asDoubleArray()).forEach(d -> listForCsvs.add(String.valueOf(d)));
+        Arrays.stream(value.asDoubleArray()).forEach(d -> listForCsvs.add(String.valueOf(d)));
         return String.join(",", listForCsvs);
       case 4: // boolean
         return String.valueOf(value.asBoolean());

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.wearable.healthservices.dev.DevOptions;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Provides the {@link DataLogger}. */
 final class DataLoggerModule {

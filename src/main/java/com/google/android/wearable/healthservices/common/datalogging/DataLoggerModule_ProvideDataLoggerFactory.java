@@ -5,9 +5,9 @@ import android.content.Context;
 import com.google.android.wearable.healthservices.dev.DevOptions;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DataLogger through DataLoggerModule each time get() is called; no instance is cached

@@ -2,10 +2,10 @@ package com.google.android.wearable.healthservices.common.datastore;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.Clock;
-import unnamed.Factory;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
 import unnamed.ProtoDataStore;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DailyMetricsDataStore from three providers; the factory keeps the providers and resolves

@@ -5,12 +5,12 @@ import android.util.Pair;
 import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataPoints;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
 
-import unnamed.Clock;
-import unnamed.Timestamp;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.protobuf.Timestamp;
 import unnamed.TimestampConverter;
 
 /** Helper class to convert {@link DailyData} protos to data points. */
@@ -22,7 +22,7 @@ public final class DailyMetricsHelper {
         // uptime-based durations used elsewhere in this class.
         return getBootTime(
                 Instant.ofEpochMilli(clock.currentTimeMillis()),
-                Duration.ofMillis(clock.millisSinceBoot()));
+                Duration.ofMillis(clock.elapsedRealtime()));
     }
 
     public static DataPoint getDailyCaloriesDataPointFromProto(

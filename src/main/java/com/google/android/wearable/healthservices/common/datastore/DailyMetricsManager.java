@@ -6,20 +6,18 @@ import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataPoints;
 import androidx.health.services.client.data.DataType;
 
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.Comparators;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Optional;
 
 import java.util.List;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.EntryPoints;
 
 /**
@@ -51,10 +49,9 @@ public class DailyMetricsManager {
         // The first Optional gets the points starting at or after startOfDay; when it is absent
         // its value is 0 and its end is startOfDay. The second gets the points starting before
         // startOfDay; its end is capped at startOfDay, and EPOCH is used when it is absent.
-        return Collection$_EL.stream(dailyMetricsDataStore
+        return (dailyMetricsDataStore
                 .updateAndGetCaloriesDailyData(
-                        maxCaloriesSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
-                        minCaloriesSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        maxCaloriesSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D)).stream(minCaloriesSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
                         startOfDay,
                         maxCaloriesSummaryDataPoint
                                 .map(point -> point.getEndInstant(bootTime))
@@ -64,7 +61,7 @@ public class DailyMetricsManager {
                                 .orElse(Instant.EPOCH),
                         timeZone))
                 .map(caloriesProto -> DailyMetricsHelper.getDailyCaloriesDataPointFromProto(caloriesProto, bootTime))
-                .collect(AndroidAccessToCollectors.toImmutableList());
+                .collect(ImmutableList.toImmutableList());
     }
 
     private ImmutableList<DataPoint> getDailyDistanceDataPoints(
@@ -73,10 +70,9 @@ public class DailyMetricsManager {
             Instant startOfDay,
             Instant bootTime,
             String timeZone) {
-        return Collection$_EL.stream(dailyMetricsDataStore
+        return (dailyMetricsDataStore
                 .updateAndGetDistanceDailyData(
-                        maxDistanceSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
-                        minDistanceSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        maxDistanceSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D)).stream(minDistanceSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
                         startOfDay,
                         maxDistanceSummaryDataPoint
                                 .map(point -> point.getEndInstant(bootTime))
@@ -86,7 +82,7 @@ public class DailyMetricsManager {
                                 .orElse(Instant.EPOCH),
                         timeZone))
                 .map(distanceProto -> DailyMetricsHelper.getDailyDistanceDataPointFromProto(distanceProto, bootTime))
-                .collect(AndroidAccessToCollectors.toImmutableList());
+                .collect(ImmutableList.toImmutableList());
     }
 
     private ImmutableList<DataPoint> getDailyElevationGainDataPoints(
@@ -95,12 +91,11 @@ public class DailyMetricsManager {
             Instant startOfDay,
             Instant bootTime,
             String timeZone) {
-        return Collection$_EL.stream(dailyMetricsDataStore
+        return (dailyMetricsDataStore
                 .updateAndGetElevationGainDailyData(
                         maxElevationGainSummaryDataPoint
                                 .map(point -> point.getValue().asDouble())
-                                .orElse(0D),
-                        minElevationGainSummaryDataPoint
+                                .orElse(0D)).stream(minElevationGainSummaryDataPoint
                                 .map(point -> point.getValue().asDouble())
                                 .orElse(0D),
                         startOfDay,
@@ -112,7 +107,7 @@ public class DailyMetricsManager {
                                 .orElse(Instant.EPOCH),
                         timeZone))
                 .map(elevationGainProto -> DailyMetricsHelper.getDailyElevationGainDataPointFromProto(elevationGainProto, bootTime))
-                .collect(AndroidAccessToCollectors.toImmutableList());
+                .collect(ImmutableList.toImmutableList());
     }
 
     private ImmutableList<DataPoint> getDailyFloorsDataPoints(
@@ -121,10 +116,9 @@ public class DailyMetricsManager {
             Instant startOfDay,
             Instant bootTime,
             String timeZone) {
-        return Collection$_EL.stream(dailyMetricsDataStore
+        return (dailyMetricsDataStore
                 .updateAndGetFloorsDailyData(
-                        maxFloorsSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
-                        minFloorsSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        maxFloorsSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D)).stream(minFloorsSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
                         startOfDay,
                         maxFloorsSummaryDataPoint
                                 .map(point -> point.getEndInstant(bootTime))
@@ -134,7 +128,7 @@ public class DailyMetricsManager {
                                 .orElse(Instant.EPOCH),
                         timeZone))
                 .map(floorsProto -> DailyMetricsHelper.getDailyFloorsDataPointFromProto(floorsProto, bootTime))
-                .collect(AndroidAccessToCollectors.toImmutableList());
+                .collect(ImmutableList.toImmutableList());
     }
 
     private ImmutableList<DataPoint> getDailyStepsDataPoints(
@@ -144,10 +138,9 @@ public class DailyMetricsManager {
             Instant bootTime,
             String timeZone) {
         // Steps are read as long values; every other metric is read as double.
-        return Collection$_EL.stream(dailyMetricsDataStore
+        return (dailyMetricsDataStore
                 .updateAndGetStepsDailyData(
-                        maxStepsSummaryDataPoint.map(point -> point.getValue().asLong()).orElse(0L),
-                        minStepsSummaryDataPoint.map(point -> point.getValue().asLong()).orElse(0L),
+                        maxStepsSummaryDataPoint.map(point -> point.getValue().asLong()).orElse(0L)).stream(minStepsSummaryDataPoint.map(point -> point.getValue().asLong()).orElse(0L),
                         startOfDay,
                         maxStepsSummaryDataPoint
                                 .map(point -> point.getEndInstant(bootTime))
@@ -157,7 +150,7 @@ public class DailyMetricsManager {
                                 .orElse(Instant.EPOCH),
                         timeZone))
                 .map(stepsProto -> DailyMetricsHelper.getDailyStepsDataPointFromProto(stepsProto, bootTime))
-                .collect(AndroidAccessToCollectors.toImmutableList());
+                .collect(ImmutableList.toImmutableList());
     }
 
     /**
@@ -185,7 +178,7 @@ public class DailyMetricsManager {
         if (dataPoints.isEmpty()) {
             return Optional.empty();
         }
-        return Collection$_EL.stream(dataPoints)
+        return dataPoints.stream()
                 .reduce(
                         (left, right) -> {
                             Duration start =
@@ -282,7 +275,7 @@ public class DailyMetricsManager {
                 summaryDataPoints,
                 dataType,
                 Instant.ofEpochMilli(clock.currentTimeMillis()),
-                Duration.ofMillis(clock.millisSinceBoot()));
+                Duration.ofMillis(clock.elapsedRealtime()));
     }
 
     private ImmutableList<DataPoint> updateAndGetDailyDataPoints(
@@ -293,14 +286,14 @@ public class DailyMetricsManager {
         // Points of another type are dropped, as are zero-length points whose start equals their
         // end.
         List<DataPoint> validDataPoints =
-                Collection$_EL.stream(summaryDataPoints)
+                summaryDataPoints.stream()
                         .filter(
                                 (dataPoint) ->
                                         dataPoint.getDataType().equals(dataType)
                                                 && !dataPoint
                                                 .getStartDurationFromBoot()
                                                 .equals(dataPoint.getEndDurationFromBoot()))
-                        .collect(AndroidAccessToCollectors.toImmutableList());
+                        .collect(ImmutableList.toImmutableList());
         if (validDataPoints.isEmpty()) {
             logger.atWarning().log(
                     "onData called with list containing no valid data points of type %s", dataType);
@@ -371,15 +364,15 @@ public class DailyMetricsManager {
         // Split the data points into those starting before and those starting at or after the start of day.
         Optional<DataPoint> maxSummaryDataPointBeforeBootTime =
                 mergeDataPoints(
-                        Collection$_EL.stream(validDataPoints)
+                        validDataPoints.stream()
                                 .filter(dataPoint -> dataPoint.getStartInstant(bootTime).isBefore(startOfDay))
-                                .collect(AndroidAccessToCollectors.toImmutableList()),
+                                .collect(ImmutableList.toImmutableList()),
                         dataType);
         Optional<DataPoint> minSummaryDataPointAfterBootTime =
                 mergeDataPoints(
-                        Collection$_EL.stream(validDataPoints)
+                        validDataPoints.stream()
                                 .filter(dataPoint -> !dataPoint.getStartInstant(bootTime).isBefore(startOfDay))
-                                .collect(AndroidAccessToCollectors.toImmutableList()),
+                                .collect(ImmutableList.toImmutableList()),
                         dataType);
         if (!maxSummaryDataPointBeforeBootTime.isPresent()
                 && !minSummaryDataPointAfterBootTime.isPresent()) {

@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.DataStoreBuilder;
 import unnamed.DataStoreFactory;
 import unnamed.DataStores;

@@ -2,9 +2,9 @@ package com.google.android.wearable.healthservices.common.datastore;
 
 import android.content.Context;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DailyMetricsManager by handing the context and clock from its providers to

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import unnamed.DataStore;
 import unnamed.DataStoreFactory;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the daily steps DataStore<DailyData> by passing the context and DataStoreFactory to

@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.common.datastore;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.SynchronousFileStorage;
 
 /**

@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.common.debug;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new HsEventRecorder with its own empty queues; this factory never keeps a

@@ -5,20 +5,18 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.DataTypeCondition;
 import androidx.health.services.client.data.PassiveGoal;
 
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.util.Collection$_EL;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Handles processing and evaluating passive goals based on incoming data points. Also determines
@@ -74,10 +72,10 @@ public class PassiveGoalsEvaluator {
             Set<PassiveGoal> allPassiveGoals = new HashSet<>();
             allPassiveGoals.addAll(passiveGoals);
             allPassiveGoals.addAll(goalsAwaitingReset);
-            return Collection$_EL.stream(allPassiveGoals)
+            return allPassiveGoals.stream()
                     .map(PassiveGoal::getDataTypeCondition)
                     .map(DataTypeCondition::getDataType)
-                    .collect(AndroidAccessToCollectors.toImmutableSet());
+                    .collect(ImmutableSet.toImmutableSet());
         }
     }
 
@@ -94,11 +92,11 @@ public class PassiveGoalsEvaluator {
             }
             // Filter incoming data points based on data types of the available passive goals.
             ImmutableList<DataPoint> relevantDataPoints =
-                    Collection$_EL.stream(passiveDataPoints)
+                    passiveDataPoints.stream()
                             .filter(
                                     dataPoint ->
                                             getAllPassiveGoalDataTypes().contains(dataPoint.getDataType()))
-                            .collect(AndroidAccessToCollectors.toImmutableList());
+                            .collect(ImmutableList.toImmutableList());
             // With no relevant points, nothing is achieved and no goal awaiting reset can be reset
             // either.
             if (relevantDataPoints.isEmpty()) {

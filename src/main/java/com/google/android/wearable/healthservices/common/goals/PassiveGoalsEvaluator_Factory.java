@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.common.goals;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PassiveGoalsEvaluator_Factory implements Factory<PassiveGoalsEvaluator> {
   private final Provider<Clock> clockProvider;

@@ -7,13 +7,10 @@ import androidx.health.services.client.data.DataTypeCondition;
 import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.Value;
 
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -78,10 +75,10 @@ public final class PassiveGoalsManager {
     PassiveGoal currentActiveGoal = activelyTrackedGoals.get(goalDataType);
     // The queue must exist before the equivalence check below streams over it; it is created even
     // if the goal is never queued.
-    Map$_EL.putIfAbsent(goalsQueue, goalDataType, new PriorityQueue<>(new PassiveGoalsComparator()));
+    goalsQueue.putIfAbsent(goalDataType, new PriorityQueue<>(new PassiveGoalsComparator()));
 
     // Skip goals whose equivalent is already queued.
-    if (Collection$_EL.stream(goalsQueue.get(goalDataType))
+    if (goalsQueue.get(goalDataType).stream()
         .anyMatch(queuedGoal -> areGoalsEquivalent(queuedGoal, goal))) {
       logger.atWarning().log("Equivalent of %s is already being tracked. Skipping goal.", goal);
     } else if (currentActiveGoal == null) {
@@ -146,9 +143,9 @@ public final class PassiveGoalsManager {
         return;
       }
       // Removes every queued goal equivalent to the one given, not just one.
-      ImmutableList<PassiveGoal> matchingGoals = Collection$_EL.stream(goals)
+      ImmutableList<PassiveGoal> matchingGoals = goals.stream()
         .filter(queuedGoal -> areGoalsEquivalent(queuedGoal, goal))
-        .collect(AndroidAccessToCollectors.toImmutableList());
+        .collect(ImmutableList.toImmutableList());
       if (!matchingGoals.isEmpty()) {
         goals.removeAll(matchingGoals);
         logger.atInfo().log("removeGoal(%s): successfully removed goal from queue.", goal);
@@ -194,7 +191,7 @@ public final class PassiveGoalsManager {
   public PriorityQueue<PassiveGoal> getPendingGoals(DataType dataType) {
     // Creates an empty queue if absent and returns the stored queue itself, so changes to it
     // affect this manager.
-    Map$_EL.putIfAbsent(goalsQueue, dataType, new PriorityQueue<>(new PassiveGoalsComparator()));
+    goalsQueue.putIfAbsent(dataType, new PriorityQueue<>(new PassiveGoalsComparator()));
     return goalsQueue.get(dataType);
   }
 

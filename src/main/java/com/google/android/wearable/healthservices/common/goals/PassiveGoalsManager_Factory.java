@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.goals;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class PassiveGoalsManager_Factory implements Factory<PassiveGoalsManager> {
   @Override

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.service;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 import unnamed.DatabaseWriter;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Handles all operation on an injected {@link HealthServicesDatabase}.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.wearable.healthservices.common.storage.model.HealthServicesRoomDatabase;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.common.storage;
 import com.google.android.wearable.healthservices.common.storage.model.HealthServicesRoomDatabase;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

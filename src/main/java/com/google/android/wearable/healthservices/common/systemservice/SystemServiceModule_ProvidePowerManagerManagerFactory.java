@@ -3,9 +3,9 @@ package com.google.android.wearable.healthservices.common.systemservice;
 import android.content.Context;
 import android.os.PowerManager;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class SystemServiceModule_ProvidePowerManagerManagerFactory implements Factory<PowerManager> {
   private final Provider<Context> contextProvider;

@@ -2,9 +2,9 @@ package com.google.android.wearable.healthservices.common.time;
 
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 /**
  * Holds onto the past active duration of a measurement, and tracks the total time that the

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an SdkVersionLogger built from a context and an executor that are resolved through

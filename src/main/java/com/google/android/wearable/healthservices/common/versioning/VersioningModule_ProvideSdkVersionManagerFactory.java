@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class VersioningModule_ProvideSdkVersionManagerFactory implements Factory<SdkVersionManager> {
   private final Provider<Context> contextProvider;

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.primes.release;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class PrimesReleaseConfigurationModule_ProvideLogSourceFactory implements Factory<String> {
   @Override

@@ -2,9 +2,9 @@ package com.google.android.wearable.healthservices.primes.release;
 
 import android.content.Context;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.MemoryConfigurations;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the memory configuration from the module method each time a value is requested; nothing

@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.primes.release;
 import android.content.Context;
 
 import unnamed.BatteryConfigurations;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the battery configuration from the module method each time a value is requested; nothing

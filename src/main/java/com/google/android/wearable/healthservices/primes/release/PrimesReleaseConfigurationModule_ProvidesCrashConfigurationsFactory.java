@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.primes.release;
 import android.content.Context;
 
 import unnamed.CrashConfigurations;
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the crash configuration from the module method each time a value is requested; nothing is

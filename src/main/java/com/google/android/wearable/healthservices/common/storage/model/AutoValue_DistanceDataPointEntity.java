@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Immutable value type. Two instances are equal when all three fields match, including instances

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Immutable single heart-rate sample at one instant.

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Immutable step count over an interval. The count is not checked, so zero and negative values are

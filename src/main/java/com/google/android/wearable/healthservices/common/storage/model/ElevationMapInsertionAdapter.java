@@ -1,13 +1,13 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import unnamed.wh;
-import unnamed.wl;
-import unnamed.xm;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
-class ElevationMapInsertionAdapter extends wh<ElevationMapEntity> {
+class ElevationMapInsertionAdapter extends EntityInsertionAdapter<ElevationMapEntity> {
     public ElevationMapInsertionAdapter(ElevationMapStore_Impl _ElevationMapStore_Impl,
-                                        wl _db) {
+                                        RoomDatabase _db) {
         super(_db);
     }
 
@@ -18,19 +18,19 @@ class ElevationMapInsertionAdapter extends wh<ElevationMapEntity> {
     }
 
     @Override
-    public void bind(xm stmt, ElevationMapEntity value) {
+    public void bind(SupportSQLiteStatement stmt, ElevationMapEntity value) {
         // Bind indices 1 and 2 follow the column order in createQuery. Change the two together.
         if (value.tileKey() == null) {
-            stmt.f(1);
+            stmt.bindNull(1);
         } else {
-            stmt.g(1, value.tileKey());
+            stmt.bindString(1, value.tileKey());
         }
         final byte[] _tmp = RoomTypeConverters.fromElevationMapTileProto(value.tileData());
         // When the converter returns null, NULL is bound instead of a blob.
         if (_tmp == null) {
-            stmt.f(2);
+            stmt.bindNull(2);
         } else {
-            stmt.c(2, _tmp);
+            stmt.bindBlob(2, _tmp);
         }
     }
 }

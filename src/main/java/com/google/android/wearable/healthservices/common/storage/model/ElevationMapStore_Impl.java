@@ -8,19 +8,19 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.bcf;
-import unnamed.pf;
-import unnamed.pj;
-import unnamed.wh;
-import unnamed.wl;
-import unnamed.wo;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ElevationMapStore_Impl implements ElevationMapStore {
-  private final wl __db;
+  private final RoomDatabase __db;
 
-  private final wh<ElevationMapEntity> __insertionAdapterOfElevationMapEntity;
+  private final EntityInsertionAdapter<ElevationMapEntity> __insertionAdapterOfElevationMapEntity;
 
-  public ElevationMapStore_Impl(wl db) {
+  public ElevationMapStore_Impl(RoomDatabase db) {
     this.__db = db;
     this.__insertionAdapterOfElevationMapEntity = new ElevationMapInsertionAdapter(this, db);
   }
@@ -58,26 +58,25 @@ public final class ElevationMapStore_Impl implements ElevationMapStore {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders built above.
-    final wo _statement = wo.a(_sql, _inputSize);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // SQL bind arguments are numbered from 1.
     int _argIndex = 1;
     for (String _item : tileKeys) {
       // Binding type codes: 1 binds NULL, 4 binds a string.
       if (_item == null) {
-        _statement.f[_argIndex] = 1;
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.f[_argIndex] = 4;
-        _statement.d[_argIndex] = _item;
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
     // The query runs outside the transaction check above it.
-    final Cursor _cursor = pj.c(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order in the table does not matter here.
-      final int _columnIndexOfTileKey = pf.b(_cursor, "tile_key");
-      final int _columnIndexOfTileData = pf.b(_cursor, "tile_data");
+      final int _columnIndexOfTileKey = CursorUtil.getColumnIndexOrThrow(_cursor, "tile_key");
+      final int _columnIndexOfTileData = CursorUtil.getColumnIndexOrThrow(_cursor, "tile_data");
       // Presized to the row count. Each row adds exactly one entity.
       final List<ElevationMapEntity> _result = new ArrayList<ElevationMapEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -104,7 +103,7 @@ public final class ElevationMapStore_Impl implements ElevationMapStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

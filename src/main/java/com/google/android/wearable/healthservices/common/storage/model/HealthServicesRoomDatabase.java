@@ -1,9 +1,9 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import unnamed.wl;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares no members of its own. The store accessors come from HealthServicesDatabase.
  */
-public abstract class HealthServicesRoomDatabase extends wl implements HealthServicesDatabase {
+public abstract class HealthServicesRoomDatabase extends RoomDatabase implements HealthServicesDatabase {
 }

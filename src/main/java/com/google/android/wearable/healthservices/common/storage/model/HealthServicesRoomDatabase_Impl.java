@@ -7,13 +7,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.auk;
-import unnamed.wf;
-import unnamed.wi;
-import unnamed.wu;
-import unnamed.xg;
-import unnamed.xh;
-import unnamed.xj;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database over five tables; each store is created on first use and the same instance is
@@ -30,43 +30,43 @@ public final class HealthServicesRoomDatabase_Impl extends HealthServicesRoomDat
   public void clearAllTables() {
     // Clearing blocks on disk work, so it is refused on the main thread.
     super.assertNotMainThread();
-    final xg _db = super.getOpenHelper().a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All five deletes share one transaction, so they commit together or not at all.
       super.beginTransaction();
-      _db.g("DELETE FROM `Subscription`");
-      _db.g("DELETE FROM `Step`");
-      _db.g("DELETE FROM `HeartRate`");
-      _db.g("DELETE FROM `Distance`");
-      _db.g("DELETE FROM `ElevationMap`");
+      _db.execSQL("DELETE FROM `Subscription`");
+      _db.execSQL("DELETE FROM `Step`");
+      _db.execSQL("DELETE FROM `HeartRate`");
+      _db.execSQL("DELETE FROM `Distance`");
+      _db.execSQL("DELETE FROM `ElevationMap`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // This runs in finally, after the transaction has ended, because SQLite cannot VACUUM inside
       // a transaction; the full checkpoint first moves WAL content into the main file.
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.i()) {
-        _db.g("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected wi createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table names must match those created in createAllTables, or changes to a missing table
     // go unnoticed by observers.
-    return new wi(this, _shadowTablesMap, "Subscription","Step","HeartRate","Distance","ElevationMap");
+    return new InvalidationTracker(this, _shadowTablesMap, "Subscription","Step","HeartRate","Distance","ElevationMap");
   }
 
   @Override
-  protected xj createOpenHelper(wf configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 1 is passed to the open callback; changing any table definition needs a new
     // version.
-    final xh _openCallback = new xh(configuration, new HealthServicesRoomDatabase_Impl$1(this, 1));
-    final auk _sqliteConfig = new auk(configuration.a, _openCallback);
-    return configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new HealthServicesRoomDatabase_Impl$1(this, 1), "fb54660a91fcb74453ec11cff5e0d855");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -116,14 +116,14 @@ public final class HealthServicesRoomDatabase_Impl extends HealthServicesRoomDat
   }
 
   @Override
-  public List<wu> getAutoMigrations(Map<Class, Object> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are registered.
-    return Arrays.asList(new wu[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public Set<Class> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class> _autoMigrationSpecsSet = new HashSet<Class>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

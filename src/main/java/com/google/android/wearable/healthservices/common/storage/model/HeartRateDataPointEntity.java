@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Heart rate sampled at one instant, stored in the REAL bpm column.

@@ -3,12 +3,10 @@ package com.google.android.wearable.healthservices.common.storage.model;
 import androidx.health.services.client.data.DataType;
 
 import com.google.common.base.Preconditions;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
+import java.time.Instant;
 
 import java.util.EnumSet;
 
@@ -34,16 +32,16 @@ public final class RoomTypeConverters {
    * duplicate keys, so ordinals and data type names must each be unique across the enum.
    */
   private static final ImmutableMap<Integer, DataType> ORDINAL_TO_DATA_TYPE =
-      (ImmutableMap) Collection$_EL.stream(EnumSet.allOf(AllDataTypesOrdinal.class))
+      (ImmutableMap) EnumSet.allOf(AllDataTypesOrdinal.class).stream()
           .collect(
-              AndroidAccessToCollectors.toImmutableMap(AllDataTypesOrdinal::getDataTypeOrdinal, AllDataTypesOrdinal::getDataType));
+              ImmutableMap.toImmutableMap(AllDataTypesOrdinal::getDataTypeOrdinal, AllDataTypesOrdinal::getDataType));
   /**
    * Keyed by data type name, so any DataType with a matching name maps to the same ordinal.
    */
   private static final ImmutableMap<String, Integer> DATA_TYPE_TO_ORDINAL =
-      (ImmutableMap) Collection$_EL.stream(EnumSet.allOf(AllDataTypesOrdinal.class))
+      (ImmutableMap) EnumSet.allOf(AllDataTypesOrdinal.class).stream()
           .collect(
-              AndroidAccessToCollectors.toImmutableMap(
+              ImmutableMap.toImmutableMap(
                   ordinal -> ordinal.getDataType().getName(), AllDataTypesOrdinal::getDataTypeOrdinal));
 
   /**

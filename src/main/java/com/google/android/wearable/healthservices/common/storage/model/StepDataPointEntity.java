@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /** Represents a step count over an interval in the Step table. */
 public abstract class StepDataPointEntity extends IntervalDataPointEntity {

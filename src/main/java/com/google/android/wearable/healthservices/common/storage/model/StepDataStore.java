@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.List;
 

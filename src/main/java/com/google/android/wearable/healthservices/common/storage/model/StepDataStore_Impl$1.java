@@ -1,11 +1,11 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import unnamed.wh;
-import unnamed.wl;
-import unnamed.xm;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class StepDataStore_Impl$1 extends wh<StepDataPointEntity> {
-    public StepDataStore_Impl$1(StepDataStore_Impl store, wl database) {
+class StepDataStore_Impl$1 extends EntityInsertionAdapter<StepDataPointEntity> {
+    public StepDataStore_Impl$1(StepDataStore_Impl store, RoomDatabase database) {
         super(database);
     }
 
@@ -17,10 +17,10 @@ class StepDataStore_Impl$1 extends wh<StepDataPointEntity> {
     }
 
     @Override
-    public void bind(xm statement, StepDataPointEntity entity) {
-        statement.e(1, RoomTypeConverters.fromInstant(entity.startTime()));
-        statement.e(2, RoomTypeConverters.fromInstant(entity.endTime()));
+    public void bind(SupportSQLiteStatement statement, StepDataPointEntity entity) {
+        statement.bindLong(1, RoomTypeConverters.fromInstant(entity.startTime()));
+        statement.bindLong(2, RoomTypeConverters.fromInstant(entity.endTime()));
         // The int count is widened to long for binding.
-        statement.e(3, (long)entity.stepCount());
+        statement.bindLong(3, (long)entity.stepCount());
     }
 }

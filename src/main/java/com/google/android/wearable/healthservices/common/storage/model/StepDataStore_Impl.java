@@ -2,27 +2,27 @@ package com.google.android.wearable.healthservices.common.storage.model;
 
 import android.database.Cursor;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.pf;
-import unnamed.pj;
-import unnamed.wh;
-import unnamed.wl;
-import unnamed.wo;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Step table access; all reads and writes go through the database passed in.
  */
 public final class StepDataStore_Impl implements StepDataStore {
-  private final wl __db;
+  private final RoomDatabase __db;
 
-  private final wh<StepDataPointEntity> __insertionAdapterOfStepDataPointEntity;
+  private final EntityInsertionAdapter<StepDataPointEntity> __insertionAdapterOfStepDataPointEntity;
 
-  public StepDataStore_Impl(wl __db) {
+  public StepDataStore_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfStepDataPointEntity = new StepDataStore_Impl$1(this, __db);
   }
@@ -46,18 +46,18 @@ public final class StepDataStore_Impl implements StepDataStore {
     // Both bounds are inclusive: for 1000 to 2000 ms, the interval [1000, 2000] matches but [999,
     // 1500] does not. A row with NULL end_time never matches.
     final String _sql = "SELECT * FROM Step where start_time >= ? and end_time <= ?";
-    final wo _statement = wo.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Instants are bound as epoch milliseconds, as they are stored.
-    _statement.e(_argIndex, RoomTypeConverters.fromInstant(startTime));
+    _statement.bindLong(_argIndex, RoomTypeConverters.fromInstant(startTime));
     _argIndex = 2;
-    _statement.e(_argIndex, RoomTypeConverters.fromInstant(endTime));
+    _statement.bindLong(_argIndex, RoomTypeConverters.fromInstant(endTime));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = pj.c(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfStartTime = pf.b(_cursor, "start_time");
-      final int _cursorIndexOfEndTime = pf.b(_cursor, "end_time");
-      final int _cursorIndexOfStepCount = pf.b(_cursor, "step_count");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfStepCount = CursorUtil.getColumnIndexOrThrow(_cursor, "step_count");
       final List<StepDataPointEntity> _result = new ArrayList<StepDataPointEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StepDataPointEntity _item;
@@ -74,7 +74,7 @@ public final class StepDataStore_Impl implements StepDataStore {
     } finally {
       // The cursor and statement are released even when reading a row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

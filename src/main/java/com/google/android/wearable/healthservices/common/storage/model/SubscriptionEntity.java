@@ -2,7 +2,7 @@ package com.google.android.wearable.healthservices.common.storage.model;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 /**
  * Represents a subscription row in the subscriptions table.
