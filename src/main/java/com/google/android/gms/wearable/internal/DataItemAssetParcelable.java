@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.ReflectedParcelable;
 
 import unnamed.AbstractSafeParcelable;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SafeParcelWriter;
 import unnamed.WearableInternalCreator;
 

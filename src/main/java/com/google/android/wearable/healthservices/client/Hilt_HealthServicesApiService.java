@@ -4,23 +4,24 @@ import android.os.Binder;
 
 import com.google.android.wearable.healthservices.common.service.BaseApiService;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 abstract class Hilt_HealthServicesApiService<T extends Binder> extends BaseApiService<T>
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in componentManager() never sees a half-built manager. The lock
    * then limits creation to one manager.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ServiceComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
   public Hilt_HealthServicesApiService() {
   }
 
-  public final ComponentManager componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -36,12 +37,12 @@ abstract class Hilt_HealthServicesApiService<T extends Binder> extends BaseApiSe
     return componentManager().generatedComponent();
   }
   
-  public GeneratedComponentOwner componentManagerAsOwner() {
+  public GeneratedComponentManager<?> componentManagerAsOwner() {
     return componentManager();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   /** Injection happens in {@link #onCreate}. */

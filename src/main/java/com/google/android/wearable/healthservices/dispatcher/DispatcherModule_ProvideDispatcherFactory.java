@@ -4,17 +4,17 @@ import com.google.android.wearable.healthservices.common.listener.DataListener;
 
 import java.util.Set;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class DispatcherModule_ProvideDispatcherFactory implements bkx<DataListener> {
-  private final bmr<Set<DataListener>> subscribersProvider;
+public final class DispatcherModule_ProvideDispatcherFactory implements Factory<DataListener> {
+  private final Provider<Set<DataListener>> subscribersProvider;
 
-  public DispatcherModule_ProvideDispatcherFactory(bmr<Set<DataListener>> subscribersProvider) {
+  public DispatcherModule_ProvideDispatcherFactory(Provider<Set<DataListener>> subscribersProvider) {
     this.subscribersProvider = subscribersProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DispatcherModule_ProvideDispatcherFactory implements bkx<Data
   }
 
   public static DispatcherModule_ProvideDispatcherFactory create(
-      bmr<Set<DataListener>> subscribersProvider) {
+      Provider<Set<DataListener>> subscribersProvider) {
     return new DispatcherModule_ProvideDispatcherFactory(subscribersProvider);
   }
 

@@ -2,10 +2,11 @@ package com.google.android.wearable.healthservices.background.data;
 
 import android.app.Service;
 
-import unnamed.GeneratedComponentManager;
-import unnamed.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-abstract class Hilt_CacheInitializationService extends Service implements GeneratedComponentManager<Object> {
+abstract class Hilt_CacheInitializationService extends Service implements GeneratedComponentManagerHolder {
   /**
    * Volatile makes the double-checked locking below safe: other threads see the manager only once
    * it is fully built.
@@ -42,7 +43,7 @@ abstract class Hilt_CacheInitializationService extends Service implements Genera
     return new ServiceComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManagerInterface() {
+  public GeneratedComponentManager<?> componentManagerInterface() {
     return componentManager();
   }
 

@@ -2,23 +2,24 @@ package com.google.android.wearable.healthservices.background.service;
 
 import android.app.Service;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponentOwner;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 abstract class Hilt_RecordingService extends Service
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked read in componentManager() never sees a half-built manager. The lock
    * then limits creation to one manager per instance.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ServiceComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
   public Hilt_RecordingService() {
   }
 
-  public final ComponentManager componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -34,12 +35,12 @@ abstract class Hilt_RecordingService extends Service
     return componentManager().generatedComponent();
   }
   
-  public GeneratedComponentOwner componentManagerAsOwner() {
+  public GeneratedComponentManager<?> componentManagerAsOwner() {
     return componentManager();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   /** Injection happens in {@link #onCreate}. */

@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import unnamed.ExecutorDecorator;
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings({

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.wearable.healthservices.common.storage.model.HealthServicesRoomDatabase;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings({

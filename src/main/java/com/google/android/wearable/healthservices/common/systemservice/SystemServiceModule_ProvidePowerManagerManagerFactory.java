@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class SystemServiceModule_ProvidePowerManagerManagerFactory implements Factory<PowerManager> {

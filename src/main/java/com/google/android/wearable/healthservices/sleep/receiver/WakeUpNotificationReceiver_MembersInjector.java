@@ -2,15 +2,15 @@ package com.google.android.wearable.healthservices.sleep.receiver;
 
 import com.google.android.wearable.healthservices.tracker.Tracker;
 
-import unnamed.bjs;
-import unnamed.bmr;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call reads trackerProvider.get() once and assigns the result to the
  * receiver's tracker field.
  */
-public final class WakeUpNotificationReceiver_MembersInjector implements bjs<WakeUpNotificationReceiver> {
-  private final bmr<Tracker> trackerProvider;
+public final class WakeUpNotificationReceiver_MembersInjector implements MembersInjector<WakeUpNotificationReceiver> {
+  private final Provider<Tracker> trackerProvider;
 
   
 
@@ -28,12 +28,12 @@ public final class WakeUpNotificationReceiver_MembersInjector implements bjs<Wak
     instance.tracker = trackerProvider;
   }
 
-  public WakeUpNotificationReceiver_MembersInjector(final bmr<Tracker> tracker ) {
+  public WakeUpNotificationReceiver_MembersInjector(final Provider<Tracker> tracker ) {
     
     this.trackerProvider = tracker;
   }
 
-  public static bjs<WakeUpNotificationReceiver> create(final bmr<Tracker> tracker) {
+  public static MembersInjector<WakeUpNotificationReceiver> create(final Provider<Tracker> tracker) {
     return new WakeUpNotificationReceiver_MembersInjector(tracker);
   }
 }
