@@ -51,7 +51,8 @@ public class DailyMetricsManager {
         // startOfDay; its end is capped at startOfDay, and EPOCH is used when it is absent.
         return (dailyMetricsDataStore
                 .updateAndGetCaloriesDailyData(
-                        maxCaloriesSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D)).stream(minCaloriesSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        maxCaloriesSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        minCaloriesSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
                         startOfDay,
                         maxCaloriesSummaryDataPoint
                                 .map(point -> point.getEndInstant(bootTime))
@@ -59,7 +60,7 @@ public class DailyMetricsManager {
                         minCaloriesSummaryDataPoint
                                 .map(point -> Comparators.min(point.getEndInstant(bootTime), startOfDay))
                                 .orElse(Instant.EPOCH),
-                        timeZone))
+                        timeZone)).stream()
                 .map(caloriesProto -> DailyMetricsHelper.getDailyCaloriesDataPointFromProto(caloriesProto, bootTime))
                 .collect(ImmutableList.toImmutableList());
     }
@@ -72,7 +73,8 @@ public class DailyMetricsManager {
             String timeZone) {
         return (dailyMetricsDataStore
                 .updateAndGetDistanceDailyData(
-                        maxDistanceSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D)).stream(minDistanceSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        maxDistanceSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        minDistanceSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
                         startOfDay,
                         maxDistanceSummaryDataPoint
                                 .map(point -> point.getEndInstant(bootTime))
@@ -80,7 +82,7 @@ public class DailyMetricsManager {
                         minDistanceSummaryDataPoint
                                 .map(point -> Comparators.min(point.getEndInstant(bootTime), startOfDay))
                                 .orElse(Instant.EPOCH),
-                        timeZone))
+                        timeZone)).stream()
                 .map(distanceProto -> DailyMetricsHelper.getDailyDistanceDataPointFromProto(distanceProto, bootTime))
                 .collect(ImmutableList.toImmutableList());
     }
@@ -95,7 +97,8 @@ public class DailyMetricsManager {
                 .updateAndGetElevationGainDailyData(
                         maxElevationGainSummaryDataPoint
                                 .map(point -> point.getValue().asDouble())
-                                .orElse(0D)).stream(minElevationGainSummaryDataPoint
+                                .orElse(0D),
+                        minElevationGainSummaryDataPoint
                                 .map(point -> point.getValue().asDouble())
                                 .orElse(0D),
                         startOfDay,
@@ -105,7 +108,7 @@ public class DailyMetricsManager {
                         minElevationGainSummaryDataPoint
                                 .map(point -> Comparators.min(point.getEndInstant(bootTime), startOfDay))
                                 .orElse(Instant.EPOCH),
-                        timeZone))
+                        timeZone)).stream()
                 .map(elevationGainProto -> DailyMetricsHelper.getDailyElevationGainDataPointFromProto(elevationGainProto, bootTime))
                 .collect(ImmutableList.toImmutableList());
     }
@@ -118,7 +121,8 @@ public class DailyMetricsManager {
             String timeZone) {
         return (dailyMetricsDataStore
                 .updateAndGetFloorsDailyData(
-                        maxFloorsSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D)).stream(minFloorsSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        maxFloorsSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
+                        minFloorsSummaryDataPoint.map(point -> point.getValue().asDouble()).orElse(0D),
                         startOfDay,
                         maxFloorsSummaryDataPoint
                                 .map(point -> point.getEndInstant(bootTime))
@@ -126,7 +130,7 @@ public class DailyMetricsManager {
                         minFloorsSummaryDataPoint
                                 .map(point -> Comparators.min(point.getEndInstant(bootTime), startOfDay))
                                 .orElse(Instant.EPOCH),
-                        timeZone))
+                        timeZone)).stream()
                 .map(floorsProto -> DailyMetricsHelper.getDailyFloorsDataPointFromProto(floorsProto, bootTime))
                 .collect(ImmutableList.toImmutableList());
     }
@@ -140,7 +144,8 @@ public class DailyMetricsManager {
         // Steps are read as long values; every other metric is read as double.
         return (dailyMetricsDataStore
                 .updateAndGetStepsDailyData(
-                        maxStepsSummaryDataPoint.map(point -> point.getValue().asLong()).orElse(0L)).stream(minStepsSummaryDataPoint.map(point -> point.getValue().asLong()).orElse(0L),
+                        maxStepsSummaryDataPoint.map(point -> point.getValue().asLong()).orElse(0L),
+                        minStepsSummaryDataPoint.map(point -> point.getValue().asLong()).orElse(0L),
                         startOfDay,
                         maxStepsSummaryDataPoint
                                 .map(point -> point.getEndInstant(bootTime))
@@ -148,7 +153,7 @@ public class DailyMetricsManager {
                         minStepsSummaryDataPoint
                                 .map(point -> Comparators.min(point.getEndInstant(bootTime), startOfDay))
                                 .orElse(Instant.EPOCH),
-                        timeZone))
+                        timeZone)).stream()
                 .map(stepsProto -> DailyMetricsHelper.getDailyStepsDataPointFromProto(stepsProto, bootTime))
                 .collect(ImmutableList.toImmutableList());
     }

@@ -2,16 +2,16 @@ package com.google.android.wearable.healthservices.common.datastore;
 
 import android.content.Context;
 
-import unnamed.DataStore;
+import unnamed.ProtoDataStore;
 import unnamed.DataStoreFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the daily steps DataStore<DailyData> by passing the context and DataStoreFactory to
+ * Supplies the daily steps ProtoDataStore<DailyData> by passing the context and DataStoreFactory to
  * DataStoreModule.
  */
-public final class DataStoreModule_ProvideDailyStepsDataStoreFactory implements Factory<DataStore<DailyData>> {
+public final class DataStoreModule_ProvideDailyStepsDataStoreFactory implements Factory<ProtoDataStore<DailyData>> {
   private final Provider<Context> contextProvider;
 
   private final Provider<DataStoreFactory> factoryProvider;
@@ -23,7 +23,7 @@ public final class DataStoreModule_ProvideDailyStepsDataStoreFactory implements 
   }
 
   @Override
-  public DataStore<DailyData> get() {
+  public ProtoDataStore<DailyData> get() {
     // Each call reads both providers afresh; this class keeps no store of its own.
     return provideDailyStepsDataStore(contextProvider.get(), factoryProvider.get());
   }
@@ -36,7 +36,7 @@ public final class DataStoreModule_ProvideDailyStepsDataStoreFactory implements 
   /**
    * Static form for callers that already hold a context and a factory, bypassing the providers.
    */
-  public static DataStore<DailyData> provideDailyStepsDataStore(Context context,
+  public static ProtoDataStore<DailyData> provideDailyStepsDataStore(Context context,
       DataStoreFactory factory) {
     return DataStoreModule.provideDailyStepsDataStore(context, factory);
   }
