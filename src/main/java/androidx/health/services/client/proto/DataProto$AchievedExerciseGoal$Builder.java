@@ -1,12 +1,12 @@
 package androidx.health.services.client.proto;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for {@link DataProto$AchievedExerciseGoal}, which holds the goal that was achieved.
  */
 public  final class DataProto$AchievedExerciseGoal$Builder extends
-    MessageBuilder<
+    GeneratedMessageLite.Builder<
         DataProto$AchievedExerciseGoal,
         DataProto$AchievedExerciseGoal$Builder>
     implements

@@ -1,21 +1,21 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessage;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 /**
  * The exercise goal that was achieved.
  */
 public  final class DataProto$AchievedExerciseGoal extends
-    GeneratedMessage<
+    GeneratedMessageLite<
         DataProto$AchievedExerciseGoal,
         DataProto$AchievedExerciseGoal$Builder>
         implements
@@ -72,7 +72,7 @@ public  final class DataProto$AchievedExerciseGoal extends
   @Override
   @SuppressWarnings({"dynamicMethod", "unchecked", "fallthrough"})
   protected final Object dynamicMethod(
-      MethodToInvoke method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -99,7 +99,7 @@ public  final class DataProto$AchievedExerciseGoal extends
           synchronized (DataProto$AchievedExerciseGoal.class) {
             parser = PARSER;
             if (parser == null) {
-              PARSER = parser = new DefaultInstanceParser<>(
+              PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                   DEFAULT_INSTANCE);
             }
           }
@@ -118,55 +118,55 @@ public  final class DataProto$AchievedExerciseGoal extends
 
 
   public static DataProto$AchievedExerciseGoal parseFrom(
-      ByteBuffer data)
+      ByteBuffer data) throws InvalidProtocolBufferException
       {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataProto$AchievedExerciseGoal parseFrom(
-      ByteBuffer data, ExtensionRegistry extensionRegistry)
+      ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
       {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static DataProto$AchievedExerciseGoal parseFrom(
-      ByteString data) {
+      ByteString data) throws InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataProto$AchievedExerciseGoal parseFrom(
-          ByteString data, ExtensionRegistry extensionRegistry)
+          ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
           {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static DataProto$AchievedExerciseGoal parseFrom(byte[] data) {
+  public static DataProto$AchievedExerciseGoal parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataProto$AchievedExerciseGoal parseFrom(
-          byte[] data, ExtensionRegistry extensionRegistry)
+          byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
           {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static DataProto$AchievedExerciseGoal parseFrom(CodedInputStream input) {
+  public static DataProto$AchievedExerciseGoal parseFrom(CodedInputStream input) throws IOException {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
   public static DataProto$AchievedExerciseGoal parseFrom(
-          CodedInputStream input, ExtensionRegistry extensionRegistry)
+          CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
           {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static DataProto$AchievedExerciseGoal parseFrom(InputStream input) {
+  public static DataProto$AchievedExerciseGoal parseFrom(InputStream input) throws IOException {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
   public static DataProto$AchievedExerciseGoal parseFrom(
-      InputStream input, ExtensionRegistry extensionRegistry)
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException
       {
 
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static DataProto$AchievedExerciseGoal parseDelimitedFrom(InputStream input) {
+  public static DataProto$AchievedExerciseGoal parseDelimitedFrom(InputStream input) throws IOException {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static DataProto$AchievedExerciseGoal parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistry extensionRegistry)
+      ExtensionRegistryLite extensionRegistry) throws IOException
       {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -186,7 +186,7 @@ public  final class DataProto$AchievedExerciseGoal extends
     // New instances are implicitly immutable so no need to make
     // immutable.
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       DataProto$AchievedExerciseGoal.class, defaultInstance);
   }
 

@@ -1,12 +1,12 @@
 package androidx.health.services.client.proto;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read accessors shared by the message and its builder.
  */
 public  interface DataProto$AchievedExerciseGoalOrBuilder extends
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
 
   /**
    * <code>ExerciseGoal exercise_goal = 1;</code>

@@ -1,13 +1,13 @@
 package androidx.health.services.client.proto;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for {@link DataProto$AggregateDataPoint}, which holds either a cumulative or a
  * statistical data point.
  */
 public  final class DataProto$AggregateDataPoint$Builder extends
-    MessageBuilder<
+    GeneratedMessageLite.Builder<
         DataProto$AggregateDataPoint,
         DataProto$AggregateDataPoint$Builder>
     implements

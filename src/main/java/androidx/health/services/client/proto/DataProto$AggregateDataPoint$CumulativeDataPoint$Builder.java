@@ -1,13 +1,13 @@
 package androidx.health.services.client.proto;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for a cumulative data point, representing an aggregated value between a start & end
  * time.
  */
 public  final class DataProto$AggregateDataPoint$CumulativeDataPoint$Builder extends
-    MessageBuilder<
+    GeneratedMessageLite.Builder<
         DataProto$AggregateDataPoint$CumulativeDataPoint,
         DataProto$AggregateDataPoint$CumulativeDataPoint$Builder>
     implements

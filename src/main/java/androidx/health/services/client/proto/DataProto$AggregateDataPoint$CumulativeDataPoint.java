@@ -1,25 +1,25 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 /**
  * Cumulative data point over a given time interval.
  */
 public final class DataProto$AggregateDataPoint$CumulativeDataPoint
-        extends bfw<DataProto$AggregateDataPoint$CumulativeDataPoint, DataProto$AggregateDataPoint$CumulativeDataPoint$Builder>
+        extends GeneratedMessageLite<DataProto$AggregateDataPoint$CumulativeDataPoint, DataProto$AggregateDataPoint$CumulativeDataPoint$Builder>
         implements DataProto$AggregateDataPoint$CumulativeDataPointOrBuilder {
     public static final int DATA_TYPE_FIELD_NUMBER = 3;
     public static final int END_TIME_EPOCH_MS_FIELD_NUMBER = 2;
-    private static volatile bho<DataProto$AggregateDataPoint$CumulativeDataPoint> PARSER;
+    private static volatile Parser<DataProto$AggregateDataPoint$CumulativeDataPoint> PARSER;
     public static final int START_TIME_EPOCH_MS_FIELD_NUMBER = 1;
     public static final int TOTAL_FIELD_NUMBER = 4;
     static final DataProto$AggregateDataPoint$CumulativeDataPoint DEFAULT_INSTANCE;
@@ -32,7 +32,7 @@ public final class DataProto$AggregateDataPoint$CumulativeDataPoint
     static {
         final DataProto$AggregateDataPoint$CumulativeDataPoint defaultInstance = new DataProto$AggregateDataPoint$CumulativeDataPoint();
         DEFAULT_INSTANCE = defaultInstance;
-        bfw.registerDefaultInstance(DataProto$AggregateDataPoint$CumulativeDataPoint.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DataProto$AggregateDataPoint$CumulativeDataPoint.class, defaultInstance);
     }
 
     private DataProto$AggregateDataPoint$CumulativeDataPoint() {
@@ -95,55 +95,55 @@ public final class DataProto$AggregateDataPoint$CumulativeDataPoint
         return (DataProto$AggregateDataPoint$CumulativeDataPoint$Builder) DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE.createBuilder(dataProto$AggregateDataPoint$CumulativeDataPoint);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseDelimitedFrom(final InputStream inputStream) {
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseDelimitedFrom(final InputStream inputStream) throws IOException {
         return parseDelimitedFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseDelimitedFrom(final InputStream inputStream, final bfg bfg) {
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite bfg) throws IOException {
         return parseDelimitedFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, inputStream, bfg);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final bet bet) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, bet);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final ByteString bet) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, bet);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final bet bet, final bfg bfg) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, bet, bfg);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final ByteString bet, final ExtensionRegistryLite bfg) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, bet, bfg);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final bex bex) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, bex);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final CodedInputStream bex) throws IOException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, bex);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final bex bex, final bfg bfg) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, bex, bfg);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final CodedInputStream bex, final ExtensionRegistryLite bfg) throws IOException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, bex, bfg);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final InputStream inputStream) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, inputStream);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final InputStream inputStream, final bfg bfg) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, inputStream, bfg);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final InputStream inputStream, final ExtensionRegistryLite bfg) throws IOException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, inputStream, bfg);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final ByteBuffer byteBuffer) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, byteBuffer);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final ByteBuffer byteBuffer, final bfg bfg) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, byteBuffer, bfg);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite bfg) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, byteBuffer, bfg);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final byte[] array) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, array);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final byte[] array) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, array);
     }
 
-    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final byte[] array, final bfg bfg) {
-        return bfw.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, array, bfg);
+    public static DataProto$AggregateDataPoint$CumulativeDataPoint parseFrom(final byte[] array, final ExtensionRegistryLite bfg) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE, array, bfg);
     }
 
-    public static bho<DataProto$AggregateDataPoint$CumulativeDataPoint> parser() {
+    public static Parser<DataProto$AggregateDataPoint$CumulativeDataPoint> parser() {
         return DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -170,17 +170,17 @@ public final class DataProto$AggregateDataPoint$CumulativeDataPoint
     }
 
     @Override
-    protected final Object dynamicMethod(final bfv bfv, final Object o, final Object o2) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke bfv, final Object o, final Object o2) {
         switch (bfv.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();
             }
             case 6: {
-                bho<DataProto$AggregateDataPoint$CumulativeDataPoint> parser;
+                Parser<DataProto$AggregateDataPoint$CumulativeDataPoint> parser;
                 if ((parser = DataProto$AggregateDataPoint$CumulativeDataPoint.PARSER) == null) {
                     synchronized (DataProto$AggregateDataPoint$CumulativeDataPoint.class) {
                         if ((parser = DataProto$AggregateDataPoint$CumulativeDataPoint.PARSER) == null) {
-                            parser = new bfp(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DataProto$AggregateDataPoint$CumulativeDataPoint.DEFAULT_INSTANCE);
                             DataProto$AggregateDataPoint$CumulativeDataPoint.PARSER = parser;
                         }
                     }

@@ -1,11 +1,11 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view of a cumulative point; has* methods report field presence.
  */
-public interface DataProto$AggregateDataPoint$CumulativeDataPointOrBuilder extends bhi {
+public interface DataProto$AggregateDataPoint$CumulativeDataPointOrBuilder extends MessageLiteOrBuilder {
     DataProto$DataType getDataType();
 
     long getEndTimeEpochMs();

@@ -1,13 +1,13 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Mutable builder for a statistical data point. Every mutator returns this, so calls can be
  * chained.
  */
 public final class DataProto$AggregateDataPoint$StatisticalDataPoint$Builder
-        extends bfo<DataProto$AggregateDataPoint$StatisticalDataPoint, DataProto$AggregateDataPoint$StatisticalDataPoint$Builder>
+        extends GeneratedMessageLite.Builder<DataProto$AggregateDataPoint$StatisticalDataPoint, DataProto$AggregateDataPoint$StatisticalDataPoint$Builder>
         implements DataProto$AggregateDataPoint$StatisticalDataPointOrBuilder {
     /**
      * Starts from the shared default instance; copyOnWrite() keeps that instance from being edited

@@ -1,12 +1,12 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for DataProto$DataPoint. Getters read from this.instance and mutators write to it.
  * Mutators return this, so calls can be chained.
  */
-public final class DataProto$DataPoint$Builder extends bfo<DataProto$DataPoint, DataProto$DataPoint$Builder> implements DataProto$DataPointOrBuilder {
+public final class DataProto$DataPoint$Builder extends GeneratedMessageLite.Builder<DataProto$DataPoint, DataProto$DataPoint$Builder> implements DataProto$DataPointOrBuilder {
     /**
      * Package-private. It starts from DEFAULT_INSTANCE, so every field is unset and every presence
      * bit is clear.

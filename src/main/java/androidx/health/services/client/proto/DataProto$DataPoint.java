@@ -1,23 +1,23 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class DataProto$DataPoint extends bfw<DataProto$DataPoint, DataProto$DataPoint$Builder> implements DataProto$DataPointOrBuilder {
+public final class DataProto$DataPoint extends GeneratedMessageLite<DataProto$DataPoint, DataProto$DataPoint$Builder> implements DataProto$DataPointOrBuilder {
     public static final int ACCURACY_FIELD_NUMBER = 6;
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
     static final DataProto$DataPoint DEFAULT_INSTANCE;
     public static final int END_DURATION_FROM_BOOT_MS_FIELD_NUMBER = 4;
     public static final int META_DATA_FIELD_NUMBER = 5;
-    private static volatile bho<DataProto$DataPoint> PARSER = null;
+    private static volatile Parser<DataProto$DataPoint> PARSER = null;
     public static final int START_DURATION_FROM_BOOT_MS_FIELD_NUMBER = 3;
     public static final int VALUE_FIELD_NUMBER = 2;
     private DataProto$DataPointAccuracy accuracy_;
@@ -31,7 +31,7 @@ public final class DataProto$DataPoint extends bfw<DataProto$DataPoint, DataProt
     static {
         DataProto$DataPoint defaultInstance = new DataProto$DataPoint();
         DEFAULT_INSTANCE = defaultInstance;
-        bfw.registerDefaultInstance(DataProto$DataPoint.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DataProto$DataPoint.class, defaultInstance);
     }
 
     private DataProto$DataPoint() {
@@ -85,15 +85,15 @@ public final class DataProto$DataPoint extends bfw<DataProto$DataPoint, DataProt
         return (DataProto$DataPoint$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DataProto$DataPoint parseDelimitedFrom(InputStream input) {
+    public static DataProto$DataPoint parseDelimitedFrom(InputStream input) throws IOException {
         return (DataProto$DataPoint) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$DataPoint parseFrom(bet data) {
-        return (DataProto$DataPoint) bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$DataPoint parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (DataProto$DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static bho<DataProto$DataPoint> parser() {
+    public static Parser<DataProto$DataPoint> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -122,7 +122,7 @@ public final class DataProto$DataPoint extends bfw<DataProto$DataPoint, DataProt
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -138,12 +138,12 @@ public final class DataProto$DataPoint extends bfw<DataProto$DataPoint, DataProt
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                bho<DataProto$DataPoint> parser = PARSER;
+                Parser<DataProto$DataPoint> parser = PARSER;
                 if (parser == null) {
                     synchronized (DataProto$DataPoint.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bfp<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -178,49 +178,49 @@ public final class DataProto$DataPoint extends bfw<DataProto$DataPoint, DataProt
         return (DataProto$DataPoint$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DataProto$DataPoint parseDelimitedFrom(InputStream input, bfg extensionRegistry) {
+    public static DataProto$DataPoint parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (DataProto$DataPoint) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$DataPoint parseFrom(bet data, bfg extensionRegistry) {
-        return (DataProto$DataPoint) bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$DataPoint parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (DataProto$DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$DataPoint parseFrom(bex data) {
-        bfw message = bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$DataPoint parseFrom(CodedInputStream data) throws IOException {
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         return (DataProto$DataPoint) message;
     }
 
-    public static DataProto$DataPoint parseFrom(bex data, bfg extensionRegistry) {
-        bfw message = bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$DataPoint parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         return (DataProto$DataPoint) message;
     }
 
-    public static DataProto$DataPoint parseFrom(InputStream input) {
-        return (DataProto$DataPoint) bfw.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$DataPoint parseFrom(InputStream input) throws IOException {
+        return (DataProto$DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$DataPoint parseFrom(InputStream input, bfg extensionRegistry) {
-        return (DataProto$DataPoint) bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$DataPoint parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (DataProto$DataPoint) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$DataPoint parseFrom(ByteBuffer data) {
-        bfw message = bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$DataPoint parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         return (DataProto$DataPoint) message;
     }
 
-    public static DataProto$DataPoint parseFrom(ByteBuffer data, bfg extensionRegistry) {
-        bfw message = bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$DataPoint parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         return (DataProto$DataPoint) message;
     }
 
-    public static DataProto$DataPoint parseFrom(byte[] data) {
-        bfw message = bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$DataPoint parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         return (DataProto$DataPoint) message;
     }
 
-    public static DataProto$DataPoint parseFrom(byte[] data, bfg extensionRegistry) {
-        bfw message = bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$DataPoint parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        GeneratedMessageLite message = GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         return (DataProto$DataPoint) message;
     }
 

@@ -1,12 +1,12 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for DataProto$DataPointAccuracy. Reads and writes go straight to this.instance, and
  * mutators return this for chaining.
  */
-public final class DataProto$DataPointAccuracy$Builder extends bfo<DataProto$DataPointAccuracy, DataProto$DataPointAccuracy$Builder> implements DataProto$DataPointAccuracyOrBuilder {
+public final class DataProto$DataPointAccuracy$Builder extends GeneratedMessageLite.Builder<DataProto$DataPointAccuracy, DataProto$DataPointAccuracy$Builder> implements DataProto$DataPointAccuracyOrBuilder {
     DataProto$DataPointAccuracy$Builder() {
         super(DataProto$DataPointAccuracy.DEFAULT_INSTANCE);
     }

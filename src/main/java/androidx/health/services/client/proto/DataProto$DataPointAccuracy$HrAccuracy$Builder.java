@@ -1,12 +1,12 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for HrAccuracy, which holds sensorStatus. Mutators call copyOnWrite() before writing to
  * this.instance and return this.
  */
-public final class DataProto$DataPointAccuracy$HrAccuracy$Builder extends bfo<DataProto$DataPointAccuracy$HrAccuracy, DataProto$DataPointAccuracy$HrAccuracy$Builder> implements DataProto$DataPointAccuracy$HrAccuracyOrBuilder {
+public final class DataProto$DataPointAccuracy$HrAccuracy$Builder extends GeneratedMessageLite.Builder<DataProto$DataPointAccuracy$HrAccuracy, DataProto$DataPointAccuracy$HrAccuracy$Builder> implements DataProto$DataPointAccuracy$HrAccuracyOrBuilder {
     DataProto$DataPointAccuracy$HrAccuracy$Builder() {
         super(DataProto$DataPointAccuracy$HrAccuracy.DEFAULT_INSTANCE);
     }

@@ -1,8 +1,8 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bgb;
+import com.google.protobuf.Internal;
 
-class DataProto$DataPointAccuracy$HrAccuracy$SensorStatus$1 implements bgb<DataProto$DataPointAccuracy$HrAccuracy$SensorStatus> {
+class DataProto$DataPointAccuracy$HrAccuracy$SensorStatus$1 implements Internal.EnumLiteMap<DataProto$DataPointAccuracy$HrAccuracy$SensorStatus> {
     public DataProto$DataPointAccuracy$HrAccuracy$SensorStatus$1() {
     }
 

@@ -1,9 +1,9 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bgc;
+import com.google.protobuf.Internal;
 
-final class DataProto$DataPointAccuracy$HrAccuracy$SensorStatus$SensorStatusVerifier implements bgc {
-    static final bgc INSTANCE = new DataProto$DataPointAccuracy$HrAccuracy$SensorStatus$SensorStatusVerifier();
+final class DataProto$DataPointAccuracy$HrAccuracy$SensorStatus$SensorStatusVerifier implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new DataProto$DataPointAccuracy$HrAccuracy$SensorStatus$SensorStatusVerifier();
 
     private DataProto$DataPointAccuracy$HrAccuracy$SensorStatus$SensorStatusVerifier() {
     }

@@ -3,7 +3,7 @@ package androidx.health.services.client.proto;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for the lap summary. Every mutator calls copyOnWrite before it changes this.instance,
@@ -11,7 +11,7 @@ import unnamed.bfo;
  * copyOnWrite.
  */
 public final class DataProto$ExerciseLapSummary$Builder
-        extends bfo<DataProto$ExerciseLapSummary, DataProto$ExerciseLapSummary$Builder>
+        extends GeneratedMessageLite.Builder<DataProto$ExerciseLapSummary, DataProto$ExerciseLapSummary$Builder>
         implements DataProto$ExerciseLapSummaryOrBuilder {
     /**
      * Package-private. The builder is seeded with the summary's DEFAULT_INSTANCE.

@@ -1,13 +1,13 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for one lap metrics entry. Each mutator runs copyOnWrite first because the entry's
  * setters assign its fields in place.
  */
 public final class DataProto$ExerciseLapSummary$LapMetricsEntry$Builder
-        extends bfo<DataProto$ExerciseLapSummary$LapMetricsEntry, DataProto$ExerciseLapSummary$LapMetricsEntry$Builder>
+        extends GeneratedMessageLite.Builder<DataProto$ExerciseLapSummary$LapMetricsEntry, DataProto$ExerciseLapSummary$LapMetricsEntry$Builder>
         implements DataProto$ExerciseLapSummary$LapMetricsEntryOrBuilder {
     DataProto$ExerciseLapSummary$LapMetricsEntry$Builder() {
         super(DataProto$ExerciseLapSummary$LapMetricsEntry.DEFAULT_INSTANCE);

@@ -1,30 +1,30 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 public final class DataProto$ExerciseLapSummary$LapMetricsEntry
-        extends bfw<DataProto$ExerciseLapSummary$LapMetricsEntry, DataProto$ExerciseLapSummary$LapMetricsEntry$Builder>
+        extends GeneratedMessageLite<DataProto$ExerciseLapSummary$LapMetricsEntry, DataProto$ExerciseLapSummary$LapMetricsEntry$Builder>
         implements DataProto$ExerciseLapSummary$LapMetricsEntryOrBuilder {
     public static final int AGGREGATE_DATA_POINT_FIELD_NUMBER = 2;
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
     static final DataProto$ExerciseLapSummary$LapMetricsEntry DEFAULT_INSTANCE =
             new DataProto$ExerciseLapSummary$LapMetricsEntry();
-    private static volatile bho<DataProto$ExerciseLapSummary$LapMetricsEntry> PARSER;
+    private static volatile Parser<DataProto$ExerciseLapSummary$LapMetricsEntry> PARSER;
     private int bitField0_;
     private DataProto$AggregateDataPoint aggregateDataPoint_;
     private DataProto$DataType dataType_;
 
     static {
-        bfw.registerDefaultInstance(DataProto$ExerciseLapSummary$LapMetricsEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DataProto$ExerciseLapSummary$LapMetricsEntry.class, DEFAULT_INSTANCE);
     }
 
     private DataProto$ExerciseLapSummary$LapMetricsEntry() {
@@ -38,12 +38,12 @@ public final class DataProto$ExerciseLapSummary$LapMetricsEntry
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static bho<DataProto$ExerciseLapSummary$LapMetricsEntry> parser() {
+    public static Parser<DataProto$ExerciseLapSummary$LapMetricsEntry> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
-    protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -64,7 +64,7 @@ public final class DataProto$ExerciseLapSummary$LapMetricsEntry
                 if (PARSER == null) {
                     synchronized (DataProto$ExerciseLapSummary$LapMetricsEntry.class) {
                         if (PARSER == null) {
-                            PARSER = new bfp(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -89,48 +89,48 @@ public final class DataProto$ExerciseLapSummary$LapMetricsEntry
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseDelimitedFrom(InputStream input, bfg extensionRegistry) {
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(bet data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(bet data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(bex input) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(bex input, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(InputStream input) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(InputStream input, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(ByteBuffer data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(ByteBuffer data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(byte[] data) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(byte[] data, bfg extensionRegistry) {
-        return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     final void clearAggregateDataPoint() {
@@ -179,7 +179,7 @@ public final class DataProto$ExerciseLapSummary$LapMetricsEntry
         this.bitField0_ |= 1;
     }
 
-    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseDelimitedFrom(InputStream input) {
+    public static DataProto$ExerciseLapSummary$LapMetricsEntry parseDelimitedFrom(InputStream input) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 

@@ -1,11 +1,11 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read side shared by the entry message and its builder.
  */
-public interface DataProto$ExerciseLapSummary$LapMetricsEntryOrBuilder extends bhi {
+public interface DataProto$ExerciseLapSummary$LapMetricsEntryOrBuilder extends MessageLiteOrBuilder {
     DataProto$AggregateDataPoint getAggregateDataPoint();
 
     DataProto$DataType getDataType();

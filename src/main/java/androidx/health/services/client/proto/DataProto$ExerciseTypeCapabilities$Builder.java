@@ -3,7 +3,7 @@ package androidx.health.services.client.proto;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.GeneratedMessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for ExerciseTypeCapabilities. Every mutator calls copyOnWrite() before touching
@@ -11,7 +11,7 @@ import unnamed.GeneratedMessageBuilder;
  * Keep this order in any new mutator, since copyOnWrite() gives the builder its own instance
  * before a change.
  */
-public final class DataProto$ExerciseTypeCapabilities$Builder extends GeneratedMessageBuilder<DataProto$ExerciseTypeCapabilities, DataProto$ExerciseTypeCapabilities$Builder>
+public final class DataProto$ExerciseTypeCapabilities$Builder extends GeneratedMessageLite.Builder<DataProto$ExerciseTypeCapabilities, DataProto$ExerciseTypeCapabilities$Builder>
     implements DataProto$ExerciseTypeCapabilitiesOrBuilder {
 
     /**

@@ -2,13 +2,13 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.GeneratedMessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for one supported-goal entry: a data type plus the comparison types allowed for it. As
  * in the other builder, mutators call copyOnWrite() first and return this.
  */
-public final class DataProto$ExerciseTypeCapabilities$SupportedGoalEntry$Builder extends GeneratedMessageBuilder<DataProto$ExerciseTypeCapabilities$SupportedGoalEntry, DataProto$ExerciseTypeCapabilities$SupportedGoalEntry$Builder>
+public final class DataProto$ExerciseTypeCapabilities$SupportedGoalEntry$Builder extends GeneratedMessageLite.Builder<DataProto$ExerciseTypeCapabilities$SupportedGoalEntry, DataProto$ExerciseTypeCapabilities$SupportedGoalEntry$Builder>
     implements DataProto$ExerciseTypeCapabilities$SupportedGoalEntryOrBuilder {
 
     DataProto$ExerciseTypeCapabilities$SupportedGoalEntry$Builder() {

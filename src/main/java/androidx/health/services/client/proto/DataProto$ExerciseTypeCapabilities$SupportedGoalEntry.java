@@ -1,39 +1,37 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AbstractMessage;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.Converter;
-import unnamed.ConvertedList;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.IntList;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 /**
  * Pairs a data type with the comparison types that goals on it support.
  */
 public final class DataProto$ExerciseTypeCapabilities$SupportedGoalEntry
-        extends AbstractMessage<
+        extends GeneratedMessageLite<
         DataProto$ExerciseTypeCapabilities$SupportedGoalEntry,
         DataProto$ExerciseTypeCapabilities$SupportedGoalEntry$Builder>
         implements DataProto$ExerciseTypeCapabilities$SupportedGoalEntryOrBuilder {
     public static final int COMPARISON_TYPES_FIELD_NUMBER = 2;
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
-    private static final Converter<Integer, DataProto$ComparisonType> comparisonTypes_converter_ = new DataProto$ExerciseTypeCapabilities$SupportedGoalEntry$1();
+    private static final Internal.ListAdapter.Converter<Integer, DataProto$ComparisonType> comparisonTypes_converter_ = new DataProto$ExerciseTypeCapabilities$SupportedGoalEntry$1();
     static final DataProto$ExerciseTypeCapabilities$SupportedGoalEntry DEFAULT_INSTANCE = new DataProto$ExerciseTypeCapabilities$SupportedGoalEntry();
     private static volatile Parser<DataProto$ExerciseTypeCapabilities$SupportedGoalEntry> PARSER;
     private int bitField0_;
-    private IntList comparisonTypes_;
+    private Internal.IntList comparisonTypes_;
     private DataProto$DataType dataType_;
 
     static {
-        AbstractMessage.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 DataProto$ExerciseTypeCapabilities$SupportedGoalEntry.class,
                 DEFAULT_INSTANCE);
     }
@@ -65,9 +63,9 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedGoalEntry
     }
 
     private void ensureComparisonTypesIsMutable() {
-        IntList intList = this.comparisonTypes_;
+        Internal.IntList intList = this.comparisonTypes_;
         if (!intList.isModifiable()) {
-            this.comparisonTypes_ = AbstractMessage.mutableCopy(intList);
+            this.comparisonTypes_ = GeneratedMessageLite.mutableCopy(intList);
         }
     }
 
@@ -92,63 +90,63 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedGoalEntry
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseDelimitedFrom(
-            InputStream inputStream) {
+            InputStream inputStream) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseDelimitedFrom(
-            InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+            InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            ByteString byteString) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, byteString);
+            ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            ByteString byteString, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+            ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            CodedInputStream codedInputStream) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+            CodedInputStream codedInputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+            CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            InputStream inputStream) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, inputStream);
+            InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+            InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            ByteBuffer byteBuffer) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+            ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+            ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            byte[] data) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
+            byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DataProto$ExerciseTypeCapabilities$SupportedGoalEntry parseFrom(
-            byte[] data, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+            byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<DataProto$ExerciseTypeCapabilities$SupportedGoalEntry> parser() {
@@ -168,8 +166,8 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedGoalEntry
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        MethodToInvoke methodToInvoke2 = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        GeneratedMessageLite.MethodToInvoke methodToInvoke2 = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -190,7 +188,7 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedGoalEntry
                     synchronized (DataProto$ExerciseTypeCapabilities$SupportedGoalEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -214,7 +212,7 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedGoalEntry
 
     @Override
     public List<DataProto$ComparisonType> getComparisonTypesList() {
-        return new ConvertedList<>(this.comparisonTypes_, comparisonTypes_converter_);
+        return new Internal.ListAdapter<>(this.comparisonTypes_, comparisonTypes_converter_);
     }
 
     @Override

@@ -2,13 +2,13 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * In SupportedGoalEntry, getDataType returns the default instance instead of null when unset.
  */
 public interface DataProto$ExerciseTypeCapabilities$SupportedGoalEntryOrBuilder
-        extends MessageOrBuilder {
+        extends MessageLiteOrBuilder {
     DataProto$ComparisonType getComparisonTypes(int i);
 
     int getComparisonTypesCount();

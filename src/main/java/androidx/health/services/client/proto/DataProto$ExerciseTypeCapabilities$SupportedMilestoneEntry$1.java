@@ -1,11 +1,11 @@
 package androidx.health.services.client.proto;
 
-import unnamed.Converter;
+import com.google.protobuf.Internal;
 
 /**
  * Maps stored comparison type numbers to enum values, falling back to COMPARISON_TYPE_UNKNOWN.
  */
-class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$1 implements Converter<Integer, DataProto$ComparisonType> {
+class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$1 implements Internal.ListAdapter.Converter<Integer, DataProto$ComparisonType> {
     @Override
     public DataProto$ComparisonType convert(Integer num) {
         DataProto$ComparisonType type = DataProto$ComparisonType.forNumber(num);

@@ -2,12 +2,12 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for SupportedMilestoneEntry.
  */
-public final class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$Builder extends MessageBuilder<DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry, DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$Builder> implements DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntryOrBuilder {
+public final class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$Builder extends GeneratedMessageLite.Builder<DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry, DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$Builder> implements DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntryOrBuilder {
 
     /**
      * If an element is null, the elements before it stay added and a NullPointerException is

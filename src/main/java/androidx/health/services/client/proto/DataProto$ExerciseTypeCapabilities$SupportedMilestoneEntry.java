@@ -1,39 +1,37 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AbstractMessage;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.Converter;
-import unnamed.ConvertedList;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.IntList;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 /**
  * SupportedMilestoneEntry defines a set of supported comparison types for a specific data type.
  */
 public final class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry
-        extends AbstractMessage<
+        extends GeneratedMessageLite<
         DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry,
         DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$Builder>
         implements DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntryOrBuilder {
     public static final int COMPARISON_TYPES_FIELD_NUMBER = 2;
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
-    private static final Converter<Integer, DataProto$ComparisonType> comparisonTypes_converter_ = new DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$1();
+    private static final Internal.ListAdapter.Converter<Integer, DataProto$ComparisonType> comparisonTypes_converter_ = new DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$1();
     static final DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry DEFAULT_INSTANCE = new DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry();
     private static volatile Parser<DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry> PARSER;
     private int bitField0_;
-    private IntList comparisonTypes_;
+    private Internal.IntList comparisonTypes_;
     private DataProto$DataType dataType_;
 
     static {
-        AbstractMessage.registerDefaultInstance(DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry.class, DEFAULT_INSTANCE);
     }
 
     private DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry() {
@@ -63,9 +61,9 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry
     }
 
     private void ensureComparisonTypesIsMutable() {
-        IntList tmp = this.comparisonTypes_;
+        Internal.IntList tmp = this.comparisonTypes_;
         if (!tmp.isModifiable()) {
-            this.comparisonTypes_ = AbstractMessage.mutableCopy(tmp);
+            this.comparisonTypes_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -88,52 +86,52 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry
         return (DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseDelimitedFrom(InputStream inputStream) {
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseDelimitedFrom(InputStream inputStream) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(ByteString data) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(CodedInputStream input) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(InputStream input) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(ByteBuffer data) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(byte[] data) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
-        return AbstractMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry> parser() {
@@ -153,8 +151,8 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        MethodToInvoke methodToInvoke2 = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        GeneratedMessageLite.MethodToInvoke methodToInvoke2 = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -175,7 +173,7 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry
                     synchronized (DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -199,7 +197,7 @@ public final class DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry
 
     @Override
     public List<DataProto$ComparisonType> getComparisonTypesList() {
-        return new ConvertedList<>(this.comparisonTypes_, comparisonTypes_converter_);
+        return new Internal.ListAdapter<>(this.comparisonTypes_, comparisonTypes_converter_);
     }
 
     @Override

@@ -2,12 +2,12 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Check hasDataType before getDataType to tell a set data type from an unset one.
  */
-public interface DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntryOrBuilder extends MessageOrBuilder {
+public interface DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntryOrBuilder extends MessageLiteOrBuilder {
   DataProto$ComparisonType getComparisonTypes(int index);
 
   int getComparisonTypesCount();

@@ -1,20 +1,20 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteData;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessageBase;
-import unnamed.Lists;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBase<DataProto$ExerciseTypeCapabilities, DataProto$ExerciseTypeCapabilities$Builder> implements DataProto$ExerciseTypeCapabilitiesOrBuilder {
+public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageLite<DataProto$ExerciseTypeCapabilities, DataProto$ExerciseTypeCapabilities$Builder> implements DataProto$ExerciseTypeCapabilitiesOrBuilder {
     public static final int IS_AUTO_PAUSE_AND_RESUME_SUPPORTED_FIELD_NUMBER = 4;
     public static final int IS_LAPS_SUPPORTED_FIELD_NUMBER = 5;
     private static volatile Parser<DataProto$ExerciseTypeCapabilities> PARSER = null;
@@ -25,15 +25,15 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
     private int bitField0_;
     private boolean isAutoPauseAndResumeSupported_;
     private boolean isLapsSupported_;
-    private ProtobufList<DataProto$DataType> supportedDataTypes_ = emptyProtobufList();
-    private ProtobufList<DataProto$ExerciseTypeCapabilities$SupportedGoalEntry> supportedGoals_ = emptyProtobufList();
-    private ProtobufList<DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry> supportedMilestones_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$DataType> supportedDataTypes_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$ExerciseTypeCapabilities$SupportedGoalEntry> supportedGoals_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry> supportedMilestones_ = emptyProtobufList();
 
     private DataProto$ExerciseTypeCapabilities() {
     }
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(DataProto$ExerciseTypeCapabilities.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DataProto$ExerciseTypeCapabilities.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
 
     final void addAllSupportedDataTypes(Iterable<? extends DataProto$DataType> iterable) {
         ensureSupportedDataTypesIsMutable();
-        Lists.addAll(iterable, this.supportedDataTypes_);
+        AbstractMessageLite.addAll(iterable, this.supportedDataTypes_);
     }
 
     final void clearSupportedDataTypes() {
@@ -84,9 +84,9 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
     }
 
     private void ensureSupportedDataTypesIsMutable() {
-        ProtobufList<DataProto$DataType> tmp = this.supportedDataTypes_;
-        if (!tmp.c()) {
-            this.supportedDataTypes_ = GeneratedMessageBase.mutableCopy(tmp);
+        Internal.ProtobufList<DataProto$DataType> tmp = this.supportedDataTypes_;
+        if (!tmp.isModifiable()) {
+            this.supportedDataTypes_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -133,7 +133,7 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
 
     final void addAllSupportedGoals(Iterable<? extends DataProto$ExerciseTypeCapabilities$SupportedGoalEntry> iterable) {
         ensureSupportedGoalsIsMutable();
-        Lists.addAll(iterable, this.supportedGoals_);
+        AbstractMessageLite.addAll(iterable, this.supportedGoals_);
     }
 
     final void clearSupportedGoals() {
@@ -146,9 +146,9 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
     }
 
     private void ensureSupportedGoalsIsMutable() {
-        ProtobufList<DataProto$ExerciseTypeCapabilities$SupportedGoalEntry> tmp = this.supportedGoals_;
-        if (!tmp.c()) {
-            this.supportedGoals_ = GeneratedMessageBase.mutableCopy(tmp);
+        Internal.ProtobufList<DataProto$ExerciseTypeCapabilities$SupportedGoalEntry> tmp = this.supportedGoals_;
+        if (!tmp.isModifiable()) {
+            this.supportedGoals_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -195,7 +195,7 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
 
     final void addAllSupportedMilestones(Iterable<? extends DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry> iterable) {
         ensureSupportedMilestonesIsMutable();
-        Lists.addAll(iterable, this.supportedMilestones_);
+        AbstractMessageLite.addAll(iterable, this.supportedMilestones_);
     }
 
     final void clearSupportedMilestones() {
@@ -208,9 +208,9 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
     }
 
     private void ensureSupportedMilestonesIsMutable() {
-        ProtobufList<DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry> tmp = this.supportedMilestones_;
-        if (!tmp.c()) {
-            this.supportedMilestones_ = GeneratedMessageBase.mutableCopy(tmp);
+        Internal.ProtobufList<DataProto$ExerciseTypeCapabilities$SupportedMilestoneEntry> tmp = this.supportedMilestones_;
+        if (!tmp.isModifiable()) {
+            this.supportedMilestones_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -262,52 +262,52 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
         this.isLapsSupported_ = false;
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(ByteData data) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(ByteData data, ExtensionRegistry extensionRegistry) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(byte[] data) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(InputStream input) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseDelimitedFrom(InputStream input) {
+    public static DataProto$ExerciseTypeCapabilities parseDelimitedFrom(InputStream input) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static DataProto$ExerciseTypeCapabilities parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(CodedInput input) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(ByteBuffer data) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseTypeCapabilities parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
-        return GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseTypeCapabilities parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DataProto$ExerciseTypeCapabilities$Builder newBuilder() {
@@ -319,7 +319,7 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 // memoized "is initialized" state
@@ -342,7 +342,7 @@ public final class DataProto$ExerciseTypeCapabilities extends GeneratedMessageBa
                     synchronized (DataProto$ExerciseTypeCapabilities.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

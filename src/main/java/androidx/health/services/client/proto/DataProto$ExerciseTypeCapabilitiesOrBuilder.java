@@ -2,9 +2,9 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface DataProto$ExerciseTypeCapabilitiesOrBuilder extends MessageOrBuilder {
+public interface DataProto$ExerciseTypeCapabilitiesOrBuilder extends MessageLiteOrBuilder {
   boolean getIsAutoPauseAndResumeSupported();
 
   boolean getIsLapsSupported();

@@ -1,12 +1,12 @@
 package androidx.health.services.client.proto;
 
-import unnamed.GeneratedBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Edits go to a private copy of the message, so built messages and the default instance stay
  * unchanged.
  */
-public final class DataProto$ExerciseUpdate$ActiveDurationCheckpoint$Builder extends GeneratedBuilder<DataProto$ExerciseUpdate$ActiveDurationCheckpoint, DataProto$ExerciseUpdate$ActiveDurationCheckpoint$Builder> implements DataProto$ExerciseUpdate$ActiveDurationCheckpointOrBuilder {
+public final class DataProto$ExerciseUpdate$ActiveDurationCheckpoint$Builder extends GeneratedMessageLite.Builder<DataProto$ExerciseUpdate$ActiveDurationCheckpoint, DataProto$ExerciseUpdate$ActiveDurationCheckpoint$Builder> implements DataProto$ExerciseUpdate$ActiveDurationCheckpointOrBuilder {
     DataProto$ExerciseUpdate$ActiveDurationCheckpoint$Builder() {
         // Starts from the default instance, so both fields read as unset until a setter runs.
         super(DataProto$ExerciseUpdate$ActiveDurationCheckpoint.DEFAULT_INSTANCE);

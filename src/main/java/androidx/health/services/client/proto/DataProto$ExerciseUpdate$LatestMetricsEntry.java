@@ -1,28 +1,27 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.BaseMessage;
-import unnamed.ByteData;
-import unnamed.ByteInput;
-import unnamed.ExtensionRegistry;
-import unnamed.ListHelper;
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
-import unnamed.MethodKind;
-import unnamed.ProtobufList;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
-public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessage<DataProto$ExerciseUpdate$LatestMetricsEntry, DataProto$ExerciseUpdate$LatestMetricsEntry$Builder> implements DataProto$ExerciseUpdate$LatestMetricsEntryOrBuilder {
+public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends GeneratedMessageLite<DataProto$ExerciseUpdate$LatestMetricsEntry, DataProto$ExerciseUpdate$LatestMetricsEntry$Builder> implements DataProto$ExerciseUpdate$LatestMetricsEntryOrBuilder {
     public static final int DATA_POINTS_FIELD_NUMBER = 2;
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
     static final DataProto$ExerciseUpdate$LatestMetricsEntry DEFAULT_INSTANCE;
     private static volatile Parser<DataProto$ExerciseUpdate$LatestMetricsEntry> PARSER;
     private int bitField0_;
     private DataProto$DataType dataType_;
-    private ProtobufList<DataProto$DataPoint> dataPoints_ = BaseMessage.emptyProtobufList();
+    private Internal.ProtobufList<DataProto$DataPoint> dataPoints_ = GeneratedMessageLite.emptyProtobufList();
 
     @Override // androidx.health.services.client.proto.DataProto$ExerciseUpdate$LatestMetricsEntryOrBuilder
     public DataProto$DataType getDataType() {
@@ -45,7 +44,7 @@ public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessa
         dataType.getClass();
         DataProto$DataType dataProto$DataType = this.dataType_;
         if (dataProto$DataType != null && dataProto$DataType != DataProto$DataType.getDefaultInstance()) {
-            MessageBuilder builder = DataProto$DataType.newBuilder(dataProto$DataType);
+            GeneratedMessageLite.Builder builder = DataProto$DataType.newBuilder(dataProto$DataType);
             builder.mergeFrom(dataType);
             this.dataType_ = (DataProto$DataType) builder.buildPartial();
         } else {
@@ -83,11 +82,11 @@ public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessa
     }
 
     private void ensureDataPointsIsMutable() {
-        ProtobufList<DataProto$DataPoint> protobufList = this.dataPoints_;
-        if (protobufList.c()) {
+        Internal.ProtobufList<DataProto$DataPoint> protobufList = this.dataPoints_;
+        if (protobufList.isModifiable()) {
             return;
         }
-        this.dataPoints_ = BaseMessage.mutableCopy(protobufList);
+        this.dataPoints_ = GeneratedMessageLite.mutableCopy(protobufList);
     }
 
     final void setDataPoints(int i, DataProto$DataPoint dataProto$DataPoint) {
@@ -110,7 +109,7 @@ public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessa
 
     final void addAllDataPoints(Iterable<? extends DataProto$DataPoint> iterable) {
         ensureDataPointsIsMutable();
-        ListHelper.addAll(iterable, this.dataPoints_);
+        AbstractMessageLite.addAll(iterable, this.dataPoints_);
     }
 
     final void removeDataPoints(int i) {
@@ -119,54 +118,54 @@ public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessa
     }
 
     final void clearDataPoints() {
-        this.dataPoints_ = BaseMessage.emptyProtobufList();
+        this.dataPoints_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteBuffer byteBuffer) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteData byteData) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, byteData);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteString byteData) throws InvalidProtocolBufferException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteData);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteData byteData, ExtensionRegistry extensionRegistry) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, byteData, extensionRegistry);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteString byteData, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteData, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(byte[] bArr) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteInput byteInput) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, byteInput);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(CodedInputStream byteInput) throws IOException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(ByteInput byteInput, ExtensionRegistry extensionRegistry) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, byteInput, extensionRegistry);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(CodedInputStream byteInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteInput, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(InputStream inputStream) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(InputStream inputStream) throws IOException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) {
-        return (DataProto$ExerciseUpdate$LatestMetricsEntry) BaseMessage.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (DataProto$ExerciseUpdate$LatestMetricsEntry) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseDelimitedFrom(InputStream inputStream) {
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (DataProto$ExerciseUpdate$LatestMetricsEntry) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) {
+    public static DataProto$ExerciseUpdate$LatestMetricsEntry parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (DataProto$ExerciseUpdate$LatestMetricsEntry) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
@@ -179,7 +178,7 @@ public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessa
     }
 
     @Override // unnamed.BaseMessage
-    protected final Object dynamicMethod(MethodKind methodKind, Object obj, Object obj2) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodKind, Object obj, Object obj2) {
         switch (methodKind.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -187,7 +186,7 @@ public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessa
                 return null;
             case 2:
                 Object[] objArr = {"bitField0_", "dataType_", "dataPoints_", DataProto$DataPoint.class};
-                return BaseMessage.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b", objArr);
             case 3:
                 return new DataProto$ExerciseUpdate$LatestMetricsEntry();
             case 4:
@@ -200,7 +199,7 @@ public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessa
                     synchronized (DataProto$ExerciseUpdate$LatestMetricsEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new MessageParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -214,7 +213,7 @@ public final class DataProto$ExerciseUpdate$LatestMetricsEntry extends BaseMessa
     static {
         DataProto$ExerciseUpdate$LatestMetricsEntry dataProto$ExerciseUpdate$LatestMetricsEntry = new DataProto$ExerciseUpdate$LatestMetricsEntry();
         DEFAULT_INSTANCE = dataProto$ExerciseUpdate$LatestMetricsEntry;
-        BaseMessage.registerDefaultInstance(DataProto$ExerciseUpdate$LatestMetricsEntry.class, dataProto$ExerciseUpdate$LatestMetricsEntry);
+        GeneratedMessageLite.registerDefaultInstance(DataProto$ExerciseUpdate$LatestMetricsEntry.class, dataProto$ExerciseUpdate$LatestMetricsEntry);
     }
 
     private DataProto$ExerciseUpdate$LatestMetricsEntry() {

@@ -2,9 +2,9 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface DataProto$ExerciseUpdate$LatestMetricsEntryOrBuilder extends MessageOrBuilder {
+public interface DataProto$ExerciseUpdate$LatestMetricsEntryOrBuilder extends MessageLiteOrBuilder {
     DataProto$DataPoint getDataPoints(int i);
 
     int getDataPointsCount();

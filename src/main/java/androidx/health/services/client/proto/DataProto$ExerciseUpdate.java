@@ -1,21 +1,20 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.BaseMessage;
-import unnamed.ByteString;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
-import unnamed.InstanceParser;
-import unnamed.Lists;
-import unnamed.MessageBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtobufList;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
-public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$ExerciseUpdate, DataProto$ExerciseUpdate$Builder>
+public final class DataProto$ExerciseUpdate extends GeneratedMessageLite<DataProto$ExerciseUpdate, DataProto$ExerciseUpdate$Builder>
         implements DataProto$ExerciseUpdateOrBuilder {
     private int bitField0_;
     public static final int STATE_FIELD_NUMBER = 1;
@@ -25,15 +24,15 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
     public static final int ACTIVE_DURATION_MS_FIELD_NUMBER = 3;
     private long activeDurationMs_;
     public static final int LATEST_METRICS_FIELD_NUMBER = 4;
-    private ProtobufList<DataProto$ExerciseUpdate$LatestMetricsEntry> latestMetrics_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$ExerciseUpdate$LatestMetricsEntry> latestMetrics_ = emptyProtobufList();
     public static final int LATEST_ACHIEVED_GOALS_FIELD_NUMBER = 5;
-    private ProtobufList<DataProto$AchievedExerciseGoal> latestAchievedGoals_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$AchievedExerciseGoal> latestAchievedGoals_ = emptyProtobufList();
     public static final int MILE_STONE_MARKER_SUMMARIES_FIELD_NUMBER = 6;
-    private ProtobufList<DataProto$MilestoneMarkerSummary> mileStoneMarkerSummaries_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$MilestoneMarkerSummary> mileStoneMarkerSummaries_ = emptyProtobufList();
     public static final int EXERCISE_CONFIG_FIELD_NUMBER = 7;
     private DataProto$ExerciseConfig exerciseConfig_;
     public static final int LATEST_AGGREGATE_METRICS_FIELD_NUMBER = 8;
-    private ProtobufList<DataProto$AggregateDataPoint> latestAggregateMetrics_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$AggregateDataPoint> latestAggregateMetrics_ = emptyProtobufList();
     public static final int UPDATE_DURATION_FROM_BOOT_MS_FIELD_NUMBER = 9;
     private long updateDurationFromBootMs_;
     public static final int ACTIVE_DURATION_CHECKPOINT_FIELD_NUMBER = 10;
@@ -130,9 +129,9 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
     }
 
     private void ensureLatestMetricsIsMutable() {
-        ProtobufList<DataProto$ExerciseUpdate$LatestMetricsEntry> list = latestMetrics_;
-        if (!list.isMutable()) {
-            latestMetrics_ = BaseMessage.mutableCopy(list);
+        Internal.ProtobufList<DataProto$ExerciseUpdate$LatestMetricsEntry> list = latestMetrics_;
+        if (!list.isModifiable()) {
+            latestMetrics_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -156,7 +155,7 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
 
     final void addAllLatestMetrics(Iterable<? extends DataProto$ExerciseUpdate$LatestMetricsEntry> values) {
         ensureLatestMetricsIsMutable();
-        Lists.addAll(values, latestMetrics_);
+        AbstractMessageLite.addAll(values, latestMetrics_);
     }
 
     final void clearLatestMetrics() {
@@ -192,9 +191,9 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
     }
 
     private void ensureLatestAchievedGoalsIsMutable() {
-        ProtobufList<DataProto$AchievedExerciseGoal> list = latestAchievedGoals_;
-        if (!list.isMutable()) {
-            latestAchievedGoals_ = BaseMessage.mutableCopy(list);
+        Internal.ProtobufList<DataProto$AchievedExerciseGoal> list = latestAchievedGoals_;
+        if (!list.isModifiable()) {
+            latestAchievedGoals_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -218,7 +217,7 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
 
     final void addAllLatestAchievedGoals(Iterable<? extends DataProto$AchievedExerciseGoal> values) {
         ensureLatestAchievedGoalsIsMutable();
-        Lists.addAll(values, latestAchievedGoals_);
+        AbstractMessageLite.addAll(values, latestAchievedGoals_);
     }
 
     final void clearLatestAchievedGoals() {
@@ -254,9 +253,9 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
     }
 
     private void ensureMileStoneMarkerSummariesIsMutable() {
-        ProtobufList<DataProto$MilestoneMarkerSummary> list = mileStoneMarkerSummaries_;
-        if (!list.isMutable()) {
-            mileStoneMarkerSummaries_ = BaseMessage.mutableCopy(list);
+        Internal.ProtobufList<DataProto$MilestoneMarkerSummary> list = mileStoneMarkerSummaries_;
+        if (!list.isModifiable()) {
+            mileStoneMarkerSummaries_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -280,7 +279,7 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
 
     final void addAllMileStoneMarkerSummaries(Iterable<? extends DataProto$MilestoneMarkerSummary> values) {
         ensureMileStoneMarkerSummariesIsMutable();
-        Lists.addAll(values, mileStoneMarkerSummaries_);
+        AbstractMessageLite.addAll(values, mileStoneMarkerSummaries_);
     }
 
     final void clearMileStoneMarkerSummaries() {
@@ -312,7 +311,7 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
         other.getClass();
         DataProto$ExerciseConfig dataProto$ExerciseConfig = exerciseConfig_;
         if (dataProto$ExerciseConfig != null && dataProto$ExerciseConfig != DataProto$ExerciseConfig.getDefaultInstance()) {
-            MessageBuilder builder = DataProto$ExerciseConfig.newBuilder(exerciseConfig_);
+            GeneratedMessageLite.Builder builder = DataProto$ExerciseConfig.newBuilder(exerciseConfig_);
             builder.mergeFrom(other);
             other = (DataProto$ExerciseConfig) builder.buildPartial();
         }
@@ -349,9 +348,9 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
     }
 
     private void ensureLatestAggregateMetricsIsMutable() {
-        ProtobufList<DataProto$AggregateDataPoint> list = latestAggregateMetrics_;
-        if (!list.isMutable()) {
-            latestAggregateMetrics_ = BaseMessage.mutableCopy(list);
+        Internal.ProtobufList<DataProto$AggregateDataPoint> list = latestAggregateMetrics_;
+        if (!list.isModifiable()) {
+            latestAggregateMetrics_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -375,7 +374,7 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
 
     final void addAllLatestAggregateMetrics(Iterable<? extends DataProto$AggregateDataPoint> values) {
         ensureLatestAggregateMetricsIsMutable();
-        Lists.addAll(values, latestAggregateMetrics_);
+        AbstractMessageLite.addAll(values, latestAggregateMetrics_);
     }
 
     final void clearLatestAggregateMetrics() {
@@ -427,7 +426,7 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
         other.getClass();
         DataProto$ExerciseUpdate$ActiveDurationCheckpoint dataProto$ExerciseUpdate$ActiveDurationCheckpoint = activeDurationCheckpoint_;
         if (dataProto$ExerciseUpdate$ActiveDurationCheckpoint != null && dataProto$ExerciseUpdate$ActiveDurationCheckpoint != DataProto$ExerciseUpdate$ActiveDurationCheckpoint.getDefaultInstance()) {
-            MessageBuilder builder = DataProto$ExerciseUpdate$ActiveDurationCheckpoint.newBuilder(activeDurationCheckpoint_);
+            GeneratedMessageLite.Builder builder = DataProto$ExerciseUpdate$ActiveDurationCheckpoint.newBuilder(activeDurationCheckpoint_);
             builder.mergeFrom(other);
             other = (DataProto$ExerciseUpdate$ActiveDurationCheckpoint) builder.buildPartial();
         }
@@ -461,52 +460,52 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
         exerciseEndReason_ = 0;
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(CodedInput input) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$ExerciseUpdate parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$ExerciseUpdate parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(ByteString data) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseUpdate parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(ByteString data, ExtensionRegistry extensionRegistry) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseUpdate parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(byte[] data) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseUpdate parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseUpdate parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(InputStream input) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$ExerciseUpdate parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$ExerciseUpdate parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate parseDelimitedFrom(InputStream input) {
+    public static DataProto$ExerciseUpdate parseDelimitedFrom(InputStream input) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$ExerciseUpdate parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static DataProto$ExerciseUpdate parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(ByteBuffer data) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$ExerciseUpdate parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$ExerciseUpdate parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
-        return BaseMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$ExerciseUpdate parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static DataProto$ExerciseUpdate$Builder newBuilder() {
@@ -526,7 +525,7 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -557,7 +556,7 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
                     synchronized (DataProto$ExerciseUpdate.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -571,6 +570,6 @@ public final class DataProto$ExerciseUpdate extends BaseMessage<DataProto$Exerci
 
     static {
         DEFAULT_INSTANCE = new DataProto$ExerciseUpdate();
-        BaseMessage.registerDefaultInstance(DataProto$ExerciseUpdate.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DataProto$ExerciseUpdate.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package androidx.health.services.client.proto;
 
-import unnamed.AbstractMessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Each mutator calls copyOnWrite() before touching this.instance; keep that order, since the
  * builder starts from the shared DEFAULT_INSTANCE.
  */
-public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder extends AbstractMessageBuilder<DataProto$MilestoneMarkerSummary$SummaryMetricsEntry, DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder> implements DataProto$MilestoneMarkerSummary$SummaryMetricsEntryOrBuilder {
+public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder extends GeneratedMessageLite.Builder<DataProto$MilestoneMarkerSummary$SummaryMetricsEntry, DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder> implements DataProto$MilestoneMarkerSummary$SummaryMetricsEntryOrBuilder {
 
     DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder() {
         super(androidx.health.services.client.proto.DataProto$MilestoneMarkerSummary$SummaryMetricsEntry.DEFAULT_INSTANCE);

@@ -1,18 +1,17 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AbstractMessageBuilder;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessage;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
-public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends GeneratedMessage<DataProto$MilestoneMarkerSummary$SummaryMetricsEntry, DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder> implements DataProto$MilestoneMarkerSummary$SummaryMetricsEntryOrBuilder {
+public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends GeneratedMessageLite<DataProto$MilestoneMarkerSummary$SummaryMetricsEntry, DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder> implements DataProto$MilestoneMarkerSummary$SummaryMetricsEntryOrBuilder {
 
     public static final int AGGREGATE_DATA_POINT_FIELD_NUMBER = 2;
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
@@ -25,7 +24,7 @@ public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends 
 
     static {
         DEFAULT_INSTANCE = new DataProto$MilestoneMarkerSummary$SummaryMetricsEntry();
-        GeneratedMessage.registerDefaultInstance(DataProto$MilestoneMarkerSummary$SummaryMetricsEntry.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DataProto$MilestoneMarkerSummary$SummaryMetricsEntry.class, DEFAULT_INSTANCE);
     }
 
     private DataProto$MilestoneMarkerSummary$SummaryMetricsEntry() {
@@ -35,7 +34,7 @@ public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends 
         aggregatePoint.getClass();
         DataProto$AggregateDataPoint current = this.aggregateDataPoint_;
         if (current != null && current != DataProto$AggregateDataPoint.getDefaultInstance()) {
-            AbstractMessageBuilder builder = DataProto$AggregateDataPoint.newBuilder(current);
+            GeneratedMessageLite.Builder builder = DataProto$AggregateDataPoint.newBuilder(current);
             builder.mergeFrom(aggregatePoint);
             aggregatePoint = (DataProto$AggregateDataPoint) builder.buildPartial();
         }
@@ -47,7 +46,7 @@ public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends 
         dataType.getClass();
         DataProto$DataType current = this.dataType_;
         if (current != null && current != DataProto$DataType.getDefaultInstance()) {
-            AbstractMessageBuilder builder = DataProto$DataType.newBuilder(current);
+            GeneratedMessageLite.Builder builder = DataProto$DataType.newBuilder(current);
             builder.mergeFrom(dataType);
             dataType = (DataProto$DataType) builder.buildPartial();
         }
@@ -59,12 +58,12 @@ public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends 
         return (DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseDelimitedFrom(InputStream input) {
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseDelimitedFrom(InputStream input) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(ByteString data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Parser<DataProto$MilestoneMarkerSummary$SummaryMetricsEntry> parser() {
@@ -84,8 +83,8 @@ public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends 
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        MethodToInvoke initializedMethod = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        GeneratedMessageLite.MethodToInvoke initializedMethod = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -108,7 +107,7 @@ public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends 
                     synchronized (DataProto$MilestoneMarkerSummary$SummaryMetricsEntry.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -136,44 +135,44 @@ public final class DataProto$MilestoneMarkerSummary$SummaryMetricsEntry extends 
         return (DataProto$MilestoneMarkerSummary$SummaryMetricsEntry$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(CodedInputStream input) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(InputStream input) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(ByteBuffer data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(byte[] data) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static DataProto$MilestoneMarkerSummary$SummaryMetricsEntry parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     final void clearAggregateDataPoint() {

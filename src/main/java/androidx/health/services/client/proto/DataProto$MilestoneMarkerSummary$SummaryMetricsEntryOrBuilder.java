@@ -1,6 +1,6 @@
 package androidx.health.services.client.proto;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Getters never return null; check has* to see if set.

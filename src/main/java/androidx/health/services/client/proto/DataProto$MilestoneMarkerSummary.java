@@ -1,18 +1,18 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AbstractMessageLite;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedMessageLite;
-import unnamed.GeneratedParser;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtobufList;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class DataProto$MilestoneMarkerSummary extends GeneratedMessageLite<DataProto$MilestoneMarkerSummary, DataProto$MilestoneMarkerSummary$Builder> implements DataProto$MilestoneMarkerSummaryOrBuilder {
     public static final int ACHIEVED_GOAL_FIELD_NUMBER = 4;
@@ -27,7 +27,7 @@ public final class DataProto$MilestoneMarkerSummary extends GeneratedMessageLite
     private int bitField0_;
     private long endTimeEpochMs_;
     private long startTimeEpochMs_;
-    private ProtobufList<DataProto$MilestoneMarkerSummary$SummaryMetricsEntry> summaryMetrics_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$MilestoneMarkerSummary$SummaryMetricsEntry> summaryMetrics_ = emptyProtobufList();
 
     private DataProto$MilestoneMarkerSummary() {
     }
@@ -149,7 +149,7 @@ public final class DataProto$MilestoneMarkerSummary extends GeneratedMessageLite
     }
 
     private void ensureSummaryMetricsIsMutable() {
-        if (!this.summaryMetrics_.c()) {
+        if (!this.summaryMetrics_.isModifiable()) {
             this.summaryMetrics_ = GeneratedMessageLite.mutableCopy(this.summaryMetrics_);
         }
     }
@@ -186,51 +186,51 @@ public final class DataProto$MilestoneMarkerSummary extends GeneratedMessageLite
         this.summaryMetrics_.remove(index);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(ByteBuffer data) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(ByteString data) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(ByteString data, ExtensionRegistry extensionRegistry) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(byte[] data) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(InputStream input) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(InputStream input) throws IOException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseDelimitedFrom(InputStream input) {
+    public static DataProto$MilestoneMarkerSummary parseDelimitedFrom(InputStream input) throws IOException {
         return (DataProto$MilestoneMarkerSummary) parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static DataProto$MilestoneMarkerSummary parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (DataProto$MilestoneMarkerSummary) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(CodedInputStream input) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(CodedInputStream input) throws IOException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$MilestoneMarkerSummary parseFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) {
+    public static DataProto$MilestoneMarkerSummary parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (DataProto$MilestoneMarkerSummary) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -243,7 +243,7 @@ public final class DataProto$MilestoneMarkerSummary extends GeneratedMessageLite
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -268,7 +268,7 @@ public final class DataProto$MilestoneMarkerSummary extends GeneratedMessageLite
                     synchronized (DataProto$MilestoneMarkerSummary.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,7 +2,7 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read-only view shared by the message and its builder. On the message, getters return zero or the

@@ -1,12 +1,12 @@
 package androidx.health.services.client.proto;
 
-import unnamed.MessageBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder whose getters read the wrapped instance directly, while every mutator calls
  * copyOnWrite() first and returns this so calls can be chained.
  */
-public final class DataProto$PassiveGoal$Builder extends MessageBuilder<DataProto$PassiveGoal, DataProto$PassiveGoal$Builder> implements DataProto$PassiveGoalOrBuilder {
+public final class DataProto$PassiveGoal$Builder extends GeneratedMessageLite.Builder<DataProto$PassiveGoal, DataProto$PassiveGoal$Builder> implements DataProto$PassiveGoalOrBuilder {
     DataProto$PassiveGoal$Builder() {
         super(DataProto$PassiveGoal.DEFAULT_INSTANCE);
     }

@@ -1,11 +1,11 @@
 package androidx.health.services.client.proto;
 
-import unnamed.EnumLiteMap;
+import com.google.protobuf.Internal;
 
 /**
  * Maps a wire number to its constant through forNumber, giving null for unrecognised numbers.
  */
-class DataProto$PassiveGoal$TriggerFrequency$1 implements EnumLiteMap<DataProto$PassiveGoal$TriggerFrequency> {
+class DataProto$PassiveGoal$TriggerFrequency$1 implements Internal.EnumLiteMap<DataProto$PassiveGoal$TriggerFrequency> {
     @Override
     public DataProto$PassiveGoal$TriggerFrequency findValueByNumber(int number) {
         return DataProto$PassiveGoal$TriggerFrequency.forNumber(number);

@@ -1,9 +1,9 @@
 package androidx.health.services.client.proto;
 
-import unnamed.EnumVerifier;
+import com.google.protobuf.Internal;
 
-final class DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier implements EnumVerifier {
-    static final EnumVerifier INSTANCE = new DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier();
+final class DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier();
 
     private DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier() {
     }

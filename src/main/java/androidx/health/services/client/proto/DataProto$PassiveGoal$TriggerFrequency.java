@@ -1,10 +1,8 @@
 package androidx.health.services.client.proto;
 
-import unnamed.EnumLite;
-import unnamed.EnumLiteMap;
-import unnamed.EnumVerifier;
+import com.google.protobuf.Internal;
 
-public enum DataProto$PassiveGoal$TriggerFrequency implements EnumLite {
+public enum DataProto$PassiveGoal$TriggerFrequency implements Internal.EnumLite {
     TRIGGER_FREQUENCY_UNKNOWN(0),
     TRIGGER_FREQUENCY_ONCE(1),
     TRIGGER_FREQUENCY_REPEATED(2);
@@ -12,7 +10,7 @@ public enum DataProto$PassiveGoal$TriggerFrequency implements EnumLite {
     public static final int TRIGGER_FREQUENCY_ONCE_VALUE = 1;
     public static final int TRIGGER_FREQUENCY_REPEATED_VALUE = 2;
     public static final int TRIGGER_FREQUENCY_UNKNOWN_VALUE = 0;
-    private static final EnumLiteMap<DataProto$PassiveGoal$TriggerFrequency> internalValueMap = new DataProto$PassiveGoal$TriggerFrequency$1();
+    private static final Internal.EnumLiteMap<DataProto$PassiveGoal$TriggerFrequency> internalValueMap = new DataProto$PassiveGoal$TriggerFrequency$1();
     private final int value;
 
     @Override
@@ -36,11 +34,11 @@ public enum DataProto$PassiveGoal$TriggerFrequency implements EnumLite {
         }
     }
 
-    public static EnumLiteMap<DataProto$PassiveGoal$TriggerFrequency> internalGetValueMap() {
+    public static Internal.EnumLiteMap<DataProto$PassiveGoal$TriggerFrequency> internalGetValueMap() {
         return internalValueMap;
     }
 
-    public static EnumVerifier internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
         return DataProto$PassiveGoal$TriggerFrequency$TriggerFrequencyVerifier.INSTANCE;
     }
 

@@ -1,21 +1,20 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.bet;
-import unnamed.bex;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfp;
-import unnamed.bfv;
-import unnamed.bfw;
-import unnamed.bho;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class DataProto$PassiveGoal extends bfw<DataProto$PassiveGoal, DataProto$PassiveGoal$Builder> implements DataProto$PassiveGoalOrBuilder {
+public final class DataProto$PassiveGoal extends GeneratedMessageLite<DataProto$PassiveGoal, DataProto$PassiveGoal$Builder> implements DataProto$PassiveGoalOrBuilder {
    public static final int CONDITION_FIELD_NUMBER = 1;
    static final DataProto$PassiveGoal DEFAULT_INSTANCE;
-   private static volatile bho<DataProto$PassiveGoal> PARSER;
+   private static volatile Parser<DataProto$PassiveGoal> PARSER;
    public static final int TRIGGER_FREQUENCY_FIELD_NUMBER = 2;
    private int bitField0_;
    private DataProto$DataTypeCondition condition_;
@@ -24,7 +23,7 @@ public final class DataProto$PassiveGoal extends bfw<DataProto$PassiveGoal, Data
    static {
       DataProto$PassiveGoal instance = new DataProto$PassiveGoal();
       DEFAULT_INSTANCE = instance;
-      bfw.registerDefaultInstance(DataProto$PassiveGoal.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(DataProto$PassiveGoal.class, instance);
    }
 
    private DataProto$PassiveGoal() {
@@ -50,7 +49,7 @@ public final class DataProto$PassiveGoal extends bfw<DataProto$PassiveGoal, Data
       DataProto$DataTypeCondition current = this.condition_;
       DataProto$DataTypeCondition merged;
       if (current != null && current != DataProto$DataTypeCondition.getDefaultInstance()) {
-         bfo builder = DataProto$DataTypeCondition.newBuilder(current);
+         GeneratedMessageLite.Builder builder = DataProto$DataTypeCondition.newBuilder(current);
          builder.mergeFrom(condition);
          merged = (DataProto$DataTypeCondition)builder.buildPartial();
       } else {
@@ -69,55 +68,55 @@ public final class DataProto$PassiveGoal extends bfw<DataProto$PassiveGoal, Data
       return (DataProto$PassiveGoal$Builder)DEFAULT_INSTANCE.createBuilder(goal);
    }
 
-   public static DataProto$PassiveGoal parseDelimitedFrom(InputStream stream) {
+   public static DataProto$PassiveGoal parseDelimitedFrom(InputStream stream) throws IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static DataProto$PassiveGoal parseDelimitedFrom(InputStream stream, bfg registry) {
+   public static DataProto$PassiveGoal parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static DataProto$PassiveGoal parseFrom(bet data) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, data);
+   public static DataProto$PassiveGoal parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static DataProto$PassiveGoal parseFrom(bet data, bfg registry) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, data, registry);
+   public static DataProto$PassiveGoal parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static DataProto$PassiveGoal parseFrom(bex input) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, input);
+   public static DataProto$PassiveGoal parseFrom(CodedInputStream input) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static DataProto$PassiveGoal parseFrom(bex input, bfg registry) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, input, registry);
+   public static DataProto$PassiveGoal parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static DataProto$PassiveGoal parseFrom(InputStream stream) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, stream);
+   public static DataProto$PassiveGoal parseFrom(InputStream stream) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static DataProto$PassiveGoal parseFrom(InputStream stream, bfg registry) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, stream, registry);
+   public static DataProto$PassiveGoal parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static DataProto$PassiveGoal parseFrom(ByteBuffer buffer) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, buffer);
+   public static DataProto$PassiveGoal parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static DataProto$PassiveGoal parseFrom(ByteBuffer buffer, bfg registry) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, buffer, registry);
+   public static DataProto$PassiveGoal parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static DataProto$PassiveGoal parseFrom(byte[] bytes) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, bytes);
+   public static DataProto$PassiveGoal parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static DataProto$PassiveGoal parseFrom(byte[] bytes, bfg registry) {
-      return bfw.parseFrom(DEFAULT_INSTANCE, bytes, registry);
+   public static DataProto$PassiveGoal parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
-   public static bho<DataProto$PassiveGoal> parser() {
+   public static Parser<DataProto$PassiveGoal> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -133,8 +132,8 @@ public final class DataProto$PassiveGoal extends bfw<DataProto$PassiveGoal, Data
    }
 
    @Override
-   protected final Object dynamicMethod(bfv method, Object arg0, Object arg1) {
-      bfv unused = bfv.GET_MEMOIZED_IS_INITIALIZED;
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      GeneratedMessageLite.MethodToInvoke unused = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
       switch(method.ordinal()) {
       case 0:
          return (byte)1;
@@ -151,12 +150,12 @@ public final class DataProto$PassiveGoal extends bfw<DataProto$PassiveGoal, Data
          return DEFAULT_INSTANCE;
       case 6:
          // Parser is created lazily, with double-checked locking
-         bho<DataProto$PassiveGoal> parser = PARSER;
+         Parser<DataProto$PassiveGoal> parser = PARSER;
          if (parser == null) {
             synchronized(DataProto$PassiveGoal.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new bfp(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

@@ -1,11 +1,11 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bhi;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read access: hasX reports presence, and getX falls back to defaults.
  */
-public interface DataProto$PassiveGoalOrBuilder extends bhi {
+public interface DataProto$PassiveGoalOrBuilder extends MessageLiteOrBuilder {
    DataProto$DataTypeCondition getCondition();
 
    DataProto$PassiveGoal$TriggerFrequency getTriggerFrequency();

@@ -1,8 +1,8 @@
 package androidx.health.services.client.proto;
 
-import unnamed.bgf;
+import com.google.protobuf.Internal;
 
-class DataProto$PassiveListenerConfig$1 implements bgf<Integer, DataProto$HealthEvent$HealthEventType> {
+class DataProto$PassiveListenerConfig$1 implements Internal.ListAdapter.Converter<Integer, DataProto$HealthEvent$HealthEventType> {
    public DataProto$PassiveListenerConfig$1() {
    }
 

@@ -3,14 +3,14 @@ package androidx.health.services.client.proto;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Mutable view over a DataProto$PassiveListenerConfig held in instance. Every mutator calls
  * copyOnWrite before touching instance, so messages already returned by build() keep their
  * contents. New mutators must keep that order.
  */
-public final class DataProto$PassiveListenerConfig$Builder extends bfo<DataProto$PassiveListenerConfig, DataProto$PassiveListenerConfig$Builder> implements DataProto$PassiveListenerConfigOrBuilder {
+public final class DataProto$PassiveListenerConfig$Builder extends GeneratedMessageLite.Builder<DataProto$PassiveListenerConfig, DataProto$PassiveListenerConfig$Builder> implements DataProto$PassiveListenerConfigOrBuilder {
    DataProto$PassiveListenerConfig$Builder() {
       // Starts on the shared default instance. That instance must never be written directly, which
       // is why every write goes through copyOnWrite first.

@@ -3,7 +3,7 @@ package androidx.health.services.client.proto;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.bfo;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder for DataProto$PassiveMonitoringCapabilities with five repeated fields: the
@@ -11,7 +11,7 @@ import unnamed.bfo;
  * intervals and the user activity states. Each field gets getters (list, count, index) and
  * mutators. Every mutator returns this, so calls can be chained.
  */
-public final class DataProto$PassiveMonitoringCapabilities$Builder extends bfo<DataProto$PassiveMonitoringCapabilities, DataProto$PassiveMonitoringCapabilities$Builder> implements DataProto$PassiveMonitoringCapabilitiesOrBuilder {
+public final class DataProto$PassiveMonitoringCapabilities$Builder extends GeneratedMessageLite.Builder<DataProto$PassiveMonitoringCapabilities, DataProto$PassiveMonitoringCapabilities$Builder> implements DataProto$PassiveMonitoringCapabilitiesOrBuilder {
     /**
      * Package-private, so builders are created inside this package. The builder starts from
      * DEFAULT_INSTANCE, so every list begins empty until a mutator fills it.

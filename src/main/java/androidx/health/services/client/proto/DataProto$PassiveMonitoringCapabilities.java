@@ -1,21 +1,18 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.Converter;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceBasedParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.Internal;
-import unnamed.IntList;
-import unnamed.ListAdapter;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
 
 public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMessageLite<DataProto$PassiveMonitoringCapabilities, DataProto$PassiveMonitoringCapabilities$Builder> implements DataProto$PassiveMonitoringCapabilitiesOrBuilder {
     static final DataProto$PassiveMonitoringCapabilities DEFAULT_INSTANCE;
@@ -25,16 +22,16 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
     public static final int SUPPORTED_HEALTH_EVENT_TYPES_FIELD_NUMBER = 4;
     public static final int SUPPORTED_HR_SAMPLING_INTERVALS_SECONDS_FIELD_NUMBER = 3;
     public static final int SUPPORTED_USER_ACTIVITY_STATES_FIELD_NUMBER = 5;
-    private static final Converter<Integer, DataProto$HealthEvent$HealthEventType> supportedHealthEventTypes_converter_ = new DataProto$PassiveMonitoringCapabilities$1();
-    private static final Converter<Integer, DataProto$UserActivityState> supportedUserActivityStates_converter_ = new DataProto$PassiveMonitoringCapabilities$2();
+    private static final Internal.ListAdapter.Converter<Integer, DataProto$HealthEvent$HealthEventType> supportedHealthEventTypes_converter_ = new DataProto$PassiveMonitoringCapabilities$1();
+    private static final Internal.ListAdapter.Converter<Integer, DataProto$UserActivityState> supportedUserActivityStates_converter_ = new DataProto$PassiveMonitoringCapabilities$2();
     private int supportedHealthEventTypesMemoizedSerializedSize;
-    private ProtobufList<DataProto$DataType> supportedDataTypesPassiveGoals_;
-    private ProtobufList<DataProto$DataType> supportedDataTypesPassiveMonitoring_;
-    private IntList supportedHealthEventTypes_;
+    private Internal.ProtobufList<DataProto$DataType> supportedDataTypesPassiveGoals_;
+    private Internal.ProtobufList<DataProto$DataType> supportedDataTypesPassiveMonitoring_;
+    private Internal.IntList supportedHealthEventTypes_;
     private int supportedHrSamplingIntervalsSecondsMemoizedSerializedSize;
-    private IntList supportedHrSamplingIntervalsSeconds_;
+    private Internal.IntList supportedHrSamplingIntervalsSeconds_;
     private int supportedUserActivityStatesMemoizedSerializedSize;
-    private IntList supportedUserActivityStates_;
+    private Internal.IntList supportedUserActivityStates_;
 
     private DataProto$PassiveMonitoringCapabilities() {
         this.supportedHrSamplingIntervalsSecondsMemoizedSerializedSize = -1;
@@ -47,12 +44,12 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
 
     final void addAllSupportedDataTypesPassiveGoals(Iterable<? extends DataProto$DataType> values) {
         ensureSupportedDataTypesPassiveGoalsIsMutable();
-        Internal.addAll(values, this.supportedDataTypesPassiveGoals_);
+        AbstractMessageLite.addAll(values, this.supportedDataTypesPassiveGoals_);
     }
 
     final void addAllSupportedDataTypesPassiveMonitoring(Iterable<? extends DataProto$DataType> values) {
         ensureSupportedDataTypesPassiveMonitoringIsMutable();
-        Internal.addAll(values, this.supportedDataTypesPassiveMonitoring_);
+        AbstractMessageLite.addAll(values, this.supportedDataTypesPassiveMonitoring_);
     }
 
     final void addAllSupportedHealthEventTypes(Iterable<? extends DataProto$HealthEvent$HealthEventType> values) {
@@ -64,7 +61,7 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
 
     final void addAllSupportedHrSamplingIntervalsSeconds(Iterable<? extends Integer> values) {
         ensureSupportedHrSamplingIntervalsSecondsIsMutable();
-        Internal.addAll(values, this.supportedHrSamplingIntervalsSeconds_);
+        AbstractMessageLite.addAll(values, this.supportedHrSamplingIntervalsSeconds_);
     }
 
     final void addAllSupportedUserActivityStates(Iterable<? extends DataProto$UserActivityState> values) {
@@ -124,41 +121,41 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
     }
 
     private void ensureSupportedDataTypesPassiveGoalsIsMutable() {
-        ProtobufList<DataProto$DataType> tmp = this.supportedDataTypesPassiveGoals_;
+        Internal.ProtobufList<DataProto$DataType> tmp = this.supportedDataTypesPassiveGoals_;
         if (!tmp.isModifiable()) {
-            ProtobufList<DataProto$DataType> mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
+            Internal.ProtobufList<DataProto$DataType> mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
             this.supportedDataTypesPassiveGoals_ = mutableCopy;
         }
     }
 
     private void ensureSupportedDataTypesPassiveMonitoringIsMutable() {
-        ProtobufList<DataProto$DataType> tmp = this.supportedDataTypesPassiveMonitoring_;
+        Internal.ProtobufList<DataProto$DataType> tmp = this.supportedDataTypesPassiveMonitoring_;
         if (!tmp.isModifiable()) {
-            ProtobufList<DataProto$DataType> mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
+            Internal.ProtobufList<DataProto$DataType> mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
             this.supportedDataTypesPassiveMonitoring_ = mutableCopy;
         }
     }
 
     private void ensureSupportedHealthEventTypesIsMutable() {
-        IntList tmp = this.supportedHealthEventTypes_;
+        Internal.IntList tmp = this.supportedHealthEventTypes_;
         if (!tmp.isModifiable()) {
-            IntList mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
+            Internal.IntList mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
             this.supportedHealthEventTypes_ = mutableCopy;
         }
     }
 
     private void ensureSupportedHrSamplingIntervalsSecondsIsMutable() {
-        IntList tmp = this.supportedHrSamplingIntervalsSeconds_;
+        Internal.IntList tmp = this.supportedHrSamplingIntervalsSeconds_;
         if (!tmp.isModifiable()) {
-            IntList mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
+            Internal.IntList mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
             this.supportedHrSamplingIntervalsSeconds_ = mutableCopy;
         }
     }
 
     private void ensureSupportedUserActivityStatesIsMutable() {
-        IntList tmp = this.supportedUserActivityStates_;
+        Internal.IntList tmp = this.supportedUserActivityStates_;
         if (!tmp.isModifiable()) {
-            IntList mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
+            Internal.IntList mutableCopy = GeneratedMessageLite.mutableCopy(tmp);
             this.supportedUserActivityStates_ = mutableCopy;
         }
     }
@@ -167,11 +164,11 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
         return (DataProto$PassiveMonitoringCapabilities$Builder) DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseDelimitedFrom(InputStream input) {
+    public static DataProto$PassiveMonitoringCapabilities parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(ByteString data) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, data);
     }
 
@@ -219,7 +216,7 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
     }
 
     @Override
-    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new DataProto$PassiveMonitoringCapabilities();
@@ -236,7 +233,7 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
                     synchronized (DataProto$PassiveMonitoringCapabilities.class) {
                         tmp = PARSER;
                         if (tmp == null) {
-                            DefaultInstanceBasedParser defaultInstanceBasedParser = new DefaultInstanceBasedParser(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceBasedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE);
                             tmp = defaultInstanceBasedParser;
                             PARSER = defaultInstanceBasedParser;
                         }
@@ -295,7 +292,7 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
 
     @Override // androidx.health.services.client.proto.DataProto$PassiveMonitoringCapabilitiesOrBuilder
     public List<DataProto$HealthEvent$HealthEventType> getSupportedHealthEventTypesList() {
-        return new ListAdapter<>(this.supportedHealthEventTypes_, supportedHealthEventTypes_converter_);
+        return new Internal.ListAdapter<>(this.supportedHealthEventTypes_, supportedHealthEventTypes_converter_);
     }
 
     @Override // androidx.health.services.client.proto.DataProto$PassiveMonitoringCapabilitiesOrBuilder
@@ -311,22 +308,22 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
 
     @Override // androidx.health.services.client.proto.DataProto$PassiveMonitoringCapabilitiesOrBuilder
     public List<DataProto$UserActivityState> getSupportedUserActivityStatesList() {
-        return new ListAdapter<>(this.supportedUserActivityStates_, supportedUserActivityStates_converter_);
+        return new Internal.ListAdapter<>(this.supportedUserActivityStates_, supportedUserActivityStates_converter_);
     }
 
     public static DataProto$PassiveMonitoringCapabilities$Builder newBuilder(DataProto$PassiveMonitoringCapabilities prototype) {
         return (DataProto$PassiveMonitoringCapabilities$Builder) DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DataProto$PassiveMonitoringCapabilities parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(CodedInputStream input) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, input);
     }
 
@@ -342,31 +339,31 @@ public final class DataProto$PassiveMonitoringCapabilities extends GeneratedMess
         this.supportedDataTypesPassiveMonitoring_.add(value);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(InputStream input) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, input);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(ByteBuffer data) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(byte[] data) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, data);
     }
 
-    public static DataProto$PassiveMonitoringCapabilities parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DataProto$PassiveMonitoringCapabilities parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DataProto$PassiveMonitoringCapabilities.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -2,7 +2,7 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface DataProto$PassiveMonitoringCapabilitiesOrBuilder extends MessageLiteOrBuilder {
     DataProto$DataType getSupportedDataTypesPassiveGoals(int index);

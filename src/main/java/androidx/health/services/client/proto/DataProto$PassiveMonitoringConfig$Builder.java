@@ -3,15 +3,15 @@ package androidx.health.services.client.proto;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.MessageLiteBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Mutable front for PassiveMonitoringConfig. Every read forwards to the wrapped instance. Every
  * write first calls copyOnWrite(), so a message already returned by build() is not changed by
  * later edits.
  */
-public final class DataProto$PassiveMonitoringConfig$Builder extends MessageLiteBuilder<DataProto$PassiveMonitoringConfig, DataProto$PassiveMonitoringConfig$Builder> implements DataProto$PassiveMonitoringConfigOrBuilder {
+public final class DataProto$PassiveMonitoringConfig$Builder extends GeneratedMessageLite.Builder<DataProto$PassiveMonitoringConfig, DataProto$PassiveMonitoringConfig$Builder> implements DataProto$PassiveMonitoringConfigOrBuilder {
     /**
      * Package-private, starting from the default instance; callers get one through
      * DataProto$PassiveMonitoringConfig.newBuilder().

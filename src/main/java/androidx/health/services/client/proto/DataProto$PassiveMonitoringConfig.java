@@ -1,18 +1,18 @@
 package androidx.health.services.client.proto;
 
+import java.io.IOException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.DefaultInstanceParser;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessageLite;
-import unnamed.Lists;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLite<DataProto$PassiveMonitoringConfig, DataProto$PassiveMonitoringConfig$Builder> implements DataProto$PassiveMonitoringConfigOrBuilder {
     public static final int DATA_TYPES_FIELD_NUMBER = 1;
@@ -22,7 +22,7 @@ public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLit
     private static volatile Parser<DataProto$PassiveMonitoringConfig> PARSER = null;
     public static final int RECEIVER_CLASS_NAME_FIELD_NUMBER = 3;
     private int bitField0_;
-    private ProtobufList<DataProto$DataType> dataTypes_ = emptyProtobufList();
+    private Internal.ProtobufList<DataProto$DataType> dataTypes_ = emptyProtobufList();
     private boolean includeUserActivityState_;
     private String packageName_ = "";
     private String receiverClassName_ = "";
@@ -38,7 +38,7 @@ public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLit
 
     final void addAllDataTypes(Iterable<? extends DataProto$DataType> iterable) {
         ensureDataTypesIsMutable();
-        Lists.addAll(iterable, this.dataTypes_);
+        AbstractMessageLite.addAll(iterable, this.dataTypes_);
     }
 
     final void addDataTypes(int i, DataProto$DataType dataType) {
@@ -62,7 +62,7 @@ public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLit
     }
 
     private final void ensureDataTypesIsMutable() {
-        ProtobufList<DataProto$DataType> protobufList = this.dataTypes_;
+        Internal.ProtobufList<DataProto$DataType> protobufList = this.dataTypes_;
         if (!protobufList.isModifiable()) {
             this.dataTypes_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
@@ -72,11 +72,11 @@ public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLit
         return (DataProto$PassiveMonitoringConfig$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DataProto$PassiveMonitoringConfig parseDelimitedFrom(InputStream inputStream) {
+    public static DataProto$PassiveMonitoringConfig parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (DataProto$PassiveMonitoringConfig) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(ByteString byteString) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
@@ -117,9 +117,9 @@ public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLit
         this.bitField0_ |= 2;
     }
 
-    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        MethodToInvoke firstMethod = MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
-        // cases follow the declaration order of MethodToInvoke
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        GeneratedMessageLite.MethodToInvoke firstMethod = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
+        // cases follow the declaration order of GeneratedMessageLite.MethodToInvoke
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -140,7 +140,7 @@ public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLit
                     synchronized (DataProto$PassiveMonitoringConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -207,15 +207,15 @@ public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLit
         return (DataProto$PassiveMonitoringConfig$Builder) DEFAULT_INSTANCE.createBuilder(config);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static DataProto$PassiveMonitoringConfig parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (DataProto$PassiveMonitoringConfig) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(CodedInputStream codedInputStream) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
@@ -225,31 +225,31 @@ public final class DataProto$PassiveMonitoringConfig extends GeneratedMessageLit
         this.dataTypes_.add(dataType);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(InputStream inputStream) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(InputStream inputStream) throws IOException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(ByteBuffer byteBuffer) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(byte[] bArr) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static DataProto$PassiveMonitoringConfig parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static DataProto$PassiveMonitoringConfig parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (DataProto$PassiveMonitoringConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -2,8 +2,8 @@ package androidx.health.services.client.proto;
 
 import java.util.List;
 
-import unnamed.ByteString;
-import unnamed.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Read side shared by the message and its builder. The has methods tell a set field from one left

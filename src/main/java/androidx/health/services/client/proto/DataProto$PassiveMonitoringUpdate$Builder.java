@@ -3,14 +3,14 @@ package androidx.health.services.client.proto;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.MessageLiteBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Mutable front for PassiveMonitoringUpdate, holding two separate repeated lists: data points and
  * user activity updates. Reads forward to the wrapped instance. Every write first calls
  * copyOnWrite(), so a message already returned by build() stays unchanged.
  */
-public final class DataProto$PassiveMonitoringUpdate$Builder extends MessageLiteBuilder<DataProto$PassiveMonitoringUpdate, DataProto$PassiveMonitoringUpdate$Builder> implements DataProto$PassiveMonitoringUpdateOrBuilder {
+public final class DataProto$PassiveMonitoringUpdate$Builder extends GeneratedMessageLite.Builder<DataProto$PassiveMonitoringUpdate, DataProto$PassiveMonitoringUpdate$Builder> implements DataProto$PassiveMonitoringUpdateOrBuilder {
     /**
      * Package-private; starts from the default instance.
      */

@@ -1,6 +1,6 @@
 package androidx.health.services.client.proto;
 
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 
 @SuppressWarnings("unused")
 public final class DataProto {
@@ -9,5 +9,5 @@ public final class DataProto {
   /**
    * Empty body, so calling this leaves the registry unchanged.
    */
-  public static void registerAllExtensions(ExtensionRegistry registry) {}
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 }
