@@ -51,4 +51,38 @@ public final class DataProto$UserActivityInfo$Builder extends GeneratedMessageLi
         ((DataProto$UserActivityInfo) this.instance).clearStateChangeTimeEpochMs();
         return this;
     }
+
+    @Override
+    public boolean hasExerciseInfo() {
+        return ((DataProto$UserActivityInfo) this.instance).hasExerciseInfo();
+    }
+
+    @Override
+    public DataProto$ExerciseInfo getExerciseInfo() {
+        return ((DataProto$UserActivityInfo) this.instance).getExerciseInfo();
+    }
+
+    public DataProto$UserActivityInfo$Builder setExerciseInfo(DataProto$ExerciseInfo value) {
+        copyOnWrite();
+        ((DataProto$UserActivityInfo) this.instance).setExerciseInfo(value);
+        return this;
+    }
+
+    public DataProto$UserActivityInfo$Builder clearExerciseInfo() {
+        copyOnWrite();
+        ((DataProto$UserActivityInfo) this.instance).clearExerciseInfo();
+        return this;
+    }
+
+    public DataProto$UserActivityInfo$Builder setExerciseInfo(DataProto$ExerciseInfo$Builder builderForValue) {
+        copyOnWrite();
+        ((DataProto$UserActivityInfo) this.instance).setExerciseInfo(builderForValue.build());
+        return this;
+    }
+
+    public DataProto$UserActivityInfo$Builder mergeExerciseInfo(DataProto$ExerciseInfo value) {
+        copyOnWrite();
+        ((DataProto$UserActivityInfo) this.instance).mergeExerciseInfo(value);
+        return this;
+    }
 }

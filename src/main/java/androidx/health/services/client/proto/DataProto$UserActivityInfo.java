@@ -10,13 +10,15 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** The user's activity state and when it began. */
+/** The user's activity state, when it began, and the exercise for the exercise state. */
 public final class DataProto$UserActivityInfo extends GeneratedMessageLite<DataProto$UserActivityInfo, DataProto$UserActivityInfo$Builder> implements DataProto$UserActivityInfoOrBuilder {
     public static final int USER_ACTIVITY_STATE_FIELD_NUMBER = 1;
     public static final int STATE_CHANGE_TIME_EPOCH_MS_FIELD_NUMBER = 2;
+    public static final int EXERCISE_INFO_FIELD_NUMBER = 3;
     private int bitField0_;
     private int userActivityState_;
     private long stateChangeTimeEpochMs_;
+    private DataProto$ExerciseInfo exerciseInfo_;
     static final DataProto$UserActivityInfo DEFAULT_INSTANCE;
     private static volatile Parser<DataProto$UserActivityInfo> PARSER;
 
@@ -68,6 +70,37 @@ public final class DataProto$UserActivityInfo extends GeneratedMessageLite<DataP
     final void clearStateChangeTimeEpochMs() {
         this.bitField0_ &= ~2;
         this.stateChangeTimeEpochMs_ = 0L;
+    }
+
+    @Override
+    public boolean hasExerciseInfo() {
+        return (this.bitField0_ & 4) != 0;
+    }
+
+    @Override
+    public DataProto$ExerciseInfo getExerciseInfo() {
+        DataProto$ExerciseInfo value = this.exerciseInfo_;
+        return value == null ? DataProto$ExerciseInfo.getDefaultInstance() : value;
+    }
+
+    final void setExerciseInfo(DataProto$ExerciseInfo value) {
+        value.getClass();
+        this.exerciseInfo_ = value;
+        this.bitField0_ |= 4;
+    }
+
+    final void mergeExerciseInfo(DataProto$ExerciseInfo value) {
+        value.getClass();
+        if (this.exerciseInfo_ != null && this.exerciseInfo_ != DataProto$ExerciseInfo.getDefaultInstance()) {
+            value = (DataProto$ExerciseInfo) ((DataProto$ExerciseInfo$Builder) DataProto$ExerciseInfo.newBuilder(this.exerciseInfo_).mergeFrom(value)).buildPartial();
+        }
+        this.exerciseInfo_ = value;
+        this.bitField0_ |= 4;
+    }
+
+    final void clearExerciseInfo() {
+        this.exerciseInfo_ = null;
+        this.bitField0_ &= ~4;
     }
 
     public static DataProto$UserActivityInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -135,8 +168,8 @@ public final class DataProto$UserActivityInfo extends GeneratedMessageLite<DataP
                 return null;
             case 2:
                 // Encoded field layout followed by the backing field names, in field order
-                Object[] objects = new Object[]{"bitField0_", "userActivityState_", DataProto$UserActivityState.internalGetVerifier(), "stateChangeTimeEpochMs_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u1002\u0001", objects);
+                Object[] objects = new Object[]{"bitField0_", "userActivityState_", DataProto$UserActivityState.internalGetVerifier(), "stateChangeTimeEpochMs_", "exerciseInfo_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u1002\u0001\u0003\u1009\u0002", objects);
             case 3:
                 return new DataProto$UserActivityInfo();
             case 4:

@@ -10,4 +10,8 @@ public interface DataProto$UserActivityInfoOrBuilder extends MessageLiteOrBuilde
     boolean hasStateChangeTimeEpochMs();
 
     long getStateChangeTimeEpochMs();
+
+    boolean hasExerciseInfo();
+
+    DataProto$ExerciseInfo getExerciseInfo();
 }
