@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import com.google.protobuf.Timestamp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.JUnit4;
+import org.robolectric.RobolectricTestRunner;
 
 /** The day's totals message (as DailyMetricsDataStore keeps it) survives a round trip through bytes. */
-@RunWith(JUnit4.class)
+@RunWith(RobolectricTestRunner.class)
 public final class DailyDataTest {
 
   @Test
