@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.wearable.healthservices.common.storage.model.HealthServicesRoomDatabase;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
