@@ -1,0 +1,34 @@
+package com.samsung.android.hardware.sensormanager;
+
+/**
+ * Stand-in for the vendor sensor SDK's attribute of the OutdoorSwimming sensor: the settings that
+ * the code in sensors/OutdoorSwimmingSensor sends to the sensor with registerListener or setAttribute. Written from its
+ * callers: each setter records its values under its own name (see SemSensorAttribute#getValues),
+ * so the manager keeps what the code set.
+ */
+public class SemOutdoorSwimmingSensorAttribute extends SemSensorAttribute {
+
+  public void setGpsCtrl(boolean on) {
+    put("gpsCtrl", on);
+  }
+
+  public void setMode(int mode) {
+    put("mode", mode);
+  }
+
+  public void setOffsetData(int[] offsetData) {
+    put("offsetData", offsetData);
+  }
+
+  public void setPauseControl(SemOutdoorSwimmingSensorParam.PauseControl control) {
+    put("pauseControl", control);
+  }
+
+  public void setCoachingTriggerParam(int distance, int calorie, int duration, boolean repeat) {
+    put("coachingTriggerParam", new Object[] {distance, calorie, duration, repeat});
+  }
+
+  public void flush() {
+    put("flush", true);
+  }
+}
