@@ -1,0 +1,9 @@
+package com.google.android.gms.tasks;
+
+/**
+ * Stand-in for Play services' task success listener, written from its caller
+ * (tracker/providers/flp/LocationDataProvider adds one to the location update tasks).
+ */
+public interface OnSuccessListener<T> {
+  void onSuccess(T result);
+}
