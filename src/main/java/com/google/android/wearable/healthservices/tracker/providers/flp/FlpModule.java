@@ -3,10 +3,10 @@ package com.google.android.wearable.healthservices.tracker.providers.flp;
 import android.content.Context;
 import android.location.LocationManager;
 
-import unnamed.aap;
-import unnamed.aas;
-import unnamed.xm;
-import unnamed.xy;
+import com.google.android.gms.wearable.NodeClient;
+import com.google.android.gms.wearable.Wearable;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 /** FLP module definition. */
 final class FlpModule {
@@ -16,8 +16,8 @@ final class FlpModule {
    */
   private FlpModule() {}
 
-  static xm provideFusedLocationProviderClient(Context context) {
-    return xy.a(context);
+  static FusedLocationProviderClient provideFusedLocationProviderClient(Context context) {
+    return LocationServices.getFusedLocationProviderClient(context);
   }
 
   /**
@@ -27,7 +27,7 @@ final class FlpModule {
     return context.getSystemService(LocationManager.class);
   }
 
-  static aap provideNodeClient(Context context) {
-    return aas.a(context);
+  static NodeClient provideNodeClient(Context context) {
+    return Wearable.getNodeClient(context);
   }
 }

@@ -3,14 +3,14 @@ package com.google.android.wearable.healthservices.tracker.providers.flp;
 import android.content.Context;
 import android.location.LocationManager;
 
-import unnamed.ahv;
-import unnamed.bfl;
-import unnamed.bha;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FlpModule_ProvideLocationManagerFactory implements bfl<LocationManager> {
-  private final bha<Context> contextProvider;
+public final class FlpModule_ProvideLocationManagerFactory implements Factory<LocationManager> {
+  private final Provider<Context> contextProvider;
 
-  public FlpModule_ProvideLocationManagerFactory(bha<Context> contextProvider) {
+  public FlpModule_ProvideLocationManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,14 +21,14 @@ public final class FlpModule_ProvideLocationManagerFactory implements bfl<Locati
   }
 
   public static FlpModule_ProvideLocationManagerFactory create(
-      bha<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new FlpModule_ProvideLocationManagerFactory(contextProvider);
   }
 
   public static LocationManager provideLocationManager(Context context) {
     LocationManager manager = FlpModule.provideLocationManager(context);
-    // getSystemService can return null; the result is passed to ahv.b before it is handed out.
-    ahv.b(manager);
+    // getSystemService can return null; the result is passed to Preconditions.checkNotNullFromProvides before it is handed out.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,33 +2,33 @@ package com.google.android.wearable.healthservices.tracker.providers.flp;
 
 import android.content.Context;
 
-import unnamed.aap;
-import unnamed.bfl;
-import unnamed.bha;
+import com.google.android.gms.wearable.NodeClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the node client used by PhoneConnectionMonitor; the context is read on each get().
  */
-public final class FlpModule_ProvideNodeClientFactory implements bfl<aap> {
-  private final bha<Context> contextProvider;
+public final class FlpModule_ProvideNodeClientFactory implements Factory<NodeClient> {
+  private final Provider<Context> contextProvider;
 
-  public FlpModule_ProvideNodeClientFactory(bha<Context> contextProvider) {
+  public FlpModule_ProvideNodeClientFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public aap get() {
+  public NodeClient get() {
     return provideNodeClient(contextProvider.get());
   }
 
-  public static FlpModule_ProvideNodeClientFactory create(bha<Context> contextProvider) {
+  public static FlpModule_ProvideNodeClientFactory create(Provider<Context> contextProvider) {
     return new FlpModule_ProvideNodeClientFactory(contextProvider);
   }
 
   /**
    * Static form for callers that already hold a Context.
    */
-  public static aap provideNodeClient(Context context) {
+  public static NodeClient provideNodeClient(Context context) {
     return FlpModule.provideNodeClient(context);
   }
 }

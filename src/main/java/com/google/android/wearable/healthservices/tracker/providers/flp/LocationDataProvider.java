@@ -30,12 +30,12 @@ import java.time.Instant;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.aaf;
-import unnamed.aah;
-import unnamed.adf;
-import unnamed.ga;
-import unnamed.xm;
-import unnamed.xw;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 
 /** An implementation of {@link DataProvider} for Fused Location Provider data. */
 public final class LocationDataProvider implements DataProvider {
@@ -54,22 +54,22 @@ public final class LocationDataProvider implements DataProvider {
 
   final DataProviderListener dataProviderListener;
   private final ListeningScheduledExecutorService executorService;
-  private final xm fusedLocationClient;
+  private final FusedLocationProviderClient fusedLocationClient;
   private final LocationManager locationManager;
   private final PhoneConnectionMonitor phoneConnectionMonitor;
-  private final adf clock;
+  private final Clock clock;
   private Optional<SamplingFrequency> samplingFrequency = Optional.empty();
   private Optional<ListenableScheduledFuture<?>> timeoutFuture = Optional.empty();
   private Optional<Instant> lastLocationUpdateTime = Optional.empty();
   private LocationAvailability availability = LocationAvailability.UNKNOWN;
   /** A callback for taking action upon receiving an update from fused location provider. */
-  private final xw locationCallback =
-      new xw() {
+  private final LocationCallback locationCallback =
+      new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult result) {
           logger.atInfo().log("onLocationResult: %s", result);
           ImmutableList<DataPoint> data =
-              result.b.stream()
+              result.getLocations().stream()
                   .filter(location -> location.getAccuracy() <= MIN_LOCATION_ACCURACY_METERS)
                   .map(
                       location ->
@@ -93,10 +93,10 @@ public final class LocationDataProvider implements DataProvider {
   public LocationDataProvider(
       DataProviderListener dataProviderListener,
       ListeningScheduledExecutorService executorService,
-      xm fusedLocationClient,
+      FusedLocationProviderClient fusedLocationClient,
       LocationManager locationManager,
       PhoneConnectionMonitor phoneConnectionMonitor,
-      adf clock) {
+      Clock clock) {
     this.dataProviderListener = dataProviderListener;
     this.executorService = executorService;
     this.fusedLocationClient = fusedLocationClient;
@@ -125,7 +125,7 @@ public final class LocationDataProvider implements DataProvider {
    */
   private synchronized void checkLocationLost() {
     if (lastLocationUpdateTime.isPresent()
-        && Duration.between(lastLocationUpdateTime.get(), Instant.ofEpochMilli(clock.a()))
+        && Duration.between(lastLocationUpdateTime.get(), Instant.ofEpochMilli(clock.currentTimeMillis()))
                 .compareTo(NO_LOCATION_UPDATE_TIMEOUT)
             > 0) {
       updateAvailabilityIfChanged(LocationAvailability.ACQUIRING);
@@ -154,7 +154,7 @@ public final class LocationDataProvider implements DataProvider {
   }
 
   synchronized void updateLastLocationTime() {
-    lastLocationUpdateTime = Optional.of(Instant.ofEpochMilli(clock.a()));
+    lastLocationUpdateTime = Optional.of(Instant.ofEpochMilli(clock.currentTimeMillis()));
     // Cancelling without interrupting and rescheduling keeps a single pending check, measured from
     // the latest accepted fix.
     timeoutFuture.ifPresent(future -> future.cancel(false));
@@ -209,27 +209,27 @@ public final class LocationDataProvider implements DataProvider {
     samplingFrequency = Optional.of(newFrequency);
 
     phoneConnectionMonitor.start();
-    LocationRequest req = LocationRequest.b();
-    req.c(samplingRateFrom(samplingFrequency.get()).toMillis());
+    LocationRequest req = LocationRequest.create();
+    req.setInterval(samplingRateFrom(samplingFrequency.get()).toMillis());
     long batchingRateMillis = batchingRateFrom(samplingFrequency.get()).toMillis();
     // Both batching rates are positive, so this check holds for every supported frequency.
-    ga.D(batchingRateMillis >= 0, "illegal max wait time: %d", batchingRateMillis);
-    req.h = batchingRateMillis;
-    req.d(100);
+    Preconditions.checkArgument(batchingRateMillis >= 0, "illegal max wait time: %d", batchingRateMillis);
+    req.setMaxWaitTime(batchingRateMillis);
+    req.setPriority(100);
     // With GPS off no update request is made and the state is reported as NO_GPS.
     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
       updateAvailabilityIfChanged(LocationAvailability.NO_GPS);
       return;
     }
-    aah task =
-        fusedLocationClient.h(req, locationCallback, Looper.getMainLooper());
-    task.g(
+    Task<Void> task =
+        fusedLocationClient.requestLocationUpdates(req, locationCallback, Looper.getMainLooper());
+    task.addOnFailureListener(
         e -> {
           logger.atWarning().withCause(e).log("Location update request failed.");
           // A failed request reports UNAVAILABLE.
           updateAvailabilityIfChanged(LocationAvailability.UNAVAILABLE);
         });
-    task.h((aaf<Void>) v -> {
+    task.addOnSuccessListener((OnSuccessListener<Void>) v -> {
       logger.atInfo().log("Location update request succeeded.");
       // Success only means the request is active; ACQUIRED states come from the first accepted
       // fix.
@@ -265,10 +265,10 @@ public final class LocationDataProvider implements DataProvider {
   @Override
   public void stopTracking() {
     phoneConnectionMonitor.stop();
-    aah task = fusedLocationClient.g(locationCallback);
+    Task<Void> task = fusedLocationClient.removeLocationUpdates(locationCallback);
     // A failed removal leaves the reported availability unchanged.
-    task.g(e -> logger.atWarning().withCause(e).log("Removal of location update request failed."));
-    task.h((aaf<Void>) v -> {
+    task.addOnFailureListener(e -> logger.atWarning().withCause(e).log("Removal of location update request failed."));
+    task.addOnSuccessListener((OnSuccessListener<Void>) v -> {
       logger.atInfo().log("Removal of location update request succeeded.");
       // UNAVAILABLE is reported only after removal succeeds, which can happen after the frequency
       // below is cleared.

@@ -5,34 +5,34 @@ import android.location.LocationManager;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.adf;
-import unnamed.bfl;
-import unnamed.bha;
-import unnamed.xm;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Builds a new LocationDataProvider on every get(); this factory shares no instance between calls.
  */
-public final class LocationDataProvider_Factory implements bfl<LocationDataProvider> {
-  private final bha<DataProviderListener> dataProviderListenerProvider;
+public final class LocationDataProvider_Factory implements Factory<LocationDataProvider> {
+  private final Provider<DataProviderListener> dataProviderListenerProvider;
 
-  private final bha<ListeningScheduledExecutorService> executorServiceProvider;
+  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final bha<xm> fusedLocationClientProvider;
+  private final Provider<FusedLocationProviderClient> fusedLocationClientProvider;
 
-  private final bha<LocationManager> locationManagerProvider;
+  private final Provider<LocationManager> locationManagerProvider;
 
-  private final bha<PhoneConnectionMonitor> phoneConnectionMonitorProvider;
+  private final Provider<PhoneConnectionMonitor> phoneConnectionMonitorProvider;
 
-  private final bha<adf> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   public LocationDataProvider_Factory(
-      bha<DataProviderListener> dataProviderListenerProvider,
-      bha<ListeningScheduledExecutorService> executorServiceProvider,
-      bha<xm> fusedLocationClientProvider,
-      bha<LocationManager> locationManagerProvider,
-      bha<PhoneConnectionMonitor> phoneConnectionMonitorProvider,
-      bha<adf> clockProvider) {
+      Provider<DataProviderListener> dataProviderListenerProvider,
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<FusedLocationProviderClient> fusedLocationClientProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<PhoneConnectionMonitor> phoneConnectionMonitorProvider,
+      Provider<Clock> clockProvider) {
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.executorServiceProvider = executorServiceProvider;
     this.fusedLocationClientProvider = fusedLocationClientProvider;
@@ -57,12 +57,12 @@ public final class LocationDataProvider_Factory implements bfl<LocationDataProvi
    * Wraps the six providers without reading any of them yet.
    */
   public static LocationDataProvider_Factory create(
-      bha<DataProviderListener> dataProviderListenerProvider,
-      bha<ListeningScheduledExecutorService> executorServiceProvider,
-      bha<xm> fusedLocationClientProvider,
-      bha<LocationManager> locationManagerProvider,
-      bha<PhoneConnectionMonitor> phoneConnectionMonitorProvider,
-      bha<adf> clockProvider) {
+      Provider<DataProviderListener> dataProviderListenerProvider,
+      Provider<ListeningScheduledExecutorService> executorServiceProvider,
+      Provider<FusedLocationProviderClient> fusedLocationClientProvider,
+      Provider<LocationManager> locationManagerProvider,
+      Provider<PhoneConnectionMonitor> phoneConnectionMonitorProvider,
+      Provider<Clock> clockProvider) {
     return new LocationDataProvider_Factory(
         dataProviderListenerProvider,
         executorServiceProvider,
@@ -79,10 +79,10 @@ public final class LocationDataProvider_Factory implements bfl<LocationDataProvi
   public static LocationDataProvider newInstance(
       DataProviderListener dataProviderListener,
       ListeningScheduledExecutorService executorService,
-      xm fusedLocationClient,
+      FusedLocationProviderClient fusedLocationClient,
       LocationManager locationManager,
       PhoneConnectionMonitor phoneConnectionMonitor,
-      adf clock) {
+      Clock clock) {
     return new LocationDataProvider(
         dataProviderListener,
         executorService,

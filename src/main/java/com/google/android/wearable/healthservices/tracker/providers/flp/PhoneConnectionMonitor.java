@@ -1,38 +1,28 @@
 package com.google.android.wearable.healthservices.tracker.providers.flp;
 
-import android.content.IntentFilter;
-
 import com.google.common.base.Verify;
 import com.google.common.flogger.GoogleLogger;
 
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.aah;
-import unnamed.aao;
-import unnamed.aap;
-import unnamed.ack;
-import unnamed.acl;
-import unnamed.ga;
-import unnamed.sm;
-import unnamed.ub;
-import unnamed.ue;
-import unnamed.ug;
-import unnamed.un;
-import unnamed.uo;
-import unnamed.zz;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.NodeClient;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * isConnected is true while at least one known nearby node is recorded.
  */
-public class PhoneConnectionMonitor implements zz<List<aao>> {
+public class PhoneConnectionMonitor implements OnCompleteListener<List<Node>>, NodeApi.NodeListener {
 
   private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
-  private final HashSet<aao> nearbyNodes = new HashSet<>();
-  private final aap nodeClient;
+  private final HashSet<Node> nearbyNodes = new HashSet<>();
+  private final NodeClient nodeClient;
 
-  public PhoneConnectionMonitor(aap nodeClient) {
+  public PhoneConnectionMonitor(NodeClient nodeClient) {
     this.nodeClient = nodeClient;
   }
 
@@ -41,61 +31,49 @@ public class PhoneConnectionMonitor implements zz<List<aao>> {
   }
 
   @Override
-  public void onComplete(aah<List<aao>> task) {
+  public void onComplete(Task<List<Node>> task) {
     // A failed query leaves the known node set unchanged.
-    if (!task.d()) {
+    if (!task.isSuccessful()) {
       logger.atWarning().log("PhoneConnectionMonitor failed to get connected nodes.");
       return;
     }
-    List<aao> data = task.c();
+    List<Node> data = task.getResult();
     Verify.verifyNotNull(data);
     // An empty result clears the set, while a non-empty one only adds, so earlier nodes stay until
     // onPeerDisconnected removes them.
     if (data.isEmpty()) {
       nearbyNodes.clear();
     } else {
-      for (aao node : data) {
+      for (Node node : data) {
         onPeerConnected(node);
       }
     }
   }
 
-  public void onPeerConnected(aao node) {
-    // Only nodes for which node.a() is true are recorded.
-    if (node.a()) {
+  @Override
+  public void onPeerConnected(Node node) {
+    // Only nearby nodes are recorded.
+    if (node.isNearby()) {
       nearbyNodes.add(node);
     }
   }
 
-  public void onPeerDisconnected(aao node) {
+  @Override
+  public void onPeerDisconnected(Node node) {
     nearbyNodes.remove(node);
   }
 
   public void start() {
     // Passes this monitor as the completion listener, so onComplete seeds the set before change
     // events arrive.
-    this.nodeClient.g().e(this);
-    sm nodeClient = this.nodeClient;
-    IntentFilter filter = new IntentFilter("com.google.android.gms.wearable.NODE_CHANGED");
-    filter.addDataScheme("wear");
-    filter.addDataAuthority("*", null);
-    IntentFilter[] intentFilter = {filter};
-    ug registerListener = ub.a(this, nodeClient.f, "NodeListener");
-    un builder = uo.a();
-    builder.c = registerListener;
-    builder.a = new acl(this, registerListener, intentFilter);
-    builder.b = new ack(this);
-    builder.d = 24018;
-
-    nodeClient.d(builder.a());
+    this.nodeClient.getConnectedNodes().addOnCompleteListener(this);
+    // Node changes (the wearable NODE_CHANGED events) then come to onPeerConnected and
+    // onPeerDisconnected.
+    this.nodeClient.addListener(this);
   }
 
   public void stop() {
-    sm nodeClient = this.nodeClient;
-    // The key is rebuilt from this object and the same "NodeListener" tag used in start, so stop
-    // must be called on the instance that started.
-    ue listenerKey = ub.a(this, nodeClient.f, "NodeListener").b;
-    ga.I(listenerKey, "Key must not be null");
-    nodeClient.e(listenerKey, 24009);
+    // Must be called on the instance that started, the one registered as the listener.
+    this.nodeClient.removeListener(this);
   }
 }

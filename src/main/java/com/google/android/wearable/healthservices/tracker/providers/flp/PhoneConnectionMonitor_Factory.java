@@ -1,16 +1,16 @@
 package com.google.android.wearable.healthservices.tracker.providers.flp;
 
-import unnamed.aap;
-import unnamed.bfl;
-import unnamed.bha;
+import com.google.android.gms.wearable.NodeClient;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new monitor, so separate instances never share their nearby-node set.
  */
-public final class PhoneConnectionMonitor_Factory implements bfl<PhoneConnectionMonitor> {
-  private final bha<aap> nodeClientProvider;
+public final class PhoneConnectionMonitor_Factory implements Factory<PhoneConnectionMonitor> {
+  private final Provider<NodeClient> nodeClientProvider;
 
-  public PhoneConnectionMonitor_Factory(bha<aap> nodeClientProvider) {
+  public PhoneConnectionMonitor_Factory(Provider<NodeClient> nodeClientProvider) {
     this.nodeClientProvider = nodeClientProvider;
   }
 
@@ -19,11 +19,11 @@ public final class PhoneConnectionMonitor_Factory implements bfl<PhoneConnection
     return newInstance(nodeClientProvider.get());
   }
 
-  public static PhoneConnectionMonitor_Factory create(bha<aap> nodeClientProvider) {
+  public static PhoneConnectionMonitor_Factory create(Provider<NodeClient> nodeClientProvider) {
     return new PhoneConnectionMonitor_Factory(nodeClientProvider);
   }
 
-  public static PhoneConnectionMonitor newInstance(aap nodeClient) {
+  public static PhoneConnectionMonitor newInstance(NodeClient nodeClient) {
     return new PhoneConnectionMonitor(nodeClient);
   }
 }
