@@ -16,6 +16,8 @@ import com.google.android.wearable.healthservices.common.debug.HsEventRecorder;
 import com.google.android.wearable.healthservices.dev.DevOptions;
 import com.google.android.wearable.healthservices.primes.events.PrimesEvents;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$HrAlertParams;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Calibration;
 import com.google.android.wearable.healthservices.profile.ProfileInfoUtil;
 import com.google.android.wearable.healthservices.profile.ProfileStorage;
 import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
@@ -630,7 +632,7 @@ public final class Tracker implements TrackerConfigurationListener {
       ProfileInfo profileInfo = profileStorage.getProfileInfoFromLocalCache();
       // In this fallback, any type other than 1 is treated as elevated. Only 1 and 2 can reach
       // this point anyway.
-      ProfileInfo.HrAlertParams hrAlertParams =
+      ProfileInfo$HrAlertParams hrAlertParams =
           (alertType == 1)
               ? profileInfo.getLowHrAlertParams()
               : profileInfo.getElevatedHrAlertParams();
@@ -754,7 +756,7 @@ public final class Tracker implements TrackerConfigurationListener {
     bundle.putByte("gender", (byte) profileInfo.getUserProfile().getGender().getNumber());
     bundle.putInt("resting_hr_key", profileInfo.getUserProfile().getRestingHeartRateBpm());
     if (profileInfo.hasCalibration()) {
-      ProfileInfo.Calibration calibration = profileInfo.getCalibration();
+      ProfileInfo$Calibration calibration = profileInfo.getCalibration();
       if (calibration.hasArrayBasedStepCalibration()) {
         // The values are copied into a new ArrayList, because putIntegerArrayList takes an
         // ArrayList.
@@ -766,7 +768,7 @@ public final class Tracker implements TrackerConfigurationListener {
     return bundle;
   }
 
-  private static Bundle buildHeartRateAlertConfigBundle(ProfileInfo.HrAlertParams hrAlertParams) {
+  private static Bundle buildHeartRateAlertConfigBundle(ProfileInfo$HrAlertParams hrAlertParams) {
     Bundle bundle = new Bundle();
     // Storing duration in seconds.
     bundle.putInt("duration_key", hrAlertParams.getDurationSec());

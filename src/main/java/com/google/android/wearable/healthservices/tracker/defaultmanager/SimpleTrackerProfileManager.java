@@ -27,11 +27,18 @@ import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.android.wearable.healthservices.common.proto.ProtoChecks;
 import com.google.android.wearable.healthservices.profile.BirthdayDate;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$UserProfile;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$HrAlertParams;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Gender;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.ActiveDurationProto;
+import com.google.android.wearable.healthservices.tracker.configuration.ActiveDurationProto$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
+import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.ScreenStateMonitor;
 import com.google.android.wearable.healthservices.tracker.configuration.ScreenStateMonitor.ScreenStateListener;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
+import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileEvent;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
@@ -237,7 +244,7 @@ public final class SimpleTrackerProfileManager
 
     /** Deserialize a configuration Bundle into Arguments for Azm thresholds. */
     private static AzmThresholds getAzmThresholdsFromBundle(Bundle bundle) {
-        AzmThresholds.Builder configBuilder = AzmThresholds.newBuilder();
+        AzmThresholds$Builder configBuilder = AzmThresholds.newBuilder();
         // Bundle.getInt returns 0 for a missing key, so an absent threshold reaches the providers
         // as 0, not as an error.
         configBuilder.setFatBurn(bundle.getInt("fat_burn"));
@@ -259,14 +266,14 @@ public final class SimpleTrackerProfileManager
     }
 
     private ProfileInfo getElevatedHrAlertParamsFromBundle(Bundle bundle) {
-        ProfileInfo.Builder profileInfoBuilder = ProfileInfo.newBuilder();
+        ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
         profileInfoBuilder.setElevatedHrAlertParams(getHrAlertParamsFromBundle(bundle));
         return profileInfoBuilder.build();
     }
 
     /** Deserialize a configuration Bundle into Arguments for HR alert thresholds and durations. */
-    private ProfileInfo.HrAlertParams getHrAlertParamsFromBundle(Bundle bundle) {
-        ProfileInfo.HrAlertParams.Builder hrAlertParamsBuilder = ProfileInfo.HrAlertParams.newBuilder();
+    private ProfileInfo$HrAlertParams getHrAlertParamsFromBundle(Bundle bundle) {
+        ProfileInfo$HrAlertParams.Builder hrAlertParamsBuilder = ProfileInfo$HrAlertParams.newBuilder();
         // Missing keys read as 0 here as well.
         hrAlertParamsBuilder.setDurationSec(bundle.getInt("duration_key"));
         hrAlertParamsBuilder.setThreshold(bundle.getInt("threshold_key"));
@@ -274,15 +281,15 @@ public final class SimpleTrackerProfileManager
     }
 
     private ProfileInfo getLowHrAlertParamsFromBundle(Bundle bundle) {
-        ProfileInfo.Builder profileInfoBuilder = ProfileInfo.newBuilder();
+        ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
         profileInfoBuilder.setLowHrAlertParams(getHrAlertParamsFromBundle(bundle));
         return profileInfoBuilder.build();
     }
 
     /** Deserialize a configuration Bundle into Arguments for the UserProfile proto. */
     private static ProfileInfo getProfileInfoFromBundle(Bundle bundle) {
-        ProfileInfo.Builder profileInfoBuilder = ProfileInfo.newBuilder();
-        ProfileInfo.UserProfile.Builder userProfileBuilder = ProfileInfo.UserProfile.newBuilder();
+        ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
+        ProfileInfo$UserProfile.Builder userProfileBuilder = ProfileInfo$UserProfile.newBuilder();
         // Set the height and weight in the proto.
         userProfileBuilder.setHeightMeters(bundle.getFloat("height_m"));
         userProfileBuilder.setWeightKg(bundle.getFloat("weight_kg"));
@@ -299,7 +306,7 @@ public final class SimpleTrackerProfileManager
         ProtoChecks.checkValid(birthdayDate);
         userProfileBuilder.setBirthdayDate(birthdayDate);
         // Set the gender as an int in the proto.
-        userProfileBuilder.setGender(ProfileInfo.Gender.forNumber((int) bundle.getByte("gender")));
+        userProfileBuilder.setGender(ProfileInfo$Gender.forNumber((int) bundle.getByte("gender")));
         userProfileBuilder.setRestingHeartRateBpm(bundle.getInt("resting_hr_key"));
         profileInfoBuilder.setUserProfile(userProfileBuilder.build());
         return profileInfoBuilder.build();
@@ -972,7 +979,7 @@ public final class SimpleTrackerProfileManager
     public void onScreenStateChanged(boolean screenOn) {
         TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
         builder.addType(TrackerConfigurationUpdate.Type.AMBIENT_MODE);
-        TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+        TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
         // Ambient mode is the inverse of the screen state.
         configBuilder.setAmbientMode(!screenOn);
         builder.setTrackerConfiguration(configBuilder.build());
@@ -1195,7 +1202,7 @@ public final class SimpleTrackerProfileManager
     /** Sets the active duration measured by WHS */
     @Override
     public void setActiveDuration(Duration duration) {
-        ActiveDurationProto.Builder builder = ActiveDurationProto.newBuilder();
+        ActiveDurationProto$Builder builder = ActiveDurationProto.newBuilder();
 
         // Providers receive the active duration in whole milliseconds; sub-millisecond parts are
         // dropped.
@@ -1204,7 +1211,7 @@ public final class SimpleTrackerProfileManager
 
         TrackerConfigurationUpdate.Builder trackerConfigUpdateBuilder = TrackerConfigurationUpdate.newBuilder();
         trackerConfigUpdateBuilder.addType(TrackerConfigurationUpdate.Type.ACTIVE_DURATION);
-        TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+        TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
         configBuilder.setActiveDuration(activeDurationProto);
         trackerConfigUpdateBuilder.setTrackerConfiguration(configBuilder);
         TrackerConfigurationUpdate update = trackerConfigUpdateBuilder.build();
@@ -1229,7 +1236,7 @@ public final class SimpleTrackerProfileManager
             // profile info is changed, propagate the changes to data providers
             TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
             builder.addType(TrackerConfigurationUpdate.Type.PROFILE);
-            TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+            TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
             // Parsing runs on the caller's thread; only delivery of the finished update is posted
             // to the executor.
             configBuilder.setProfileInfo(getProfileInfoFromBundle(newConfig));
@@ -1269,7 +1276,7 @@ public final class SimpleTrackerProfileManager
             // Azm thresholds is changed, propagate the changes to data providers.
             TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
             builder.addType(TrackerConfigurationUpdate.Type.AZM_THRESHOLD);
-            TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+            TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
             configBuilder.setAzmThresholds(getAzmThresholdsFromBundle(newConfig));
             builder.setTrackerConfiguration(configBuilder);
             TrackerConfigurationUpdate update = builder.build();
@@ -1284,7 +1291,7 @@ public final class SimpleTrackerProfileManager
             // Low hr alert parameters are changed, propagate the changes to data providers.
             TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
             builder.addType(TrackerConfigurationUpdate.Type.LOW_HR_ALERT);
-            TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+            TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
             configBuilder.setProfileInfo(getLowHrAlertParamsFromBundle(newConfig));
             builder.setTrackerConfiguration(configBuilder);
             TrackerConfigurationUpdate update = builder.build();
@@ -1299,7 +1306,7 @@ public final class SimpleTrackerProfileManager
             // Elevated hr alert parameters are changed, propagate the changes to data providers.
             TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
             builder.addType(TrackerConfigurationUpdate.Type.ELEVATED_HR_ALERT);
-            TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+            TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
             configBuilder.setProfileInfo(getElevatedHrAlertParamsFromBundle(newConfig));
             builder.setTrackerConfiguration(configBuilder);
             TrackerConfigurationUpdate update = builder.build();
@@ -1355,7 +1362,7 @@ public final class SimpleTrackerProfileManager
             // 1. SamplingFrequency, derived from the trackerprofile type.
             // 2. TrackerProfileType, as passed by the user.
             // 3. ExerciseType, as passed by the user.
-            TrackerConfiguration.Builder configBuilder = config.toBuilder();
+            TrackerConfiguration$Builder configBuilder = config.toBuilder();
             // Providers receive the frequency as its ordinal. Reordering the SamplingFrequency
             // constants changes the id that every provider sees.
             configBuilder.setSamplingFrequencyId(newSampleFrequency.ordinal());
@@ -1495,7 +1502,7 @@ public final class SimpleTrackerProfileManager
             // Types already tracked for the exercise keep their exercise config; otherwise every
             // provider supporting the type starts at FASTEST with no profile set.
             if (!activeExerciseDataTypes.contains(dataType)) {
-                TrackerConfiguration.Builder builder = TrackerConfiguration.newBuilder();
+                TrackerConfiguration$Builder builder = TrackerConfiguration.newBuilder();
                 builder.setSamplingFrequencyId(SamplingFrequency.FASTEST.ordinal());
                 TrackerConfiguration config = builder.build();
 

@@ -20,6 +20,7 @@ import androidx.health.services.client.data.PassiveGoal;
 
 import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Gender;
 import com.google.android.wearable.healthservices.profile.ProfileStorage;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
@@ -433,7 +434,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
     throw new AssertionError();
   }
 
-  private static float getGenderConstantParameter(ProfileInfo.Gender gender) {
+  private static float getGenderConstantParameter(ProfileInfo$Gender gender) {
     switch (gender) {
       case MALE:
         return 5f;

@@ -655,7 +655,7 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
       // After a manual resume, the intervals for the next event start now, not before the pause.
       durationSinceBootLastEvent =
           durationSinceBootLastBatchEvent =
-              durationSinceBootLastGolfEvent = Duration.ofMillis(clock.getElapsedRealtimeMillis());
+              durationSinceBootLastGolfEvent = Duration.ofMillis(clock.elapsedRealtime());
       SemExerciseSensorAttribute extractedAttribute = attributeFactory.createAttributeWrapper().getAttribute();
       extractedAttribute.setPauseControl(SemExerciseSensorParam.PauseControl.RESUME);
       setAttribute(extractedAttribute);
@@ -930,7 +930,7 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
       return; // Client did not set any initial metrics
     }
     ExercisePresets exercisePresets =
-        ExercisePresets.extractFromBundle(customExercisePresets, Instant.ofEpochMilli(clock.getCurrentTimeMillis()));
+        ExercisePresets.extractFromBundle(customExercisePresets, Instant.ofEpochMilli(clock.currentTimeMillis()));
 
     final ImmutableMap<DataType, Value> cumulativeMetrics =
         exercisePresets.getInitialCumulativeMetrics();
@@ -1399,7 +1399,7 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
 
   private void parseGolfShot(ParserContext parserContext) {
     // GolfShot doesn't come with a timestamp.
-    Duration eventTime = Duration.ofMillis(clock.getElapsedRealtimeMillis());
+    Duration eventTime = Duration.ofMillis(clock.elapsedRealtime());
     // Each shot counts 1 over the span since the previous shot, or since the start or resume. The
     // end is the current clock time because the event has no time of its own.
     maybeAddDataPoint(

@@ -72,7 +72,7 @@ public class FallDetectionSensor extends Sensor {
     if(fallDetectionResult == 1){
       // Only result 1 raises FALL_DETECTED; any other result is just logged. The timestamp comes
       // from the injected clock at parse time.
-      parserContext.setEvent(TrackerProfileEvent.FALL_DETECTED, Duration.ofNanos(clock.nanos()));
+      parserContext.setEvent(TrackerProfileEvent.FALL_DETECTED, Duration.ofNanos(clock.elapsedRealtimeNanos()));
     }
   }
 

@@ -146,7 +146,7 @@ public class HrSensor extends Sensor {
             return;
         }
 
-        Instant now = Instant.ofEpochMilli(clock.epochMillis());
+        Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
         ExercisePresets exercisePresets = ExercisePresets.extractFromBundle(
                 exercisePresetsBundle, now);
         // Layout: [0] enable flag, [1] max bpm, [2] average bpm, [3] initial sample count.
@@ -396,7 +396,7 @@ public class HrSensor extends Sensor {
     private void checkQueueForTimedOutEvents(ConcurrentLinkedQueue<HRStorage> queue) {
         // With 1,500,000 ms since boot the cutoff is 299,000 ms, so candidates recorded at or
         // before 299,000 ms are discarded.
-        long clearBeforeMs = clock.elapsedMsFromBoot() - MAX_CACHE_TIME_MS;
+        long clearBeforeMs = clock.elapsedRealtime() - MAX_CACHE_TIME_MS;
 
         // A cutoff of zero or less means the device has been up for less than the cache time, so
         // no entry can be old enough to drop.
@@ -427,7 +427,7 @@ public class HrSensor extends Sensor {
         // The event is stamped with the time of parsing, not with the time of any candidate
         // sample.
         parserContext.setEvent(
-                TrackerProfileEvent.LOW_HR_DETECTED, Duration.ofNanos(clock.elapsedNanos()));
+                TrackerProfileEvent.LOW_HR_DETECTED, Duration.ofNanos(clock.elapsedRealtimeNanos()));
     }
 
     private void reportElevatedHREvent(ParserContext parserContext) {
@@ -435,7 +435,7 @@ public class HrSensor extends Sensor {
                 elevatedHrStorage.size());
         parserContext.addEventDataPoints(reportDataPoints(elevatedHrStorage));
         parserContext.setEvent(
-                TrackerProfileEvent.ELEVATED_HR_DETECTED, Duration.ofNanos(clock.elapsedNanos()));
+                TrackerProfileEvent.ELEVATED_HR_DETECTED, Duration.ofNanos(clock.elapsedRealtimeNanos()));
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.health.services.client.data.WarmUpConfig;
 import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
 import com.google.android.wearable.healthservices.common.concurrent.Timeouts;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
+import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration$Builder;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager.ConfigType;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 import com.google.android.wearable.healthservices.tracker.sem.sensors.DailyHrSensor;
@@ -300,7 +301,7 @@ public class HeartRateSensorManager implements Configuration.Callback {
 
         if (activeHrSensor != null) {
             try {
-                TrackerConfiguration.Builder builder = TrackerConfiguration.newBuilder();
+                TrackerConfiguration$Builder builder = TrackerConfiguration.newBuilder();
                 // Profile priority: the active exercise, then the preparing profile, then
                 // PASSIVE_MONITORING for passive and measure modes.
                 builder.setTrackerProfileType(

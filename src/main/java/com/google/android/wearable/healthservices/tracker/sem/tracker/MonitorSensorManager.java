@@ -4,6 +4,7 @@ import androidx.health.services.client.data.UserActivityState;
 
 import com.google.android.wearable.healthservices.common.listener.DataListener.ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
+import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration$Builder;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 import com.google.android.wearable.healthservices.tracker.sem.sensors.FallDetectionSensor;
 import com.google.android.wearable.healthservices.tracker.sem.sensors.Sensor;
@@ -104,7 +105,7 @@ public class MonitorSensorManager implements ActivityStateController {
     // Set before stopping the sensors, so sleep events arriving meanwhile are dropped and later
     // start calls only record what is enabled.
     exerciseRequestActive = true;
-    Duration elapsedTime = Duration.ofMillis(clock.elapsedMillis());
+    Duration elapsedTime = Duration.ofMillis(clock.elapsedRealtime());
     onActiveExercise(exerciseActivityInfo, elapsedTime);
     // Stops both sensors whatever their enabled flags; the flags are kept so stopExercise()
     // restarts exactly the enabled ones.
@@ -125,7 +126,7 @@ public class MonitorSensorManager implements ActivityStateController {
     // During an exercise nothing is reported or started here; stopExercise() reports PASSIVE and
     // starts the detector.
     if (!exerciseRequestActive) {
-      Duration elapsedTime = Duration.ofMillis(clock.elapsedMillis());
+      Duration elapsedTime = Duration.ofMillis(clock.elapsedRealtime());
       // PASSIVE is reported before the detector starts, so sleep events always follow a known
       // state.
       context
@@ -144,7 +145,7 @@ public class MonitorSensorManager implements ActivityStateController {
 
   public void stopExercise() {
     exerciseRequestActive = false;
-    Duration elapsedTime = Duration.ofMillis(clock.elapsedMillis());
+    Duration elapsedTime = Duration.ofMillis(clock.elapsedRealtime());
     context
         .getDataListener()
         .onActivityStateChanged(
@@ -167,7 +168,7 @@ public class MonitorSensorManager implements ActivityStateController {
 
   /** Starts sensor and logs any errors. */
   private void startSensor(Sensor sensor) {
-    TrackerConfiguration.Builder builder = TrackerConfiguration.newBuilder();
+    TrackerConfiguration$Builder builder = TrackerConfiguration.newBuilder();
     // Every monitor sensor is started with the passive monitoring profile.
     builder.setTrackerProfileType(TrackerProfileType.PASSIVE_MONITORING);
     TrackerConfiguration trackerConfiguration = builder.build();

@@ -12,7 +12,7 @@ import androidx.health.services.client.data.WarmUpConfig;
 
 import com.google.android.wearable.healthservices.common.availability.AvailabilityManager;
 import com.google.android.wearable.healthservices.common.goals.ExerciseGoalsManager;
-import com.google.android.wearable.healthservices.common.goals.ExerciseGoalsManager.ExerciseGoalsEvaluator;
+import com.google.android.wearable.healthservices.common.goals.ExerciseGoalsManager$ExerciseGoalsEvaluator;
 import com.google.android.wearable.healthservices.common.goals.GoalUtils;
 import com.google.android.wearable.healthservices.common.listener.DataListener;
 import com.google.android.wearable.healthservices.tracker.configuration.LocationModeMonitor;

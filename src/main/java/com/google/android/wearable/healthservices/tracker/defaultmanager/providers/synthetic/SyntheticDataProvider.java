@@ -5,6 +5,7 @@ import androidx.health.services.client.data.PassiveGoal;
 
 import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
+import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
 import com.google.android.wearable.healthservices.tracker.providers.DataProvider;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
@@ -73,13 +74,13 @@ abstract class SyntheticDataProvider implements DataProvider {
     }
 
     protected final synchronized Duration getCurrentReadingEndElapsed() {
-        return Duration.ofNanos(clock.nowNanos());
+        return Duration.ofNanos(clock.elapsedRealtimeNanos());
     }
 
     protected final synchronized Duration getCurrentReadingStartElapsed() {
         // The start is assumed to be one period before now. For example, with now at 100s and a 2s
         // rate, the reading spans 98s to 100s.
-        return Duration.ofNanos(clock.nowNanos()).minus(currentSamplingRate);
+        return Duration.ofNanos(clock.elapsedRealtimeNanos()).minus(currentSamplingRate);
     }
 
     @Override
@@ -219,7 +220,7 @@ abstract class SyntheticDataProvider implements DataProvider {
         startTrackingLoop(HIGH_FREQUENCY_SAMPLING_RATE);
         logger.atInfo().log("Started warmUp tracking for %s.", getExerciseDataTypesSupported());
 
-        TrackerConfiguration.Builder configuration = TrackerConfiguration.newBuilder();
+        TrackerConfiguration$Builder configuration = TrackerConfiguration.newBuilder();
         // Only the ordinal of FASTEST is stored as the frequency id.
         configuration.setSamplingFrequencyId(SamplingFrequency.FASTEST.ordinal());
         startTracking(configuration.build());

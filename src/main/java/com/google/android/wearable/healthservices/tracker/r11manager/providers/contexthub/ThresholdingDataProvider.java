@@ -9,6 +9,7 @@ import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.Value;
 
 import com.google.android.wearable.healthservices.common.goals.ExerciseGoalsManager;
+import com.google.android.wearable.healthservices.common.goals.ExerciseGoalsManager$ExerciseGoalsEvaluator;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
 import com.google.android.wearable.healthservices.tracker.defaultmanager.AbstractExerciseGoalEvaluator;
@@ -125,7 +126,7 @@ public final class ThresholdingDataProvider extends AbstractExerciseGoalEvaluato
   }
 
   /** Forwards goals from the {@link ExerciseGoalsManager} to the nano-app. */
-  final class ChreGoalEvaluator implements ExerciseGoalsManager.ExerciseGoalsEvaluator {
+  final class ChreGoalEvaluator implements ExerciseGoalsManager$ExerciseGoalsEvaluator {
 
     final ThresholdingDataProvider thresholdingDataProvider;
 

@@ -8,7 +8,7 @@ import java.util.Optional;
 import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Keeps track of user's steps based on their speed and stride length. */
-final class StepCounter implements SpeedMonitor.SpeedChangeListener {
+final class StepCounter implements SpeedMonitor$SpeedChangeListener {
 
   private static final double DEFAULT_STRIDE_LENGTH = 0.76;
 
@@ -34,7 +34,7 @@ final class StepCounter implements SpeedMonitor.SpeedChangeListener {
     if (lastStepCountUpdate.isEmpty()) {
       return;
     }
-    Duration currentDurationFromBoot = Duration.ofNanos(clock.nanos());
+    Duration currentDurationFromBoot = Duration.ofNanos(clock.elapsedRealtimeNanos());
     long millisSinceLastUpdate = currentDurationFromBoot.minus(lastStepCountUpdate.get()).toMillis();
     long millisInOneSecond = Duration.ofSeconds(1).toMillis();
     // Steps are (speed / stride) times elapsed seconds. For example, 1.52 m/s over a 0.76 m stride
@@ -67,7 +67,7 @@ final class StepCounter implements SpeedMonitor.SpeedChangeListener {
       logger.atInfo().log("Trying to start StepCounter that is already running. Ignoring.");
       return;
     }
-    lastStepCountUpdate = Optional.of(Duration.ofNanos(clock.nanos()));
+    lastStepCountUpdate = Optional.of(Duration.ofNanos(clock.elapsedRealtimeNanos()));
     logger.atInfo().log("Successfully started StepCounter.");
   }
 

@@ -2,6 +2,8 @@ package com.google.android.wearable.healthservices.tracker.defaultmanager.provid
 
 import android.content.Context;
 
+import com.google.android.wearable.healthservices.R;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.geometry.S2LatLng;
@@ -17,7 +19,7 @@ import com.google.android.wearable.healthservices.common.time.Clock;
  * <p>When starting a new activity, a route is provided, this allows calculating the next location
  * given the elapsed time and the current emulated speed.
  */
-final class SyntheticLocationManager implements SpeedMonitor.SpeedChangeListener {
+final class SyntheticLocationManager implements SpeedMonitor$SpeedChangeListener {
 
   private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
@@ -55,7 +57,7 @@ final class SyntheticLocationManager implements SpeedMonitor.SpeedChangeListener
     if (lastLocationUpdate.isEmpty()) {
       return;
     }
-    Duration currentDurationFromBoot = Duration.ofNanos(clock.nanos());
+    Duration currentDurationFromBoot = Duration.ofNanos(clock.elapsedRealtimeNanos());
     Duration timeSinceLastUpdate = currentDurationFromBoot.minus(lastLocationUpdate.get());
     if (route.hasMorePoints()) {
       currentLocation = route.getNextPoint(timeSinceLastUpdate);
@@ -85,7 +87,7 @@ final class SyntheticLocationManager implements SpeedMonitor.SpeedChangeListener
     this.route = route;
     // currentLocation is not reset here. It keeps its old value until the next update reads the
     // new route.
-    lastLocationUpdate = Optional.of(Duration.ofNanos(clock.nanos()));
+    lastLocationUpdate = Optional.of(Duration.ofNanos(clock.elapsedRealtimeNanos()));
     logger.atInfo().log("Successfully started following route.");
   }
 

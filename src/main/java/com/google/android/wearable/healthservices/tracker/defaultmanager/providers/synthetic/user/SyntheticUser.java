@@ -104,7 +104,7 @@ public class SyntheticUser {
   public synchronized void fallOver() {
     logger.atInfo().log("Synthetic user falling over.");
     // Each fall overwrites the previous time, and nothing here clears it.
-    lastFallDurationSinceBoot = Optional.of(Duration.ofNanos(clock.nanos()));
+    lastFallDurationSinceBoot = Optional.of(Duration.ofNanos(clock.elapsedRealtimeNanos()));
   }
 
   /** Returns the total distance traveled since the start of the exercise in meters. */
@@ -206,7 +206,7 @@ public class SyntheticUser {
     }
 
     logger.atInfo().log("Synthetic user is now asleep");
-    lastSleepDurationSinceBoot = Optional.of(Duration.ofNanos(clock.nanos()));
+    lastSleepDurationSinceBoot = Optional.of(Duration.ofNanos(clock.elapsedRealtimeNanos()));
   }
 
   /** Stops emulating the user is on an exercise. */
