@@ -37,21 +37,12 @@ public final class DataTypeCondition extends ProtoParcelable<DataProto$DataTypeC
   }
 
   /**
-   * Whether {@code value} meets the threshold. Longs compare as longs, any other numbers as doubles; a
-   * value of a format that has no order (array, boolean) never meets it.
+   * Whether {@code value} meets the threshold, ordered as Value.compare orders them; a value of a format
+   * that has no order (array, boolean) never meets it.
    */
   public boolean isThresholdSatisfied(Value value) {
-    int order;
-    if (value.isLong() && threshold.isLong()) {
-      order = Long.compare(value.asLong(), threshold.asLong());
-    } else if ((value.isLong() || value.isDouble()) && (threshold.isLong() || threshold.isDouble())) {
-      double v = value.isLong() ? value.asLong() : value.asDouble();
-      double t = threshold.isLong() ? threshold.asLong() : threshold.asDouble();
-      order = Double.compare(v, t);
-    } else {
-      return false;
-    }
-    return comparisonType.holds(order);
+    boolean numbers = (value.isLong() || value.isDouble()) && (threshold.isLong() || threshold.isDouble());
+    return numbers && comparisonType.holds(Value.compare(value, threshold));
   }
 
   @Override

@@ -75,6 +75,35 @@ public final class Value extends ProtoParcelable<DataProto$Value> {
     }
   }
 
+  /**
+   * Orders two numeric values: longs as longs, otherwise both as doubles. A value of any other format
+   * throws.
+   */
+  public static int compare(Value a, Value b) {
+    if (a.isLong() && b.isLong()) {
+      return Long.compare(a.longValue, b.longValue);
+    }
+    return Double.compare(a.asNumber(), b.asNumber());
+  }
+
+  /** Whether a numeric value is zero; a value of any other format is not. */
+  public static boolean isZero(Value value) {
+    if (value.isLong()) {
+      return value.longValue == 0;
+    }
+    return value.isDouble() && value.doubleValue == 0;
+  }
+
+  private double asNumber() {
+    if (isLong()) {
+      return longValue;
+    }
+    if (isDouble()) {
+      return doubleValue;
+    }
+    throw new IllegalArgumentException("Value of format " + format + " is not a number");
+  }
+
   public int getFormat() {
     return format;
   }
