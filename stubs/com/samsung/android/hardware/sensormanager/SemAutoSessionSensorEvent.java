@@ -1,10 +1,14 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemAutoSessionSensorEvent (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the AutoSession sensor (sensor type 10, the type
- * sensors/AutoSessionSensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
- * and the getters the parser calls return them.
+ * Stand-in for the vendor sensor SDK's event of the AutoSession sensor: sensor type 10, the type
+ * that sensors/AutoSessionSensor registers with. Written from its callers: it holds the values it
+ * is built with through the setters (a run or a test builds one and hands it to
+ * SemSensorManager.pushEvent), and the getters the parser calls return them.
  */
 public class SemAutoSessionSensorEvent extends SemSensorEvent {
   private SemAutoSessionSensorParam.ExerciseType exerciseType;
@@ -21,7 +25,8 @@ public class SemAutoSessionSensorEvent extends SemSensorEvent {
     return exerciseType;
   }
 
-  public SemAutoSessionSensorEvent setExerciseType(SemAutoSessionSensorParam.ExerciseType exerciseType) {
+  public SemAutoSessionSensorEvent setExerciseType(
+      SemAutoSessionSensorParam.ExerciseType exerciseType) {
     this.exerciseType = exerciseType;
     return this;
   }

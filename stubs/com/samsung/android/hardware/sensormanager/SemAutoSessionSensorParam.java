@@ -1,17 +1,24 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemAutoSessionSensorParam (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
  * Stand-in for the vendor sensor SDK's parameter types of the AutoSession sensor, written from the
- * constants sensors/AutoSessionSensor uses. The order of the constants is this stand-in's own.
+ * constants that sensors/AutoSessionSensor use(s). The order of the constants is this stand-in's
+ * own.
  */
 public final class SemAutoSessionSensorParam {
   private SemAutoSessionSensorParam() {}
 
   public enum ExerciseType {
-    ELLIPTICAL, ROWING
+    ELLIPTICAL,
+    ROWING
   }
 
   public enum Status {
-    START, END
+    START,
+    END
   }
 }

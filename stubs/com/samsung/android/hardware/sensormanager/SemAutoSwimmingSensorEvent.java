@@ -1,10 +1,14 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemAutoSwimmingSensorEvent (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the AutoSwimming sensor (sensor type 6, the type
- * sensors/AutoSwimmingSensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
- * and the getters the parser calls return them.
+ * Stand-in for the vendor sensor SDK's event of the AutoSwimming sensor: sensor type 6, the type
+ * that sensors/AutoSwimmingSensor registers with. Written from its callers: it holds the values it
+ * is built with through the setters (a run or a test builds one and hands it to
+ * SemSensorManager.pushEvent), and the getters the parser calls return them.
  */
 public class SemAutoSwimmingSensorEvent extends SemSensorEvent {
   private SemAutoSwimmingSensorParam.Status status;

@@ -1,9 +1,13 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemDailyHrSensorEvent (a device's SDK these machines
+// lack), written from the project's callers in tracker/sem; what it keeps and feeds is told in the
+// class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the DailyHr sensor (sensor type 25, the type
- * sensors/DailyHrSensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
+ * Stand-in for the vendor sensor SDK's event of the DailyHr sensor: sensor type 25, the type that
+ * sensors/DailyHrSensor registers with. Written from its callers: it holds the values it is built
+ * with through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
  * and the getters the parser calls return them.
  */
 public class SemDailyHrSensorEvent extends SemSensorEvent {
@@ -41,7 +45,8 @@ public class SemDailyHrSensorEvent extends SemSensorEvent {
     return heartRateStatusList;
   }
 
-  public SemDailyHrSensorEvent setHeartRateStatusList(SemDailyHrSensorParam.Status[] heartRateStatusList) {
+  public SemDailyHrSensorEvent setHeartRateStatusList(
+      SemDailyHrSensorParam.Status[] heartRateStatusList) {
     this.heartRateStatusList = heartRateStatusList;
     return this;
   }
@@ -59,7 +64,8 @@ public class SemDailyHrSensorEvent extends SemSensorEvent {
     return activityTypeList;
   }
 
-  public SemDailyHrSensorEvent setActivityTypeList(SemDailyHrSensorParam.ActivityType[] activityTypeList) {
+  public SemDailyHrSensorEvent setActivityTypeList(
+      SemDailyHrSensorParam.ActivityType[] activityTypeList) {
     this.activityTypeList = activityTypeList;
     return this;
   }

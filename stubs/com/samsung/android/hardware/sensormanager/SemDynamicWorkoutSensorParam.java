@@ -1,13 +1,19 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemDynamicWorkoutSensorParam (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's parameter types of the DynamicWorkout sensor, written from the
- * constants sensors/DynamicWorkoutSensor uses. The order of the constants is this stand-in's own.
+ * Stand-in for the vendor sensor SDK's parameter types of the DynamicWorkout sensor, written from
+ * the constants that sensors/DynamicWorkoutSensor use(s). The order of the constants is this stand-
+ * in's own.
  */
 public final class SemDynamicWorkoutSensorParam {
   private SemDynamicWorkoutSensorParam() {}
 
   public enum Status {
-    START, END
+    START,
+    END
   }
 }

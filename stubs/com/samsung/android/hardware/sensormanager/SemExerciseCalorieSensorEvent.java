@@ -1,10 +1,14 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemExerciseCalorieSensorEvent (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the ExerciseCalorie sensor (sensor type 3, the type
- * sensors/ExerciseCalorieSensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
- * and the getters the parser calls return them.
+ * Stand-in for the vendor sensor SDK's event of the ExerciseCalorie sensor: sensor type 3, the type
+ * that sensors/ExerciseCalorieSensor registers with. Written from its callers: it holds the values
+ * it is built with through the setters (a run or a test builds one and hands it to
+ * SemSensorManager.pushEvent), and the getters the parser calls return them.
  */
 public class SemExerciseCalorieSensorEvent extends SemSensorEvent {
   private SemExerciseCalorieSensorParam.EventType eventType;
@@ -24,7 +28,8 @@ public class SemExerciseCalorieSensorEvent extends SemSensorEvent {
     return eventType;
   }
 
-  public SemExerciseCalorieSensorEvent setEventType(SemExerciseCalorieSensorParam.EventType eventType) {
+  public SemExerciseCalorieSensorEvent setEventType(
+      SemExerciseCalorieSensorParam.EventType eventType) {
     this.eventType = eventType;
     return this;
   }
@@ -33,7 +38,8 @@ public class SemExerciseCalorieSensorEvent extends SemSensorEvent {
     return coachingType;
   }
 
-  public SemExerciseCalorieSensorEvent setCoachingType(SemExerciseCalorieSensorParam.CoachingType coachingType) {
+  public SemExerciseCalorieSensorEvent setCoachingType(
+      SemExerciseCalorieSensorParam.CoachingType coachingType) {
     this.coachingType = coachingType;
     return this;
   }

@@ -1,10 +1,14 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemExerciseSensorAttribute (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
  * Stand-in for the vendor sensor SDK's attribute of the Exercise sensor: the settings that
- * the code in sensors/ExerciseSensor and tracker/WorkoutProfile sends to the sensor with registerListener or setAttribute. Written from its
- * callers: each setter records its values under its own name (see SemSensorAttribute#getValues),
- * so the manager keeps what the code set.
+ * sensors/ExerciseSensor and tracker/WorkoutProfile hand(s) to the sensor with registerListener or
+ * setAttribute. Written from those callers: each setter records its values under its own name (see
+ * SemSensorAttribute#getValues), so the manager keeps what the code set.
  */
 public class SemExerciseSensorAttribute extends SemSensorAttribute {
 
@@ -36,7 +40,8 @@ public class SemExerciseSensorAttribute extends SemSensorAttribute {
     put("golfShotTrackingControl", control);
   }
 
-  public void setCoachingTriggerParam(int distance, int calorie, int duration, float speed, boolean repeat) {
+  public void setCoachingTriggerParam(
+      int distance, int calorie, int duration, float speed, boolean repeat) {
     put("coachingTriggerParam", new Object[] {distance, calorie, duration, speed, repeat});
   }
 

@@ -1,10 +1,14 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemHrSensorEvent (a device's SDK these machines lack),
+// written from the project's callers in tracker/sem; what it keeps and feeds is told in the class
+// comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the Hr sensor (sensor type 24, the type
- * sensors/HrSensor and tracker/HeartRateSensorManager registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
- * and the getters the parser calls return them.
+ * Stand-in for the vendor sensor SDK's event of the Hr sensor: sensor type 24, the type that
+ * sensors/HrSensor and tracker/HeartRateSensorManager registers with. Written from its callers: it
+ * holds the values it is built with through the setters (a run or a test builds one and hands it to
+ * SemSensorManager.pushEvent), and the getters the parser calls return them.
  */
 public class SemHrSensorEvent extends SemSensorEvent {
   private SemHrSensorParam.EventType eventType;

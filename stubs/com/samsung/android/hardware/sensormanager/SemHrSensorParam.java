@@ -1,14 +1,20 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemHrSensorParam (a device's SDK these machines lack),
+// written from the project's callers in tracker/sem; what it keeps and feeds is told in the class
+// comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's parameter types of the Hr sensor, written from the
- * constants sensors/HrSensor and tracker/HeartRateSensorManager uses. The order of the constants is this stand-in's own.
+ * Stand-in for the vendor sensor SDK's parameter types of the Hr sensor, written from the constants
+ * that sensors/HrSensor and tracker/HeartRateSensorManager use(s). The order of the constants is
+ * this stand-in's own.
  */
 public final class SemHrSensorParam {
   private SemHrSensorParam() {}
 
   public enum EventType {
-    NORMAL, FLUSH_END
+    NORMAL,
+    FLUSH_END
   }
 
   /** The reliability flag of one heart-rate sample; HrSensor stores getValue() in its extras. */
@@ -31,10 +37,29 @@ public final class SemHrSensorParam {
   }
 
   public enum OperationMode {
-    CONTINUOUS, ON_DEMAND
+    CONTINUOUS,
+    ON_DEMAND
   }
 
   public enum Type {
-    OTHER_WORKOUT, WALK, HIKING, RUNNING, TREADMILL, CYCLE, INDOOR_CYCLE, SWIMMING, ELLIPTICAL, STEPPER, PILATES, YOGA, LUNGE, CRUNCH, SQUAT, BURPEE_TEST, JUMPING_JACK, PLANK, ROWING_MACHINE
+    OTHER_WORKOUT,
+    WALK,
+    HIKING,
+    RUNNING,
+    TREADMILL,
+    CYCLE,
+    INDOOR_CYCLE,
+    SWIMMING,
+    ELLIPTICAL,
+    STEPPER,
+    PILATES,
+    YOGA,
+    LUNGE,
+    CRUNCH,
+    SQUAT,
+    BURPEE_TEST,
+    JUMPING_JACK,
+    PLANK,
+    ROWING_MACHINE
   }
 }

@@ -1,10 +1,14 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemIndoorSwimmingSensorEvent (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the IndoorSwimming sensor (sensor type 4, the type
- * sensors/IndoorSwimmingSensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
- * and the getters the parser calls return them.
+ * Stand-in for the vendor sensor SDK's event of the IndoorSwimming sensor: sensor type 4, the type
+ * that sensors/IndoorSwimmingSensor registers with. Written from its callers: it holds the values
+ * it is built with through the setters (a run or a test builds one and hands it to
+ * SemSensorManager.pushEvent), and the getters the parser calls return them.
  */
 public class SemIndoorSwimmingSensorEvent extends SemSensorEvent {
   private SemIndoorSwimmingSensorParam.EventType eventType;
@@ -28,7 +32,8 @@ public class SemIndoorSwimmingSensorEvent extends SemSensorEvent {
     return eventType;
   }
 
-  public SemIndoorSwimmingSensorEvent setEventType(SemIndoorSwimmingSensorParam.EventType eventType) {
+  public SemIndoorSwimmingSensorEvent setEventType(
+      SemIndoorSwimmingSensorParam.EventType eventType) {
     this.eventType = eventType;
     return this;
   }
@@ -37,7 +42,8 @@ public class SemIndoorSwimmingSensorEvent extends SemSensorEvent {
     return coachingType;
   }
 
-  public SemIndoorSwimmingSensorEvent setCoachingType(SemIndoorSwimmingSensorParam.CoachingType coachingType) {
+  public SemIndoorSwimmingSensorEvent setCoachingType(
+      SemIndoorSwimmingSensorParam.CoachingType coachingType) {
     this.coachingType = coachingType;
     return this;
   }
@@ -73,7 +79,8 @@ public class SemIndoorSwimmingSensorEvent extends SemSensorEvent {
     return swimTypeList;
   }
 
-  public SemIndoorSwimmingSensorEvent setSwimTypeList(SemIndoorSwimmingSensorParam.SwimType[] swimTypeList) {
+  public SemIndoorSwimmingSensorEvent setSwimTypeList(
+      SemIndoorSwimmingSensorParam.SwimType[] swimTypeList) {
     this.swimTypeList = swimTypeList;
     return this;
   }

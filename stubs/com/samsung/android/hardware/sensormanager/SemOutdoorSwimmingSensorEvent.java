@@ -1,10 +1,14 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemOutdoorSwimmingSensorEvent (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the OutdoorSwimming sensor (sensor type 5, the type
- * sensors/OutdoorSwimmingSensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
- * and the getters the parser calls return them.
+ * Stand-in for the vendor sensor SDK's event of the OutdoorSwimming sensor: sensor type 5, the type
+ * that sensors/OutdoorSwimmingSensor registers with. Written from its callers: it holds the values
+ * it is built with through the setters (a run or a test builds one and hands it to
+ * SemSensorManager.pushEvent), and the getters the parser calls return them.
  */
 public class SemOutdoorSwimmingSensorEvent extends SemSensorEvent {
   private SemOutdoorSwimmingSensorParam.EventType eventType;
@@ -34,7 +38,8 @@ public class SemOutdoorSwimmingSensorEvent extends SemSensorEvent {
     return eventType;
   }
 
-  public SemOutdoorSwimmingSensorEvent setEventType(SemOutdoorSwimmingSensorParam.EventType eventType) {
+  public SemOutdoorSwimmingSensorEvent setEventType(
+      SemOutdoorSwimmingSensorParam.EventType eventType) {
     this.eventType = eventType;
     return this;
   }
@@ -43,7 +48,8 @@ public class SemOutdoorSwimmingSensorEvent extends SemSensorEvent {
     return coachingType;
   }
 
-  public SemOutdoorSwimmingSensorEvent setCoachingType(SemOutdoorSwimmingSensorParam.CoachingType coachingType) {
+  public SemOutdoorSwimmingSensorEvent setCoachingType(
+      SemOutdoorSwimmingSensorParam.CoachingType coachingType) {
     this.coachingType = coachingType;
     return this;
   }

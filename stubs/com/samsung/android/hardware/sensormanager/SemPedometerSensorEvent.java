@@ -1,9 +1,13 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemPedometerSensorEvent (a device's SDK these machines
+// lack), written from the project's callers in tracker/sem; what it keeps and feeds is told in the
+// class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the Pedometer sensor (sensor type 1, the type
- * sensors/PedometerSensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
+ * Stand-in for the vendor sensor SDK's event of the Pedometer sensor: sensor type 1, the type that
+ * sensors/PedometerSensor registers with. Written from its callers: it holds the values it is built
+ * with through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
  * and the getters the parser calls return them.
  */
 public class SemPedometerSensorEvent extends SemSensorEvent {

@@ -1,3 +1,7 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemSensorEvent (a device's SDK these machines lack),
+// written from the project's callers in tracker/sem; what it keeps and feeds is told in the class
+// comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**

@@ -1,13 +1,19 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemStairTrackerSensorParam (a device's SDK these
+// machines lack), written from the project's callers in tracker/sem; what it keeps and feeds is
+// told in the class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
  * Stand-in for the vendor sensor SDK's parameter types of the StairTracker sensor, written from the
- * constants sensors/StairTracker uses. The order of the constants is this stand-in's own.
+ * constants that sensors/StairTracker use(s). The order of the constants is this stand-in's own.
  */
 public final class SemStairTrackerSensorParam {
   private SemStairTrackerSensorParam() {}
 
   public enum Status {
-    START, ONGOING, END
+    START,
+    ONGOING,
+    END
   }
 }

@@ -1,9 +1,13 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemStepLevelSensorEvent (a device's SDK these machines
+// lack), written from the project's callers in tracker/sem; what it keeps and feeds is told in the
+// class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the StepLevel sensor (sensor type 9, the type
- * sensors/StepLevelSensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
+ * Stand-in for the vendor sensor SDK's event of the StepLevel sensor: sensor type 9, the type that
+ * sensors/StepLevelSensor registers with. Written from its callers: it holds the values it is built
+ * with through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
  * and the getters the parser calls return them.
  */
 public class SemStepLevelSensorEvent extends SemSensorEvent {
@@ -52,7 +56,8 @@ public class SemStepLevelSensorEvent extends SemSensorEvent {
     return activityType;
   }
 
-  public SemStepLevelSensorEvent setActivityType(SemStepLevelSensorParam.ActivityType activityType) {
+  public SemStepLevelSensorEvent setActivityType(
+      SemStepLevelSensorParam.ActivityType activityType) {
     this.activityType = activityType;
     return this;
   }

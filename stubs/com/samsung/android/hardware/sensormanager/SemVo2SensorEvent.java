@@ -1,10 +1,14 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemVo2SensorEvent (a device's SDK these machines
+// lack), written from the project's callers in tracker/sem; what it keeps and feeds is told in the
+// class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
- * Stand-in for the vendor sensor SDK's event of the Vo2 sensor (sensor type 33, the type
- * sensors/Vo2Sensor registers with). Written from its callers: it holds the values it is built with
- * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent),
- * and the getters the parser calls return them.
+ * Stand-in for the vendor sensor SDK's event of the Vo2 sensor: sensor type 33, the type that
+ * sensors/Vo2Sensor registers with. Written from its callers: it holds the values it is built with
+ * through the setters (a run or a test builds one and hands it to SemSensorManager.pushEvent), and
+ * the getters the parser calls return them.
  */
 public class SemVo2SensorEvent extends SemSensorEvent {
   private int loggingCount;

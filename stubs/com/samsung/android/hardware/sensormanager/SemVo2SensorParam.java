@@ -1,8 +1,12 @@
+// Stand-in for the vendor sensor SDK class
+// com.samsung.android.hardware.sensormanager.SemVo2SensorParam (a device's SDK these machines
+// lack), written from the project's callers in tracker/sem; what it keeps and feeds is told in the
+// class comment below.
 package com.samsung.android.hardware.sensormanager;
 
 /**
  * Stand-in for the vendor sensor SDK's parameter types of the Vo2 sensor, written from the
- * constants sensors/Vo2Sensor uses. The order of the constants is this stand-in's own.
+ * constants that sensors/Vo2Sensor use(s). The order of the constants is this stand-in's own.
  */
 public final class SemVo2SensorParam {
   private SemVo2SensorParam() {}

@@ -1,3 +1,6 @@
+// Stand-in for the Play services class com.google.android.gms.common.internal.Preconditions
+// (no registry serves it), written from the project's callers; what it keeps and feeds is
+// told in the class comment below.
 package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;
