@@ -24,7 +24,9 @@ public final class SemDailyHrSensorParam {
     DETACHED
   }
 
+  /** DailyHrSensor drops RESTING samples; ACTIVE is this stand-in's name for any other. */
   public enum ActivityType {
-    RESTING
+    RESTING,
+    ACTIVE
   }
 }
