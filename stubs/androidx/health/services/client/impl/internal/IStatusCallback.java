@@ -1,6 +1,7 @@
-// Stand-in for the client library's androidx.health.services.client.impl.internal.IStatusCallback
-// (the client half of this product, not served): written from the callers in this tree, with only
-// the members they call, in the shape AIDL generates.
+// Stand-in for the client library's class
+// androidx.health.services.client.impl.internal.IStatusCallback
+// (the client half of this product, not served): written from the callers in this tree, with
+// only the members they call, in the shape AIDL generates.
 package androidx.health.services.client.impl.internal;
 
 import android.os.Binder;

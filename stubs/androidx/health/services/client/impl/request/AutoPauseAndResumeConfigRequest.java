@@ -8,8 +8,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Turns auto-pause and resume of the active exercise on or off. In a Parcel: the calling
- * package's name, then the flag as an int.
+ * Turns auto-pause and resume of the active exercise on or off. In a Parcel: the calling package's
+ * name, then the flag as an int.
  */
 public final class AutoPauseAndResumeConfigRequest implements Parcelable {
   private final String packageName;

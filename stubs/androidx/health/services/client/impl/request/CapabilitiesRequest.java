@@ -1,12 +1,16 @@
 // Stand-in for the client library's class
-// androidx.health.services.client.impl.request.CapabilitiesRequest (the client half of this product,
-// not served): written from the callers in this tree, with only the members they call.
+// androidx.health.services.client.impl.request.CapabilitiesRequest
+// (the client half of this product, not served): written from the callers in this tree, with
+// only the members they call.
 package androidx.health.services.client.impl.request;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Asks for the capabilities of one of the APIs (exercise, passive monitoring, measure). In a Parcel: the calling package's name. */
+/**
+ * Asks for the capabilities of one of the APIs (exercise, passive monitoring, measure). In a
+ * Parcel: the calling package's name.
+ */
 public final class CapabilitiesRequest implements Parcelable {
   private final String packageName;
 

@@ -1,6 +1,7 @@
 // Stand-in for the client library's class
-// androidx.health.services.client.impl.request.HrConfigRequest (the client half of this product,
-// not served): written from the callers in this tree, with only the members they call.
+// androidx.health.services.client.impl.request.HrConfigRequest
+// (the client half of this product, not served): written from the callers in this tree, with
+// only the members they call.
 package androidx.health.services.client.impl.request;
 
 import android.os.Parcel;

@@ -1,0 +1,91 @@
+// Stand-in for the client library's class
+// androidx.health.services.client.impl.internal.IHeartRateAlertParamsCallback
+// (the client half of this product, not served): written from the callers in this tree, with
+// only the members they call, in the shape AIDL generates.
+package androidx.health.services.client.impl.internal;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import androidx.health.services.client.impl.response.HeartRateAlertParamsResponse;
+
+/**
+ * Hands a client the heart rate alert parameters it asked for. Called from operations without
+ * handling a RemoteException, so the proxy lets one propagate undeclared (see IStatusCallback).
+ */
+public interface IHeartRateAlertParamsCallback extends IInterface {
+  String DESCRIPTOR = "androidx.health.services.client.impl.internal.IHeartRateAlertParamsCallback";
+
+  void onSuccess(HeartRateAlertParamsResponse response);
+
+  /** Local-side implementation that a client (or a test) extends. */
+  abstract class Stub extends Binder implements IHeartRateAlertParamsCallback {
+    static final int TRANSACTION_onSuccess = IBinder.FIRST_CALL_TRANSACTION;
+
+    public Stub() {
+      attachInterface(this, DESCRIPTOR);
+    }
+
+    public static IHeartRateAlertParamsCallback asInterface(IBinder binder) {
+      if (binder == null) {
+        return null;
+      }
+      IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+      if (local instanceof IHeartRateAlertParamsCallback) {
+        return (IHeartRateAlertParamsCallback) local;
+      }
+      return new Proxy(binder);
+    }
+
+    @Override
+    public IBinder asBinder() {
+      return this;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+        throws RemoteException {
+      switch (code) {
+        case INTERFACE_TRANSACTION:
+          reply.writeString(DESCRIPTOR);
+          return true;
+        case TRANSACTION_onSuccess:
+          data.enforceInterface(DESCRIPTOR);
+          onSuccess(data.readTypedObject(HeartRateAlertParamsResponse.CREATOR));
+          return true;
+        default:
+          return super.onTransact(code, data, reply, flags);
+      }
+    }
+
+    private static class Proxy implements IHeartRateAlertParamsCallback {
+      private final IBinder remote;
+
+      Proxy(IBinder remote) {
+        this.remote = remote;
+      }
+
+      @Override
+      public IBinder asBinder() {
+        return remote;
+      }
+
+      @Override
+      public void onSuccess(HeartRateAlertParamsResponse response) {
+        Parcel data = Parcel.obtain();
+        try {
+          data.writeInterfaceToken(DESCRIPTOR);
+          data.writeTypedObject(response, 0);
+          remote.transact(TRANSACTION_onSuccess, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+          throw IStatusCallback.Stub.<RuntimeException>rethrow(e);
+        } finally {
+          data.recycle();
+        }
+      }
+    }
+  }
+}
