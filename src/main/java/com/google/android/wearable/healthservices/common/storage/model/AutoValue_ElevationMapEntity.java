@@ -1,19 +1,19 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import unnamed.bcf;
+import unnamed.ElevationTile;
 
 /**
- * Immutable pair of a key and a tile. Equality and hashing depend on bcf's own equals and
+ * Immutable pair of a key and a tile. Equality and hashing depend on ElevationTile's own equals and
  * hashCode.
  */
 final class AutoValue_ElevationMapEntity extends ElevationMapEntity {
 
     private final String tileKey;
-    private final bcf tileData;
+    private final ElevationTile tileData;
 
     public AutoValue_ElevationMapEntity(
             String tileKey,
-            bcf tileData) {
+            ElevationTile tileData) {
         // Both fields are required. A null in either one throws before the object exists.
         if (tileKey == null) {
             throw new NullPointerException("Null tileKey");
@@ -64,7 +64,7 @@ final class AutoValue_ElevationMapEntity extends ElevationMapEntity {
     }
 
     @Override
-    public bcf tileData() {
+    public ElevationTile tileData() {
         return tileData;
     }
 

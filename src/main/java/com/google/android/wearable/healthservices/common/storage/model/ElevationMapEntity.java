@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.common.storage.model;
 
-import unnamed.bcf;
+import unnamed.ElevationTile;
 
 /**
  * Represents a stored elevation map tile and its key.
@@ -9,10 +9,10 @@ public abstract class ElevationMapEntity {
     /**
      * Both arguments must be non-null, or this throws NullPointerException.
      */
-    public static ElevationMapEntity create(String tileKey, bcf tileData) {
+    public static ElevationMapEntity create(String tileKey, ElevationTile tileData) {
         return new AutoValue_ElevationMapEntity(tileKey, tileData);
     }
 
     public abstract String tileKey();
-    public abstract bcf tileData();
+    public abstract ElevationTile tileData();
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.bcf;
+import unnamed.ElevationTile;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityInsertionAdapter;
@@ -88,7 +88,7 @@ public final class ElevationMapStore_Impl implements ElevationMapStore {
         } else {
           _tmpTileKey = _cursor.getString(_columnIndexOfTileKey);
         }
-        final bcf _tmpTileData;
+        final ElevationTile _tmpTileData;
         final byte[] _tmp;
         if (_cursor.isNull(_columnIndexOfTileData)) {
           _tmp = null;

@@ -51,9 +51,9 @@ class HealthServicesRoomDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         _db.execSQL("DROP TABLE IF EXISTS `HeartRate`");
         _db.execSQL("DROP TABLE IF EXISTS `Distance`");
         _db.execSQL("DROP TABLE IF EXISTS `ElevationMap`");
-        if (owner.mCallbacks != null) {
-            for(int _i = 0; _i < owner.mCallbacks.size(); ++_i) {
-                RoomDatabase.Callback callback = owner.mCallbacks.get(_i);
+        if (owner.callbacks() != null) {
+            for(int _i = 0; _i < owner.callbacks().size(); ++_i) {
+                RoomDatabase.Callback callback = owner.callbacks().get(_i);
         callback.onDestructiveMigration(_db);
             }
         }
@@ -62,9 +62,9 @@ class HealthServicesRoomDatabase_Impl$1 extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase _db) {
-        if (owner.mCallbacks != null) {
-            for(int _i = 0; _i < owner.mCallbacks.size(); ++_i) {
-                RoomDatabase.Callback callback = owner.mCallbacks.get(_i);
+        if (owner.callbacks() != null) {
+            for(int _i = 0; _i < owner.callbacks().size(); ++_i) {
+                RoomDatabase.Callback callback = owner.callbacks().get(_i);
         callback.onCreate(_db);
             }
         }
@@ -74,11 +74,10 @@ class HealthServicesRoomDatabase_Impl$1 extends RoomOpenHelper.Delegate {
     @Override
     public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is set before the invalidation tracker is initialised with it.
-        owner.mDatabase = _db;
-        owner.internalInitInvalidationTracker(_db);
-        if (owner.mCallbacks != null) {
-            for(int _i = 0; _i < owner.mCallbacks.size(); ++_i) {
-                RoomDatabase.Callback callback = owner.mCallbacks.get(_i);
+        owner.initDatabase(_db);
+        if (owner.callbacks() != null) {
+            for(int _i = 0; _i < owner.callbacks().size(); ++_i) {
+                RoomDatabase.Callback callback = owner.callbacks().get(_i);
         callback.onOpen(_db);
             }
         }

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -57,7 +58,7 @@ public final class HealthServicesRoomDatabase_Impl extends HealthServicesRoomDat
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The table names must match those created in createAllTables, or changes to a missing table
     // go unnoticed by observers.
-    return new InvalidationTracker(this, _shadowTablesMap, "Subscription","Step","HeartRate","Distance","ElevationMap");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Subscription","Step","HeartRate","Distance","ElevationMap");
   }
 
   @Override
@@ -67,6 +68,17 @@ public final class HealthServicesRoomDatabase_Impl extends HealthServicesRoomDat
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new HealthServicesRoomDatabase_Impl$1(this, 1), "fb54660a91fcb74453ec11cff5e0d855");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
     return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  // The open callback HealthServicesRoomDatabase_Impl$1 is a class of its own, so it reaches
+  // RoomDatabase's protected members through these two (javac's access$ bridges of an inner class).
+  List<? extends RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  void initDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override

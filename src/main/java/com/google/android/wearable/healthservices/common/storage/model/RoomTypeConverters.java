@@ -10,11 +10,9 @@ import java.time.Instant;
 
 import java.util.EnumSet;
 
-import unnamed.bcf;
-import unnamed.bfg;
-import unnamed.bfw;
-import unnamed.bgl;
-import unnamed.s;
+import unnamed.ElevationTile;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Type converters for custom object to be used in Room database tables.
@@ -69,7 +67,7 @@ public final class RoomTypeConverters {
     return Preconditions.checkNotNull(ORDINAL_TO_DATA_TYPE.get(dataTypeOrdinal));
   }
 
-  public static byte[] fromElevationMapTileProto(bcf elevationMapProto) {
+  public static byte[] fromElevationMapTileProto(ElevationTile elevationMapProto) {
     return elevationMapProto.toByteArray();
   }
 
@@ -77,16 +75,14 @@ public final class RoomTypeConverters {
     return Instant.ofEpochMilli(timestamp);
   }
 
-  public static bcf toElevationMapTileProto(byte[] elevationMapBytes) {
+  public static ElevationTile toElevationMapTileProto(byte[] elevationMapBytes) {
     try {
-      // A parse failure is logged and bcf.b is returned instead of throwing, so one corrupt tile
-      // does not fail the read.
-      return bfw.parseFrom(bcf.b, elevationMapBytes, bfg.b());
-    } catch (bgl e) {
-      s.a(logger.atSevere(), "Converting from byte array to ElevationMapTileProto failed",
-          "com/google/android/wearable/healthservices/common/storage/model/RoomTypeConverters",
-          "toElevationMapTileProto", 'E', "RoomTypeConverters.java", e);
-      return bcf.b;
+      // A parse failure is logged and the default tile is returned instead of throwing, so one corrupt tile does
+      // not fail the read.
+      return ElevationTile.parseFrom(elevationMapBytes, ExtensionRegistryLite.getEmptyRegistry());
+    } catch (InvalidProtocolBufferException e) {
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/common/storage/model/RoomTypeConverters", "toElevationMapTileProto", 'E', "RoomTypeConverters.java").log("Converting from byte array to ElevationMapTileProto failed");
+      return ElevationTile.getDefaultInstance();
     }
   }
 }
