@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 public final class ScheduledRepeatingTaskScheduler {
 
@@ -18,9 +18,9 @@ public final class ScheduledRepeatingTaskScheduler {
      * from the runnable fails it. Each next run is aligned to start + n*period, so run time does
      * not accumulate drift.
      */
-    public static ListenableFuture<Void> scheduleRepeating(final Runnable runnable, long delay, long period, TimeUnit unit, final agx clock, final ListeningScheduledExecutorService service)
+    public static ListenableFuture<Void> scheduleRepeating(final Runnable runnable, long delay, long period, TimeUnit unit, final Clock clock, final ListeningScheduledExecutorService service)
     {
-        long currentTimeMillis = clock.b();
+        long currentTimeMillis = clock.elapsedRealtime();
         long delayMillis = TimeUnit.MILLISECONDS.convert(delay, unit);
         long periodMillis = TimeUnit.MILLISECONDS.convert(period, unit);
         final SettableFuture future = SettableFuture.create();
@@ -46,7 +46,7 @@ public final class ScheduledRepeatingTaskScheduler {
                         if (future.isDone()) {
                             return;
                         } else {
-                            long nextDelay = getNextDelay(startTimeMillis, periodMillis, clock.b());
+                            long nextDelay = getNextDelay(startTimeMillis, periodMillis, clock.elapsedRealtime());
                             future1.setFuture(service.schedule(this, nextDelay, TimeUnit.MILLISECONDS));
                             return;
                         }

@@ -10,11 +10,6 @@ import static com.google.common.util.concurrent.MoreExecutors.directExecutor;
 import static unnamed.Timestamps.ZERO_TIMESTAMP;
 import static unnamed.Timestamps.compare;
 
-import com.google.android.wearable.healthservices.common.datastore.DailyData.Calories;
-import com.google.android.wearable.healthservices.common.datastore.DailyData.Distance;
-import com.google.android.wearable.healthservices.common.datastore.DailyData.ElevationGain;
-import com.google.android.wearable.healthservices.common.datastore.DailyData.Floors;
-import com.google.android.wearable.healthservices.common.datastore.DailyData.Steps;
 import com.google.common.android.concurrent.ScheduledRepeatingTaskScheduler;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.collect.ImmutableList;
@@ -150,9 +145,9 @@ public class DailyMetricsDataStore {
    */
   @VisibleForTesting
   final synchronized DailyData mergedDailyData(DailyData first, DailyData second) {
-    DailyData.Builder result = DailyData.newBuilder();
+    DailyData$Builder result = DailyData.newBuilder();
 
-    Steps.Builder resultSteps = Steps.newBuilder();
+    DailyData$Steps$Builder resultSteps = DailyData$Steps.newBuilder();
     resultSteps.setStepCount(first.getSteps().getStepCount() + second.getSteps().getStepCount());
     resultSteps.setStartTimestamp(
         compare(first.getSteps().getStartTimestamp(), second.getSteps().getStartTimestamp()) > 0
@@ -168,7 +163,7 @@ public class DailyMetricsDataStore {
             : second.getSteps().getTimeZone());
     result.setSteps(resultSteps);
 
-    Floors.Builder resultFloors = Floors.newBuilder();
+    DailyData$Floors$Builder resultFloors = DailyData$Floors.newBuilder();
     resultFloors.setFloorsClimbed(
         first.getFloors().getFloorsClimbed() + second.getFloors().getFloorsClimbed());
     resultFloors.setStartTimestamp(
@@ -185,7 +180,7 @@ public class DailyMetricsDataStore {
             : second.getFloors().getTimeZone());
     result.setFloors(resultFloors);
 
-    Calories.Builder resultCalories = Calories.newBuilder();
+    DailyData$Calories$Builder resultCalories = DailyData$Calories.newBuilder();
     resultCalories.setCalories(
         first.getCalories().getCalories() + second.getCalories().getCalories());
     resultCalories.setStartTimestamp(
@@ -204,7 +199,7 @@ public class DailyMetricsDataStore {
             : second.getCalories().getTimeZone());
     result.setCalories(resultCalories);
 
-    Distance.Builder resultDistance = Distance.newBuilder();
+    DailyData$Distance$Builder resultDistance = DailyData$Distance.newBuilder();
     resultDistance.setDistance(
         first.getDistance().getDistance() + second.getDistance().getDistance());
     resultDistance.setStartTimestamp(
@@ -243,8 +238,8 @@ public class DailyMetricsDataStore {
     if (isNewDay(currentDailyDataValue.getSteps().getStartTimestamp(), currentDailyDataValue.getSteps().getTimeZone(), currentInstant)) {
       // The reset record holds zero from getLocalStartOfDay(now) to now in the current system
       // default zone, so the next pass sees today's date and leaves it alone.
-      Steps updatedSteps =
-          Steps.newBuilder()
+      DailyData$Steps updatedSteps =
+          DailyData$Steps.newBuilder()
               .setStepCount(0)
               .setStartTimestamp(TimestampConverter.toTimestamp(startOfDay))
               .setEndTimestamp(TimestampConverter.toTimestamp(currentInstant))
@@ -260,8 +255,8 @@ public class DailyMetricsDataStore {
       currentDailyData = Optional.of(currentDailyData.get().toBuilder().setSteps(updatedSteps).build());
     }
     if (isNewDay(currentDailyDataValue.getDistance().getStartTimestamp(), currentDailyDataValue.getDistance().getTimeZone(), currentInstant)) {
-      Distance updatedDistance =
-          Distance.newBuilder()
+      DailyData$Distance updatedDistance =
+          DailyData$Distance.newBuilder()
               .setDistance(0)
               .setStartTimestamp(TimestampConverter.toTimestamp(startOfDay))
               .setEndTimestamp(TimestampConverter.toTimestamp(currentInstant))
@@ -274,8 +269,8 @@ public class DailyMetricsDataStore {
           Optional.of(currentDailyData.get().toBuilder().setDistance(updatedDistance).build());
     }
     if (isNewDay(currentDailyDataValue.getCalories().getStartTimestamp(), currentDailyDataValue.getCalories().getTimeZone(), currentInstant)) {
-      Calories updatedCalories =
-          Calories.newBuilder()
+      DailyData$Calories updatedCalories =
+          DailyData$Calories.newBuilder()
               .setCalories(0)
               .setStartTimestamp(TimestampConverter.toTimestamp(startOfDay))
               .setEndTimestamp(TimestampConverter.toTimestamp(currentInstant))
@@ -288,8 +283,8 @@ public class DailyMetricsDataStore {
           Optional.of(currentDailyData.get().toBuilder().setCalories(updatedCalories).build());
     }
     if (isNewDay(currentDailyDataValue.getFloors().getStartTimestamp(), currentDailyDataValue.getFloors().getTimeZone(), currentInstant)) {
-      Floors updatedFloors =
-          Floors.newBuilder()
+      DailyData$Floors updatedFloors =
+          DailyData$Floors.newBuilder()
               .setFloorsClimbed(0)
               .setStartTimestamp(TimestampConverter.toTimestamp(startOfDay))
               .setEndTimestamp(TimestampConverter.toTimestamp(currentInstant))
@@ -428,23 +423,23 @@ public class DailyMetricsDataStore {
    * Update the calories DailyData, and return the list of resulting calories data. Returns an
    * empty list while the daily data is not initialized.
    */
-  public synchronized ImmutableList<Calories> updateAndGetCaloriesDailyData(
+  public synchronized ImmutableList<DailyData$Calories> updateAndGetCaloriesDailyData(
       double delta,
       double previousDelta,
       Instant instantStart,
       Instant instantEnd,
       Instant previousEndInstant,
       String timeZone) {
-    // Calories follow the same rules as updateAndGetStepsDailyData: buffering before
+    // DailyData$Calories follow the same rules as updateAndGetStepsDailyData: buffering before
     // initialization, rollover on a later instantStart, and summing within the same period.
     if (!currentDailyData.isPresent()) {
       logger
           .atWarning()
           .log("Not updating daily calories, daily data is not initialized");
-      Calories accumulatedCalories = accumulatedDailyData.getCalories();
+      DailyData$Calories accumulatedCalories = accumulatedDailyData.getCalories();
       if (TimestampConverter.toInstant(accumulatedCalories.getStartTimestamp()).isBefore(instantStart)) {
-        Calories updatedCalories =
-            Calories.newBuilder()
+        DailyData$Calories updatedCalories =
+            DailyData$Calories.newBuilder()
                 .setCalories(delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
@@ -453,8 +448,8 @@ public class DailyMetricsDataStore {
         accumulatedDailyData =
             accumulatedDailyData.toBuilder().setCalories(updatedCalories).build();
       } else {
-        Calories accumulatedCaloriesToBeUpdated =
-            Calories.newBuilder()
+        DailyData$Calories accumulatedCaloriesToBeUpdated =
+            DailyData$Calories.newBuilder()
                 .setCalories(accumulatedCalories.getCalories() + delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(
@@ -471,13 +466,13 @@ public class DailyMetricsDataStore {
       initializeDailyData();
       return ImmutableList.of();
     }
-    Calories originalDailyCalories = currentDailyData.get().getCalories();
-    ImmutableList.Builder<Calories> outputCaloriesDataList = ImmutableList.builder();
+    DailyData$Calories originalDailyCalories = currentDailyData.get().getCalories();
+    ImmutableList.Builder<DailyData$Calories> outputCaloriesDataList = ImmutableList.builder();
     if (TimestampConverter.toInstant(originalDailyCalories.getStartTimestamp()).isBefore(instantStart)) {
       if (previousDelta != 0) {
 
-        Calories updatedPreviousCalories =
-            Calories.newBuilder()
+        DailyData$Calories updatedPreviousCalories =
+            DailyData$Calories.newBuilder()
                 .setCalories(originalDailyCalories.getCalories() + previousDelta)
                 .setStartTimestamp(
                     compare(originalDailyCalories.getStartTimestamp(), ZERO_TIMESTAMP) != 0
@@ -489,8 +484,8 @@ public class DailyMetricsDataStore {
         outputCaloriesDataList.add(updatedPreviousCalories);
       }
 
-      Calories updatedOutputCalories =
-          Calories.newBuilder()
+      DailyData$Calories updatedOutputCalories =
+          DailyData$Calories.newBuilder()
               .setCalories(delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
@@ -498,13 +493,13 @@ public class DailyMetricsDataStore {
               .build();
       outputCaloriesDataList.add(updatedOutputCalories);
 
-      Calories updatedDailyCalories = updatedOutputCalories;
+      DailyData$Calories updatedDailyCalories = updatedOutputCalories;
       currentDailyData =
           Optional.of(
               currentDailyData.get().toBuilder().setCalories(updatedDailyCalories).build());
     } else {
-      Calories updatedOutputCalories =
-          Calories.newBuilder()
+      DailyData$Calories updatedOutputCalories =
+          DailyData$Calories.newBuilder()
               .setCalories(originalDailyCalories.getCalories() + delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(
@@ -517,7 +512,7 @@ public class DailyMetricsDataStore {
               .build();
       outputCaloriesDataList.add(updatedOutputCalories);
 
-      Calories updatedDailyCalories = updatedOutputCalories;
+      DailyData$Calories updatedDailyCalories = updatedOutputCalories;
       currentDailyData =
           Optional.of(
               currentDailyData.get().toBuilder().setCalories(updatedDailyCalories).build());
@@ -530,22 +525,22 @@ public class DailyMetricsDataStore {
    * Update the distance DailyData, and return the list of resulting distance data. Returns an
    * empty list while the daily data is not initialized.
    */
-  public synchronized ImmutableList<Distance> updateAndGetDistanceDailyData(
+  public synchronized ImmutableList<DailyData$Distance> updateAndGetDistanceDailyData(
       double delta,
       double previousDelta,
       Instant instantStart,
       Instant instantEnd,
       Instant previousEndInstant,
       String timeZone) {
-    // Distance follows the same rules as updateAndGetStepsDailyData.
+    // DailyData$Distance follows the same rules as updateAndGetStepsDailyData.
     if (!currentDailyData.isPresent()) {
       logger
           .atWarning()
           .log("Not updating daily distance, daily data is not initialized");
-      Distance accumulatedDistance = accumulatedDailyData.getDistance();
+      DailyData$Distance accumulatedDistance = accumulatedDailyData.getDistance();
       if (TimestampConverter.toInstant(accumulatedDistance.getStartTimestamp()).isBefore(instantStart)) {
-        Distance updatedDistance =
-            Distance.newBuilder()
+        DailyData$Distance updatedDistance =
+            DailyData$Distance.newBuilder()
                 .setDistance(delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
@@ -554,8 +549,8 @@ public class DailyMetricsDataStore {
         accumulatedDailyData =
             accumulatedDailyData.toBuilder().setDistance(updatedDistance).build();
       } else {
-        Distance accumulatedDistanceToBeUpdated =
-            Distance.newBuilder()
+        DailyData$Distance accumulatedDistanceToBeUpdated =
+            DailyData$Distance.newBuilder()
                 .setDistance(accumulatedDistance.getDistance() + delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(
@@ -572,13 +567,13 @@ public class DailyMetricsDataStore {
       initializeDailyData();
       return ImmutableList.of();
     }
-    Distance originalDailyDistance = currentDailyData.get().getDistance();
-    ImmutableList.Builder<Distance> outputDistanceDataList = ImmutableList.builder();
+    DailyData$Distance originalDailyDistance = currentDailyData.get().getDistance();
+    ImmutableList.Builder<DailyData$Distance> outputDistanceDataList = ImmutableList.builder();
     if (TimestampConverter.toInstant(originalDailyDistance.getStartTimestamp()).isBefore(instantStart)) {
       if (previousDelta != 0) {
 
-        Distance updatedPreviousDistance =
-            Distance.newBuilder()
+        DailyData$Distance updatedPreviousDistance =
+            DailyData$Distance.newBuilder()
                 .setDistance(originalDailyDistance.getDistance() + previousDelta)
                 .setStartTimestamp(
                     compare(originalDailyDistance.getStartTimestamp(), ZERO_TIMESTAMP) != 0
@@ -590,21 +585,21 @@ public class DailyMetricsDataStore {
         outputDistanceDataList.add(updatedPreviousDistance);
       }
 
-      Distance updatedOutputDistance =
-          Distance.newBuilder()
+      DailyData$Distance updatedOutputDistance =
+          DailyData$Distance.newBuilder()
               .setDistance(delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
               .setTimeZone(timeZone)
               .build();
       outputDistanceDataList.add(updatedOutputDistance);
-      Distance updatedDailyDistance = updatedOutputDistance;
+      DailyData$Distance updatedDailyDistance = updatedOutputDistance;
       currentDailyData =
           Optional.of(
               currentDailyData.get().toBuilder().setDistance(updatedDailyDistance).build());
     } else {
-      Distance updatedOutputDistance =
-          Distance.newBuilder()
+      DailyData$Distance updatedOutputDistance =
+          DailyData$Distance.newBuilder()
               .setDistance(originalDailyDistance.getDistance() + delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(
@@ -617,7 +612,7 @@ public class DailyMetricsDataStore {
               .build();
       outputDistanceDataList.add(updatedOutputDistance);
 
-      Distance updatedDailyDistance = updatedOutputDistance;
+      DailyData$Distance updatedDailyDistance = updatedOutputDistance;
       currentDailyData =
           Optional.of(
               currentDailyData.get().toBuilder().setDistance(updatedDailyDistance).build());
@@ -627,10 +622,10 @@ public class DailyMetricsDataStore {
   }
 
   /**
-   * Update the ElevationGain DailyData, and return the list of resulting elevation gain data.
+   * Update the DailyData$ElevationGain DailyData, and return the list of resulting elevation gain data.
    * Returns an empty list while the daily data is not initialized.
    */
-  public synchronized ImmutableList<ElevationGain> updateAndGetElevationGainDailyData(
+  public synchronized ImmutableList<DailyData$ElevationGain> updateAndGetElevationGainDailyData(
       double delta,
       double previousDelta,
       Instant instantStart,
@@ -642,11 +637,11 @@ public class DailyMetricsDataStore {
       logger
           .atWarning()
           .log("Not updating daily elevation gain, daily data is not initialized");
-      ElevationGain accumulatedElevationGain = accumulatedDailyData.getElevationGain();
+      DailyData$ElevationGain accumulatedElevationGain = accumulatedDailyData.getElevationGain();
       if (TimestampConverter.toInstant(accumulatedElevationGain.getStartTimestamp())
           .isBefore(instantStart)) {
-        ElevationGain updatedElevationGain =
-            ElevationGain.newBuilder()
+        DailyData$ElevationGain updatedElevationGain =
+            DailyData$ElevationGain.newBuilder()
                 .setElevationGain(delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
@@ -655,8 +650,8 @@ public class DailyMetricsDataStore {
         accumulatedDailyData =
             accumulatedDailyData.toBuilder().setElevationGain(updatedElevationGain).build();
       } else {
-        ElevationGain accumulatedElevationGainToBeUpdated =
-            ElevationGain.newBuilder()
+        DailyData$ElevationGain accumulatedElevationGainToBeUpdated =
+            DailyData$ElevationGain.newBuilder()
                 .setElevationGain(accumulatedElevationGain.getElevationGain() + delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(
@@ -677,14 +672,14 @@ public class DailyMetricsDataStore {
       initializeDailyData();
       return ImmutableList.of();
     }
-    ElevationGain originalDailyElevationGain = currentDailyData.get().getElevationGain();
-    ImmutableList.Builder<ElevationGain> outputElevationGainDataList = ImmutableList.builder();
+    DailyData$ElevationGain originalDailyElevationGain = currentDailyData.get().getElevationGain();
+    ImmutableList.Builder<DailyData$ElevationGain> outputElevationGainDataList = ImmutableList.builder();
     if (TimestampConverter.toInstant(originalDailyElevationGain.getStartTimestamp())
         .isBefore(instantStart)) {
       if (previousDelta != 0) {
 
-        ElevationGain updatedPreviousElevationGain =
-            ElevationGain.newBuilder()
+        DailyData$ElevationGain updatedPreviousElevationGain =
+            DailyData$ElevationGain.newBuilder()
                 .setElevationGain(originalDailyElevationGain.getElevationGain() + previousDelta)
                 .setStartTimestamp(
                     compare(originalDailyElevationGain.getStartTimestamp(), ZERO_TIMESTAMP) != 0
@@ -696,8 +691,8 @@ public class DailyMetricsDataStore {
         outputElevationGainDataList.add(updatedPreviousElevationGain);
       }
 
-      ElevationGain updatedOutputElevationGain =
-          ElevationGain.newBuilder()
+      DailyData$ElevationGain updatedOutputElevationGain =
+          DailyData$ElevationGain.newBuilder()
               .setElevationGain(delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
@@ -705,13 +700,13 @@ public class DailyMetricsDataStore {
               .build();
       outputElevationGainDataList.add(updatedOutputElevationGain);
 
-      ElevationGain updatedDailyElevationGain = updatedOutputElevationGain;
+      DailyData$ElevationGain updatedDailyElevationGain = updatedOutputElevationGain;
       currentDailyData =
           Optional.of(
               currentDailyData.get().toBuilder().setElevationGain(updatedDailyElevationGain).build());
     } else {
-      ElevationGain updatedOutputElevationGain =
-          ElevationGain.newBuilder()
+      DailyData$ElevationGain updatedOutputElevationGain =
+          DailyData$ElevationGain.newBuilder()
               .setElevationGain(originalDailyElevationGain.getElevationGain() + delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(
@@ -725,7 +720,7 @@ public class DailyMetricsDataStore {
               .build();
       outputElevationGainDataList.add(updatedOutputElevationGain);
 
-      ElevationGain updatedDailyElevationGain = updatedOutputElevationGain;
+      DailyData$ElevationGain updatedDailyElevationGain = updatedOutputElevationGain;
       currentDailyData =
           Optional.of(
               currentDailyData.get().toBuilder().setElevationGain(updatedDailyElevationGain).build());
@@ -738,22 +733,22 @@ public class DailyMetricsDataStore {
    * Update the floors DailyData, and return the list of resulting floors data. Returns an empty
    * list while the daily data is not initialized.
    */
-  public synchronized ImmutableList<Floors> updateAndGetFloorsDailyData(
+  public synchronized ImmutableList<DailyData$Floors> updateAndGetFloorsDailyData(
       double delta,
       double previousDelta,
       Instant instantStart,
       Instant instantEnd,
       Instant previousEndInstant,
       String timeZone) {
-    // Floors follow the same rules as updateAndGetStepsDailyData.
+    // DailyData$Floors follow the same rules as updateAndGetStepsDailyData.
     if (!currentDailyData.isPresent()) {
       logger
           .atWarning()
           .log("Not updating daily floors, daily data is not initialized");
-      Floors accumulatedFloors = accumulatedDailyData.getFloors();
+      DailyData$Floors accumulatedFloors = accumulatedDailyData.getFloors();
       if (TimestampConverter.toInstant(accumulatedFloors.getStartTimestamp()).isBefore(instantStart)) {
-        Floors updatedFloors =
-            Floors.newBuilder()
+        DailyData$Floors updatedFloors =
+            DailyData$Floors.newBuilder()
                 .setFloorsClimbed(delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
@@ -761,8 +756,8 @@ public class DailyMetricsDataStore {
                 .build();
         accumulatedDailyData = accumulatedDailyData.toBuilder().setFloors(updatedFloors).build();
       } else {
-        Floors accumulatedFloorsToBeUpdated =
-            Floors.newBuilder()
+        DailyData$Floors accumulatedFloorsToBeUpdated =
+            DailyData$Floors.newBuilder()
                 .setFloorsClimbed(accumulatedFloors.getFloorsClimbed() + delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(
@@ -779,13 +774,13 @@ public class DailyMetricsDataStore {
       initializeDailyData();
       return ImmutableList.of();
     }
-    Floors originalDailyFloors = currentDailyData.get().getFloors();
-    ImmutableList.Builder<Floors> outputFloorsDataList = ImmutableList.builder();
+    DailyData$Floors originalDailyFloors = currentDailyData.get().getFloors();
+    ImmutableList.Builder<DailyData$Floors> outputFloorsDataList = ImmutableList.builder();
     if (TimestampConverter.toInstant(originalDailyFloors.getStartTimestamp()).isBefore(instantStart)) {
       if (previousDelta != 0) {
 
-        Floors updatedPreviousFloors =
-            Floors.newBuilder()
+        DailyData$Floors updatedPreviousFloors =
+            DailyData$Floors.newBuilder()
                 .setFloorsClimbed(originalDailyFloors.getFloorsClimbed() + previousDelta)
                 .setStartTimestamp(
                     compare(originalDailyFloors.getStartTimestamp(), ZERO_TIMESTAMP) != 0
@@ -797,20 +792,20 @@ public class DailyMetricsDataStore {
         outputFloorsDataList.add(updatedPreviousFloors);
       }
 
-      Floors updatedOutputFloors =
-          Floors.newBuilder()
+      DailyData$Floors updatedOutputFloors =
+          DailyData$Floors.newBuilder()
               .setFloorsClimbed(delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
               .setTimeZone(timeZone)
               .build();
       outputFloorsDataList.add(updatedOutputFloors);
-      Floors updatedDailyFloors = updatedOutputFloors;
+      DailyData$Floors updatedDailyFloors = updatedOutputFloors;
       currentDailyData =
           Optional.of(currentDailyData.get().toBuilder().setFloors(updatedDailyFloors).build());
     } else {
-      Floors updatedOutputFloors =
-          Floors.newBuilder()
+      DailyData$Floors updatedOutputFloors =
+          DailyData$Floors.newBuilder()
               .setFloorsClimbed(originalDailyFloors.getFloorsClimbed() + delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(
@@ -823,7 +818,7 @@ public class DailyMetricsDataStore {
               .build();
       outputFloorsDataList.add(updatedOutputFloors);
 
-      Floors updatedDailyFloors = updatedOutputFloors;
+      DailyData$Floors updatedDailyFloors = updatedOutputFloors;
       currentDailyData =
           Optional.of(currentDailyData.get().toBuilder().setFloors(updatedDailyFloors).build());
     }
@@ -835,7 +830,7 @@ public class DailyMetricsDataStore {
    * Update the step DailyData, and return the list of resulting step data. Returns an empty list
    * while the daily data is not initialized.
    */
-  public synchronized ImmutableList<Steps> updateAndGetStepsDailyData(
+  public synchronized ImmutableList<DailyData$Steps> updateAndGetStepsDailyData(
       long delta,
       long previousDelta,
       Instant instantStart,
@@ -848,14 +843,14 @@ public class DailyMetricsDataStore {
       logger
           .atWarning()
           .log("Not updating daily steps, daily data is not initialized");
-      Steps accumulatedSteps = accumulatedDailyData.getSteps();
+      DailyData$Steps accumulatedSteps = accumulatedDailyData.getSteps();
       // Before initialization the same period test runs, but a later instantStart replaces the
       // buffered value with delta instead of adding to it. previousDelta is ignored and nothing is
       // returned. The default start is the zero timestamp, so the first buffered call always
       // replaces.
       if (TimestampConverter.toInstant(accumulatedSteps.getStartTimestamp()).isBefore(instantStart)) {
-        Steps updatedSteps =
-            Steps.newBuilder()
+        DailyData$Steps updatedSteps =
+            DailyData$Steps.newBuilder()
                 .setStepCount(delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
@@ -863,8 +858,8 @@ public class DailyMetricsDataStore {
                 .build();
         accumulatedDailyData = accumulatedDailyData.toBuilder().setSteps(updatedSteps).build();
       } else {
-        Steps accumulatedStepsToBeUpdated =
-            Steps.newBuilder()
+        DailyData$Steps accumulatedStepsToBeUpdated =
+            DailyData$Steps.newBuilder()
                 .setStepCount(accumulatedSteps.getStepCount() + delta)
                 .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
                 .setEndTimestamp(
@@ -884,8 +879,8 @@ public class DailyMetricsDataStore {
       initializeDailyData();
       return ImmutableList.of();
     }
-    Steps originalDailySteps = currentDailyData.get().getSteps();
-    ImmutableList.Builder<Steps> outputStepsDataList = ImmutableList.builder();
+    DailyData$Steps originalDailySteps = currentDailyData.get().getSteps();
+    ImmutableList.Builder<DailyData$Steps> outputStepsDataList = ImmutableList.builder();
     // A stored start strictly earlier than instantStart marks a new period. Example: stored 5000
     // steps, previousDelta 200, delta 30 returns [5200 from the stored start to
     // previousEndInstant, 30 from instantStart to instantEnd], and 30 becomes the running value.
@@ -893,8 +888,8 @@ public class DailyMetricsDataStore {
     if (TimestampConverter.toInstant(originalDailySteps.getStartTimestamp()).isBefore(instantStart)) {
       if (previousDelta != 0) {
 
-        Steps updatedPreviousSteps =
-            Steps.newBuilder()
+        DailyData$Steps updatedPreviousSteps =
+            DailyData$Steps.newBuilder()
                 .setStepCount(originalDailySteps.getStepCount() + previousDelta)
                 .setStartTimestamp(
                     compare(originalDailySteps.getStartTimestamp(), ZERO_TIMESTAMP) != 0
@@ -906,8 +901,8 @@ public class DailyMetricsDataStore {
         outputStepsDataList.add(updatedPreviousSteps);
       }
 
-      Steps updatedOutputSteps =
-          Steps.newBuilder()
+      DailyData$Steps updatedOutputSteps =
+          DailyData$Steps.newBuilder()
               .setStepCount(delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(TimestampConverter.toTimestamp(instantEnd))
@@ -915,14 +910,14 @@ public class DailyMetricsDataStore {
               .build();
       outputStepsDataList.add(updatedOutputSteps);
 
-      Steps updatedDailySteps = updatedOutputSteps;
+      DailyData$Steps updatedDailySteps = updatedOutputSteps;
       currentDailyData = Optional.of(currentDailyData.get().toBuilder().setSteps(updatedDailySteps).build());
     } else {
       // Same period, where instantStart is at or before the stored start: delta is added,
       // instantStart becomes the start and the later of the two ends is kept. Example: stored 5000
       // ending 10:05 plus delta 30 ending 10:03 gives 5030 ending 10:05.
-      Steps updatedOutputSteps =
-          Steps.newBuilder()
+      DailyData$Steps updatedOutputSteps =
+          DailyData$Steps.newBuilder()
               .setStepCount(originalDailySteps.getStepCount() + delta)
               .setStartTimestamp(TimestampConverter.toTimestamp(instantStart))
               .setEndTimestamp(
@@ -935,7 +930,7 @@ public class DailyMetricsDataStore {
               .build();
       outputStepsDataList.add(updatedOutputSteps);
 
-      Steps updatedDailySteps = updatedOutputSteps;
+      DailyData$Steps updatedDailySteps = updatedOutputSteps;
       currentDailyData = Optional.of(currentDailyData.get().toBuilder().setSteps(updatedDailySteps).build());
     }
 

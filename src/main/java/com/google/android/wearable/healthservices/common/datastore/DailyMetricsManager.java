@@ -18,7 +18,7 @@ import java.util.Optional;
 import java.util.List;
 
 import com.google.android.wearable.healthservices.common.time.Clock;
-import unnamed.EntryPoints;
+import dagger.hilt.EntryPoints;
 
 /**
  * Turns summary data points into per-day totals kept in DailyMetricsDataStore, split at the local
@@ -261,7 +261,7 @@ public class DailyMetricsManager {
      * store.
      */
     public synchronized void setDailyMetricsChangedListener(
-            DailyMetricsDataStore$DailyMetricsChangedListener listener) {
+            DailyMetricsDataStore.DailyMetricsChangedListener listener) {
         dailyMetricsDataStore.setDailyMetricsChangedListener(listener);
     }
 
