@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.app;
 import unnamed.ActivityComponentBuilder;
 import unnamed.ActivityRetainedLifecycle;
 import unnamed.ActivityRetainedLifecycleFactory;
-import unnamed.Provider;
-import unnamed.SingleCheck;
+import javax.inject.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Holds state meant to outlive a single activity instance, and gives each activity built from it

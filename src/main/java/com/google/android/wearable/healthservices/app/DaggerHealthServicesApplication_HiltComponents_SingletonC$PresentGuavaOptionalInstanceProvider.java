@@ -4,20 +4,20 @@ import com.google.common.base.Optional;
 
 import java.util.Objects;
 
-import unnamed.bmr;
+import javax.inject.Provider;
 
 /**
  * Each get() calls the delegate again and wraps that result, so nothing is cached between calls.
  */
-final class DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider<T> implements bmr<Optional<T>> {
-  private final bmr<T> delegate;
+final class DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider<T> implements Provider<Optional<T>> {
+  private final Provider<T> delegate;
 
-  private DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(bmr<T> delegate) {
+  private DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider(Provider<T> delegate) {
     Objects.requireNonNull(delegate);
     this.delegate = delegate;
   }
 
-  static <T> bmr<Optional<T>> of(bmr<T> delegate) {
+  static <T> Provider<Optional<T>> of(Provider<T> delegate) {
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider<T>(delegate);
   }
 

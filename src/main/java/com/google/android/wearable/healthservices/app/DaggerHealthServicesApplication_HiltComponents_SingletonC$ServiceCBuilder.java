@@ -5,7 +5,7 @@ import android.app.Service;
 import java.util.Objects;
 
 import unnamed.bkf;
-import unnamed.ia;
+import dagger.internal.Preconditions;
 
 final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBuilder implements HealthServicesApplication_HiltComponents$ServiceC$Builder {
   private final DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
@@ -32,7 +32,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBu
   @Override
   public HealthServicesApplication_HiltComponents$ServiceC build() {
     // service stays null until a setter runs, so it is checked here before the component is made.
-    ia.d(service, Service.class);
+    Preconditions.checkBuilderRequirement(service, Service.class);
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCImpl(singletonCImpl, service);
   }
 }

@@ -220,7 +220,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.agy;
 import unnamed.agz;
 import unnamed.ahd;
@@ -305,601 +305,601 @@ import unnamed.bkf;
 import unnamed.bkp;
 import unnamed.bkq;
 import unnamed.bkv;
-import unnamed.bkw;
-import unnamed.bkx;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import unnamed.bkz;
 import unnamed.bla;
 import unnamed.blb;
 import unnamed.blc;
-import unnamed.bmr;
+import javax.inject.Provider;
 import unnamed.bpa;
 import unnamed.bqp;
-import unnamed.ia;
+import dagger.internal.Preconditions;
 import unnamed.it;
 
 final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl
     extends HealthServicesApplication_HiltComponents$SingletonC {
 
-  private bmr activeZoneMinutesDataProvider;
+  private Provider activeZoneMinutesDataProvider;
 
-  private bmr activityLevelJankMonitorProvider;
+  private Provider activityLevelJankMonitorProvider;
 
-  private bmr<Optional<Function<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider;
+  private Provider<Optional<Function<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider;
 
-  private bmr<Map<String, bmr<aud>>> allProcessesMapOfStringAndProviderOfApplicationStartupListenerProvider;
+  private Provider<Map<String, Provider<aud>>> allProcessesMapOfStringAndProviderOfApplicationStartupListenerProvider;
 
-  private bmr<Optional<Boolean>> allowPhenotypeDuringInitializationOptionalOfBooleanProvider;
+  private Provider<Optional<Boolean>> allowPhenotypeDuringInitializationOptionalOfBooleanProvider;
 
-  private bmr<Boolean> appExitCollectionEnabledProvider;
+  private Provider<Boolean> appExitCollectionEnabledProvider;
 
-  private bmr<bpa> appExitReasonsToReportProvider;
+  private Provider<bpa> appExitReasonsToReportProvider;
 
-  private bmr<akt> appLifecycleMonitorProvider;
+  private Provider<akt> appLifecycleMonitorProvider;
 
-  private bmr<akv> appLifecycleTrackerProvider;
+  private Provider<akv> appLifecycleTrackerProvider;
 
-  private bmr applicationExitInfoCaptureImplProvider;
+  private Provider applicationExitInfoCaptureImplProvider;
 
-  private bmr applicationExitMetricServiceImplProvider;
+  private Provider applicationExitMetricServiceImplProvider;
 
-  private bmr<Set<ame>> applicationExitMetricServiceProvider;
+  private Provider<Set<ame>> applicationExitMetricServiceProvider;
 
-  private bmr autoPauseDataProvider;
+  private Provider autoPauseDataProvider;
 
-  private bmr<AvailabilityManager> availabilityManagerProvider;
+  private Provider<AvailabilityManager> availabilityManagerProvider;
 
   /**
    * Left package-private, unlike most fields, as are the other unmodified provider fields. Code
    * elsewhere in the package can read it directly, so narrowing its access can break the build
    * there.
    */
-  bmr<PersistentCache<BackgroundSubscription>> backgroundSubscriptionPersistentCacheProvider;
+  Provider<PersistentCache<BackgroundSubscription>> backgroundSubscriptionPersistentCacheProvider;
 
-  private bmr batteryCaptureProvider;
+  private Provider batteryCaptureProvider;
 
-  private bmr batteryMetricServiceImplProvider;
+  private Provider batteryMetricServiceImplProvider;
 
-  private bmr<bqp> batterySamplingParametersProvider;
+  private Provider<bqp> batterySamplingParametersProvider;
 
-  private bmr<Set<ame>> batteryServiceProvider;
+  private Provider<Set<ame>> batteryServiceProvider;
 
-  private bmr<ChreClientFactory> bindChreClientFactoryProvider;
+  private Provider<ChreClientFactory> bindChreClientFactoryProvider;
 
-  private bmr<BootModeKeeper> bootModeKeeperProvider;
+  private Provider<BootModeKeeper> bootModeKeeperProvider;
 
-  private bmr<Boolean> calibrateTripleBufferBeforeSProvider;
+  private Provider<Boolean> calibrateTripleBufferBeforeSProvider;
 
-  private bmr callbacksProvider;
+  private Provider callbacksProvider;
 
-  private bmr caloriesDataProvider;
+  private Provider caloriesDataProvider;
 
-  private bmr chreClientFactoryImplProvider;
+  private Provider chreClientFactoryImplProvider;
 
-  private bmr<ChreManager> chreManagerProvider;
+  private Provider<ChreManager> chreManagerProvider;
 
-  private bmr clearcutMetricSnapshotBuilderProvider;
+  private Provider clearcutMetricSnapshotBuilderProvider;
 
-  private bmr<aqz> clearcutMetricTransmitterProvider;
+  private Provider<aqz> clearcutMetricTransmitterProvider;
 
   /**
    * The raw clock. provideClockProvider holds the value read back through the present clock
    * Optional.
    */
-  private bmr<agx> clockProvider;
+  private Provider<Clock> clockProvider;
 
-  private bmr<bqp> cpuProfilingSamplingParametersProvider;
+  private Provider<bqp> cpuProfilingSamplingParametersProvider;
 
-  private bmr cpuProfilingServiceProvider;
+  private Provider cpuProfilingServiceProvider;
 
-  private bmr<Set<ame>> cpuProfilingServiceProvider2;
+  private Provider<Set<ame>> cpuProfilingServiceProvider2;
 
-  private bmr cpuProfilingServiceSchedulerProvider;
+  private Provider cpuProfilingServiceSchedulerProvider;
 
-  private bmr crashMetricServiceImplProvider;
+  private Provider crashMetricServiceImplProvider;
 
-  private bmr<ahd> crashOnBadPrimesConfigurationProvider;
+  private Provider<ahd> crashOnBadPrimesConfigurationProvider;
 
-  private bmr<Set<ame>> crashServiceProvider;
+  private Provider<Set<ame>> crashServiceProvider;
 
-  private bmr<DailyCaloriesDataProvider> dailyCaloriesDataProvider;
+  private Provider<DailyCaloriesDataProvider> dailyCaloriesDataProvider;
 
-  private bmr<DailyDistanceDataProvider> dailyDistanceDataProvider;
+  private Provider<DailyDistanceDataProvider> dailyDistanceDataProvider;
 
-  private bmr<DailyElevationGainDataProvider> dailyElevationGainDataProvider;
+  private Provider<DailyElevationGainDataProvider> dailyElevationGainDataProvider;
 
-  private bmr<DailyFloorsDataProvider> dailyFloorsDataProvider;
+  private Provider<DailyFloorsDataProvider> dailyFloorsDataProvider;
 
-  private bmr<DailyMetricsDataStore> dailyMetricsDataStoreProvider;
+  private Provider<DailyMetricsDataStore> dailyMetricsDataStoreProvider;
 
-  private bmr<DailyStepsDataProvider> dailyStepsDataProvider;
+  private Provider<DailyStepsDataProvider> dailyStepsDataProvider;
 
-  private bmr<DataproviderConfigurationHandler> dataproviderConfigurationHandlerProvider;
+  private Provider<DataproviderConfigurationHandler> dataproviderConfigurationHandlerProvider;
 
-  private bmr debugMemoryMetricServiceImplProvider;
+  private Provider debugMemoryMetricServiceImplProvider;
 
-  private bmr<ajg> deferrableExecutorProvider;
+  private Provider<ajg> deferrableExecutorProvider;
 
-  private bmr<DevOptions> devOptionsProvider;
+  private Provider<DevOptions> devOptionsProvider;
 
-  private bmr<Optional<Class<Void>>> disableUiCheckOptionalOfClassOfVoidProvider;
+  private Provider<Optional<Class<Void>>> disableUiCheckOptionalOfClassOfVoidProvider;
 
   /**
    * The contexthub distance provider. The derived one lives in distanceDataProvider2, and both go
    * into the data-provider set.
    */
-  private bmr distanceDataProvider;
+  private Provider distanceDataProvider;
 
-  private bmr<DistanceDataProvider> distanceDataProvider2;
+  private Provider<DistanceDataProvider> distanceDataProvider2;
 
-  private bmr distanceSyntheticDataProvider;
+  private Provider distanceSyntheticDataProvider;
 
-  private bmr distanceTrackerProvider;
+  private Provider distanceTrackerProvider;
 
   /**
    * The contexthub elevation provider. The derived one lives in elevationDataProvider2.
    */
-  private bmr elevationDataProvider;
+  private Provider elevationDataProvider;
 
-  private bmr<ElevationDataProvider> elevationDataProvider2;
+  private Provider<ElevationDataProvider> elevationDataProvider2;
 
-  private bmr<ElevationGainSyntheticDataProvider> elevationGainSyntheticDataProvider;
+  private Provider<ElevationGainSyntheticDataProvider> elevationGainSyntheticDataProvider;
 
-  private bmr<ElevationLossSyntheticDataProvider> elevationLossSyntheticDataProvider;
+  private Provider<ElevationLossSyntheticDataProvider> elevationLossSyntheticDataProvider;
 
-  private bmr elevationTrackerProvider;
+  private Provider elevationTrackerProvider;
 
-  private bmr<Boolean> enableAlwaysOnJankRecordingProvider;
+  private Provider<Boolean> enableAlwaysOnJankRecordingProvider;
 
-  private bmr<Optional<Boolean>> enableLifeboatOptionalOfBooleanProvider;
+  private Provider<Optional<Boolean>> enableLifeboatOptionalOfBooleanProvider;
 
-  private bmr<Boolean> enableStartupBaselineDiscardingProvider;
+  private Provider<Boolean> enableStartupBaselineDiscardingProvider;
 
-  private bmr<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider;
+  private Provider<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider;
 
   /**
    * Shared decorator for every ExecutorsModule executor and the scheduled metric executor.
    */
-  private bmr<ahd> executorDecoratorProvider;
+  private Provider<ahd> executorDecoratorProvider;
 
-  bmr<ExerciseDirector> exerciseDirectorProvider;
+  Provider<ExerciseDirector> exerciseDirectorProvider;
 
-  private bmr<ExerciseManager> exerciseManagerProvider;
+  private Provider<ExerciseManager> exerciseManagerProvider;
 
-  private bmr exerciseModeDataProvider;
+  private Provider exerciseModeDataProvider;
 
-  private bmr factoryProvider;
+  private Provider factoryProvider;
 
   /**
    * Uses j$.util.Optional, unlike the Guava Optional fields around it.
    */
-  private bmr<j$.util.Optional<PersistentCacheFactory>> fakePersistentCacheForTestingOptionalOfPersistentCacheFactoryProvider;
+  private Provider<j$.util.Optional<PersistentCacheFactory>> fakePersistentCacheForTestingOptionalOfPersistentCacheFactoryProvider;
 
-  private bmr<Long> firstDrawTypeProvider;
+  private Provider<Long> firstDrawTypeProvider;
 
-  private bmr fitbitNanoAppManagerProvider;
+  private Provider fitbitNanoAppManagerProvider;
 
-  private bmr<FloorsSyntheticDataProvider> floorsSyntheticDataProvider;
+  private Provider<FloorsSyntheticDataProvider> floorsSyntheticDataProvider;
 
-  private bmr<anr> frameMetricServiceImplProvider;
+  private Provider<anr> frameMetricServiceImplProvider;
 
-  private bmr<ant> frameTimeHistogramProvider;
+  private Provider<ant> frameTimeHistogramProvider;
 
-  private bmr<Handler> handlerForFrameMetricsProvider;
+  private Provider<Handler> handlerForFrameMetricsProvider;
 
-  private bmr<HealthEventsSyntheticDataProvider> healthEventsSyntheticDataProvider;
+  private Provider<HealthEventsSyntheticDataProvider> healthEventsSyntheticDataProvider;
 
-  private bmr heartRateConfigurationDataProvider;
+  private Provider heartRateConfigurationDataProvider;
 
-  private bmr heartRateNotificationDataProvider;
+  private Provider heartRateNotificationDataProvider;
 
-  private bmr heartRateSensorAdapterProvider;
+  private Provider heartRateSensorAdapterProvider;
 
-  private bmr heartRateSyntheticDataProvider;
+  private Provider heartRateSyntheticDataProvider;
 
-  bmr<HsEventRecorder> hsEventRecorderProvider;
+  Provider<HsEventRecorder> hsEventRecorderProvider;
 
-  private bmr<any> jankPerfettoConfigurationsProvider;
+  private Provider<any> jankPerfettoConfigurationsProvider;
 
-  private bmr<bqp> jankSamplingParametersProvider;
+  private Provider<bqp> jankSamplingParametersProvider;
 
-  private bmr<Set<ame>> jankServiceProvider;
+  private Provider<Set<ame>> jankServiceProvider;
 
-  private bmr<Optional<Looper>> lightweightExecutorOptionalOfLooperProvider;
+  private Provider<Optional<Looper>> lightweightExecutorOptionalOfLooperProvider;
 
-  bmr<ListenerManager> listenerManagerProvider;
+  Provider<ListenerManager> listenerManagerProvider;
 
-  private bmr<LocationDataProvider> locationDataProvider;
+  private Provider<LocationDataProvider> locationDataProvider;
 
-  private bmr<LocationModeMonitor> locationModeMonitorProvider;
+  private Provider<LocationModeMonitor> locationModeMonitorProvider;
 
-  private bmr locationSyntheticDataProvider;
+  private Provider locationSyntheticDataProvider;
 
-  private bmr<bhn> mainProcessProvider;
+  private Provider<bhn> mainProcessProvider;
 
-  private bmr<Map<atu, atv>> mapOfOrderAndProcessInitializerProvider;
+  private Provider<Map<atu, atv>> mapOfOrderAndProcessInitializerProvider;
 
-  private bmr<Map<String, bmr<aud>>> mapOfStringAndProviderOfApplicationStartupListenerProvider;
+  private Provider<Map<String, Provider<aud>>> mapOfStringAndProviderOfApplicationStartupListenerProvider;
 
-  bmr<MeasureDispatcher> measureDispatcherProvider;
+  Provider<MeasureDispatcher> measureDispatcherProvider;
 
-  private bmr memoryMetricMonitorProvider;
+  private Provider memoryMetricMonitorProvider;
 
-  private bmr memoryMetricServiceImplProvider;
+  private Provider memoryMetricServiceImplProvider;
 
-  private bmr<bqp> memorySamplingParametersProvider;
+  private Provider<bqp> memorySamplingParametersProvider;
 
-  private bmr memoryUsageCaptureProvider;
+  private Provider memoryUsageCaptureProvider;
 
-  private bmr metricDispatcherProvider;
+  private Provider metricDispatcherProvider;
 
-  private bmr<amc> metricRecorderFactoryProvider;
+  private Provider<amc> metricRecorderFactoryProvider;
 
-  private bmr<ald> metricServiceProvider;
+  private Provider<ald> metricServiceProvider;
 
-  private bmr<anv> metricServiceProvider2;
+  private Provider<anv> metricServiceProvider2;
 
-  private bmr<agy> metricServiceProvider3;
+  private Provider<agy> metricServiceProvider3;
 
-  private bmr<apl> metricServiceProvider4;
+  private Provider<apl> metricServiceProvider4;
 
-  private bmr<ahe> metricServiceProvider5;
+  private Provider<ahe> metricServiceProvider5;
 
-  private bmr metricStamperProvider;
+  private Provider metricStamperProvider;
 
-  private bmr metricsDataProvider;
+  private Provider metricsDataProvider;
 
-  private bmr<Optional<bmr<Boolean>>> monitorAllActivitiesOptionalOfProviderOfBooleanProvider;
+  private Provider<Optional<Provider<Boolean>>> monitorAllActivitiesOptionalOfProviderOfBooleanProvider;
 
-  private bmr nanoAppManagerProvider;
+  private Provider nanoAppManagerProvider;
 
-  private bmr networkMetricCollectorProvider;
+  private Provider networkMetricCollectorProvider;
 
-  private bmr networkMetricServiceImplProvider;
+  private Provider networkMetricServiceImplProvider;
 
-  private bmr<Set<ame>> networkMetricServiceProvider;
+  private Provider<Set<ame>> networkMetricServiceProvider;
 
-  private bmr<bqp> networkSamplingParametersProvider;
+  private Provider<bqp> networkSamplingParametersProvider;
 
-  private bmr opaqueDataProvider;
+  private Provider opaqueDataProvider;
 
-  bmr<OperationDispatcher> operationDispatcherProvider;
+  Provider<OperationDispatcher> operationDispatcherProvider;
 
-  private bmr<Optional<aqk>> optionalOfAccountProvider;
+  private Provider<Optional<aqk>> optionalOfAccountProvider;
 
-  private bmr<Optional<agx>> optionalOfClockProvider;
+  private Provider<Optional<Clock>> optionalOfClockProvider;
 
-  private bmr<Optional<aqn>> optionalOfExperimentsProvider;
+  private Provider<Optional<aqn>> optionalOfExperimentsProvider;
 
-  private bmr<Optional<alv>> optionalOfInteractionContextProvider;
+  private Provider<Optional<alv>> optionalOfInteractionContextProvider;
 
-  private bmr<Optional<ahf>> optionalOfInternalExecutorDecoratorProvider;
+  private Provider<Optional<ahf>> optionalOfInternalExecutorDecoratorProvider;
 
-  private bmr<Optional<awl>> optionalOfLoggerProvider;
+  private Provider<Optional<awl>> optionalOfLoggerProvider;
 
-  private bmr<Optional<ajs>> optionalOfPrimesThreadsConfigurationsProvider;
+  private Provider<Optional<ajs>> optionalOfPrimesThreadsConfigurationsProvider;
 
-  private bmr<Optional<bmr<amy>>> optionalOfProviderOfApplicationExitConfigurationsProvider;
+  private Provider<Optional<Provider<amy>>> optionalOfProviderOfApplicationExitConfigurationsProvider;
 
-  private bmr<Optional<bmr<alc>>> optionalOfProviderOfBatteryConfigurationsProvider;
+  private Provider<Optional<Provider<alc>>> optionalOfProviderOfBatteryConfigurationsProvider;
 
-  private bmr<Optional<bmr<amk>>> optionalOfProviderOfCpuProfilingConfigurationsProvider;
+  private Provider<Optional<Provider<amk>>> optionalOfProviderOfCpuProfilingConfigurationsProvider;
 
-  private bmr<Optional<bmr<amp>>> optionalOfProviderOfCrashConfigurationsProvider;
+  private Provider<Optional<Provider<amp>>> optionalOfProviderOfCrashConfigurationsProvider;
 
-  private bmr<Optional<bmr<anz>>> optionalOfProviderOfDebugMemoryConfigurationsProvider;
+  private Provider<Optional<Provider<anz>>> optionalOfProviderOfDebugMemoryConfigurationsProvider;
 
-  private bmr<Optional<bmr<alu>>> optionalOfProviderOfGlobalConfigurationsProvider;
+  private Provider<Optional<Provider<alu>>> optionalOfProviderOfGlobalConfigurationsProvider;
 
-  private bmr<Optional<bmr<anu>>> optionalOfProviderOfJankConfigurationsProvider;
+  private Provider<Optional<Provider<anu>>> optionalOfProviderOfJankConfigurationsProvider;
 
-  private bmr<Optional<bmr<aob>>> optionalOfProviderOfMemoryConfigurationsProvider;
+  private Provider<Optional<Provider<aob>>> optionalOfProviderOfMemoryConfigurationsProvider;
 
-  private bmr optionalOfProviderOfNativeCrashHandlerProvider;
+  private Provider optionalOfProviderOfNativeCrashHandlerProvider;
 
-  private bmr<Optional<bmr<aor>>> optionalOfProviderOfNetworkConfigurationsProvider;
+  private Provider<Optional<Provider<aor>>> optionalOfProviderOfNetworkConfigurationsProvider;
 
-  private bmr<Optional<bmr<apd>>> optionalOfProviderOfStorageConfigurationsProvider;
+  private Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider;
 
-  private bmr<Optional<bmr<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider;
+  private Provider<Optional<Provider<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider;
 
-  private bmr<Optional<bmr<apk>>> optionalOfProviderOfTimerConfigurationsProvider;
+  private Provider<Optional<Provider<apk>>> optionalOfProviderOfTimerConfigurationsProvider;
 
-  private bmr<Optional<bmr<apr>>> optionalOfProviderOfTraceConfigurationsProvider;
+  private Provider<Optional<Provider<apr>>> optionalOfProviderOfTraceConfigurationsProvider;
 
-  private bmr<Optional<akh>> optionalOfRecentLogsProvider;
+  private Provider<Optional<akh>> optionalOfRecentLogsProvider;
 
-  private bmr<Optional<awn>> optionalOfSaltPersisterProvider;
+  private Provider<Optional<awn>> optionalOfSaltPersisterProvider;
 
-  private bmr<Optional<aox>> optionalOfStartupConfigurationsProvider;
+  private Provider<Optional<aox>> optionalOfStartupConfigurationsProvider;
 
-  private bmr<Optional<aqu>> optionalOfZwiebackCookieOverrideProvider;
+  private Provider<Optional<aqu>> optionalOfZwiebackCookieOverrideProvider;
 
-  private bmr<PaceDataProvider> paceDataProvider;
+  private Provider<PaceDataProvider> paceDataProvider;
 
-  private bmr<PassiveGoalsEvaluator> passiveGoalsEvaluatorProvider;
+  private Provider<PassiveGoalsEvaluator> passiveGoalsEvaluatorProvider;
 
-  private bmr<PassiveGoalsManager> passiveGoalsManagerProvider;
+  private Provider<PassiveGoalsManager> passiveGoalsManagerProvider;
 
-  bmr<PersistentCache<PassiveMonitoringSubscription>> passiveMonitoringSubscriptionPersistentCacheProvider;
+  Provider<PersistentCache<PassiveMonitoringSubscription>> passiveMonitoringSubscriptionPersistentCacheProvider;
 
-  private bmr<amj> perfettoTriggerProvider;
+  private Provider<amj> perfettoTriggerProvider;
 
-  private bmr<PermissionCheckerImpl> permissionCheckerImplProvider;
+  private Provider<PermissionCheckerImpl> permissionCheckerImplProvider;
 
-  bmr<PermissionPolicy> permissionPolicyProvider;
+  Provider<PermissionPolicy> permissionPolicyProvider;
 
-  private bmr<apw> persistentRateLimitingProvider;
+  private Provider<apw> persistentRateLimitingProvider;
 
-  private bmr<apu> persistentStorageProvider;
+  private Provider<apu> persistentStorageProvider;
 
-  private bmr primesApiImplProvider;
+  private Provider primesApiImplProvider;
 
-  private bmr<Optional<Boolean>> primesLogsAnonymouslyOptionalOfBooleanProvider;
+  private Provider<Optional<Boolean>> primesLogsAnonymouslyOptionalOfBooleanProvider;
 
-  private bmr<Optional<SharedPreferences>> primesPreferencesOptionalOfSharedPreferencesProvider;
+  private Provider<Optional<SharedPreferences>> primesPreferencesOptionalOfSharedPreferencesProvider;
 
-  private bmr<akt> probabilitySamplerFactoryProvider;
+  private Provider<akt> probabilitySamplerFactoryProvider;
 
-  private bmr<atx> processInitializerRunnerProvider;
+  private Provider<atx> processInitializerRunnerProvider;
 
-  private bmr<Profile> profileProvider;
+  private Provider<Profile> profileProvider;
 
-  private bmr<Set<awh>> protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider;
+  private Provider<Set<awh>> protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider;
 
-  private bmr<aud> provideActivityLifecycleCallbacksProvider;
+  private Provider<aud> provideActivityLifecycleCallbacksProvider;
 
-  private bmr<amy> provideApplicationExitConfigurationsProvider;
+  private Provider<amy> provideApplicationExitConfigurationsProvider;
 
-  private bmr<alc> provideBatteryConfigurationsProvider;
+  private Provider<alc> provideBatteryConfigurationsProvider;
 
-  private bmr<avs<Calibrations>> provideCalibrationsProtoStoreProvider;
+  private Provider<avs<Calibrations>> provideCalibrationsProtoStoreProvider;
 
-  private bmr<DataProviderListener> provideCaloriesDataListenerProvider;
+  private Provider<DataProviderListener> provideCaloriesDataListenerProvider;
 
-  private bmr<agx> provideClockProvider;
+  private Provider<Clock> provideClockProvider;
 
-  private bmr<j$.util.Optional<ContextHubManager>> provideContextHubManagerManagerProvider;
+  private Provider<j$.util.Optional<ContextHubManager>> provideContextHubManagerManagerProvider;
 
-  private bmr<Context> provideContextProvider;
+  private Provider<Context> provideContextProvider;
 
-  private bmr<amk> provideCpuProfilingConfigurationsProvider;
+  private Provider<amk> provideCpuProfilingConfigurationsProvider;
 
-  private bmr<amp> provideCrashConfigurationsProvider;
+  private Provider<amp> provideCrashConfigurationsProvider;
 
-  private bmr<apg> provideCustomDurationMetricServiceProvider;
+  private Provider<apg> provideCustomDurationMetricServiceProvider;
 
-  private bmr<DataProviderListener> provideDailyElevationGainDataListenerProvider;
+  private Provider<DataProviderListener> provideDailyElevationGainDataListenerProvider;
 
-  private bmr<DailyMetricsManager> provideDailyMetricsManagerProvider;
+  private Provider<DailyMetricsManager> provideDailyMetricsManagerProvider;
 
-  private bmr<avs<DailyData>> provideDailyStepsDataStoreProvider;
+  private Provider<avs<DailyData>> provideDailyStepsDataStoreProvider;
 
-  private bmr<DataLogger> provideDataLoggerProvider;
+  private Provider<DataLogger> provideDataLoggerProvider;
 
-  private bmr<anz> provideDebugMemoryConfigurationsProvider;
+  private Provider<anz> provideDebugMemoryConfigurationsProvider;
 
-  private bmr<Executor> provideDeferrableExecutorProvider;
+  private Provider<Executor> provideDeferrableExecutorProvider;
 
-  bmr<ExerciseCapabilityBuilder> provideDeviceCapabilitiesProvider;
+  Provider<ExerciseCapabilityBuilder> provideDeviceCapabilitiesProvider;
 
-  private bmr<DataListener> provideDispatcherProvider;
+  private Provider<DataListener> provideDispatcherProvider;
 
-  private bmr<DataProviderListener> provideDistanceDataListenerProvider;
+  private Provider<DataProviderListener> provideDistanceDataListenerProvider;
 
-  private bmr<DataProviderListener> provideDistancePaceSpeedDataListenerProvider;
+  private Provider<DataProviderListener> provideDistancePaceSpeedDataListenerProvider;
 
-  private bmr<DataProviderListener> provideElevationFloorsDataListenerProvider;
+  private Provider<DataProviderListener> provideElevationFloorsDataListenerProvider;
 
-  private bmr<ExerciseGoalEvaluatorInterface> provideExerciseGoalEvaluatorProvider;
+  private Provider<ExerciseGoalEvaluatorInterface> provideExerciseGoalEvaluatorProvider;
 
-  private bmr<DataProviderListener> provideFloorsDataListenerProvider;
+  private Provider<DataProviderListener> provideFloorsDataListenerProvider;
 
-  private bmr<Optional<alu>> provideGlobalConfigurationsProvider;
+  private Provider<Optional<alu>> provideGlobalConfigurationsProvider;
 
-  private bmr<SensorManagerDataProvider> provideHeartRateDelegateProvider;
+  private Provider<SensorManagerDataProvider> provideHeartRateDelegateProvider;
 
-  private bmr<apv> provideHistogramProvider;
+  private Provider<apv> provideHistogramProvider;
 
-  private bmr<ajk> provideInitializedPrimesProvider;
+  private Provider<ajk> provideInitializedPrimesProvider;
 
-  private bmr<anu> provideJankConfigurationsProvider;
+  private Provider<anu> provideJankConfigurationsProvider;
 
-  private bmr provideLatestLocationProvider;
+  private Provider provideLatestLocationProvider;
 
-  private bmr<ListeningExecutorService> provideLightweightExecutorProvider;
+  private Provider<ListeningExecutorService> provideLightweightExecutorProvider;
 
-  private bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider;
+  private Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider;
 
-  private bmr<DataProviderListener> provideLocationDataListenerProvider;
+  private Provider<DataProviderListener> provideLocationDataListenerProvider;
 
   /**
    * From LocationModule. provideLocationManagerProvider2 comes from the contexthub module.
    */
-  private bmr<LocationManager> provideLocationManagerProvider;
+  private Provider<LocationManager> provideLocationManagerProvider;
 
-  private bmr<LocationManager> provideLocationManagerProvider2;
+  private Provider<LocationManager> provideLocationManagerProvider2;
 
-  bmr<MeasureCapabilityBuilder> provideMeasureCapabilitiesProvider;
+  Provider<MeasureCapabilityBuilder> provideMeasureCapabilitiesProvider;
 
   /**
    * Holds the raw memory configurations factory. provideMemoryConfigurationsProvider2 holds the
    * Optional-derived value that the memory service uses.
    */
-  private bmr<aob> provideMemoryConfigurationsProvider;
+  private Provider<aob> provideMemoryConfigurationsProvider;
 
-  private bmr<aob> provideMemoryConfigurationsProvider2;
+  private Provider<aob> provideMemoryConfigurationsProvider2;
 
-  private bmr<aor> provideNetworkConfigurationsProvider;
+  private Provider<aor> provideNetworkConfigurationsProvider;
 
-  bmr<PassiveCapabilityBuilder> provideOemPassiveMonitoringCapabilitiesProvider;
+  Provider<PassiveCapabilityBuilder> provideOemPassiveMonitoringCapabilitiesProvider;
 
-  bmr<PassiveCapabilityBuilder> providePassiveMonitoringCapabilitiesProvider;
+  Provider<PassiveCapabilityBuilder> providePassiveMonitoringCapabilitiesProvider;
 
-  private bmr<ListeningScheduledExecutorService> providePeriodicExecutorProvider;
+  private Provider<ListeningScheduledExecutorService> providePeriodicExecutorProvider;
 
-  private bmr<PowerManager> providePowerManagerManagerProvider;
+  private Provider<PowerManager> providePowerManagerManagerProvider;
 
-  private bmr providePrimesApiProvider;
+  private Provider providePrimesApiProvider;
 
-  private bmr<ajk> providePrimesProvider;
+  private Provider<ajk> providePrimesProvider;
 
-  private bmr<avs<ProfileInfo>> provideProfileInfoProtoStoreProvider;
+  private Provider<avs<ProfileInfo>> provideProfileInfoProtoStoreProvider;
 
-  private bmr<avw> provideProtoDataStoreProvider;
+  private Provider<avw> provideProtoDataStoreProvider;
 
-  private bmr<SharedPreferences> provideProviderSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideProviderSharedPreferencesProvider;
 
-  private bmr<SensorManager> provideSensorManagerManagerProvider;
+  private Provider<SensorManager> provideSensorManagerManagerProvider;
 
-  private bmr<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
 
-  private bmr<awh> provideSingleProcProtoDataStoreProvider;
+  private Provider<awh> provideSingleProcProtoDataStoreProvider;
 
-  private bmr<ListeningExecutorService> provideSingleThreadedLightweightExecutorProvider;
+  private Provider<ListeningExecutorService> provideSingleThreadedLightweightExecutorProvider;
 
-  private bmr<ListeningScheduledExecutorService> provideSingleThreadedScheduledExecutorServiceProvider;
+  private Provider<ListeningScheduledExecutorService> provideSingleThreadedScheduledExecutorServiceProvider;
 
-  private bmr<aox> provideStartupConfigurationsProvider;
+  private Provider<aox> provideStartupConfigurationsProvider;
 
-  private bmr<atv> provideStartupListenerInitializerProvider;
+  private Provider<atv> provideStartupListenerInitializerProvider;
 
-  private bmr<DataProviderListener> provideStepsDataListenerProvider;
+  private Provider<DataProviderListener> provideStepsDataListenerProvider;
 
-  private bmr<SensorManagerDataProvider> provideStepsDelegateProvider;
+  private Provider<SensorManagerDataProvider> provideStepsDelegateProvider;
 
-  private bmr<apd> provideStorageConfigurationsProvider;
+  private Provider<apd> provideStorageConfigurationsProvider;
 
-  private bmr<ListeningExecutorService> provideStorageExecutorProvider;
+  private Provider<ListeningExecutorService> provideStorageExecutorProvider;
 
-  private bmr<auk> provideSynchronousFileStorageProvider;
+  private Provider<auk> provideSynchronousFileStorageProvider;
 
-  private bmr<ajs> provideThreadConfigurationsProvider;
+  private Provider<ajs> provideThreadConfigurationsProvider;
 
-  private bmr<apo> provideTikTokTraceConfigurationsProvider;
+  private Provider<apo> provideTikTokTraceConfigurationsProvider;
 
-  private bmr<apk> provideTimerConfigurationsProvider;
+  private Provider<apk> provideTimerConfigurationsProvider;
 
-  private bmr<apr> provideTraceConfigurationsProvider;
+  private Provider<apr> provideTraceConfigurationsProvider;
 
-  private bmr<Set<DataProvider>> provideTrackerDataProvidersProvider;
+  private Provider<Set<DataProvider>> provideTrackerDataProvidersProvider;
 
-  private bmr<TrackerProfileManager> provideTrackerProfileManagerProvider;
+  private Provider<TrackerProfileManager> provideTrackerProfileManagerProvider;
 
-  private bmr<SharedPreferences> provideTrackerSharedPreferencesProvider;
+  private Provider<SharedPreferences> provideTrackerSharedPreferencesProvider;
 
-  private bmr<String> provideVersionNameProvider;
+  private Provider<String> provideVersionNameProvider;
 
-  private bmr<ProviderSwitch> providerSwitchProvider;
+  private Provider<ProviderSwitch> providerSwitchProvider;
 
-  private bmr<alc> providesBatteryConfigurationsProvider;
+  private Provider<alc> providesBatteryConfigurationsProvider;
 
-  private bmr<amp> providesCrashConfigurationsProvider;
+  private Provider<amp> providesCrashConfigurationsProvider;
 
-  private bmr<aor> providesNetworkConfigurationsProvider;
+  private Provider<aor> providesNetworkConfigurationsProvider;
 
-  private bmr<apd> providesPackageConfigurationsProvider;
+  private Provider<apd> providesPackageConfigurationsProvider;
 
-  private bmr<PersistentCacheFactory> providesPersistentCacheFactoryProvider;
+  private Provider<PersistentCacheFactory> providesPersistentCacheFactoryProvider;
 
-  private bmr<apk> providesTimerConfigurationsProvider;
+  private Provider<apk> providesTimerConfigurationsProvider;
 
-  private bmr<HealthServicesRoomDatabase> providesWHSDatabaseProvider;
+  private Provider<HealthServicesRoomDatabase> providesWHSDatabaseProvider;
 
-  private bmr<Random> randomProvider;
+  private Provider<Random> randomProvider;
 
-  private bmr<amv> recordingTimeoutsProvider;
+  private Provider<amv> recordingTimeoutsProvider;
 
-  private bmr<Boolean> registerFrameMetricsListenerInOnCreateInternalProvider;
+  private Provider<Boolean> registerFrameMetricsListenerInOnCreateInternalProvider;
 
-  private bmr<Optional<Boolean>> registerFrameMetricsListenerInOnCreateOptionalOfBooleanProvider;
+  private Provider<Optional<Boolean>> registerFrameMetricsListenerInOnCreateOptionalOfBooleanProvider;
 
-  private bmr<Boolean> registerFrameMetricsListenerInOnCreateProvider;
+  private Provider<Boolean> registerFrameMetricsListenerInOnCreateProvider;
 
-  private bmr<bha> samplerFactoryProvider;
+  private Provider<bha> samplerFactoryProvider;
 
-  private bmr<ScreenStateMonitor> screenStateMonitorProvider;
+  private Provider<ScreenStateMonitor> screenStateMonitorProvider;
 
-  private bmr<Set<DataProvider>> setOfDataProvider;
+  private Provider<Set<DataProvider>> setOfDataProvider;
 
-  private bmr<Set<ame>> setOfMetricServiceProvider;
+  private Provider<Set<ame>> setOfMetricServiceProvider;
 
-  private bmr<Set<aqr>> setOfMetricTransmitterProvider;
+  private Provider<Set<aqr>> setOfMetricTransmitterProvider;
 
-  private bmr<SettableDataListener> settableDataListenerProvider;
+  private Provider<SettableDataListener> settableDataListenerProvider;
 
-  private bmr<ajt> shutdownProvider;
+  private Provider<ajt> shutdownProvider;
 
-  private bmr<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider;
+  private Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider;
 
-  private bmr sleepDataProvider;
+  private Provider sleepDataProvider;
 
-  private bmr<SleepSyntheticDataProvider> sleepSyntheticDataProvider;
+  private Provider<SleepSyntheticDataProvider> sleepSyntheticDataProvider;
 
-  private bmr<SpeedDataProvider> speedDataProvider;
+  private Provider<SpeedDataProvider> speedDataProvider;
 
-  private bmr speedMonitorProvider;
+  private Provider speedMonitorProvider;
 
-  private bmr<aud> startupListenerProvider;
+  private Provider<aud> startupListenerProvider;
 
-  private bmr startupMetricRecordingServiceProvider;
+  private Provider startupMetricRecordingServiceProvider;
 
-  private bmr startupMetricServiceImplProvider;
+  private Provider startupMetricServiceImplProvider;
 
-  private bmr<bqp> startupSamplingParametersProvider;
+  private Provider<bqp> startupSamplingParametersProvider;
 
-  private bmr statsStorageProvider;
+  private Provider statsStorageProvider;
 
-  private bmr stepCounterProvider;
+  private Provider stepCounterProvider;
 
-  private bmr stepsDataProvider;
+  private Provider stepsDataProvider;
 
-  private bmr<StepsPerMinuteDataProvider> stepsPerMinuteDataProvider;
+  private Provider<StepsPerMinuteDataProvider> stepsPerMinuteDataProvider;
 
-  private bmr stepsSensorAdapterProvider;
+  private Provider stepsSensorAdapterProvider;
 
-  private bmr stepsSyntheticDataProvider;
+  private Provider stepsSyntheticDataProvider;
 
-  private bmr storageMetricServiceImplProvider;
+  private Provider storageMetricServiceImplProvider;
 
-  private bmr<Set<ame>> storageMetricServiceProvider;
+  private Provider<Set<ame>> storageMetricServiceProvider;
 
-  private bmr<bqp> storageSamplingParametersProvider;
+  private Provider<bqp> storageSamplingParametersProvider;
 
-  private bmr<Set<DataListener>> subscribersSetOfDataListenerProvider;
+  private Provider<Set<DataListener>> subscribersSetOfDataListenerProvider;
 
-  private bmr syntheticLocationManagerProvider;
+  private Provider syntheticLocationManagerProvider;
 
-  private bmr<SyntheticUser> syntheticUserProvider;
+  private Provider<SyntheticUser> syntheticUserProvider;
 
-  private bmr systemHealthCaptureProvider;
+  private Provider systemHealthCaptureProvider;
 
-  private bmr<ThresholdingDataProvider> thresholdingDataProvider;
+  private Provider<ThresholdingDataProvider> thresholdingDataProvider;
 
-  private bmr<Ticker> tickerProvider;
+  private Provider<Ticker> tickerProvider;
 
-  private bmr timerMetricServiceImplProvider;
+  private Provider timerMetricServiceImplProvider;
 
-  private bmr<Optional<bmr<app>>> timerMetricServiceSupportProvider;
+  private Provider<Optional<Provider<app>>> timerMetricServiceSupportProvider;
 
-  private bmr timerMetricServiceWithTracingImplProvider;
+  private Provider timerMetricServiceWithTracingImplProvider;
 
-  private bmr<bqp> timerSamplingParametersProvider;
+  private Provider<bqp> timerSamplingParametersProvider;
 
-  private bmr<Set<ame>> timerServiceProvider;
+  private Provider<Set<ame>> timerServiceProvider;
 
-  private bmr<TotalCalorieDataProvider> totalCalorieDataProvider;
+  private Provider<TotalCalorieDataProvider> totalCalorieDataProvider;
 
-  private bmr traceMetricServiceImplProvider;
+  private Provider traceMetricServiceImplProvider;
 
-  private bmr<bqp> traceSamplingParametersProvider;
+  private Provider<bqp> traceSamplingParametersProvider;
 
-  private bmr<Set<ame>> traceServiceProvider;
+  private Provider<Set<ame>> traceServiceProvider;
 
-  bmr<Tracker> trackerProvider;
+  Provider<Tracker> trackerProvider;
 
-  private bmr<auc> uncaughtExceptionHandlerProcessInitializerProvider;
+  private Provider<auc> uncaughtExceptionHandlerProcessInitializerProvider;
 
-  private bmr<Optional<Supplier<SharedPreferences>>> userProvidedSharedPreferencesProvider;
+  private Provider<Optional<Supplier<SharedPreferences>>> userProvidedSharedPreferencesProvider;
 
   /**
    * Alias for this, passed to the child component builders.
@@ -926,43 +926,43 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     this.provideContextProvider = new alt(applicationContextModuleParam, 14);
     // Thread configurations are absent, so provideThreadConfigurationsProvider is derived from an
     // empty Optional.
-    bmr threadConfigurationsOptional = optionalOfPrimesThreadsConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    this.provideThreadConfigurationsProvider = bkw.b(new aje(threadConfigurationsOptional, 10));
-    bmr internalExecutorDecoratorOptional = optionalOfInternalExecutorDecoratorProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider threadConfigurationsOptional = optionalOfPrimesThreadsConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    this.provideThreadConfigurationsProvider = DoubleCheck.provider(new aje(threadConfigurationsOptional, 10));
+    Provider internalExecutorDecoratorOptional = optionalOfInternalExecutorDecoratorProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     // This one decorator binding is reused by every ExecutorsModule executor built later: storage,
     // periodic, single-threaded scheduled, lightweight and single-threaded lightweight. It must
     // therefore be set before initialize2 and initialize3 run.
     aje executorDecorator = (aje) (executorDecoratorProvider = new aje(internalExecutorDecoratorOptional, 1));
-    bmr<ajs> provideThreadConfigurationsProvider = this.provideThreadConfigurationsProvider;
+    Provider<ajs> provideThreadConfigurationsProvider = this.provideThreadConfigurationsProvider;
     // The scheduled executor uses thread configurations derived from an absent Optional and the
     // shared decorator. It feeds the deferrable executor and the periodic metric services. The
     // typed null at the end takes part in overload resolution, so changing the cast type changes
     // which constructor is called.
-    this.provideListeningScheduledExecutorServiceProvider = bkw.b(new ajh(provideThreadConfigurationsProvider,
-        (bmr) executorDecorator, 2, (byte[]) null));
+    this.provideListeningScheduledExecutorServiceProvider = DoubleCheck.provider(new ajh(provideThreadConfigurationsProvider,
+        (Provider) executorDecorator, 2, (byte[]) null));
     // One shutdown binding, shared by the metric recorder factory, the memory service and the
     // Primes API.
-    this.shutdownProvider = bkw.b(ajv.a);
+    this.shutdownProvider = DoubleCheck.provider(ajv.a);
     this.enableLifeboatOptionalOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.optionalOfAccountProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.optionalOfExperimentsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.optionalOfZwiebackCookieOverrideProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.primesLogsAnonymouslyOptionalOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<Context> provideContextProvider = this.provideContextProvider;
+    Provider<Context> provideContextProvider = this.provideContextProvider;
     PrimesReleaseConfigurationModule_ProvideLogSourceFactory factory = PrimesReleaseConfigurationModule_ProvideLogSourceFactory.create();
-    bmr<Optional<aqk>> optionalOfAccountProvider = this.optionalOfAccountProvider;
-    bmr<Optional<aqn>> optionalOfExperimentsProvider = this.optionalOfExperimentsProvider;
-    bmr<Optional<aqu>> optionalOfZwiebackCookieOverrideProvider = this.optionalOfZwiebackCookieOverrideProvider;
-    bmr<Optional<Boolean>> primesLogsAnonymouslyOptionalOfBooleanProvider = this.primesLogsAnonymouslyOptionalOfBooleanProvider;
+    Provider<Optional<aqk>> optionalOfAccountProvider = this.optionalOfAccountProvider;
+    Provider<Optional<aqn>> optionalOfExperimentsProvider = this.optionalOfExperimentsProvider;
+    Provider<Optional<aqu>> optionalOfZwiebackCookieOverrideProvider = this.optionalOfZwiebackCookieOverrideProvider;
+    Provider<Optional<Boolean>> primesLogsAnonymouslyOptionalOfBooleanProvider = this.primesLogsAnonymouslyOptionalOfBooleanProvider;
     // The snapshot builder gets absent account, experiments, cookie-override and log-anonymously
     // options. Context and log source are its only concrete inputs.
     aqy clearcutMetricSnapshotBuilder = (aqy) (clearcutMetricSnapshotBuilderProvider = new aqy(provideContextProvider, factory,
         optionalOfAccountProvider, optionalOfExperimentsProvider, optionalOfZwiebackCookieOverrideProvider,
         primesLogsAnonymouslyOptionalOfBooleanProvider, 0));
-    bmr<Optional<Boolean>> enableLifeboatOptionalOfBooleanProvider = this.enableLifeboatOptionalOfBooleanProvider;
-    clearcutMetricTransmitterProvider = bkw.b(new amg(provideContextProvider,
+    Provider<Optional<Boolean>> enableLifeboatOptionalOfBooleanProvider = this.enableLifeboatOptionalOfBooleanProvider;
+    clearcutMetricTransmitterProvider = DoubleCheck.provider(new amg(provideContextProvider,
         enableLifeboatOptionalOfBooleanProvider, clearcutMetricSnapshotBuilder, 11));
-    bkx emptySetFactory = blb.a;
+    Factory emptySetFactory = blb.a;
     // One transmitter, clearcutMetricTransmitterProvider, and no collections, matching the sizes 1
     // and 0.
     List individualTransmitters = bkq.c(1);
@@ -972,88 +972,88 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // The dispatcher is built from the transmitter set, so the transmitter must be registered
     // first.
     this.metricDispatcherProvider = blc.a(new alt(metricTransmitters, 2));
-    bmr globalConfigurationsOptional = optionalOfProviderOfGlobalConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider globalConfigurationsOptional = optionalOfProviderOfGlobalConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideGlobalConfigurationsProvider = new aje(globalConfigurationsOptional, 6);
-    bmr<Context> provideContextProvider1 = this.provideContextProvider;
-    bmr versionName = this.provideVersionNameProvider = bkw.b(new alt(provideContextProvider1, 3));
-    bmr<Context> provideContextProvider2 = this.provideContextProvider;
-    bmr<Optional<alu>> provideGlobalConfigurationsProvider = this.provideGlobalConfigurationsProvider;
+    Provider<Context> provideContextProvider1 = this.provideContextProvider;
+    Provider versionName = this.provideVersionNameProvider = DoubleCheck.provider(new alt(provideContextProvider1, 3));
+    Provider<Context> provideContextProvider2 = this.provideContextProvider;
+    Provider<Optional<alu>> provideGlobalConfigurationsProvider = this.provideGlobalConfigurationsProvider;
     // The stamper uses the absent global configurations and the version name read from the
     // context.
-    this.metricStamperProvider = bkw.b(new amg(provideContextProvider2, provideGlobalConfigurationsProvider, versionName,
+    this.metricStamperProvider = DoubleCheck.provider(new amg(provideContextProvider2, provideGlobalConfigurationsProvider, versionName,
         0));
-    bmr<Context> provideContextProvider3 = this.provideContextProvider;
+    Provider<Context> provideContextProvider3 = this.provideContextProvider;
     // Each link in this chain feeds the next: crash-on-bad-configuration, callbacks, lifecycle
     // tracker, lifecycle monitor, deferrable executor. Their order cannot change.
-    bmr crashOnBadPrimesConfiguration = crashOnBadPrimesConfigurationProvider = blc.a(new aje(provideContextProvider3, 14));
-    bmr callbacks = callbacksProvider = bkw.b(new akf(crashOnBadPrimesConfiguration, 19));
-    bmr appLifecycleTracker = appLifecycleTrackerProvider = bkw.b(new akf(callbacks, 20));
-    bmr<Context> provideContextProvider4 = this.provideContextProvider;
-    bmr appLifecycleMonitor = this.appLifecycleMonitorProvider = bkw.b(new ajh(provideContextProvider4, appLifecycleTracker, 3));
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider = this.provideListeningScheduledExecutorServiceProvider;
-    bmr deferrableExecutor = deferrableExecutorProvider = bkw.b(new ajh(provideListeningScheduledExecutorServiceProvider, appLifecycleMonitor, 0));
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider1 = this.provideListeningScheduledExecutorServiceProvider;
-    bmr<ajs> provideThreadConfigurationsProvider1 = this.provideThreadConfigurationsProvider;
+    Provider crashOnBadPrimesConfiguration = crashOnBadPrimesConfigurationProvider = blc.a(new aje(provideContextProvider3, 14));
+    Provider callbacks = callbacksProvider = DoubleCheck.provider(new akf(crashOnBadPrimesConfiguration, 19));
+    Provider appLifecycleTracker = appLifecycleTrackerProvider = DoubleCheck.provider(new akf(callbacks, 20));
+    Provider<Context> provideContextProvider4 = this.provideContextProvider;
+    Provider appLifecycleMonitor = this.appLifecycleMonitorProvider = DoubleCheck.provider(new ajh(provideContextProvider4, appLifecycleTracker, 3));
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider = this.provideListeningScheduledExecutorServiceProvider;
+    Provider deferrableExecutor = deferrableExecutorProvider = DoubleCheck.provider(new ajh(provideListeningScheduledExecutorServiceProvider, appLifecycleMonitor, 0));
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider1 = this.provideListeningScheduledExecutorServiceProvider;
+    Provider<ajs> provideThreadConfigurationsProvider1 = this.provideThreadConfigurationsProvider;
     // provideDeferrableExecutorProvider combines the deferrable executor with the scheduled
     // executor and thread configurations. Most metric services run their work through it.
-    this.provideDeferrableExecutorProvider = bkw.b(new amg(deferrableExecutor, provideListeningScheduledExecutorServiceProvider1,
+    this.provideDeferrableExecutorProvider = DoubleCheck.provider(new amg(deferrableExecutor, provideListeningScheduledExecutorServiceProvider1,
         provideThreadConfigurationsProvider1, 1));
     // clockProvider holds agz.a directly and is also wrapped as a present Optional, and
     // provideClockProvider is read back from that Optional. The metric classes take
     // provideClockProvider, as do randomProvider and, later, tickerProvider. The data store,
     // tracker, data providers, synthetic user and the uncaught-exception initializer take
     // clockProvider. Changing one does not change the other.
-    bmr clockOptional = optionalOfClockProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider.of(clockProvider = blc.a(agz.a));
-    bmr providedClock = this.provideClockProvider = blc.a(new aje(clockOptional, 19));
-    bmr random = this.randomProvider = blc.a(new aje(providedClock, 15));
-    bmr histogram = provideHistogramProvider = bkw.b(new alt(random, 13));
-    bmr<Random> randomProvider = this.randomProvider;
-    bmr<agx> provideClockProvider = this.provideClockProvider;
+    Provider clockOptional = optionalOfClockProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider.of(clockProvider = blc.a(agz.a));
+    Provider providedClock = this.provideClockProvider = blc.a(new aje(clockOptional, 19));
+    Provider random = this.randomProvider = blc.a(new aje(providedClock, 15));
+    Provider histogram = provideHistogramProvider = DoubleCheck.provider(new alt(random, 13));
+    Provider<Random> randomProvider = this.randomProvider;
+    Provider<Clock> provideClockProvider = this.provideClockProvider;
     // factoryProvider takes random, histogram and clock, all derived from provideClockProvider.
     amg factoryInstance = (amg) (factoryProvider = new amg(randomProvider, histogram, provideClockProvider, 10, (byte[][]) null));
-    bmr<Context> provideContextProvider5 = this.provideContextProvider;
-    bmr<Executor> provideDeferrableExecutorProvider = this.provideDeferrableExecutorProvider;
+    Provider<Context> provideContextProvider5 = this.provideContextProvider;
+    Provider<Executor> provideDeferrableExecutorProvider = this.provideDeferrableExecutorProvider;
     ajw defaultSampling = apy.a;
     // Sampler factory built from context, the deferrable executor, factoryProvider and the default
     // sampling value apy.a.
-    this.samplerFactoryProvider = new anj(provideContextProvider5, provideDeferrableExecutorProvider, (bmr) factoryInstance,
-        (bmr) defaultSampling, 4, (char[]) null);
+    this.samplerFactoryProvider = new anj(provideContextProvider5, provideDeferrableExecutorProvider, (Provider) factoryInstance,
+        (Provider) defaultSampling, 4, (char[]) null);
     this.optionalOfRecentLogsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr interactionContextOptional = optionalOfInteractionContextProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr metricDispatcherProvider = this.metricDispatcherProvider;
-    bmr metricStamperProvider = this.metricStamperProvider;
-    bmr<ajt> shutdownProvider = this.shutdownProvider;
-    bmr<bha> samplerFactoryProvider = this.samplerFactoryProvider;
-    bmr<Optional<alu>> provideGlobalConfigurationsProvider1 = this.provideGlobalConfigurationsProvider;
-    bmr<Optional<akh>> optionalOfRecentLogsProvider = this.optionalOfRecentLogsProvider;
+    Provider interactionContextOptional = optionalOfInteractionContextProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider metricDispatcherProvider = this.metricDispatcherProvider;
+    Provider metricStamperProvider = this.metricStamperProvider;
+    Provider<ajt> shutdownProvider = this.shutdownProvider;
+    Provider<bha> samplerFactoryProvider = this.samplerFactoryProvider;
+    Provider<Optional<alu>> provideGlobalConfigurationsProvider1 = this.provideGlobalConfigurationsProvider;
+    Provider<Optional<akh>> optionalOfRecentLogsProvider = this.optionalOfRecentLogsProvider;
     // Every metric service below takes this factory. The dispatcher, stamper, shutdown and sampler
     // factory it reads are all set above, so those blocks must stay first.
     this.metricRecorderFactoryProvider = new amd(metricDispatcherProvider, metricStamperProvider, shutdownProvider,
         samplerFactoryProvider, provideGlobalConfigurationsProvider1, optionalOfRecentLogsProvider, interactionContextOptional, 0);
     this.applicationExitInfoCaptureImplProvider = new alt(provideContextProvider5, 5);
-    bmr primesPreferencesOptional = primesPreferencesOptionalOfSharedPreferencesProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider primesPreferencesOptional = primesPreferencesOptionalOfSharedPreferencesProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     ajh userProvidedSharedPreferences = (ajh) (userProvidedSharedPreferencesProvider = new ajh(primesPreferencesOptional, provideContextProvider5, 16,
         (float[][]) null));
     // The shared preferences used by the metric services. The Primes preferences optional is
     // absent, so the user-provided wrapper receives only that absent value and the context.
-    this.provideSharedPreferencesProvider = bkw.b(new ajh(provideContextProvider5, userProvidedSharedPreferences, 1));
-    bmr applicationExitConfigurationsOptional = optionalOfProviderOfApplicationExitConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    this.provideSharedPreferencesProvider = DoubleCheck.provider(new ajh(provideContextProvider5, userProvidedSharedPreferences, 1));
+    Provider applicationExitConfigurationsOptional = optionalOfProviderOfApplicationExitConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideApplicationExitConfigurationsProvider = new aje(applicationExitConfigurationsOptional, 0);
-    bmr<Context> provideContextProvider6 = this.provideContextProvider;
-    this.appExitCollectionEnabledProvider = bkw.b(new akf(provideContextProvider6, 0));
-    bmr<Context> provideContextProvider7 = this.provideContextProvider;
-    bmr appExitReasonsToReport = appExitReasonsToReportProvider = bkw.b(new akf(provideContextProvider7, 2));
-    bmr<amc> metricRecorderFactoryProvider = this.metricRecorderFactoryProvider;
-    bmr<Context> provideContextProvider8 = this.provideContextProvider;
-    bmr<Executor> provideDeferrableExecutorProvider1 = this.provideDeferrableExecutorProvider;
-    bmr applicationExitInfoCaptureImplProvider = this.applicationExitInfoCaptureImplProvider;
-    bmr<SharedPreferences> provideSharedPreferencesProvider = this.provideSharedPreferencesProvider;
-    bmr<amy> provideApplicationExitConfigurationsProvider = this.provideApplicationExitConfigurationsProvider;
-    bmr<Boolean> appExitCollectionEnabledProvider = this.appExitCollectionEnabledProvider;
+    Provider<Context> provideContextProvider6 = this.provideContextProvider;
+    this.appExitCollectionEnabledProvider = DoubleCheck.provider(new akf(provideContextProvider6, 0));
+    Provider<Context> provideContextProvider7 = this.provideContextProvider;
+    Provider appExitReasonsToReport = appExitReasonsToReportProvider = DoubleCheck.provider(new akf(provideContextProvider7, 2));
+    Provider<amc> metricRecorderFactoryProvider = this.metricRecorderFactoryProvider;
+    Provider<Context> provideContextProvider8 = this.provideContextProvider;
+    Provider<Executor> provideDeferrableExecutorProvider1 = this.provideDeferrableExecutorProvider;
+    Provider applicationExitInfoCaptureImplProvider = this.applicationExitInfoCaptureImplProvider;
+    Provider<SharedPreferences> provideSharedPreferencesProvider = this.provideSharedPreferencesProvider;
+    Provider<amy> provideApplicationExitConfigurationsProvider = this.provideApplicationExitConfigurationsProvider;
+    Provider<Boolean> appExitCollectionEnabledProvider = this.appExitCollectionEnabledProvider;
     // The application exit service reads sharedPreferences built from the absent Primes
     // preferences optional, and both appExitCollectionEnabledProvider and
     // appExitReasonsToReportProvider from the context.
-    bmr applicationExitMetricService = applicationExitMetricServiceImplProvider = bkw.b(new aow(metricRecorderFactoryProvider,
+    Provider applicationExitMetricService = applicationExitMetricServiceImplProvider = DoubleCheck.provider(new aow(metricRecorderFactoryProvider,
         provideContextProvider8, provideDeferrableExecutorProvider1, applicationExitInfoCaptureImplProvider,
         provideSharedPreferencesProvider, provideApplicationExitConfigurationsProvider,
         appExitCollectionEnabledProvider, appExitReasonsToReport, 1, null));
@@ -1064,167 +1064,167 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // that is the one the battery capture and service use. Crash, network, package (storage),
     // timer and memory configurations follow the same pattern. Every other configuration optional
     // in this class is bound absent.
-    bmr batteryConfigurationsOptional = this.optionalOfProviderOfBatteryConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesBatteryConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesBatteryConfigurationsFactory.create(this.provideContextProvider));
+    Provider batteryConfigurationsOptional = this.optionalOfProviderOfBatteryConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesBatteryConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesBatteryConfigurationsFactory.create(this.provideContextProvider));
     this.provideBatteryConfigurationsProvider = new aje(batteryConfigurationsOptional, 2);
-    bmr<Context> provideContextProvider9 = this.provideContextProvider;
-    bmr<SharedPreferences> provideSharedPreferencesProvider1 = this.provideSharedPreferencesProvider;
+    Provider<Context> provideContextProvider9 = this.provideContextProvider;
+    Provider<SharedPreferences> provideSharedPreferencesProvider1 = this.provideSharedPreferencesProvider;
     ajh persistentStorage = (ajh) (persistentStorageProvider = new ajh(provideContextProvider9,
         provideSharedPreferencesProvider1, 17));
     this.statsStorageProvider = new alt(persistentStorage, 1);
     alt systemHealthCapture = (alt) (systemHealthCaptureProvider = new alt(provideContextProvider9, 0));
-    bmr<String> provideVersionNameProvider = this.provideVersionNameProvider;
-    bmr<agx> provideClockProvider1 = this.provideClockProvider;
-    bmr<alc> provideBatteryConfigurationsProvider = this.provideBatteryConfigurationsProvider;
-    this.batteryCaptureProvider = new anj(provideVersionNameProvider, (bmr) systemHealthCapture, provideClockProvider1,
+    Provider<String> provideVersionNameProvider = this.provideVersionNameProvider;
+    Provider<Clock> provideClockProvider1 = this.provideClockProvider;
+    Provider<alc> provideBatteryConfigurationsProvider = this.provideBatteryConfigurationsProvider;
+    this.batteryCaptureProvider = new anj(provideVersionNameProvider, (Provider) systemHealthCapture, provideClockProvider1,
         provideBatteryConfigurationsProvider, 1, (byte[]) null);
-    bmr batterySamplingParameters = batterySamplingParametersProvider = bkw.b(new akf(provideContextProvider9, 3));
-    bmr<amc> metricRecorderFactoryProvider1 = this.metricRecorderFactoryProvider;
-    bmr<Context> provideContextProvider10 = this.provideContextProvider;
-    bmr<akt> appLifecycleMonitorProvider = this.appLifecycleMonitorProvider;
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider2 = this.provideListeningScheduledExecutorServiceProvider;
-    bmr<alc> provideBatteryConfigurationsProvider1 = this.provideBatteryConfigurationsProvider;
-    bmr statsStorageProvider = this.statsStorageProvider;
-    bmr batteryCaptureProvider = this.batteryCaptureProvider;
-    bmr<Executor> provideDeferrableExecutorProvider2 = this.provideDeferrableExecutorProvider;
-    bmr batteryMetricService = batteryMetricServiceImplProvider = bkw.b(new alg(metricRecorderFactoryProvider1,
+    Provider batterySamplingParameters = batterySamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider9, 3));
+    Provider<amc> metricRecorderFactoryProvider1 = this.metricRecorderFactoryProvider;
+    Provider<Context> provideContextProvider10 = this.provideContextProvider;
+    Provider<akt> appLifecycleMonitorProvider = this.appLifecycleMonitorProvider;
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider2 = this.provideListeningScheduledExecutorServiceProvider;
+    Provider<alc> provideBatteryConfigurationsProvider1 = this.provideBatteryConfigurationsProvider;
+    Provider statsStorageProvider = this.statsStorageProvider;
+    Provider batteryCaptureProvider = this.batteryCaptureProvider;
+    Provider<Executor> provideDeferrableExecutorProvider2 = this.provideDeferrableExecutorProvider;
+    Provider batteryMetricService = batteryMetricServiceImplProvider = DoubleCheck.provider(new alg(metricRecorderFactoryProvider1,
         provideContextProvider10, appLifecycleMonitorProvider,
         provideListeningScheduledExecutorServiceProvider2, provideBatteryConfigurationsProvider1,
         statsStorageProvider, batteryCaptureProvider, batterySamplingParameters, provideDeferrableExecutorProvider2));
-    bmr<Optional<bmr<alc>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
+    Provider<Optional<Provider<alc>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
     batteryServiceProvider = new ajh(optionalOfProviderOfBatteryConfigurationsProvider, batteryMetricService, 4, (char[]) null);
-    bmr jankConfigurationsOptional = this.optionalOfProviderOfJankConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider jankConfigurationsOptional = this.optionalOfProviderOfJankConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideJankConfigurationsProvider = new aje(jankConfigurationsOptional, 7);
     // Delegate provider; its target is set once the frame metric service is built below.
     this.frameMetricServiceImplProvider = new bkv<>();
-    bmr<Context> provideContextProvider11 = this.provideContextProvider;
-    this.enableAlwaysOnJankRecordingProvider = bkw.b(new akf(provideContextProvider11, 6));
-    bmr monitorAllActivitiesOptional = monitorAllActivitiesOptionalOfProviderOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<anr> frameMetricServiceImplProvider = this.frameMetricServiceImplProvider;
-    bmr<Boolean> enableAlwaysOnJankRecordingProvider = this.enableAlwaysOnJankRecordingProvider;
-    bmr<Executor> provideDeferrableExecutorProvider3 = this.provideDeferrableExecutorProvider;
+    Provider<Context> provideContextProvider11 = this.provideContextProvider;
+    this.enableAlwaysOnJankRecordingProvider = DoubleCheck.provider(new akf(provideContextProvider11, 6));
+    Provider monitorAllActivitiesOptional = monitorAllActivitiesOptionalOfProviderOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider<anr> frameMetricServiceImplProvider = this.frameMetricServiceImplProvider;
+    Provider<Boolean> enableAlwaysOnJankRecordingProvider = this.enableAlwaysOnJankRecordingProvider;
+    Provider<Executor> provideDeferrableExecutorProvider3 = this.provideDeferrableExecutorProvider;
     // Receives frameMetricServiceImplProvider while it is still an unbound delegate. The frame
     // metric service built further down takes this monitor in turn, which is why the delegate is
     // needed.
-    this.activityLevelJankMonitorProvider = bkw.b(new anj(frameMetricServiceImplProvider,
+    this.activityLevelJankMonitorProvider = DoubleCheck.provider(new anj(frameMetricServiceImplProvider,
         enableAlwaysOnJankRecordingProvider, monitorAllActivitiesOptional, provideDeferrableExecutorProvider3, 0));
-    bmr<agx> provideClockProvider2 = this.provideClockProvider;
+    Provider<Clock> provideClockProvider2 = this.provideClockProvider;
     this.frameTimeHistogramProvider = new alt(provideClockProvider2, 7);
-    bmr<Context> provideContextProvider12 = this.provideContextProvider;
-    this.jankSamplingParametersProvider = bkw.b(new akf(provideContextProvider12, 10));
-    bmr lightweightExecutorLooperOptional = lightweightExecutorOptionalOfLooperProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    this.handlerForFrameMetricsProvider = bkw.b(new alt(lightweightExecutorLooperOptional, 8));
-    bmr<agx> provideClockProvider3 = this.provideClockProvider;
-    bmr ticker = tickerProvider = blc.a(new aje(provideClockProvider3, 20));
-    this.perfettoTriggerProvider = bkw.b(new alt(ticker, 4));
-    bmr<Context> provideContextProvider13 = this.provideContextProvider;
-    this.jankPerfettoConfigurationsProvider = bkw.b(new akf(provideContextProvider13, 9));
-    bmr<Context> provideContextProvider14 = this.provideContextProvider;
-    this.calibrateTripleBufferBeforeSProvider = bkw.b(new akf(provideContextProvider14, 4));
+    Provider<Context> provideContextProvider12 = this.provideContextProvider;
+    this.jankSamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider12, 10));
+    Provider lightweightExecutorLooperOptional = lightweightExecutorOptionalOfLooperProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    this.handlerForFrameMetricsProvider = DoubleCheck.provider(new alt(lightweightExecutorLooperOptional, 8));
+    Provider<Clock> provideClockProvider3 = this.provideClockProvider;
+    Provider ticker = tickerProvider = blc.a(new aje(provideClockProvider3, 20));
+    this.perfettoTriggerProvider = DoubleCheck.provider(new alt(ticker, 4));
+    Provider<Context> provideContextProvider13 = this.provideContextProvider;
+    this.jankPerfettoConfigurationsProvider = DoubleCheck.provider(new akf(provideContextProvider13, 9));
+    Provider<Context> provideContextProvider14 = this.provideContextProvider;
+    this.calibrateTripleBufferBeforeSProvider = DoubleCheck.provider(new akf(provideContextProvider14, 4));
     this.allowPhenotypeDuringInitializationOptionalOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<Context> provideContextProvider15 = this.provideContextProvider;
-    this.registerFrameMetricsListenerInOnCreateProvider = bkw.b(new akf(provideContextProvider15, 14));
-    bmr registerFrameMetricsListenerOptional = registerFrameMetricsListenerInOnCreateOptionalOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<Optional<Boolean>> allowPhenotypeDuringInitializationOptionalOfBooleanProvider = this.allowPhenotypeDuringInitializationOptionalOfBooleanProvider;
-    bmr<Boolean> registerFrameMetricsListenerInOnCreateProvider = this.registerFrameMetricsListenerInOnCreateProvider;
+    Provider<Context> provideContextProvider15 = this.provideContextProvider;
+    this.registerFrameMetricsListenerInOnCreateProvider = DoubleCheck.provider(new akf(provideContextProvider15, 14));
+    Provider registerFrameMetricsListenerOptional = registerFrameMetricsListenerInOnCreateOptionalOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider<Optional<Boolean>> allowPhenotypeDuringInitializationOptionalOfBooleanProvider = this.allowPhenotypeDuringInitializationOptionalOfBooleanProvider;
+    Provider<Boolean> registerFrameMetricsListenerInOnCreateProvider = this.registerFrameMetricsListenerInOnCreateProvider;
     // Combines the absent allow-during-initialization flag, the context-derived flag and the
     // absent override flag. The frame metric service takes only this combined value.
     amg registerFrameMetricsListenerInternal = (amg) (registerFrameMetricsListenerInOnCreateInternalProvider = new amg(allowPhenotypeDuringInitializationOptionalOfBooleanProvider,
         registerFrameMetricsListenerInOnCreateProvider, registerFrameMetricsListenerOptional, 4));
-    bmr<anr> frameMetricServiceImplProvider1 = this.frameMetricServiceImplProvider;
-    bmr<amc> metricRecorderFactoryProvider2 = this.metricRecorderFactoryProvider;
-    bmr<Context> provideContextProvider16 = this.provideContextProvider;
-    bmr<akt> appLifecycleMonitorProvider1 = this.appLifecycleMonitorProvider;
-    bmr<anu> provideJankConfigurationsProvider = this.provideJankConfigurationsProvider;
-    bmr activityLevelJankMonitorProvider = this.activityLevelJankMonitorProvider;
-    bmr<ant> frameTimeHistogramProvider = this.frameTimeHistogramProvider;
-    bmr<bqp> jankSamplingParametersProvider = this.jankSamplingParametersProvider;
-    bmr<Executor> provideDeferrableExecutorProvider4 = this.provideDeferrableExecutorProvider;
-    bmr<Handler> handlerForFrameMetricsProvider = this.handlerForFrameMetricsProvider;
-    bmr<amj> perfettoTriggerProvider = this.perfettoTriggerProvider;
-    bmr<any> jankPerfettoConfigurationsProvider = this.jankPerfettoConfigurationsProvider;
-    bmr<Boolean> calibrateTripleBufferBeforeSProvider = this.calibrateTripleBufferBeforeSProvider;
+    Provider<anr> frameMetricServiceImplProvider1 = this.frameMetricServiceImplProvider;
+    Provider<amc> metricRecorderFactoryProvider2 = this.metricRecorderFactoryProvider;
+    Provider<Context> provideContextProvider16 = this.provideContextProvider;
+    Provider<akt> appLifecycleMonitorProvider1 = this.appLifecycleMonitorProvider;
+    Provider<anu> provideJankConfigurationsProvider = this.provideJankConfigurationsProvider;
+    Provider activityLevelJankMonitorProvider = this.activityLevelJankMonitorProvider;
+    Provider<ant> frameTimeHistogramProvider = this.frameTimeHistogramProvider;
+    Provider<bqp> jankSamplingParametersProvider = this.jankSamplingParametersProvider;
+    Provider<Executor> provideDeferrableExecutorProvider4 = this.provideDeferrableExecutorProvider;
+    Provider<Handler> handlerForFrameMetricsProvider = this.handlerForFrameMetricsProvider;
+    Provider<amj> perfettoTriggerProvider = this.perfettoTriggerProvider;
+    Provider<any> jankPerfettoConfigurationsProvider = this.jankPerfettoConfigurationsProvider;
+    Provider<Boolean> calibrateTripleBufferBeforeSProvider = this.calibrateTripleBufferBeforeSProvider;
     // Closes the frame-metric cycle. This service takes activityLevelJankMonitorProvider, which
     // was itself built from the delegate before the service existed. jankServiceProvider and
     // metricServiceProvider2 wrap the same delegate, so they see the service bound here.
     bkv.a(frameMetricServiceImplProvider1,
-        bkw.b(new ans(metricRecorderFactoryProvider2, provideContextProvider16, appLifecycleMonitorProvider1,
+        DoubleCheck.provider(new ans(metricRecorderFactoryProvider2, provideContextProvider16, appLifecycleMonitorProvider1,
             provideJankConfigurationsProvider, activityLevelJankMonitorProvider, frameTimeHistogramProvider,
             jankSamplingParametersProvider, provideDeferrableExecutorProvider4, handlerForFrameMetricsProvider,
             perfettoTriggerProvider, jankPerfettoConfigurationsProvider, calibrateTripleBufferBeforeSProvider, registerFrameMetricsListenerInternal)));
-    bmr<Optional<bmr<anu>>> optionalOfProviderOfJankConfigurationsProvider = this.optionalOfProviderOfJankConfigurationsProvider;
-    bmr<anr> frameMetricServiceImplProvider2 = this.frameMetricServiceImplProvider;
+    Provider<Optional<Provider<anu>>> optionalOfProviderOfJankConfigurationsProvider = this.optionalOfProviderOfJankConfigurationsProvider;
+    Provider<anr> frameMetricServiceImplProvider2 = this.frameMetricServiceImplProvider;
     jankServiceProvider = new ajh(optionalOfProviderOfJankConfigurationsProvider, frameMetricServiceImplProvider2,
         8, (float[]) null);
-    bmr crashConfigurationsOptional = this.optionalOfProviderOfCrashConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesCrashConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesCrashConfigurationsFactory.create(this.provideContextProvider));
+    Provider crashConfigurationsOptional = this.optionalOfProviderOfCrashConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesCrashConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesCrashConfigurationsFactory.create(this.provideContextProvider));
     this.provideCrashConfigurationsProvider = new aje(crashConfigurationsOptional, 4);
     this.optionalOfProviderOfNativeCrashHandlerProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<Random> randomProvider1 = this.randomProvider;
+    Provider<Random> randomProvider1 = this.randomProvider;
     // probabilitySamplerFactoryProvider is built from randomProvider and shared by the crash,
     // trace and timer services.
     this.probabilitySamplerFactoryProvider = new alt(randomProvider1, 12);
     this.enableUnifiedInitOptionalOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<Context> provideContextProvider17 = this.provideContextProvider;
+    Provider<Context> provideContextProvider17 = this.provideContextProvider;
     // recordingTimeoutsProvider is read from the context and used only by the crash service.
     this.recordingTimeoutsProvider = blc.a(new akf(provideContextProvider17, 13));
-    bmr<amc> metricRecorderFactoryProvider3 = this.metricRecorderFactoryProvider;
-    bmr<Context> provideContextProvider18 = this.provideContextProvider;
-    bmr<Executor> provideDeferrableExecutorProvider5 = this.provideDeferrableExecutorProvider;
-    bmr<amp> provideCrashConfigurationsProvider = this.provideCrashConfigurationsProvider;
-    bmr optionalOfProviderOfNativeCrashHandlerProvider = this.optionalOfProviderOfNativeCrashHandlerProvider;
-    bmr<akt> appLifecycleMonitorProvider2 = this.appLifecycleMonitorProvider;
-    bmr<akt> probabilitySamplerFactoryProvider = this.probabilitySamplerFactoryProvider;
-    bkx crashEmptySetFactory = blb.a;
-    bmr<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider = this.enableUnifiedInitOptionalOfBooleanProvider;
-    bmr<amv> recordingTimeoutsProvider = this.recordingTimeoutsProvider;
+    Provider<amc> metricRecorderFactoryProvider3 = this.metricRecorderFactoryProvider;
+    Provider<Context> provideContextProvider18 = this.provideContextProvider;
+    Provider<Executor> provideDeferrableExecutorProvider5 = this.provideDeferrableExecutorProvider;
+    Provider<amp> provideCrashConfigurationsProvider = this.provideCrashConfigurationsProvider;
+    Provider optionalOfProviderOfNativeCrashHandlerProvider = this.optionalOfProviderOfNativeCrashHandlerProvider;
+    Provider<akt> appLifecycleMonitorProvider2 = this.appLifecycleMonitorProvider;
+    Provider<akt> probabilitySamplerFactoryProvider = this.probabilitySamplerFactoryProvider;
+    Factory crashEmptySetFactory = blb.a;
+    Provider<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider = this.enableUnifiedInitOptionalOfBooleanProvider;
+    Provider<amv> recordingTimeoutsProvider = this.recordingTimeoutsProvider;
     // The crash service takes the Optional-derived crash configurations, the absent native crash
     // handler, and an empty set from blb.a.
-    bmr crashMetricService = crashMetricServiceImplProvider = bkw.b(new amu(metricRecorderFactoryProvider3,
+    Provider crashMetricService = crashMetricServiceImplProvider = DoubleCheck.provider(new amu(metricRecorderFactoryProvider3,
         provideContextProvider18, provideDeferrableExecutorProvider5, provideCrashConfigurationsProvider,
         optionalOfProviderOfNativeCrashHandlerProvider, appLifecycleMonitorProvider2,
         probabilitySamplerFactoryProvider, crashEmptySetFactory, enableUnifiedInitOptionalOfBooleanProvider,
         recordingTimeoutsProvider));
-    bmr<Optional<bmr<amp>>> optionalOfProviderOfCrashConfigurationsProvider = this.optionalOfProviderOfCrashConfigurationsProvider;
+    Provider<Optional<Provider<amp>>> optionalOfProviderOfCrashConfigurationsProvider = this.optionalOfProviderOfCrashConfigurationsProvider;
     crashServiceProvider = new ajh(optionalOfProviderOfCrashConfigurationsProvider, crashMetricService, 7, (boolean[]) null);
-    bmr networkConfigurationsOptional = this.optionalOfProviderOfNetworkConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesNetworkConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesNetworkConfigurationsFactory.create(this.provideContextProvider));
+    Provider networkConfigurationsOptional = this.optionalOfProviderOfNetworkConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesNetworkConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesNetworkConfigurationsFactory.create(this.provideContextProvider));
     aje networkConfigurations = (aje) (this.provideNetworkConfigurationsProvider = new aje(networkConfigurationsOptional, 8));
     // The network collector takes the Optional-derived network configurations. The field
     // assignment happens inside the cast on the previous line.
     this.networkMetricCollectorProvider = new alt(networkConfigurations, 9);
-    bmr<Context> provideContextProvider19 = this.provideContextProvider;
-    bmr networkSamplingParameters = networkSamplingParametersProvider = bkw.b(new akf(provideContextProvider19, 12));
-    bmr<amc> metricRecorderFactoryProvider4 = this.metricRecorderFactoryProvider;
-    bmr<Context> provideContextProvider20 = this.provideContextProvider;
-    bmr<akt> appLifecycleMonitorProvider3 = this.appLifecycleMonitorProvider;
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider3 = this.provideListeningScheduledExecutorServiceProvider;
-    bmr<aor> provideNetworkConfigurationsProvider = this.provideNetworkConfigurationsProvider;
-    bmr networkMetricCollectorProvider = this.networkMetricCollectorProvider;
-    bmr<Executor> provideDeferrableExecutorProvider6 = this.provideDeferrableExecutorProvider;
-    bmr networkMetricService = networkMetricServiceImplProvider = bkw.b(new aow(metricRecorderFactoryProvider4,
+    Provider<Context> provideContextProvider19 = this.provideContextProvider;
+    Provider networkSamplingParameters = networkSamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider19, 12));
+    Provider<amc> metricRecorderFactoryProvider4 = this.metricRecorderFactoryProvider;
+    Provider<Context> provideContextProvider20 = this.provideContextProvider;
+    Provider<akt> appLifecycleMonitorProvider3 = this.appLifecycleMonitorProvider;
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider3 = this.provideListeningScheduledExecutorServiceProvider;
+    Provider<aor> provideNetworkConfigurationsProvider = this.provideNetworkConfigurationsProvider;
+    Provider networkMetricCollectorProvider = this.networkMetricCollectorProvider;
+    Provider<Executor> provideDeferrableExecutorProvider6 = this.provideDeferrableExecutorProvider;
+    Provider networkMetricService = networkMetricServiceImplProvider = DoubleCheck.provider(new aow(metricRecorderFactoryProvider4,
         provideContextProvider20, appLifecycleMonitorProvider3,
         provideListeningScheduledExecutorServiceProvider3, provideNetworkConfigurationsProvider,
         networkMetricCollectorProvider, networkSamplingParameters, provideDeferrableExecutorProvider6, 0));
-    bmr<Optional<bmr<aor>>> optionalOfProviderOfNetworkConfigurationsProvider = this.optionalOfProviderOfNetworkConfigurationsProvider;
+    Provider<Optional<Provider<aor>>> optionalOfProviderOfNetworkConfigurationsProvider = this.optionalOfProviderOfNetworkConfigurationsProvider;
     networkMetricServiceProvider = new ajh(optionalOfProviderOfNetworkConfigurationsProvider, networkMetricService, 12,
         (short[][]) null);
-    bmr cpuProfilingConfigurationsOptional = this.optionalOfProviderOfCpuProfilingConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider cpuProfilingConfigurationsOptional = this.optionalOfProviderOfCpuProfilingConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideCpuProfilingConfigurationsProvider = new aje(cpuProfilingConfigurationsOptional, 3);
-    bmr<Context> provideContextProvider21 = this.provideContextProvider;
-    this.cpuProfilingSamplingParametersProvider = bkw.b(new akf(provideContextProvider21, 5));
-    bmr<agx> provideClockProvider4 = this.provideClockProvider;
-    bmr<amk> provideCpuProfilingConfigurationsProvider = this.provideCpuProfilingConfigurationsProvider;
-    bmr<Context> provideContextProvider22 = this.provideContextProvider;
+    Provider<Context> provideContextProvider21 = this.provideContextProvider;
+    this.cpuProfilingSamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider21, 5));
+    Provider<Clock> provideClockProvider4 = this.provideClockProvider;
+    Provider<amk> provideCpuProfilingConfigurationsProvider = this.provideCpuProfilingConfigurationsProvider;
+    Provider<Context> provideContextProvider22 = this.provideContextProvider;
     // The scheduler and the CPU profiling service below share the same clock, configurations and
     // context locals.
     amg cpuProfilingServiceScheduler = (amg) (cpuProfilingServiceSchedulerProvider = new amg(provideClockProvider4,
         provideCpuProfilingConfigurationsProvider, provideContextProvider22, 3, (char[]) null));
-    bmr<amc> metricRecorderFactoryProvider5 = this.metricRecorderFactoryProvider;
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider4 = this.provideListeningScheduledExecutorServiceProvider;
-    bmr<bqp> cpuProfilingSamplingParametersProvider = this.cpuProfilingSamplingParametersProvider;
-    bmr cpuProfilingService = cpuProfilingServiceProvider = bkw.b(new amd(metricRecorderFactoryProvider5,
+    Provider<amc> metricRecorderFactoryProvider5 = this.metricRecorderFactoryProvider;
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider4 = this.provideListeningScheduledExecutorServiceProvider;
+    Provider<bqp> cpuProfilingSamplingParametersProvider = this.cpuProfilingSamplingParametersProvider;
+    Provider cpuProfilingService = cpuProfilingServiceProvider = DoubleCheck.provider(new amd(metricRecorderFactoryProvider5,
         provideContextProvider22, provideListeningScheduledExecutorServiceProvider4,
         provideCpuProfilingConfigurationsProvider, cpuProfilingSamplingParametersProvider,
-        provideClockProvider4, (bmr) cpuProfilingServiceScheduler, 2, (char[]) null));
-    bmr<Optional<bmr<amk>>> optionalOfProviderOfCpuProfilingConfigurationsProvider = this.optionalOfProviderOfCpuProfilingConfigurationsProvider;
+        provideClockProvider4, (Provider) cpuProfilingServiceScheduler, 2, (char[]) null));
+    Provider<Optional<Provider<amk>>> optionalOfProviderOfCpuProfilingConfigurationsProvider = this.optionalOfProviderOfCpuProfilingConfigurationsProvider;
     cpuProfilingServiceProvider2 = new ajh(optionalOfProviderOfCpuProfilingConfigurationsProvider, cpuProfilingService, 6,
         (int[]) null);
     // Last assignment of initialize. initialize2 begins by reading this field, which is why the
@@ -1233,24 +1233,24 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
   }
 
   private void initialize2(bkp applicationContextModuleParam) {
-    bmr<Optional<bmr<apd>>> optionalOfProviderOfStorageConfigurationsProvider = this.optionalOfProviderOfStorageConfigurationsProvider;
+    Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider = this.optionalOfProviderOfStorageConfigurationsProvider;
     this.provideStorageConfigurationsProvider = new aje(optionalOfProviderOfStorageConfigurationsProvider, 9);
-    bmr<Context> provideContextProvider = this.provideContextProvider;
-    bmr<agx> provideClockProvider = this.provideClockProvider;
-    bmr<SharedPreferences> provideSharedPreferencesProvider = this.provideSharedPreferencesProvider;
+    Provider<Context> provideContextProvider = this.provideContextProvider;
+    Provider<Clock> provideClockProvider = this.provideClockProvider;
+    Provider<SharedPreferences> provideSharedPreferencesProvider = this.provideSharedPreferencesProvider;
     this.persistentRateLimitingProvider = new amg(provideContextProvider, provideClockProvider,
         provideSharedPreferencesProvider, 9);
-    bmr storageSamplingParameters = storageSamplingParametersProvider = bkw.b(new akf(provideContextProvider, 16));
-    bmr<amc> metricRecorderFactoryProvider = this.metricRecorderFactoryProvider;
-    bmr<Context> provideContextProvider1 = this.provideContextProvider;
-    bmr<akt> appLifecycleMonitorProvider = this.appLifecycleMonitorProvider;
-    bmr<Executor> provideDeferrableExecutorProvider = this.provideDeferrableExecutorProvider;
-    bmr<apd> provideStorageConfigurationsProvider = this.provideStorageConfigurationsProvider;
-    bmr<apw> persistentRateLimitingProvider = this.persistentRateLimitingProvider;
-    bmr storageMetricService = this.storageMetricServiceImplProvider = bkw.b(new amd(metricRecorderFactoryProvider,
+    Provider storageSamplingParameters = storageSamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider, 16));
+    Provider<amc> metricRecorderFactoryProvider = this.metricRecorderFactoryProvider;
+    Provider<Context> provideContextProvider1 = this.provideContextProvider;
+    Provider<akt> appLifecycleMonitorProvider = this.appLifecycleMonitorProvider;
+    Provider<Executor> provideDeferrableExecutorProvider = this.provideDeferrableExecutorProvider;
+    Provider<apd> provideStorageConfigurationsProvider = this.provideStorageConfigurationsProvider;
+    Provider<apw> persistentRateLimitingProvider = this.persistentRateLimitingProvider;
+    Provider storageMetricService = this.storageMetricServiceImplProvider = DoubleCheck.provider(new amd(metricRecorderFactoryProvider,
         provideContextProvider1, appLifecycleMonitorProvider, provideDeferrableExecutorProvider,
         provideStorageConfigurationsProvider, persistentRateLimitingProvider, storageSamplingParameters, 3, (short[]) null));
-    bmr<Optional<bmr<apd>>> optionalOfProviderOfStorageConfigurationsProvider1 = this.optionalOfProviderOfStorageConfigurationsProvider;
+    Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider1 = this.optionalOfProviderOfStorageConfigurationsProvider;
     storageMetricServiceProvider = new ajh(optionalOfProviderOfStorageConfigurationsProvider1, storageMetricService, 14,
         (boolean[][]) null);
     // Timer configurations are present, while trace and TikTok trace configurations are absent. As
@@ -1258,102 +1258,102 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // are built from two absent optionals.
     this.optionalOfProviderOfTimerConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesTimerConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesTimerConfigurationsFactory.create(this.provideContextProvider));
     this.optionalOfProviderOfTraceConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr tikTokTraceConfigurationsOptional = this.optionalOfProviderOfTikTokTraceConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider tikTokTraceConfigurationsOptional = this.optionalOfProviderOfTikTokTraceConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideTikTokTraceConfigurationsProvider = new aje(tikTokTraceConfigurationsOptional, 11);
-    bmr<Optional<bmr<apr>>> optionalOfProviderOfTraceConfigurationsProvider = this.optionalOfProviderOfTraceConfigurationsProvider;
+    Provider<Optional<Provider<apr>>> optionalOfProviderOfTraceConfigurationsProvider = this.optionalOfProviderOfTraceConfigurationsProvider;
     this.provideTraceConfigurationsProvider = new aje(optionalOfProviderOfTraceConfigurationsProvider, 13);
-    bmr<Context> provideContextProvider2 = this.provideContextProvider;
-    bmr traceSamplingParameters = traceSamplingParametersProvider = bkw.b(new akf(provideContextProvider2, 18));
-    bmr<amc> metricRecorderFactoryProvider1 = this.metricRecorderFactoryProvider;
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider = this.provideListeningScheduledExecutorServiceProvider;
-    bmr<apo> provideTikTokTraceConfigurationsProvider = this.provideTikTokTraceConfigurationsProvider;
-    bmr<apr> provideTraceConfigurationsProvider = this.provideTraceConfigurationsProvider;
-    bmr<akt> probabilitySamplerFactoryProvider = this.probabilitySamplerFactoryProvider;
-    bmr traceMetricService = this.traceMetricServiceImplProvider = bkw.b(new aqy(metricRecorderFactoryProvider1,
+    Provider<Context> provideContextProvider2 = this.provideContextProvider;
+    Provider traceSamplingParameters = traceSamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider2, 18));
+    Provider<amc> metricRecorderFactoryProvider1 = this.metricRecorderFactoryProvider;
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider = this.provideListeningScheduledExecutorServiceProvider;
+    Provider<apo> provideTikTokTraceConfigurationsProvider = this.provideTikTokTraceConfigurationsProvider;
+    Provider<apr> provideTraceConfigurationsProvider = this.provideTraceConfigurationsProvider;
+    Provider<akt> probabilitySamplerFactoryProvider = this.probabilitySamplerFactoryProvider;
+    Provider traceMetricService = this.traceMetricServiceImplProvider = DoubleCheck.provider(new aqy(metricRecorderFactoryProvider1,
         provideListeningScheduledExecutorServiceProvider, provideTikTokTraceConfigurationsProvider,
         provideTraceConfigurationsProvider, traceSamplingParameters, probabilitySamplerFactoryProvider, 1, null));
-    bmr<Optional<bmr<apr>>> optionalOfProviderOfTraceConfigurationsProvider1 = this.optionalOfProviderOfTraceConfigurationsProvider;
-    bmr<Optional<bmr<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider = this.optionalOfProviderOfTikTokTraceConfigurationsProvider;
+    Provider<Optional<Provider<apr>>> optionalOfProviderOfTraceConfigurationsProvider1 = this.optionalOfProviderOfTraceConfigurationsProvider;
+    Provider<Optional<Provider<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider = this.optionalOfProviderOfTikTokTraceConfigurationsProvider;
     // Built from the two absent trace optionals and the trace service.
     this.timerMetricServiceSupportProvider = new amg(optionalOfProviderOfTraceConfigurationsProvider1,
         optionalOfProviderOfTikTokTraceConfigurationsProvider, traceMetricService, 7, (boolean[]) null);
-    bmr<Optional<bmr<apk>>> optionalOfProviderOfTimerConfigurationsProvider = this.optionalOfProviderOfTimerConfigurationsProvider;
+    Provider<Optional<Provider<apk>>> optionalOfProviderOfTimerConfigurationsProvider = this.optionalOfProviderOfTimerConfigurationsProvider;
     this.provideTimerConfigurationsProvider = new aje(optionalOfProviderOfTimerConfigurationsProvider, 12);
-    bmr<Context> provideContextProvider3 = this.provideContextProvider;
-    bmr timerSamplingParameters = timerSamplingParametersProvider = bkw.b(new akf(provideContextProvider3, 17));
-    bmr<amc> metricRecorderFactoryProvider2 = this.metricRecorderFactoryProvider;
-    bmr<Executor> provideDeferrableExecutorProvider1 = this.provideDeferrableExecutorProvider;
-    bmr<apk> provideTimerConfigurationsProvider = this.provideTimerConfigurationsProvider;
-    bmr<akt> probabilitySamplerFactoryProvider1 = this.probabilitySamplerFactoryProvider;
-    bmr timerMetricService = this.timerMetricServiceImplProvider = bkw.b(new api(metricRecorderFactoryProvider2,
+    Provider<Context> provideContextProvider3 = this.provideContextProvider;
+    Provider timerSamplingParameters = timerSamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider3, 17));
+    Provider<amc> metricRecorderFactoryProvider2 = this.metricRecorderFactoryProvider;
+    Provider<Executor> provideDeferrableExecutorProvider1 = this.provideDeferrableExecutorProvider;
+    Provider<apk> provideTimerConfigurationsProvider = this.provideTimerConfigurationsProvider;
+    Provider<akt> probabilitySamplerFactoryProvider1 = this.probabilitySamplerFactoryProvider;
+    Provider timerMetricService = this.timerMetricServiceImplProvider = DoubleCheck.provider(new api(metricRecorderFactoryProvider2,
         provideDeferrableExecutorProvider1, provideTimerConfigurationsProvider, timerSamplingParameters,
         probabilitySamplerFactoryProvider1, 2, (byte[]) null));
-    bmr<Optional<bmr<app>>> timerMetricServiceSupportProvider = this.timerMetricServiceSupportProvider;
+    Provider<Optional<Provider<app>>> timerMetricServiceSupportProvider = this.timerMetricServiceSupportProvider;
     // Wraps the plain timer service with the support binding built from the trace optionals.
-    bmr timerMetricServiceWithTracing = this.timerMetricServiceWithTracingImplProvider = bkw.b(new ajh(timerMetricService,
+    Provider timerMetricServiceWithTracing = this.timerMetricServiceWithTracingImplProvider = DoubleCheck.provider(new ajh(timerMetricService,
         timerMetricServiceSupportProvider, 15));
-    bmr<Optional<bmr<apk>>> optionalOfProviderOfTimerConfigurationsProvider1 = this.optionalOfProviderOfTimerConfigurationsProvider;
-    bmr<Optional<bmr<apr>>> optionalOfProviderOfTraceConfigurationsProvider2 = this.optionalOfProviderOfTraceConfigurationsProvider;
-    bmr<Optional<bmr<app>>> timerMetricServiceSupportProvider1 = this.timerMetricServiceSupportProvider;
-    bmr timerMetricServiceImplProvider = this.timerMetricServiceImplProvider;
+    Provider<Optional<Provider<apk>>> optionalOfProviderOfTimerConfigurationsProvider1 = this.optionalOfProviderOfTimerConfigurationsProvider;
+    Provider<Optional<Provider<apr>>> optionalOfProviderOfTraceConfigurationsProvider2 = this.optionalOfProviderOfTraceConfigurationsProvider;
+    Provider<Optional<Provider<app>>> timerMetricServiceSupportProvider1 = this.timerMetricServiceSupportProvider;
+    Provider timerMetricServiceImplProvider = this.timerMetricServiceImplProvider;
     // Receives both the tracing wrapper and the plain timer service, along with both configuration
     // optionals.
     timerServiceProvider = new api(optionalOfProviderOfTimerConfigurationsProvider1,
         optionalOfProviderOfTraceConfigurationsProvider2, timerMetricServiceSupportProvider1,
         timerMetricServiceImplProvider, timerMetricServiceWithTracing, 0);
-    bmr<Optional<bmr<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider1 = this.optionalOfProviderOfTikTokTraceConfigurationsProvider;
-    bmr traceMetricServiceImplProvider = this.traceMetricServiceImplProvider;
+    Provider<Optional<Provider<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider1 = this.optionalOfProviderOfTikTokTraceConfigurationsProvider;
+    Provider traceMetricServiceImplProvider = this.traceMetricServiceImplProvider;
     // optionalOfProviderOfTraceConfigurationsProvider2 is the local read in the timer block above.
     // It holds the same field value as the other trace-configuration locals.
     traceServiceProvider = new amg(optionalOfProviderOfTraceConfigurationsProvider2,
         optionalOfProviderOfTikTokTraceConfigurationsProvider1, traceMetricServiceImplProvider, 8,
         (float[]) null);
-    bmr<akt> appLifecycleMonitorProvider1 = this.appLifecycleMonitorProvider;
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider1 = this.provideListeningScheduledExecutorServiceProvider;
-    this.memoryMetricMonitorProvider = bkw.b(new ajh(appLifecycleMonitorProvider1,
+    Provider<akt> appLifecycleMonitorProvider1 = this.appLifecycleMonitorProvider;
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider1 = this.provideListeningScheduledExecutorServiceProvider;
+    this.memoryMetricMonitorProvider = DoubleCheck.provider(new ajh(appLifecycleMonitorProvider1,
         provideListeningScheduledExecutorServiceProvider1, 10));
     // Here the raw factory goes into provideMemoryConfigurationsProvider, and the Optional-derived
     // value goes into provideMemoryConfigurationsProvider2. The memory service and
     // memoryUsageCaptureProvider both take the second field.
-    bmr memoryConfigurationsOptional = optionalOfProviderOfMemoryConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(provideMemoryConfigurationsProvider = PrimesReleaseConfigurationModule_ProvideMemoryConfigurationsFactory.create(this.provideContextProvider));
+    Provider memoryConfigurationsOptional = optionalOfProviderOfMemoryConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(provideMemoryConfigurationsProvider = PrimesReleaseConfigurationModule_ProvideMemoryConfigurationsFactory.create(this.provideContextProvider));
     akf memoryConfigurations = (akf) (this.provideMemoryConfigurationsProvider2 = new akf(memoryConfigurationsOptional, 1));
-    bmr<Context> provideContextProvider4 = this.provideContextProvider;
-    this.memoryUsageCaptureProvider = new ajh((bmr) memoryConfigurations, provideContextProvider4, 11, (char[][]) null);
-    bmr memorySamplingParameters = memorySamplingParametersProvider = bkw.b(new akf(provideContextProvider4, 11));
-    bmr<amc> metricRecorderFactoryProvider3 = this.metricRecorderFactoryProvider;
-    bmr<agx> provideClockProvider1 = this.provideClockProvider;
-    bmr<Context> provideContextProvider5 = this.provideContextProvider;
-    bmr memoryMetricMonitorProvider = this.memoryMetricMonitorProvider;
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider2 = this.provideListeningScheduledExecutorServiceProvider;
-    bmr<aob> provideMemoryConfigurationsProvider2 = this.provideMemoryConfigurationsProvider2;
-    bmr memoryUsageCaptureProvider = this.memoryUsageCaptureProvider;
-    bmr<ajt> shutdownProvider = this.shutdownProvider;
-    bmr<Executor> provideDeferrableExecutorProvider2 = this.provideDeferrableExecutorProvider;
-    bmr<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider = this.enableUnifiedInitOptionalOfBooleanProvider;
-    this.memoryMetricServiceImplProvider = bkw.b(new aom(metricRecorderFactoryProvider3, provideClockProvider1,
+    Provider<Context> provideContextProvider4 = this.provideContextProvider;
+    this.memoryUsageCaptureProvider = new ajh((Provider) memoryConfigurations, provideContextProvider4, 11, (char[][]) null);
+    Provider memorySamplingParameters = memorySamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider4, 11));
+    Provider<amc> metricRecorderFactoryProvider3 = this.metricRecorderFactoryProvider;
+    Provider<Clock> provideClockProvider1 = this.provideClockProvider;
+    Provider<Context> provideContextProvider5 = this.provideContextProvider;
+    Provider memoryMetricMonitorProvider = this.memoryMetricMonitorProvider;
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider2 = this.provideListeningScheduledExecutorServiceProvider;
+    Provider<aob> provideMemoryConfigurationsProvider2 = this.provideMemoryConfigurationsProvider2;
+    Provider memoryUsageCaptureProvider = this.memoryUsageCaptureProvider;
+    Provider<ajt> shutdownProvider = this.shutdownProvider;
+    Provider<Executor> provideDeferrableExecutorProvider2 = this.provideDeferrableExecutorProvider;
+    Provider<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider = this.enableUnifiedInitOptionalOfBooleanProvider;
+    this.memoryMetricServiceImplProvider = DoubleCheck.provider(new aom(metricRecorderFactoryProvider3, provideClockProvider1,
         provideContextProvider5, memoryMetricMonitorProvider, provideListeningScheduledExecutorServiceProvider2,
         provideMemoryConfigurationsProvider2, memoryUsageCaptureProvider, shutdownProvider, memorySamplingParameters,
         provideDeferrableExecutorProvider2, enableUnifiedInitOptionalOfBooleanProvider));
-    bmr startupConfigurationsOptional = optionalOfStartupConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider startupConfigurationsOptional = optionalOfStartupConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideStartupConfigurationsProvider = new alt(startupConfigurationsOptional, 10);
-    bmr<Context> provideContextProvider6 = this.provideContextProvider;
-    bmr startupSamplingParameters = startupSamplingParametersProvider = bkw.b(new akf(provideContextProvider6, 15));
-    bmr<amc> metricRecorderFactoryProvider4 = this.metricRecorderFactoryProvider;
-    bmr<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider3 = this.provideListeningScheduledExecutorServiceProvider;
-    bmr<Executor> provideDeferrableExecutorProvider3 = this.provideDeferrableExecutorProvider;
-    bmr<aox> provideStartupConfigurationsProvider = this.provideStartupConfigurationsProvider;
-    startupMetricRecordingServiceProvider = bkw.b(new api(metricRecorderFactoryProvider4,
+    Provider<Context> provideContextProvider6 = this.provideContextProvider;
+    Provider startupSamplingParameters = startupSamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider6, 15));
+    Provider<amc> metricRecorderFactoryProvider4 = this.metricRecorderFactoryProvider;
+    Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider3 = this.provideListeningScheduledExecutorServiceProvider;
+    Provider<Executor> provideDeferrableExecutorProvider3 = this.provideDeferrableExecutorProvider;
+    Provider<aox> provideStartupConfigurationsProvider = this.provideStartupConfigurationsProvider;
+    startupMetricRecordingServiceProvider = DoubleCheck.provider(new api(metricRecorderFactoryProvider4,
         provideListeningScheduledExecutorServiceProvider3, provideDeferrableExecutorProvider3,
         provideStartupConfigurationsProvider, startupSamplingParameters, 1));
-    bmr<Context> provideContextProvider7 = this.provideContextProvider;
-    enableStartupBaselineDiscardingProvider = bkw.b(new akf(provideContextProvider7, 7));
-    bmr<Context> provideContextProvider8 = this.provideContextProvider;
-    firstDrawTypeProvider = bkw.b(new akf(provideContextProvider8, 8));
-    bmr<akt> appLifecycleMonitorProvider2 = this.appLifecycleMonitorProvider;
+    Provider<Context> provideContextProvider7 = this.provideContextProvider;
+    enableStartupBaselineDiscardingProvider = DoubleCheck.provider(new akf(provideContextProvider7, 7));
+    Provider<Context> provideContextProvider8 = this.provideContextProvider;
+    firstDrawTypeProvider = DoubleCheck.provider(new akf(provideContextProvider8, 8));
+    Provider<akt> appLifecycleMonitorProvider2 = this.appLifecycleMonitorProvider;
     startupMetricServiceImplProvider = new alt(appLifecycleMonitorProvider2, 11);
-    bkx emptySetFactory = blb.a;
+    Factory emptySetFactory = blb.a;
     // The sizes 2 and 9 match the calls below. The nine fields passed to it.i are the ones
-    // declared as bmr<Set<ame>>. The two passed to it.j, the memory service and the startup
+    // declared as Provider<Set<ame>>. The two passed to it.j, the memory service and the startup
     // service, are single services. Keep the counts in step when a service is added or removed.
     List individualServices = bkq.c(2);
     List serviceCollections = bkq.c(9);
@@ -1369,43 +1369,43 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     it.j(this.memoryMetricServiceImplProvider, individualServices);
     it.j(startupMetricServiceImplProvider, individualServices);
     this.setOfMetricServiceProvider = it.h(individualServices, serviceCollections);
-    bmr<Optional<bmr<alc>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
-    bmr batteryMetricServiceImplProvider = this.batteryMetricServiceImplProvider;
+    Provider<Optional<Provider<alc>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
+    Provider batteryMetricServiceImplProvider = this.batteryMetricServiceImplProvider;
     // Each configured metric service has two bindings built from the same Optional and service
     // provider: a Set<ame> one that feeds setOfMetricServiceProvider, and a typed one like this.
     // They differ only in the trailing int: 4 and 5 for battery, 8 and 9 for jank, 14 and 13 for
     // storage. Timer and trace follow the same split with different classes.
     metricServiceProvider = new ajh(optionalOfProviderOfBatteryConfigurationsProvider,
         batteryMetricServiceImplProvider, 5, (short[]) null);
-    bmr<Optional<bmr<anu>>> optionalOfProviderOfJankConfigurationsProvider = this.optionalOfProviderOfJankConfigurationsProvider;
-    bmr<anr> frameMetricServiceImplProvider = this.frameMetricServiceImplProvider;
+    Provider<Optional<Provider<anu>>> optionalOfProviderOfJankConfigurationsProvider = this.optionalOfProviderOfJankConfigurationsProvider;
+    Provider<anr> frameMetricServiceImplProvider = this.frameMetricServiceImplProvider;
     metricServiceProvider2 = new ajh(optionalOfProviderOfJankConfigurationsProvider, frameMetricServiceImplProvider,
         9, (byte[][]) null);
-    bmr debugMemoryConfigurationsOptional = optionalOfProviderOfDebugMemoryConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider debugMemoryConfigurationsOptional = optionalOfProviderOfDebugMemoryConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     provideDebugMemoryConfigurationsProvider = new aje(debugMemoryConfigurationsOptional, 5);
-    bmr<Executor> provideDeferrableExecutorProvider4 = this.provideDeferrableExecutorProvider;
-    bmr memoryMetricServiceImplProvider = this.memoryMetricServiceImplProvider;
-    bmr<agx> provideClockProvider2 = this.provideClockProvider;
-    debugMemoryMetricServiceImplProvider = bkw.b(new amg(provideDeferrableExecutorProvider4,
+    Provider<Executor> provideDeferrableExecutorProvider4 = this.provideDeferrableExecutorProvider;
+    Provider memoryMetricServiceImplProvider = this.memoryMetricServiceImplProvider;
+    Provider<Clock> provideClockProvider2 = this.provideClockProvider;
+    debugMemoryMetricServiceImplProvider = DoubleCheck.provider(new amg(provideDeferrableExecutorProvider4,
         memoryMetricServiceImplProvider, provideClockProvider2, 5, (short[]) null));
-    bmr<Optional<bmr<apd>>> optionalOfProviderOfStorageConfigurationsProvider2 = this.optionalOfProviderOfStorageConfigurationsProvider;
-    bmr storageMetricServiceImplProvider = this.storageMetricServiceImplProvider;
+    Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider2 = this.optionalOfProviderOfStorageConfigurationsProvider;
+    Provider storageMetricServiceImplProvider = this.storageMetricServiceImplProvider;
     metricServiceProvider3 = new ajh(optionalOfProviderOfStorageConfigurationsProvider2,
         storageMetricServiceImplProvider, 13, (int[][]) null);
-    bmr<Optional<bmr<apk>>> optionalOfProviderOfTimerConfigurationsProvider2 = this.optionalOfProviderOfTimerConfigurationsProvider;
-    bmr<Optional<bmr<app>>> timerMetricServiceSupportProvider2 = this.timerMetricServiceSupportProvider;
-    bmr timerMetricServiceWithTracingImplProvider = this.timerMetricServiceWithTracingImplProvider;
-    bmr timerMetricServiceImplProvider1 = this.timerMetricServiceImplProvider;
-    bmr<Optional<bmr<apk>>> timerConfigurationsOptional;
-    bmr<Optional<bmr<app>>> timerServiceSupport;
-    bmr timerServiceWithTracing;
-    bmr timerService;
+    Provider<Optional<Provider<apk>>> optionalOfProviderOfTimerConfigurationsProvider2 = this.optionalOfProviderOfTimerConfigurationsProvider;
+    Provider<Optional<Provider<app>>> timerMetricServiceSupportProvider2 = this.timerMetricServiceSupportProvider;
+    Provider timerMetricServiceWithTracingImplProvider = this.timerMetricServiceWithTracingImplProvider;
+    Provider timerMetricServiceImplProvider1 = this.timerMetricServiceImplProvider;
+    Provider<Optional<Provider<apk>>> timerConfigurationsOptional;
+    Provider<Optional<Provider<app>>> timerServiceSupport;
+    Provider timerServiceWithTracing;
+    Provider timerService;
     metricServiceProvider4 = new anj(timerConfigurationsOptional = optionalOfProviderOfTimerConfigurationsProvider2,
         timerServiceSupport = timerMetricServiceSupportProvider2, timerServiceWithTracing = timerMetricServiceWithTracingImplProvider,
         timerService = timerMetricServiceImplProvider1, 2);
-    bmr<Optional<bmr<apr>>> optionalOfProviderOfTraceConfigurationsProvider3 = this.optionalOfProviderOfTraceConfigurationsProvider;
-    bmr<Optional<bmr<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider2 = this.optionalOfProviderOfTikTokTraceConfigurationsProvider;
-    bmr traceMetricServiceImplProvider1 = this.traceMetricServiceImplProvider;
+    Provider<Optional<Provider<apr>>> optionalOfProviderOfTraceConfigurationsProvider3 = this.optionalOfProviderOfTraceConfigurationsProvider;
+    Provider<Optional<Provider<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider2 = this.optionalOfProviderOfTikTokTraceConfigurationsProvider;
+    Provider traceMetricServiceImplProvider1 = this.traceMetricServiceImplProvider;
     metricServiceProvider5 = new amg(optionalOfProviderOfTraceConfigurationsProvider3,
         optionalOfProviderOfTikTokTraceConfigurationsProvider2, traceMetricServiceImplProvider1, 6,
         (int[]) null);
@@ -1413,13 +1413,13 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // inside that call exist only to capture them here. The two calls differ only in the trailing
     // int, 2 there and 3 here.
     provideCustomDurationMetricServiceProvider = new anj(timerConfigurationsOptional, timerServiceSupport, timerServiceWithTracing, timerService, 3);
-    bmr<Context> provideContextProvider9 = this.provideContextProvider;
-    bmr<ajt> shutdownProvider1 = this.shutdownProvider;
-    bmr<Set<ame>> setOfMetricServiceProvider = this.setOfMetricServiceProvider;
-    bmr crashMetricServiceImplProvider = this.crashMetricServiceImplProvider;
-    bmr memoryMetricServiceImplProvider1 = this.memoryMetricServiceImplProvider;
-    bmr<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider1 = this.enableUnifiedInitOptionalOfBooleanProvider;
-    bmr<ahd> crashOnBadPrimesConfigurationProvider = this.crashOnBadPrimesConfigurationProvider;
+    Provider<Context> provideContextProvider9 = this.provideContextProvider;
+    Provider<ajt> shutdownProvider1 = this.shutdownProvider;
+    Provider<Set<ame>> setOfMetricServiceProvider = this.setOfMetricServiceProvider;
+    Provider crashMetricServiceImplProvider = this.crashMetricServiceImplProvider;
+    Provider memoryMetricServiceImplProvider1 = this.memoryMetricServiceImplProvider;
+    Provider<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider1 = this.enableUnifiedInitOptionalOfBooleanProvider;
+    Provider<ahd> crashOnBadPrimesConfigurationProvider = this.crashOnBadPrimesConfigurationProvider;
     // The Primes API takes the full service set and, separately, the crash and memory services,
     // which are also members of that set.
     amd primesApiImpl = (amd) (primesApiImplProvider = new amd(provideContextProvider9, shutdownProvider1,
@@ -1429,18 +1429,18 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     aje primes = (aje) (providePrimesProvider = new aje(primesApi, 18));
     // Only the end of the impl, API, Primes chain is wrapped in bkw.b. This is the binding
     // injected into the application.
-    provideInitializedPrimesProvider = bkw.b(new aje(primes, 16));
+    provideInitializedPrimesProvider = DoubleCheck.provider(new aje(primes, 16));
     this.disableUiCheckOptionalOfClassOfVoidProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<Context> provideContextProvider10 = this.provideContextProvider;
-    bmr emptyMap = bkz.b;
+    Provider<Context> provideContextProvider10 = this.provideContextProvider;
+    Provider emptyMap = bkz.b;
     this.mainProcessProvider = new ajh(provideContextProvider10, emptyMap, 18);
     this.activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<Context> provideContextProvider11 = this.provideContextProvider;
-    bkx callbacksEmptySetFactory = blb.a;
-    bmr<Optional<Function<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider = this.activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider;
+    Provider<Context> provideContextProvider11 = this.provideContextProvider;
+    Factory callbacksEmptySetFactory = blb.a;
+    Provider<Optional<Function<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider = this.activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider;
     // callbacksEmptySetFactory is passed in two argument positions, and the lifecycle wrapper
     // optional is absent.
-    provideActivityLifecycleCallbacksProvider = new anj(provideContextProvider11, (bmr) callbacksEmptySetFactory, (bmr) callbacksEmptySetFactory,
+    provideActivityLifecycleCallbacksProvider = new anj(provideContextProvider11, (Provider) callbacksEmptySetFactory, (Provider) callbacksEmptySetFactory,
         activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider,
         5, (short[]) null);
     bkp startupListeners = new bkp(1);
@@ -1449,9 +1449,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // "PrimesMetricServices".
     startupListeners.a("ActivityLifecycleCallbacks", provideActivityLifecycleCallbacksProvider);
     this.mapOfStringAndProviderOfApplicationStartupListenerProvider = ia.f(startupListeners);
-    bmr<Set<ame>> setOfMetricServiceProvider1 = this.setOfMetricServiceProvider;
-    bmr<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider2 = this.enableUnifiedInitOptionalOfBooleanProvider;
-    bmr<Context> provideContextProvider12 = this.provideContextProvider;
+    Provider<Set<ame>> setOfMetricServiceProvider1 = this.setOfMetricServiceProvider;
+    Provider<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider2 = this.enableUnifiedInitOptionalOfBooleanProvider;
+    Provider<Context> provideContextProvider12 = this.provideContextProvider;
     startupListenerProvider = new amg(setOfMetricServiceProvider1, enableUnifiedInitOptionalOfBooleanProvider2,
         provideContextProvider12, 2, (byte[]) null);
     bkp allProcessesStartupListeners = new bkp(1);
@@ -1459,80 +1459,80 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // under the all-processes key.
     allProcessesStartupListeners.a("PrimesMetricServices", startupListenerProvider);
     bla allProcessesStartupListenerMap = (bla) (allProcessesMapOfStringAndProviderOfApplicationStartupListenerProvider = ia.f(allProcessesStartupListeners));
-    bmr<bhn> mainProcessProvider = this.mainProcessProvider;
-    bmr<Map<String, bmr<aud>>> mapOfStringAndProviderOfApplicationStartupListenerProvider = this.mapOfStringAndProviderOfApplicationStartupListenerProvider;
+    Provider<bhn> mainProcessProvider = this.mainProcessProvider;
+    Provider<Map<String, Provider<aud>>> mapOfStringAndProviderOfApplicationStartupListenerProvider = this.mapOfStringAndProviderOfApplicationStartupListenerProvider;
     provideStartupListenerInitializerProvider = new amg(mainProcessProvider,
         mapOfStringAndProviderOfApplicationStartupListenerProvider, allProcessesStartupListenerMap, 12);
-    bkx handlerEmptySetFactory = blb.a;
-    bmr<agx> clockProvider = this.clockProvider;
+    Factory handlerEmptySetFactory = blb.a;
+    Provider<Clock> clockProvider = this.clockProvider;
     // Uses clockProvider, not provideClockProvider, like the health-services bindings.
-    uncaughtExceptionHandlerProcessInitializerProvider = new ajh((bmr) handlerEmptySetFactory, clockProvider, 20, (byte[][][]) null);
+    uncaughtExceptionHandlerProcessInitializerProvider = new ajh((Provider) handlerEmptySetFactory, clockProvider, 20, (byte[][][]) null);
     bkp processInitializers = new bkp(2);
     // Two process initializers, matching the size 2: startup listeners and the uncaught-exception
     // handler. The field name calls the atu keys an order.
     processInitializers.a(atu.STARTUP_LISTENERS, provideStartupListenerInitializerProvider);
     processInitializers.a(atu.UNCAUGHT_EXCEPTION_HANDLER, uncaughtExceptionHandlerProcessInitializerProvider);
     bkz processInitializerMap = (bkz) (mapOfOrderAndProcessInitializerProvider = new bkz((Map) processInitializers.a));
-    bmr<Optional<Class<Void>>> disableUiCheckOptionalOfClassOfVoidProvider = this.disableUiCheckOptionalOfClassOfVoidProvider;
+    Provider<Optional<Class<Void>>> disableUiCheckOptionalOfClassOfVoidProvider = this.disableUiCheckOptionalOfClassOfVoidProvider;
     // The runner built here is what injectHealthServicesApplication2 hands to the application.
-    processInitializerRunnerProvider = bkw.b(new ajh(disableUiCheckOptionalOfClassOfVoidProvider, processInitializerMap, 19));
-    this.provideStorageExecutorProvider = bkw.b(ExecutorsModule_ProvideStorageExecutorFactory.create(executorDecoratorProvider));
-    this.provideSynchronousFileStorageProvider = bkw.b(DataStoreModule_ProvideSynchronousFileStorageFactory.create(this.provideContextProvider));
-    provideSingleProcProtoDataStoreProvider = bkw.b(awi.a);
+    processInitializerRunnerProvider = DoubleCheck.provider(new ajh(disableUiCheckOptionalOfClassOfVoidProvider, processInitializerMap, 19));
+    this.provideStorageExecutorProvider = DoubleCheck.provider(ExecutorsModule_ProvideStorageExecutorFactory.create(executorDecoratorProvider));
+    this.provideSynchronousFileStorageProvider = DoubleCheck.provider(DataStoreModule_ProvideSynchronousFileStorageFactory.create(this.provideContextProvider));
+    provideSingleProcProtoDataStoreProvider = DoubleCheck.provider(awi.a);
     // Sized for the one single-process variant added below, with no collections.
     List dataStoreVariants = bkq.c(1);
     List dataStoreVariantCollections = bkq.c(0);
     it.j(provideSingleProcProtoDataStoreProvider, dataStoreVariants);
     this.protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider = it.h(dataStoreVariants, dataStoreVariantCollections);
     this.optionalOfLoggerProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr saltPersisterOptional = optionalOfSaltPersisterProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
-    bmr<ListeningExecutorService> provideStorageExecutorProvider = this.provideStorageExecutorProvider;
-    bmr<auk> provideSynchronousFileStorageProvider = this.provideSynchronousFileStorageProvider;
-    bmr<Set<awh>> protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider = this.protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider;
-    bmr<Optional<awl>> optionalOfLoggerProvider = this.optionalOfLoggerProvider;
+    Provider saltPersisterOptional = optionalOfSaltPersisterProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
+    Provider<ListeningExecutorService> provideStorageExecutorProvider = this.provideStorageExecutorProvider;
+    Provider<auk> provideSynchronousFileStorageProvider = this.provideSynchronousFileStorageProvider;
+    Provider<Set<awh>> protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider = this.protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider;
+    Provider<Optional<awl>> optionalOfLoggerProvider = this.optionalOfLoggerProvider;
     // This single proto data store feeds the daily steps store, the profile info store and the
     // calibrations store. It uses the storage executor and the one data store variant registered
     // above.
-    bmr protoDataStore = provideProtoDataStoreProvider = bkw.b(new api(provideStorageExecutorProvider,
+    Provider protoDataStore = provideProtoDataStoreProvider = DoubleCheck.provider(new api(provideStorageExecutorProvider,
         provideSynchronousFileStorageProvider, protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider,
         optionalOfLoggerProvider, saltPersisterOptional, 3, (char[]) null));
-    provideDailyStepsDataStoreProvider = bkw.b(DataStoreModule_ProvideDailyStepsDataStoreFactory.create(this.provideContextProvider,
+    provideDailyStepsDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvideDailyStepsDataStoreFactory.create(this.provideContextProvider,
         protoDataStore));
-    bmr periodicExecutor = providePeriodicExecutorProvider = bkw.b(ExecutorsModule_ProvidePeriodicExecutorFactory.create(executorDecoratorProvider));
+    Provider periodicExecutor = providePeriodicExecutorProvider = DoubleCheck.provider(ExecutorsModule_ProvidePeriodicExecutorFactory.create(executorDecoratorProvider));
     // The daily metrics store runs on the periodic executor and uses clockProvider, not the metric
     // clock.
-    dailyMetricsDataStoreProvider = bkw.b(DailyMetricsDataStore_Factory.create(provideDailyStepsDataStoreProvider,
+    dailyMetricsDataStoreProvider = DoubleCheck.provider(DailyMetricsDataStore_Factory.create(provideDailyStepsDataStoreProvider,
         periodicExecutor, this.clockProvider));
-    bmr<Context> provideContextProvider13 = this.provideContextProvider;
+    Provider<Context> provideContextProvider13 = this.provideContextProvider;
     // The tracker shared preferences are assigned inline. devOptionsProvider is later injected
     // into three receivers and passed to the data logger and the Tracker.
-    devOptionsProvider = bkw.b(DevOptions_Factory.create(provideContextProvider13,
+    devOptionsProvider = DoubleCheck.provider(DevOptions_Factory.create(provideContextProvider13,
         provideTrackerSharedPreferencesProvider = DevOptionsModule_ProvideTrackerSharedPreferencesFactory.create(provideContextProvider13)));
-    provideSingleThreadedScheduledExecutorServiceProvider = bkw.b(ExecutorsModule_ProvideSingleThreadedScheduledExecutorServiceFactory.create(executorDecoratorProvider));
-    provideProfileInfoProtoStoreProvider = bkw.b(ProfileModule_ProvideProfileInfoProtoStoreFactory.create(this.provideContextProvider,
+    provideSingleThreadedScheduledExecutorServiceProvider = DoubleCheck.provider(ExecutorsModule_ProvideSingleThreadedScheduledExecutorServiceFactory.create(executorDecoratorProvider));
+    provideProfileInfoProtoStoreProvider = DoubleCheck.provider(ProfileModule_ProvideProfileInfoProtoStoreFactory.create(this.provideContextProvider,
         provideProtoDataStoreProvider));
-    bmr bootModeKeeper = bootModeKeeperProvider = bkw.b(BootModeKeeper_Factory.create(this.provideContextProvider));
-    profileProvider = bkw.b(Profile_Factory.create(provideProfileInfoProtoStoreProvider, bootModeKeeper));
+    Provider bootModeKeeper = bootModeKeeperProvider = DoubleCheck.provider(BootModeKeeper_Factory.create(this.provideContextProvider));
+    profileProvider = DoubleCheck.provider(Profile_Factory.create(provideProfileInfoProtoStoreProvider, bootModeKeeper));
     // The permission checker is assigned inline. The policy built from it is shared by the
     // exercise manager, the measure dispatcher and the listener manager.
-    permissionPolicyProvider = bkw.b(PermissionPolicy_Factory.create(permissionCheckerImplProvider = bkw.b(PermissionCheckerImpl_Factory.create())));
-    hsEventRecorderProvider = bkw.b(HsEventRecorder_Factory.create(this.clockProvider));
+    permissionPolicyProvider = DoubleCheck.provider(PermissionPolicy_Factory.create(permissionCheckerImplProvider = DoubleCheck.provider(PermissionCheckerImpl_Factory.create())));
+    hsEventRecorderProvider = DoubleCheck.provider(HsEventRecorder_Factory.create(this.clockProvider));
     provideDataLoggerProvider = DataLoggerModule_ProvideDataLoggerFactory.create(this.provideContextProvider,
         this.clockProvider, devOptionsProvider, this.provideStorageExecutorProvider);
-    availabilityManagerProvider = bkw.b(AvailabilityManager_Factory.create());
-    bmr lightweightExecutor = provideLightweightExecutorProvider = bkw.b(ExecutorsModule_ProvideLightweightExecutorFactory.create(executorDecoratorProvider));
+    availabilityManagerProvider = DoubleCheck.provider(AvailabilityManager_Factory.create());
+    Provider lightweightExecutor = provideLightweightExecutorProvider = DoubleCheck.provider(ExecutorsModule_ProvideLightweightExecutorFactory.create(executorDecoratorProvider));
     // The exercise manager takes both the lightweight and the periodic executor. It also becomes
     // the first entry in the dispatcher's subscriber set.
-    exerciseManagerProvider = bkw.b(ExerciseManager_Factory.create(this.clockProvider, permissionPolicyProvider,
+    exerciseManagerProvider = DoubleCheck.provider(ExerciseManager_Factory.create(this.clockProvider, permissionPolicyProvider,
         this.provideContextProvider, hsEventRecorderProvider, provideDataLoggerProvider,
         availabilityManagerProvider, lightweightExecutor, providePeriodicExecutorProvider));
-    settableDataListenerProvider = bkw.b(SettableDataListener_Factory.create());
+    settableDataListenerProvider = DoubleCheck.provider(SettableDataListener_Factory.create());
     // Delegate provider; the tracker is bound at the end of initialize3.
     bkv delegatedTracker = (bkv) (trackerProvider = new bkv<>());
     // MeasureDispatcher joins the dispatcher's subscriber set below. The Tracker that later fills
     // the delegate depends on that dispatcher through the tracker profile manager, so the Tracker
     // cannot be passed in directly.
-    measureDispatcherProvider = bkw.b(MeasureDispatcher_Factory.create(this.provideContextProvider, delegatedTracker,
+    measureDispatcherProvider = DoubleCheck.provider(MeasureDispatcher_Factory.create(this.provideContextProvider, delegatedTracker,
         permissionPolicyProvider, hsEventRecorderProvider, availabilityManagerProvider));
     // Three subscribers (exercise manager, settable listener, measure dispatcher) and no
     // collections, matching the sizes 3 and 0. The measure dispatcher entry is what ties the
@@ -1544,10 +1544,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     it.j(measureDispatcherProvider, subscribers);
     provideDispatcherProvider = DispatcherModule_ProvideDispatcherFactory.create(subscribersSetOfDataListenerProvider = it.h(subscribers,
         subscriberCollections));
-    bmr<Context> provideContextProvider14 = this.provideContextProvider;
-    locationModeMonitorProvider = bkw.b(LocationModeMonitor_Factory.create(provideContextProvider14,
+    Provider<Context> provideContextProvider14 = this.provideContextProvider;
+    locationModeMonitorProvider = DoubleCheck.provider(LocationModeMonitor_Factory.create(provideContextProvider14,
         provideLocationManagerProvider = LocationModule_ProvideLocationManagerFactory.create(provideContextProvider14)));
-    bmr<Context> provideContextProvider15 = this.provideContextProvider;
+    Provider<Context> provideContextProvider15 = this.provideContextProvider;
     // providerSwitchProvider also feeds the ContextHubManager optional, the tracker data provider
     // set and the tracker profile manager. The provider shared preferences are assigned inline.
     providerSwitchProvider = ProviderSwitch_Factory.create(provideContextProvider15,
@@ -1560,124 +1560,124 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     simpleTrackerProfileManagerProvider = delegatedSimpleTrackerProfileManager;
     this.heartRateSensorAdapterProvider = HeartRateSensorAdapter_Factory.create(delegatedSimpleTrackerProfileManager);
     SensorManagerModule_ProvideSensorManagerManagerFactory sensorManagerFactory = (SensorManagerModule_ProvideSensorManagerManagerFactory) (provideSensorManagerManagerProvider = SensorManagerModule_ProvideSensorManagerManagerFactory.create(provideContextProvider15));
-    bmr heartRateSensorAdapterProvider = this.heartRateSensorAdapterProvider;
+    Provider heartRateSensorAdapterProvider = this.heartRateSensorAdapterProvider;
     // heartRateSensorAdapterProvider is passed twice on purpose, together with the sensor manager
     // and the profile-manager delegate.
     provideHeartRateDelegateProvider = AsmDataProvidersModule_ProvideHeartRateDelegateFactory.create(heartRateSensorAdapterProvider,
         heartRateSensorAdapterProvider, sensorManagerFactory, delegatedSimpleTrackerProfileManager);
-    stepsPerMinuteDataProvider = bkw.b(StepsPerMinuteDataProvider_Factory.create(delegatedSimpleTrackerProfileManager));
+    stepsPerMinuteDataProvider = DoubleCheck.provider(StepsPerMinuteDataProvider_Factory.create(delegatedSimpleTrackerProfileManager));
     DataStoreModule_ProvideDailyMetricsManagerFactory dailyMetricsManagerFactory = (DataStoreModule_ProvideDailyMetricsManagerFactory) (provideDailyMetricsManagerProvider = DataStoreModule_ProvideDailyMetricsManagerFactory.create(this.provideContextProvider,
         this.clockProvider));
-    bmr dailyStepsData = dailyStepsDataProvider = bkw.b(DailyStepsDataProvider_Factory.create((bmr) simpleTrackerProfileManagerProvider,
+    Provider dailyStepsData = dailyStepsDataProvider = DoubleCheck.provider(DailyStepsDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         dailyMetricsManagerFactory));
     // provideStepsDataListenerProvider is assigned inline here. initialize3 reads it for the steps
     // delegate, the contexthub steps provider and the synthetic steps provider.
-    stepsSensorAdapterProvider = StepsSensorAdapter_Factory.create(provideStepsDataListenerProvider = bkw.b(ListenerModule_ProvideStepsDataListenerFactory.create(simpleTrackerProfileManagerProvider,
-        (bmr) stepsPerMinuteDataProvider, dailyStepsData)));
+    stepsSensorAdapterProvider = StepsSensorAdapter_Factory.create(provideStepsDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideStepsDataListenerFactory.create(simpleTrackerProfileManagerProvider,
+        (Provider) stepsPerMinuteDataProvider, dailyStepsData)));
   }
 
   private void initialize3(bkp applicationContextModuleParam) {
-    bmr stepsSensorAdapterProvider = this.stepsSensorAdapterProvider;
+    Provider stepsSensorAdapterProvider = this.stepsSensorAdapterProvider;
     // stepsSensorAdapterProvider is passed twice, as with the heart-rate delegate.
     provideStepsDelegateProvider = AsmDataProvidersModule_ProvideStepsDelegateFactory.create(stepsSensorAdapterProvider,
         stepsSensorAdapterProvider, provideSensorManagerManagerProvider, this.provideStepsDataListenerProvider);
-    bmr dailyDistance = dailyDistanceDataProvider = bkw.b(DailyDistanceDataProvider_Factory.create((bmr) this.simpleTrackerProfileManagerProvider,
+    Provider dailyDistance = dailyDistanceDataProvider = DoubleCheck.provider(DailyDistanceDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider));
-    provideDistancePaceSpeedDataListenerProvider = bkw.b(ListenerModule_ProvideDistancePaceSpeedDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
+    provideDistancePaceSpeedDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideDistancePaceSpeedDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyDistance));
     // Nested chain from the inside out: the ContextHubManager optional (built with
     // providerSwitchProvider), then the client factory implementation, then its bkw.b wrapper,
     // then ChreManager. Each field is assigned as its value is built.
-    this.chreManagerProvider = ChreManager_Factory.create(bindChreClientFactoryProvider = bkw.b(chreClientFactoryImplProvider = ChreClientFactoryImpl_Factory.create(provideContextHubManagerManagerProvider = ChreModule_ProvideContextHubManagerManagerFactory.create(this.provideContextProvider,
+    this.chreManagerProvider = ChreManager_Factory.create(bindChreClientFactoryProvider = DoubleCheck.provider(chreClientFactoryImplProvider = ChreClientFactoryImpl_Factory.create(provideContextHubManagerManagerProvider = ChreModule_ProvideContextHubManagerManagerFactory.create(this.provideContextProvider,
         providerSwitchProvider))));
     // The nano app manager depends only on the calibrations store, which is kept in the shared
     // proto data store.
-    this.nanoAppManagerProvider = NanoAppManager_Factory.create(provideCalibrationsProtoStoreProvider = bkw.b(ChreModule_ProvideCalibrationsProtoStoreFactory.create(this.provideContextProvider,
+    this.nanoAppManagerProvider = NanoAppManager_Factory.create(provideCalibrationsProtoStoreProvider = DoubleCheck.provider(ChreModule_ProvideCalibrationsProtoStoreFactory.create(this.provideContextProvider,
         provideProtoDataStoreProvider)));
     // provideLocationManagerProvider2 comes from the contexthub module and feeds only the
     // contexthub distance provider. provideLocationManagerProvider, from LocationModule, feeds the
     // location mode monitor and LocationDataProvider.
     provideLocationManagerProvider2 = ContextHubDataProvidersModule_ProvideLocationManagerFactory.create(this.provideContextProvider);
     // One latest-location binding is shared by the contexthub distance and elevation providers.
-    bmr latestLocation = provideLatestLocationProvider = bkw.b(ContextHubDataProvidersModule_ProvideLatestLocationFactory.create());
+    Provider latestLocation = provideLatestLocationProvider = DoubleCheck.provider(ContextHubDataProvidersModule_ProvideLatestLocationFactory.create());
     distanceDataProvider = DistanceDataProvider_Factory.create(provideDistancePaceSpeedDataListenerProvider,
         this.chreManagerProvider, this.nanoAppManagerProvider, provideLocationManagerProvider2,
         locationModeMonitorProvider, latestLocation);
-    bmr dailyFloors = dailyFloorsDataProvider = bkw.b(DailyFloorsDataProvider_Factory.create((bmr) this.simpleTrackerProfileManagerProvider,
+    Provider dailyFloors = dailyFloorsDataProvider = DoubleCheck.provider(DailyFloorsDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider));
-    provideElevationFloorsDataListenerProvider = bkw.b(ListenerModule_ProvideElevationFloorsDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
+    provideElevationFloorsDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideElevationFloorsDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyFloors));
     StorageModule_ProvidesWHSDatabaseFactory databaseFactory = (StorageModule_ProvidesWHSDatabaseFactory) (providesWHSDatabaseProvider = StorageModule_ProvidesWHSDatabaseFactory.create(this.provideContextProvider));
     elevationDataProvider = ElevationDataProvider_Factory.create(provideElevationFloorsDataListenerProvider,
         this.chreManagerProvider, this.nanoAppManagerProvider, databaseFactory, provideLatestLocationProvider);
-    bmr dailyCalories = dailyCaloriesDataProvider = bkw.b(DailyCaloriesDataProvider_Factory.create((bmr) this.simpleTrackerProfileManagerProvider,
+    Provider dailyCalories = dailyCaloriesDataProvider = DoubleCheck.provider(DailyCaloriesDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider));
-    this.provideCaloriesDataListenerProvider = bkw.b(ListenerModule_ProvideCaloriesDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
+    this.provideCaloriesDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideCaloriesDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyCalories));
     // fitbitNanoAppManager is built from chreManagerProvider. Several contexthub providers below
     // take both it and nanoAppManagerProvider.
-    bmr fitbitNanoAppManager = this.fitbitNanoAppManagerProvider = bkw.b(FitbitNanoAppManager_Factory.create(this.chreManagerProvider));
-    bmr<DataProviderListener> provideCaloriesDataListenerProvider = this.provideCaloriesDataListenerProvider;
-    bmr nanoAppManagerProvider = this.nanoAppManagerProvider;
-    bmr<Profile> profileProvider = this.profileProvider;
-    bmr<agx> clockProvider = this.clockProvider;
+    Provider fitbitNanoAppManager = this.fitbitNanoAppManagerProvider = DoubleCheck.provider(FitbitNanoAppManager_Factory.create(this.chreManagerProvider));
+    Provider<DataProviderListener> provideCaloriesDataListenerProvider = this.provideCaloriesDataListenerProvider;
+    Provider nanoAppManagerProvider = this.nanoAppManagerProvider;
+    Provider<Profile> profileProvider = this.profileProvider;
+    Provider<Clock> clockProvider = this.clockProvider;
     caloriesDataProvider = CaloriesDataProvider_Factory.create(provideCaloriesDataListenerProvider, fitbitNanoAppManager,
-        nanoAppManagerProvider, (bmr) profileProvider, clockProvider);
-    bmr<DataProviderListener> provideStepsDataListenerProvider = this.provideStepsDataListenerProvider;
-    bmr<ChreManager> chreManagerProvider = this.chreManagerProvider;
+        nanoAppManagerProvider, (Provider) profileProvider, clockProvider);
+    Provider<DataProviderListener> provideStepsDataListenerProvider = this.provideStepsDataListenerProvider;
+    Provider<ChreManager> chreManagerProvider = this.chreManagerProvider;
     stepsDataProvider = StepsDataProvider_Factory.create(provideStepsDataListenerProvider, chreManagerProvider,
         nanoAppManagerProvider);
-    thresholdingDataProvider = bkw.b(ThresholdingDataProvider_Factory.create((bmr) this.simpleTrackerProfileManagerProvider,
+    thresholdingDataProvider = DoubleCheck.provider(ThresholdingDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         clockProvider, chreManagerProvider, nanoAppManagerProvider));
-    bmr<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider = this.simpleTrackerProfileManagerProvider;
-    bmr fitbitNanoAppManagerProvider = this.fitbitNanoAppManagerProvider;
-    bmr nanoAppManagerProvider1 = this.nanoAppManagerProvider;
-    sleepDataProvider = SleepDataProvider_Factory.create((bmr) simpleTrackerProfileManagerProvider,
+    Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider = this.simpleTrackerProfileManagerProvider;
+    Provider fitbitNanoAppManagerProvider = this.fitbitNanoAppManagerProvider;
+    Provider nanoAppManagerProvider1 = this.nanoAppManagerProvider;
+    sleepDataProvider = SleepDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
-    opaqueDataProvider = OpaqueDataProvider_Factory.create((bmr) simpleTrackerProfileManagerProvider,
+    opaqueDataProvider = OpaqueDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
-    bmr<ChreManager> chreManagerProvider1 = this.chreManagerProvider;
-    autoPauseDataProvider = AutoPauseDataProvider_Factory.create((bmr) simpleTrackerProfileManagerProvider,
+    Provider<ChreManager> chreManagerProvider1 = this.chreManagerProvider;
+    autoPauseDataProvider = AutoPauseDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         chreManagerProvider1, nanoAppManagerProvider1);
     exerciseModeDataProvider = ExerciseModeDataProvider_Factory.create(fitbitNanoAppManagerProvider,
         nanoAppManagerProvider1);
-    metricsDataProvider = MetricsDataProvider_Factory.create((bmr) simpleTrackerProfileManagerProvider,
+    metricsDataProvider = MetricsDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         chreManagerProvider1, nanoAppManagerProvider1);
-    activeZoneMinutesDataProvider = ActiveZoneMinutesDataProvider_Factory.create((bmr) simpleTrackerProfileManagerProvider,
+    activeZoneMinutesDataProvider = ActiveZoneMinutesDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
-    bmr<Profile> profileProvider1 = this.profileProvider;
-    bmr<agx> clockProvider1 = this.clockProvider;
+    Provider<Profile> profileProvider1 = this.profileProvider;
+    Provider<Clock> clockProvider1 = this.clockProvider;
     heartRateConfigurationDataProvider = HeartRateConfigurationDataProvider_Factory.create(chreManagerProvider1,
-        nanoAppManagerProvider1, (bmr) profileProvider1, clockProvider1);
-    heartRateNotificationDataProvider = HeartRateNotificationDataProvider_Factory.create((bmr) simpleTrackerProfileManagerProvider,
-        fitbitNanoAppManagerProvider, nanoAppManagerProvider1, (bmr) profileProvider1);
+        nanoAppManagerProvider1, (Provider) profileProvider1, clockProvider1);
+    heartRateNotificationDataProvider = HeartRateNotificationDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
+        fitbitNanoAppManagerProvider, nanoAppManagerProvider1, (Provider) profileProvider1);
     // Shares provideCaloriesDataListenerProvider with the contexthub calories provider, and uses
     // both the periodic and the lightweight executor.
-    totalCalorieDataProvider = bkw.b(TotalCalorieDataProvider_Factory.create(this.provideCaloriesDataListenerProvider,
-        (bmr) profileProvider1, this.providePeriodicExecutorProvider, provideLightweightExecutorProvider,
+    totalCalorieDataProvider = DoubleCheck.provider(TotalCalorieDataProvider_Factory.create(this.provideCaloriesDataListenerProvider,
+        (Provider) profileProvider1, this.providePeriodicExecutorProvider, provideLightweightExecutorProvider,
         clockProvider1));
-    speedDataProvider = bkw.b(SpeedDataProvider_Factory.create((bmr) this.simpleTrackerProfileManagerProvider));
-    bmr pace = paceDataProvider = bkw.b(PaceDataProvider_Factory.create((bmr) this.simpleTrackerProfileManagerProvider));
+    speedDataProvider = DoubleCheck.provider(SpeedDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider));
+    Provider pace = paceDataProvider = DoubleCheck.provider(PaceDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider));
     // The fully qualified name is required because the imported DistanceDataProvider_Factory
     // belongs to the contexthub package. This call builds the derived DistanceDataProvider and
     // stores it in distanceDataProvider2. distanceDataProvider keeps the contexthub one. The new
     // distance listener is assigned inline and is reused by distanceSyntheticDataProvider.
-    distanceDataProvider2 = bkw.b(com.google.android.wearable.healthservices.tracker.providers.derived.DistanceDataProvider_Factory.create(this.provideDistanceDataListenerProvider = bkw.b(ListenerModule_ProvideDistanceDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
-        (bmr) speedDataProvider, pace, (bmr) dailyDistanceDataProvider))));
-    bmr dailyElevationGain = dailyElevationGainDataProvider = bkw.b(DailyElevationGainDataProvider_Factory.create((bmr) this.simpleTrackerProfileManagerProvider,
+    distanceDataProvider2 = DoubleCheck.provider(com.google.android.wearable.healthservices.tracker.providers.derived.DistanceDataProvider_Factory.create(this.provideDistanceDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideDistanceDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
+        (Provider) speedDataProvider, pace, (Provider) dailyDistanceDataProvider))));
+    Provider dailyElevationGain = dailyElevationGainDataProvider = DoubleCheck.provider(DailyElevationGainDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider));
     // Same name clash as for distance. The imported ElevationDataProvider_Factory is the
     // contexthub one, so the derived ElevationDataProvider needs its full name and goes into
     // elevationDataProvider2.
-    bmr elevation = elevationDataProvider2 = bkw.b(com.google.android.wearable.healthservices.tracker.providers.derived.ElevationDataProvider_Factory.create(provideDailyElevationGainDataListenerProvider = bkw.b(ListenerModule_ProvideDailyElevationGainDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
+    Provider elevation = elevationDataProvider2 = DoubleCheck.provider(com.google.android.wearable.healthservices.tracker.providers.derived.ElevationDataProvider_Factory.create(provideDailyElevationGainDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideDailyElevationGainDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyElevationGain))));
-    locationDataProvider = LocationDataProvider_Factory.create(provideLocationDataListenerProvider = bkw.b(ListenerModule_ProvideLocationDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
-        (bmr) distanceDataProvider2, elevation)), provideLocationManagerProvider);
+    locationDataProvider = LocationDataProvider_Factory.create(provideLocationDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideLocationDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
+        (Provider) distanceDataProvider2, elevation)), provideLocationManagerProvider);
     // One speed monitor instance binding is shared by the step counter, the synthetic location
     // manager, the distance tracker and the synthetic user. It has to exist before all four.
-    bmr speedMonitor = bkw.b(SpeedMonitor_Factory.create());
+    Provider speedMonitor = DoubleCheck.provider(SpeedMonitor_Factory.create());
     speedMonitorProvider = speedMonitor;
-    bmr<agx> clockProvider2 = this.clockProvider;
+    Provider<Clock> clockProvider2 = this.clockProvider;
     stepCounterProvider = StepCounter_Factory.create(clockProvider2, speedMonitor);
     syntheticLocationManagerProvider = SyntheticLocationManager_Factory.create(this.provideContextProvider,
         clockProvider2, speedMonitor);
@@ -1685,14 +1685,14 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     distanceTrackerProvider = DistanceTracker_Factory.create(clockProvider2, speedMonitor);
     // Every part of the synthetic user built above is passed in here. HeartRateMonitor_Factory is
     // the only part created inline, without a field of its own.
-    bmr syntheticUser = bkw.b(SyntheticUser_Factory.create(this.providePeriodicExecutorProvider,
+    Provider syntheticUser = DoubleCheck.provider(SyntheticUser_Factory.create(this.providePeriodicExecutorProvider,
         provideLightweightExecutorProvider, clockProvider2, this.profileProvider, stepCounterProvider,
         HeartRateMonitor_Factory.create(), syntheticLocationManagerProvider, elevationTrackerProvider,
         distanceTrackerProvider, speedMonitor));
     this.syntheticUserProvider = syntheticUser;
-    bmr<ListeningScheduledExecutorService> providePeriodicExecutorProvider = this.providePeriodicExecutorProvider;
-    bmr<DataProviderListener> provideDistanceDataListenerProvider = this.provideDistanceDataListenerProvider;
-    bmr<agx> clockProvider3 = this.clockProvider;
+    Provider<ListeningScheduledExecutorService> providePeriodicExecutorProvider = this.providePeriodicExecutorProvider;
+    Provider<DataProviderListener> provideDistanceDataListenerProvider = this.provideDistanceDataListenerProvider;
+    Provider<Clock> clockProvider3 = this.clockProvider;
     // The synthetic providers write into the same listeners as the real ones. Distance shares
     // provideDistanceDataListenerProvider with the derived distance provider. Elevation gain
     // shares the daily elevation-gain listener. Location and steps likewise share their listeners
@@ -1701,32 +1701,32 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         provideDistanceDataListenerProvider, clockProvider3, syntheticUser);
     elevationGainSyntheticDataProvider = ElevationGainSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider,
         provideDailyElevationGainDataListenerProvider, clockProvider3, syntheticUser);
-    bmr<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider1 = this.simpleTrackerProfileManagerProvider;
+    Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider1 = this.simpleTrackerProfileManagerProvider;
     elevationLossSyntheticDataProvider = ElevationLossSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider,
-        (bmr) simpleTrackerProfileManagerProvider1, clockProvider3, syntheticUser);
+        (Provider) simpleTrackerProfileManagerProvider1, clockProvider3, syntheticUser);
     // This floors listener is separate from provideElevationFloorsDataListenerProvider in
     // initialize3. Both are built from dailyFloorsDataProvider and the profile-manager delegate.
-    bmr floorsDataListener = provideFloorsDataListenerProvider = bkw.b(ListenerModule_ProvideFloorsDataListenerFactory.create(simpleTrackerProfileManagerProvider1,
-        (bmr) dailyFloorsDataProvider));
-    bmr<ListeningScheduledExecutorService> providePeriodicExecutorProvider1 = this.providePeriodicExecutorProvider;
-    bmr<agx> clockProvider4 = this.clockProvider;
-    bmr<SyntheticUser> syntheticUserProvider = this.syntheticUserProvider;
+    Provider floorsDataListener = provideFloorsDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideFloorsDataListenerFactory.create(simpleTrackerProfileManagerProvider1,
+        (Provider) dailyFloorsDataProvider));
+    Provider<ListeningScheduledExecutorService> providePeriodicExecutorProvider1 = this.providePeriodicExecutorProvider;
+    Provider<Clock> clockProvider4 = this.clockProvider;
+    Provider<SyntheticUser> syntheticUserProvider = this.syntheticUserProvider;
     floorsSyntheticDataProvider = FloorsSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider1,
         floorsDataListener, clockProvider4, syntheticUserProvider);
-    bmr<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider2 = this.simpleTrackerProfileManagerProvider;
+    Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider2 = this.simpleTrackerProfileManagerProvider;
     healthEventsSyntheticDataProvider = HealthEventsSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider1,
-        (bmr) simpleTrackerProfileManagerProvider2, clockProvider4, syntheticUserProvider);
+        (Provider) simpleTrackerProfileManagerProvider2, clockProvider4, syntheticUserProvider);
     heartRateSyntheticDataProvider = HeartRateSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider1,
-        (bmr) simpleTrackerProfileManagerProvider2, clockProvider4, syntheticUserProvider);
+        (Provider) simpleTrackerProfileManagerProvider2, clockProvider4, syntheticUserProvider);
     locationSyntheticDataProvider = LocationSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider1,
         provideLocationDataListenerProvider, clockProvider4, syntheticUserProvider);
     sleepSyntheticDataProvider = SleepSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider1,
-        clockProvider4, (bmr) simpleTrackerProfileManagerProvider2, syntheticUserProvider);
+        clockProvider4, (Provider) simpleTrackerProfileManagerProvider2, syntheticUserProvider);
     // provideStepsDataListenerProvider now has three producers: the sensor-manager steps delegate,
     // the contexthub steps provider and this synthetic one.
     stepsSyntheticDataProvider = StepsSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider1,
         this.provideStepsDataListenerProvider, clockProvider4, syntheticUserProvider);
-    bkx emptySetFactory = blb.a;
+    Factory emptySetFactory = blb.a;
     // Sized for the 36 providers added below: 2 sensor-manager delegates, 13 contexthub providers,
     // 11 derived providers, 1 location provider and 9 synthetic providers (2 + 13 + 11 + 1 + 9 =
     // 36). No collections are added, matching the size 0 on the next line.
@@ -1775,64 +1775,64 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         dataProviderCollections), providerSwitchProvider);
     // The exercise goal evaluator receives the profile-manager delegate, which is still unbound at
     // this point.
-    provideExerciseGoalEvaluatorProvider = SemTrackerManagerModule_ProvideExerciseGoalEvaluatorFactory.create((bmr) this.simpleTrackerProfileManagerProvider,
+    provideExerciseGoalEvaluatorProvider = SemTrackerManagerModule_ProvideExerciseGoalEvaluatorFactory.create((Provider) this.simpleTrackerProfileManagerProvider,
         this.clockProvider);
-    passiveGoalsManagerProvider = bkw.b(PassiveGoalsManager_Factory.create());
-    passiveGoalsEvaluatorProvider = bkw.b(PassiveGoalsEvaluator_Factory.create(this.clockProvider));
-    bmr<Context> provideContextProvider = this.provideContextProvider;
+    passiveGoalsManagerProvider = DoubleCheck.provider(PassiveGoalsManager_Factory.create());
+    passiveGoalsEvaluatorProvider = DoubleCheck.provider(PassiveGoalsEvaluator_Factory.create(this.clockProvider));
+    Provider<Context> provideContextProvider = this.provideContextProvider;
     // The power manager provider is assigned inline and used only by the screen state monitor.
-    screenStateMonitorProvider = bkw.b(ScreenStateMonitor_Factory.create(provideContextProvider,
+    screenStateMonitorProvider = DoubleCheck.provider(ScreenStateMonitor_Factory.create(provideContextProvider,
         providePowerManagerManagerProvider = SystemServiceModule_ProvidePowerManagerManagerFactory.create(provideContextProvider)));
-    bmr singleThreadedLightweightExecutor = provideSingleThreadedLightweightExecutorProvider = bkw.b(ExecutorsModule_ProvideSingleThreadedLightweightExecutorFactory.create(executorDecoratorProvider));
+    Provider singleThreadedLightweightExecutor = provideSingleThreadedLightweightExecutorProvider = DoubleCheck.provider(ExecutorsModule_ProvideSingleThreadedLightweightExecutorFactory.create(executorDecoratorProvider));
     // Closes the profile-manager cycle. SimpleTrackerProfileManager needs
     // provideTrackerDataProvidersProvider, and nearly every provider and listener in that set was
     // built from the delegate in simpleTrackerProfileManagerProvider. So this binding has to come
     // after the data-provider set above. It also has to come before
     // provideTrackerProfileManagerProvider, which takes the same delegate.
     bkv.a(this.simpleTrackerProfileManagerProvider,
-        bkw.b(SimpleTrackerProfileManager_Factory.create(provideTrackerDataProvidersProvider,
+        DoubleCheck.provider(SimpleTrackerProfileManager_Factory.create(provideTrackerDataProvidersProvider,
             provideDispatcherProvider, availabilityManagerProvider, provideExerciseGoalEvaluatorProvider,
             passiveGoalsManagerProvider, passiveGoalsEvaluatorProvider, screenStateMonitorProvider, singleThreadedLightweightExecutor,
             provideSingleThreadedScheduledExecutorServiceProvider, hsEventRecorderProvider,
             provideDailyMetricsManagerProvider, this.clockProvider)));
     // Receives simpleTrackerProfileManagerProvider after the delegate has been bound.
-    provideTrackerProfileManagerProvider = bkw.b(SemTrackerManagerModule_ProvideTrackerProfileManagerFactory.create(this.provideContextProvider,
+    provideTrackerProfileManagerProvider = DoubleCheck.provider(SemTrackerManagerModule_ProvideTrackerProfileManagerFactory.create(this.provideContextProvider,
         provideDispatcherProvider, availabilityManagerProvider, locationModeMonitorProvider,
         hsEventRecorderProvider, providerSwitchProvider, this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider, passiveGoalsEvaluatorProvider, this.clockProvider));
-    bmr dataproviderConfigurationHandler = dataproviderConfigurationHandlerProvider = bkw.b(DataproviderConfigurationHandler_Factory.create(this.provideContextProvider));
+    Provider dataproviderConfigurationHandler = dataproviderConfigurationHandlerProvider = DoubleCheck.provider(DataproviderConfigurationHandler_Factory.create(this.provideContextProvider));
     // Closes the tracker cycle. Tracker needs provideTrackerProfileManagerProvider, which needs
     // provideDispatcherProvider, whose subscriber set holds measureDispatcherProvider, which was
     // built from this delegate. Tracker is given metricServiceProvider, the single binding built
     // from the battery configuration Optional and the battery service, not the full
     // setOfMetricServiceProvider.
     bkv.a(trackerProvider,
-        bkw.b(Tracker_Factory.create(provideTrackerProfileManagerProvider, hsEventRecorderProvider,
-            this.clockProvider, (bmr) this.profileProvider, devOptionsProvider, dataproviderConfigurationHandler, metricServiceProvider)));
+        DoubleCheck.provider(Tracker_Factory.create(provideTrackerProfileManagerProvider, hsEventRecorderProvider,
+            this.clockProvider, (Provider) this.profileProvider, devOptionsProvider, dataproviderConfigurationHandler, metricServiceProvider)));
     // This binding uses j$.util.Optional, not the Guava Optional used everywhere else in this
     // class, and the two are not interchangeable. The testing override is bound absent, so the
     // persistent cache factory is built without it.
     SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory cacheFactory = (SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory) (providesPersistentCacheFactoryProvider = SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory.create(fakePersistentCacheForTestingOptionalOfPersistentCacheFactoryProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentJdkOptionalProvider()));
     // Both persistent caches use the same factory provider: the local cacheFactory here and the
     // field on the next call.
-    backgroundSubscriptionPersistentCacheProvider = bkw.b(BackgroundCacheModule_BackgroundSubscriptionPersistentCacheFactory.create(this.provideContextProvider,
+    backgroundSubscriptionPersistentCacheProvider = DoubleCheck.provider(BackgroundCacheModule_BackgroundSubscriptionPersistentCacheFactory.create(this.provideContextProvider,
         cacheFactory));
-    passiveMonitoringSubscriptionPersistentCacheProvider = bkw.b(PassiveMonitoringCacheModule_PassiveMonitoringSubscriptionPersistentCacheFactory.create(this.provideContextProvider,
+    passiveMonitoringSubscriptionPersistentCacheProvider = DoubleCheck.provider(PassiveMonitoringCacheModule_PassiveMonitoringSubscriptionPersistentCacheFactory.create(this.provideContextProvider,
         providesPersistentCacheFactoryProvider));
     // The listener manager takes trackerProvider, which was bound just above, and shares the
     // settable listener that is also a dispatcher subscriber.
-    listenerManagerProvider = bkw.b(ListenerManager_Factory.create(this.provideContextProvider,
+    listenerManagerProvider = DoubleCheck.provider(ListenerManager_Factory.create(this.provideContextProvider,
         settableDataListenerProvider, trackerProvider, permissionPolicyProvider, hsEventRecorderProvider,
         this.providePeriodicExecutorProvider, this.clockProvider));
-    operationDispatcherProvider = bkw.b(OperationDispatcher_Factory.create());
+    operationDispatcherProvider = DoubleCheck.provider(OperationDispatcher_Factory.create());
     // The device, measure and passive capability providers are all derived from
     // provideTrackerProfileManagerProvider.
-    exerciseDirectorProvider = bkw.b(ExerciseDirector_Factory.create(provideDeviceCapabilitiesProvider = bkw.b(TrackerModule_ProvideDeviceCapabilitiesFactory.create(provideTrackerProfileManagerProvider)),
+    exerciseDirectorProvider = DoubleCheck.provider(ExerciseDirector_Factory.create(provideDeviceCapabilitiesProvider = DoubleCheck.provider(TrackerModule_ProvideDeviceCapabilitiesFactory.create(provideTrackerProfileManagerProvider)),
         trackerProvider, exerciseManagerProvider));
-    provideMeasureCapabilitiesProvider = bkw.b(TrackerModule_ProvideMeasureCapabilitiesFactory.create(provideTrackerProfileManagerProvider));
+    provideMeasureCapabilitiesProvider = DoubleCheck.provider(TrackerModule_ProvideMeasureCapabilitiesFactory.create(provideTrackerProfileManagerProvider));
     // The OEM passive capabilities take the plain passive capabilities, assigned inline, plus the
     // tracker profile manager.
-    provideOemPassiveMonitoringCapabilitiesProvider = bkw.b(TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory.create(providePassiveMonitoringCapabilitiesProvider = bkw.b(TrackerModule_ProvidePassiveMonitoringCapabilitiesFactory.create(provideTrackerProfileManagerProvider)),
+    provideOemPassiveMonitoringCapabilitiesProvider = DoubleCheck.provider(TrackerModule_ProvideOemPassiveMonitoringCapabilitiesFactory.create(providePassiveMonitoringCapabilitiesProvider = DoubleCheck.provider(TrackerModule_ProvidePassiveMonitoringCapabilitiesFactory.create(provideTrackerProfileManagerProvider)),
         provideTrackerProfileManagerProvider));
   }
 

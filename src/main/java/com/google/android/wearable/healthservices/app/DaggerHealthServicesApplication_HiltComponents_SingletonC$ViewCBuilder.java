@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import unnamed.bjy;
 import unnamed.bkg;
-import unnamed.ia;
+import dagger.internal.Preconditions;
 
 /**
  * Collects one View and then builds a component that keeps references to its singleton,
@@ -37,7 +37,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewCBuild
   }
 
   public HealthServicesApplication_HiltComponents$ViewC build() {
-    ia.d(view, View.class);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
   }
 

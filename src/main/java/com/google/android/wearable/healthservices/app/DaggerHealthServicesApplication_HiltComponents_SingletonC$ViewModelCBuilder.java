@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import unnamed.bjz;
 import unnamed.bkh;
-import unnamed.ia;
+import dagger.internal.Preconditions;
 import unnamed.vh;
 
 /**
@@ -33,7 +33,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelC
   }
 
   public HealthServicesApplication_HiltComponents$ViewModelC build() {
-    ia.d(savedStateHandle, vh.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, vh.class);
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
   }
 

@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
-import unnamed.bmr;
+import javax.inject.Provider;
 import unnamed.vh;
 import unnamed.vi;
 
@@ -30,7 +30,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelC
    * Always an empty immutable map. A lookup by any key finds no provider, and adding an entry
    * throws.
    */
-  public Map<String, bmr<vi>> getHiltViewModelMap() {
-    return ImmutableMap.<String, bmr<vi>>of();
+  public Map<String, Provider<vi>> getHiltViewModelMap() {
+    return ImmutableMap.<String, Provider<vi>>of();
   }
 }

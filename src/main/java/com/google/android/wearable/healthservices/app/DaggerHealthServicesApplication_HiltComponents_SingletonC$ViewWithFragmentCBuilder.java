@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import unnamed.bka;
 import unnamed.bki;
-import unnamed.ia;
+import dagger.internal.Preconditions;
 
 /**
  * Works like the plain view builder but also carries the fragment component. A component built
@@ -42,7 +42,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewWithFr
   }
 
   public HealthServicesApplication_HiltComponents$ViewWithFragmentC build() {
-    ia.d(view, View.class);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
   }
 

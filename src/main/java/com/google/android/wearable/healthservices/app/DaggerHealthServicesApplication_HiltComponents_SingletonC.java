@@ -2,8 +2,8 @@ package com.google.android.wearable.healthservices.app;
 
 import com.google.common.base.Optional;
 
-import unnamed.InstanceFactory;
-import unnamed.Provider;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * No instances of this class are made; components are obtained only through builder().

@@ -7,8 +7,8 @@ import com.google.common.collect.ImmutableSortedSet;
 import com.google.common.time.TimeSource;
 import com.google.common.time.ZoneIds;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
+import java.time.Duration;
+import java.time.LocalDate;
 
 import unnamed.Birthday;
 

@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeParseException;
 import j$.util.DesugarArrays;
 
 import java.util.LinkedHashSet;

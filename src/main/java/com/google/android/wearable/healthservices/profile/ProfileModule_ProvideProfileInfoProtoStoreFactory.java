@@ -2,10 +2,10 @@ package com.google.android.wearable.healthservices.profile;
 
 import android.content.Context;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.ProtoStore;
 import unnamed.ProtoStoreFactory;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ProfileInfo ProtoStore by delegating to ProfileModule.

@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.profile;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeParseException;
 
 import java.util.List;
 

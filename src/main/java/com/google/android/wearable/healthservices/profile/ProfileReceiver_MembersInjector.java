@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.profile;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ProfileReceiver_MembersInjector implements MembersInjector<ProfileReceiver>
 {

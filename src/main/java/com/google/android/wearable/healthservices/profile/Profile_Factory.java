@@ -2,9 +2,9 @@ package com.google.android.wearable.healthservices.profile;
 
 import com.google.android.wearable.healthservices.common.bootstate.BootModeKeeper;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.ProtoStore;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds Profile from its ProtoStore and BootModeKeeper.

@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.app.entrypoints;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class EntryPointActivity_MembersInjector implements MembersInjector<EntryPointActivity> {
   private final Provider<AppLauncher> appLauncherProvider;

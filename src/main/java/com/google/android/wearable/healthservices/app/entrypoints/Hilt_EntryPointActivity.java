@@ -5,7 +5,7 @@ import android.os.Bundle;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityEntryPoint;
 import unnamed.ComponentActivity;
-import unnamed.EntryPoints;
+import dagger.hilt.EntryPoints;
 import unnamed.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.InternalFactoryFactory;

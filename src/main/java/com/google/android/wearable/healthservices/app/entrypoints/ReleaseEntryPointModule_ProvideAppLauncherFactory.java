@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.app.entrypoints;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ReleaseEntryPointModule_ProvideAppLauncherFactory implements Factory<AppLauncher> {
   @Override

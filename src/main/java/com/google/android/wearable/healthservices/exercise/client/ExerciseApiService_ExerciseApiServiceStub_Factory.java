@@ -8,8 +8,8 @@ import com.google.android.wearable.healthservices.common.service.OperationDispat
 import com.google.android.wearable.healthservices.common.versioning.SdkVersionManager;
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseDirector;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an ExerciseApiServiceStub from six providers. Every get() reads all providers again and
@@ -19,26 +19,26 @@ import unnamed.bmr;
     "unchecked",
     "rawtypes"
 })
-public final class ExerciseApiService_ExerciseApiServiceStub_Factory implements bkx<ExerciseApiService.ExerciseApiServiceStub> {
-  private final bmr<OperationDispatcher> operationDispatcherProvider;
+public final class ExerciseApiService_ExerciseApiServiceStub_Factory implements Factory<ExerciseApiService.ExerciseApiServiceStub> {
+  private final Provider<OperationDispatcher> operationDispatcherProvider;
 
-  private final bmr<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
-  private final bmr<ExerciseDirector> exerciseDirectorProvider;
+  private final Provider<ExerciseDirector> exerciseDirectorProvider;
 
-  private final bmr<PermissionPolicy> permissionPolicyProvider;
+  private final Provider<PermissionPolicy> permissionPolicyProvider;
 
-  private final bmr<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider;
+  private final Provider<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider;
 
-  private final bmr<SdkVersionManager> versionManagerProvider;
+  private final Provider<SdkVersionManager> versionManagerProvider;
 
   // Providers are only stored here; none is resolved until get() runs.
   public ExerciseApiService_ExerciseApiServiceStub_Factory(
-      bmr<OperationDispatcher> operationDispatcherProvider,
-      bmr<Context> applicationContextProvider, bmr<ExerciseDirector> exerciseDirectorProvider,
-      bmr<PermissionPolicy> permissionPolicyProvider,
-      bmr<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider,
-      bmr<SdkVersionManager> versionManagerProvider) {
+      Provider<OperationDispatcher> operationDispatcherProvider,
+      Provider<Context> applicationContextProvider, Provider<ExerciseDirector> exerciseDirectorProvider,
+      Provider<PermissionPolicy> permissionPolicyProvider,
+      Provider<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider,
+      Provider<SdkVersionManager> versionManagerProvider) {
     this.operationDispatcherProvider = operationDispatcherProvider;
     this.applicationContextProvider = applicationContextProvider;
     this.exerciseDirectorProvider = exerciseDirectorProvider;
@@ -57,11 +57,11 @@ public final class ExerciseApiService_ExerciseApiServiceStub_Factory implements 
 
   // Static equivalent of the constructor, keeping the providers unresolved.
   public static ExerciseApiService_ExerciseApiServiceStub_Factory create(
-      bmr<OperationDispatcher> operationDispatcherProvider,
-      bmr<Context> applicationContextProvider, bmr<ExerciseDirector> exerciseDirectorProvider,
-      bmr<PermissionPolicy> permissionPolicyProvider,
-      bmr<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider,
-      bmr<SdkVersionManager> versionManagerProvider) {
+      Provider<OperationDispatcher> operationDispatcherProvider,
+      Provider<Context> applicationContextProvider, Provider<ExerciseDirector> exerciseDirectorProvider,
+      Provider<PermissionPolicy> permissionPolicyProvider,
+      Provider<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider,
+      Provider<SdkVersionManager> versionManagerProvider) {
     return new ExerciseApiService_ExerciseApiServiceStub_Factory(operationDispatcherProvider, applicationContextProvider, exerciseDirectorProvider, permissionPolicyProvider, exerciseCapabilityBuilderProvider, versionManagerProvider);
   }
 

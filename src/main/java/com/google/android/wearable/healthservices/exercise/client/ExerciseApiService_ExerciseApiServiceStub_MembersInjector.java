@@ -11,8 +11,8 @@ import com.google.android.wearable.healthservices.common.versioning.SdkVersionLo
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseDirector;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the eight injected fields of an ExerciseApiServiceStub after the stub has been

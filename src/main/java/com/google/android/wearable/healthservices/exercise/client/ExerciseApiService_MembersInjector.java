@@ -1,17 +1,17 @@
 package com.google.android.wearable.healthservices.exercise.client;
 
-import unnamed.bjs;
-import unnamed.bmr;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ExerciseApiService_MembersInjector implements bjs<ExerciseApiService> {
-  private final bmr<ExerciseApiService.ExerciseApiServiceStub> stubProvider;
+public final class ExerciseApiService_MembersInjector implements MembersInjector<ExerciseApiService> {
+  private final Provider<ExerciseApiService.ExerciseApiServiceStub> stubProvider;
 
   public ExerciseApiService_MembersInjector(
-      bmr<ExerciseApiService.ExerciseApiServiceStub> stubProvider) {
+      Provider<ExerciseApiService.ExerciseApiServiceStub> stubProvider) {
     this.stubProvider = stubProvider;
   }
 
@@ -21,8 +21,8 @@ public final class ExerciseApiService_MembersInjector implements bjs<ExerciseApi
     injectStub(instance, stubProvider.get());
   }
 
-  public static bjs<ExerciseApiService> create(
-      bmr<ExerciseApiService.ExerciseApiServiceStub> stubProvider) {
+  public static MembersInjector<ExerciseApiService> create(
+      Provider<ExerciseApiService.ExerciseApiServiceStub> stubProvider) {
     return new ExerciseApiService_MembersInjector(stubProvider);
   }
 

@@ -4,17 +4,17 @@ import android.os.Binder;
 
 import com.google.android.wearable.healthservices.common.service.BaseApiService;
 
-import unnamed.bko;
-import unnamed.bks;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class Hilt_ExerciseApiService<T extends Binder> extends BaseApiService<T> implements bks {
-  private volatile bko componentManager;
+abstract class Hilt_ExerciseApiService<T extends Binder> extends BaseApiService<T> implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
   public Hilt_ExerciseApiService() {}
 
-  public final bko componentManager() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the lazily created manager visible to every
     // thread, and the lock ensures only one is ever created.
     if (componentManager == null) {
@@ -27,8 +27,8 @@ abstract class Hilt_ExerciseApiService<T extends Binder> extends BaseApiService<
     return componentManager;
   }
 
-  protected bko createComponentManager() {
-    return new bko(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override
@@ -36,7 +36,7 @@ abstract class Hilt_ExerciseApiService<T extends Binder> extends BaseApiService<
     return componentManager().generatedComponent();
   }
 
-  public bks componentManager_2() {
+  public GeneratedComponentManagerHolder componentManager_2() {
       return componentManager();
   }
 

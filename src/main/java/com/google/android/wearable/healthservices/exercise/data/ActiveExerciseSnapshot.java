@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.health.services.client.data.ExerciseConfig;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

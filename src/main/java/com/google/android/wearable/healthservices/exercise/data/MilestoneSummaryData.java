@@ -7,9 +7,9 @@ import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Objects;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.Map;

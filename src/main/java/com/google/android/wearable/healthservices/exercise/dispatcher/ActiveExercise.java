@@ -30,16 +30,16 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Represents an active exercise and all the state associated with it. */
 final class ActiveExercise {
@@ -56,7 +56,7 @@ final class ActiveExercise {
 
     private final String clientPackageName;
     private final Set<String> permissionsRequiredForDataDelivery;
-    private final agx clock;
+    private final Clock clock;
     private final ActiveTimeKeeper activeTimeKeeper;
 
     private int lapCount;
@@ -78,7 +78,7 @@ final class ActiveExercise {
     /**
      * Constructor for an ActiveExercise with the specified ExerciseConfig.
      */
-    public ActiveExercise(ExerciseConfig exerciseConfig, agx clock, String clientPackageName) {
+    public ActiveExercise(ExerciseConfig exerciseConfig, Clock clock, String clientPackageName) {
         this.clock = clock;
         this.clientPackageName = clientPackageName;
         this.exerciseConfig = exerciseConfig;
@@ -108,7 +108,7 @@ final class ActiveExercise {
             // With presets, active time is counted from now, seeded with the preset active
             // duration, while startTime keeps the preset value. startTime can therefore lie before
             // the point where this keeper began counting.
-            Instant now = Instant.ofEpochMilli(clock.a());
+            Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
             activeTimeKeeper =
                     new ActiveTimeKeeper(Optional.of(now), presets.getInitialActiveDuration());
             aggregateMetricsProvider =
@@ -135,7 +135,7 @@ final class ActiveExercise {
 
         } else {
             // If there is no pre-populated ExercisePresets, the initializations can be performed as-is.
-            startTime = Instant.ofEpochMilli(clock.a());
+            startTime = Instant.ofEpochMilli(clock.currentTimeMillis());
             activeDurationCheckpoint =
                     new ExerciseUpdate.ActiveDurationCheckpoint(startTime, Duration.ZERO);
 
@@ -185,7 +185,7 @@ final class ActiveExercise {
     private Duration getDurationFromBoot(Instant exerciseTime) {
         // The boot instant is recomputed from the clock on each call. For example, if it works out
         // to 1000 s after epoch and exerciseTime is 1600 s, the result is 600 s.
-        Instant bootTime = Instant.ofEpochMilli(clock.a()).minusMillis(clock.b());
+        Instant bootTime = Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime());
 
         return Duration.between(bootTime, exerciseTime);
     }
@@ -214,7 +214,7 @@ final class ActiveExercise {
 
     @Nullable
     private static ExercisePresets maybeExtractExercisePresets(
-            ExerciseConfig exerciseConfig, agx clock) {
+            ExerciseConfig exerciseConfig, Clock clock) {
         Bundle params = exerciseConfig.getExerciseParams();
         if (params == null) {
             // No params included.
@@ -229,11 +229,11 @@ final class ActiveExercise {
             return null;
         }
 
-        return ExercisePresets.extractFromBundle(presetsBundle, Instant.ofEpochMilli(clock.a()));
+        return ExercisePresets.extractFromBundle(presetsBundle, Instant.ofEpochMilli(clock.currentTimeMillis()));
     }
 
     private Instant now() {
-        return Instant.ofEpochMilli(clock.a());
+        return Instant.ofEpochMilli(clock.currentTimeMillis());
     }
 
     /**

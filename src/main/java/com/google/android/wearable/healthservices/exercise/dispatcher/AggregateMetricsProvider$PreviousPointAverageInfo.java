@@ -3,7 +3,7 @@ package com.google.android.wearable.healthservices.exercise.dispatcher;
 import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.Value;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Running-average state of a statistical data type as of the last received point. */
 class AggregateMetricsProvider$PreviousPointAverageInfo {

@@ -19,15 +19,15 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.time.Durations;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Generates aggregate data points from raw measurements. */
 public final class AggregateMetricsProvider {
@@ -42,21 +42,21 @@ public final class AggregateMetricsProvider {
     private final Map<DataType, Optional<AggregateMetricsProvider$PreviousPointAverageInfo>> previousPointAverageInfos;
     private final Map<DataType, Optional<StatisticalDataPoint>> statisticalDataPoints;
     private final Instant startTime;
-    private final agx clock;
+    private final Clock clock;
 
     /**
      * Starts with no restored values, so every statistical type stays empty until its first
      * included point.
      */
-    public AggregateMetricsProvider(ImmutableSet<DataType> supportedAggregateDataTypes, ActiveTimeKeeper activeTimeKeeper, agx clock, Instant startTime) {
+    public AggregateMetricsProvider(ImmutableSet<DataType> supportedAggregateDataTypes, ActiveTimeKeeper activeTimeKeeper, Clock clock, Instant startTime) {
         this(supportedAggregateDataTypes, activeTimeKeeper, clock, startTime, ImmutableMap.of(), ImmutableMap.of());
     }
 
-    public AggregateMetricsProvider(ImmutableSet<DataType> supportedAggregateDataTypes, ActiveTimeKeeper activeTimeKeeper, agx clock, Instant startTime, ImmutableMap<DataType, Value> initialCumulativeValues, ImmutableMap<DataType, StatisticalDataPoint> initialStatisticalDataPoints) {
+    public AggregateMetricsProvider(ImmutableSet<DataType> supportedAggregateDataTypes, ActiveTimeKeeper activeTimeKeeper, Clock clock, Instant startTime, ImmutableMap<DataType, Value> initialCumulativeValues, ImmutableMap<DataType, StatisticalDataPoint> initialStatisticalDataPoints) {
         this.activeTimeKeeper = activeTimeKeeper;
         this.clock = clock;
         this.startTime = startTime;
-        this.bootTime = Instant.ofEpochMilli(clock.a() - clock.b());
+        this.bootTime = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtime());
         this.cumulativeDataPoints = new HashMap();
         this.statisticalDataPoints = new HashMap();
         this.previousPointAverageInfos = new HashMap();
@@ -119,7 +119,7 @@ public final class AggregateMetricsProvider {
         }
         // The restored average has zero included and excluded time. It is carried as the last
         // received sample, so it is weighted by the active time until the next point arrives.
-        return Optional.of(new AggregateMetricsProvider$PreviousPointAverageInfo(initialDataPoint.getAverage(), Duration.ZERO, Duration.ZERO, DataPoint.createSample(dataType, initialDataPoint.getAverage(), Duration.ofMillis(this.clock.b()))));
+        return Optional.of(new AggregateMetricsProvider$PreviousPointAverageInfo(initialDataPoint.getAverage(), Duration.ZERO, Duration.ZERO, DataPoint.createSample(dataType, initialDataPoint.getAverage(), Duration.ofMillis(this.clock.elapsedRealtime()))));
     }
 
     private Optional<StatisticalDataPoint> generateInitialStatisticalDataPoint(DataType dataType, StatisticalDataPoint initialDataPoint, Instant startTime) {

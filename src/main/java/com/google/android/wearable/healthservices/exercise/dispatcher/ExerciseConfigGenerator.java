@@ -9,7 +9,7 @@ import com.google.android.wearable.healthservices.common.goals.ExerciseGoalGener
 import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Set;

@@ -13,8 +13,8 @@ import com.google.android.wearable.healthservices.exercise.validator.ExerciseOpe
 import com.google.android.wearable.healthservices.tracker.Tracker;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import javax.inject.Inject;
 

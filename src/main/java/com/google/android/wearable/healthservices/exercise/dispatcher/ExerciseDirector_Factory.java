@@ -3,8 +3,8 @@ package com.google.android.wearable.healthservices.exercise.dispatcher;
 import com.google.android.wearable.healthservices.common.capabilities.ExerciseCapabilityBuilder;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces ExerciseDirector instances, asking each provider once per get() call.

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.exercise.dispatcher;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** Receives notifications about the state of the client that owns an exercise. */
 interface ExerciseManager$ActiveExerciseClientStateListener {

@@ -9,9 +9,9 @@ import com.google.android.wearable.healthservices.common.permission.PermissionPo
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces ExerciseManager instances from eight providers, asking each one once per get() call.

@@ -14,14 +14,14 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
+import java.time.Duration;
 import j$.util.Collection$_EL;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Represents an exercise that is being handled by the service. */
 final class PreparingExercise {
@@ -41,14 +41,14 @@ final class PreparingExercise {
 
   private final WarmUpConfig warmupConfig;
   private final String clientPackageName;
-  private final agx clock;
+  private final Clock clock;
   /**
    * Computed once in the constructor from the warm-up data types, so it always matches
    * warmupConfig.
    */
   private final Set<String> permissionsRequiredForDataDelivery;
 
-  public PreparingExercise(WarmUpConfig config, agx clock, String clientPackageName) {
+  public PreparingExercise(WarmUpConfig config, Clock clock, String clientPackageName) {
     this.warmupConfig = config;
     this.clock = clock;
     this.clientPackageName = clientPackageName;
@@ -104,7 +104,7 @@ final class PreparingExercise {
     return new ExerciseUpdate(
         null,
         Duration.ZERO,
-        Duration.ofMillis(clock.b()),
+        Duration.ofMillis(clock.elapsedRealtime()),
         freshDataPoints,
         ImmutableMap.of(),
         ImmutableSet.of(),
@@ -122,7 +122,7 @@ final class PreparingExercise {
     return new ExerciseUpdate(
         null,
         Duration.ZERO,
-        Duration.ofMillis(clock.b()),
+        Duration.ofMillis(clock.elapsedRealtime()),
         ImmutableMap.of(),
         ImmutableMap.of(),
         ImmutableSet.of(),

@@ -9,8 +9,8 @@ import com.google.android.wearable.healthservices.common.versioning.SdkVersionMa
 import com.google.android.wearable.healthservices.measure.dispatcher.MeasureDispatcher;
 import com.google.android.wearable.healthservices.measure.operations.UnregisterActionFactory;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MeasureApiServiceStub from seven providers. The argument order in get(), create() and

@@ -11,8 +11,8 @@ import com.google.android.wearable.healthservices.measure.dispatcher.MeasureDisp
 import com.google.android.wearable.healthservices.measure.operations.UnregisterActionFactory;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the eight injected fields of a MeasureApiServiceStub after the stub has been constructed.

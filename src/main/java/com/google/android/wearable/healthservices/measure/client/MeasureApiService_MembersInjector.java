@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.measure.client;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class MeasureApiService_MembersInjector implements MembersInjector<MeasureApiService> {
   private final Provider<MeasureApiService.MeasureApiServiceStub> stubProvider;

@@ -3,7 +3,7 @@ package com.google.android.wearable.healthservices.measure.dispatcher;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.impl.IMeasureCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Identifies one registration by its data type and callback binder.

@@ -22,15 +22,15 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Lazy;
+import dagger.Lazy;
 
 /** Class which exposes methods to register/unregister for sensor data. */
 public final class MeasureDispatcher implements DataListener, AvailabilityListener {

@@ -7,10 +7,10 @@ import com.google.android.wearable.healthservices.common.debug.HsEventRecorder;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 
-import unnamed.DoubleCheck;
-import unnamed.Factory;
-import unnamed.Lazy;
-import unnamed.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new MeasureDispatcher, and its constructor registers it with the

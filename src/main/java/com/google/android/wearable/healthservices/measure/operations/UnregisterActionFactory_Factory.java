@@ -3,17 +3,17 @@ package com.google.android.wearable.healthservices.measure.operations;
 import com.google.android.wearable.healthservices.measure.dispatcher.MeasureDispatcher;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 
-import unnamed.bkx;
-import unnamed.bmr;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an UnregisterActionFactory from the supplied providers. Every get() returns a new
  * instance.
  */
-public final class UnregisterActionFactory_Factory implements bkx<UnregisterActionFactory> {
-  private final bmr<Tracker> trackerProvider;
+public final class UnregisterActionFactory_Factory implements Factory<UnregisterActionFactory> {
+  private final Provider<Tracker> trackerProvider;
 
-  private final bmr<MeasureDispatcher> measureDispatcherProvider;
+  private final Provider<MeasureDispatcher> measureDispatcherProvider;
 
   @Override
   public UnregisterActionFactory get() {
@@ -23,13 +23,13 @@ public final class UnregisterActionFactory_Factory implements bkx<UnregisterActi
   }
 
   public UnregisterActionFactory_Factory(
-      bmr<Tracker> trackerProvider, bmr<MeasureDispatcher> measureDispatcherProvider) {
+      Provider<Tracker> trackerProvider, Provider<MeasureDispatcher> measureDispatcherProvider) {
     this.trackerProvider = trackerProvider;
     this.measureDispatcherProvider = measureDispatcherProvider;
   }
 
   public static UnregisterActionFactory_Factory create(
-      bmr<Tracker> trackerProvider, bmr<MeasureDispatcher> measureDispatcherProvider) {
+      Provider<Tracker> trackerProvider, Provider<MeasureDispatcher> measureDispatcherProvider) {
     return new UnregisterActionFactory_Factory(trackerProvider, measureDispatcherProvider);
   }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.bjs;
-import unnamed.bmr;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class BootCompletedReceiver_MembersInjector implements bjs<BootCompletedReceiver> {
-  private final bmr<Context> appContextProvider;
+public final class BootCompletedReceiver_MembersInjector implements MembersInjector<BootCompletedReceiver> {
+  private final Provider<Context> appContextProvider;
 
-  private final bmr<ListeningScheduledExecutorService> scheduledExecutorProvider;
+  private final Provider<ListeningScheduledExecutorService> scheduledExecutorProvider;
 
   /**
    * Fields are assigned directly, so they must stay non-private in BootCompletedReceiver. Each
@@ -23,15 +23,15 @@ public final class BootCompletedReceiver_MembersInjector implements bjs<BootComp
   }
 
   public BootCompletedReceiver_MembersInjector(
-      bmr<Context> appContextProvider,
-      bmr<ListeningScheduledExecutorService> scheduledExecutorProvider) {
+      Provider<Context> appContextProvider,
+      Provider<ListeningScheduledExecutorService> scheduledExecutorProvider) {
     this.appContextProvider = appContextProvider;
     this.scheduledExecutorProvider = scheduledExecutorProvider;
   }
 
-  public static bjs<BootCompletedReceiver> create(
-      bmr<Context> appContextProvider,
-      bmr<ListeningScheduledExecutorService> scheduledExecutorProvider) {
+  public static MembersInjector<BootCompletedReceiver> create(
+      Provider<Context> appContextProvider,
+      Provider<ListeningScheduledExecutorService> scheduledExecutorProvider) {
     return new BootCompletedReceiver_MembersInjector(appContextProvider, scheduledExecutorProvider);
   }
 

@@ -3,13 +3,13 @@ package com.google.android.wearable.healthservices.passivemonitoring.client;
 import com.google.android.wearable.healthservices.profile.Profile;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 
-import unnamed.bjs;
-import unnamed.bmr;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class HealthEventsReceiver_MembersInjector implements bjs<HealthEventsReceiver> {
-  private final bmr<Profile> profileProvider;
+public final class HealthEventsReceiver_MembersInjector implements MembersInjector<HealthEventsReceiver> {
+  private final Provider<Profile> profileProvider;
 
-  private final bmr<Tracker> trackerProvider;
+  private final Provider<Tracker> trackerProvider;
 
   /**
    * Sets profile and tracker directly, so both fields must stay non-private. Both providers are
@@ -22,13 +22,13 @@ public final class HealthEventsReceiver_MembersInjector implements bjs<HealthEve
   }
 
   public HealthEventsReceiver_MembersInjector(
-      bmr<Profile> profileProvider, bmr<Tracker> trackerProvider) {
+      Provider<Profile> profileProvider, Provider<Tracker> trackerProvider) {
     this.profileProvider = profileProvider;
     this.trackerProvider = trackerProvider;
   }
 
-  public static bjs<HealthEventsReceiver> create(
-      bmr<Profile> profileProvider, bmr<Tracker> trackerProvider) {
+  public static MembersInjector<HealthEventsReceiver> create(
+      Provider<Profile> profileProvider, Provider<Tracker> trackerProvider) {
     return new HealthEventsReceiver_MembersInjector(profileProvider, trackerProvider);
   }
 

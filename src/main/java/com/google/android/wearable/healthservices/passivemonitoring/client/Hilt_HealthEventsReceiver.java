@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.bkb;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 abstract class Hilt_HealthEventsReceiver extends BroadcastReceiver {
   private volatile boolean injected = false;
@@ -20,7 +20,7 @@ abstract class Hilt_HealthEventsReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((HealthEventsReceiver_GeneratedInjector) bkb.a(context))
+          ((HealthEventsReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectHealthEventsReceiver((HealthEventsReceiver) this);
           injected = true;
         }

@@ -4,12 +4,12 @@ import android.os.Binder;
 
 import com.google.android.wearable.healthservices.common.service.BaseApiService;
 
-import unnamed.bko;
-import unnamed.bks;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 abstract class Hilt_PassiveMonitoringApiService<T extends Binder> extends BaseApiService<T>
-    implements bks {
-  private volatile bko componentManager;
+    implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
@@ -20,7 +20,7 @@ abstract class Hilt_PassiveMonitoringApiService<T extends Binder> extends BaseAp
    * Created lazily and only once, with double-checked locking on the volatile field.
    */
   @Override
-  public final bko componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -55,7 +55,7 @@ abstract class Hilt_PassiveMonitoringApiService<T extends Binder> extends BaseAp
     super.onCreate();
   }
 
-  protected bko createComponentManager() {
-    return new bko(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 }

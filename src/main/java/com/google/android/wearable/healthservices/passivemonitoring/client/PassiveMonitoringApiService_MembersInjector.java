@@ -1,19 +1,19 @@
 package com.google.android.wearable.healthservices.passivemonitoring.client;
 
-import unnamed.bjs;
-import unnamed.bmr;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PassiveMonitoringApiService_MembersInjector
-    implements bjs<PassiveMonitoringApiService> {
-  private final bmr<PassiveMonitoringApiService.PassiveMonitoringApiServiceStub> stubProvider;
+    implements MembersInjector<PassiveMonitoringApiService> {
+  private final Provider<PassiveMonitoringApiService.PassiveMonitoringApiServiceStub> stubProvider;
 
   public PassiveMonitoringApiService_MembersInjector(
-      bmr<PassiveMonitoringApiService.PassiveMonitoringApiServiceStub> stubProvider) {
+      Provider<PassiveMonitoringApiService.PassiveMonitoringApiServiceStub> stubProvider) {
     this.stubProvider = stubProvider;
   }
 
-  public static bjs<PassiveMonitoringApiService> create(
-      bmr<PassiveMonitoringApiService.PassiveMonitoringApiServiceStub> stubProvider) {
+  public static MembersInjector<PassiveMonitoringApiService> create(
+      Provider<PassiveMonitoringApiService.PassiveMonitoringApiServiceStub> stubProvider) {
     return new PassiveMonitoringApiService_MembersInjector(stubProvider);
   }
 

@@ -11,8 +11,8 @@ import com.google.android.wearable.healthservices.passivemonitoring.data.Passive
 import com.google.android.wearable.healthservices.passivemonitoring.dispatcher.ListenerManager;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the stub from nine providers. Every get() asks each provider again, so whether

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.google.android.wearable.healthservices.common.cache.PersistentCache;
 import com.google.android.wearable.healthservices.common.cache.PersistentCacheFactory;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.Preconditions;
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the subscription cache by asking both providers on every get(). Each call reaches the

@@ -4,8 +4,8 @@ import androidx.health.services.client.data.UserActivityState;
 
 import com.google.android.wearable.healthservices.common.listener.DataListener.ExerciseActivityInfo;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 /** Holds the last known user activity state. */
 class ActivityStateCache {

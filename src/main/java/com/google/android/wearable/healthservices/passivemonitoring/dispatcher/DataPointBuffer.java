@@ -5,7 +5,7 @@ import androidx.health.services.client.data.DataPoint;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

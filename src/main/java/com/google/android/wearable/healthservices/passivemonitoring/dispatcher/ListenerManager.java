@@ -30,9 +30,9 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -43,7 +43,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Manages listeners for passive background monitoring. */
 public final class ListenerManager implements DataListener {
@@ -89,7 +89,7 @@ public final class ListenerManager implements DataListener {
   private final PermissionPolicy permissionPolicy;
   private final HsEventRecorder hsEventRecorder;
   private final ListeningScheduledExecutorService scheduledExecutor;
-  private final agx clock;
+  private final Clock clock;
   // PackageName to PassiveListenerDispatcher map.
   private final Map<String, PassiveListenerDispatcher> passiveListenerCallbackDispatcherMap =
       new HashMap<>();
@@ -118,7 +118,7 @@ public final class ListenerManager implements DataListener {
       PermissionPolicy permissionPolicy,
       HsEventRecorder hsEventRecorder,
       ListeningScheduledExecutorService scheduledExecutor,
-      agx clock) {
+      Clock clock) {
     this.applicationContext = applicationContext;
     this.tracker = tracker;
     this.permissionPolicy = permissionPolicy;
@@ -133,7 +133,7 @@ public final class ListenerManager implements DataListener {
         new ActivityStateCache(
             initialUserActivityState,
             /* exerciseActivityInfo= */ Optional.empty(),
-            Duration.ofNanos(clock.c()));
+            Duration.ofNanos(clock.elapsedRealtimeNanos()));
 
     // Done last: the tracker may call back as soon as this is set, and every field is assigned by
     // then.
@@ -323,9 +323,9 @@ public final class ListenerManager implements DataListener {
     }
 
     // Null when the package has no dispatcher or its dispatcher has no time for this type; then
-    // the current clock.c() value, read as nanoseconds, becomes the start. Re-registering thus
+    // the current clock.elapsedRealtimeNanos() value, read as nanoseconds, becomes the start. Re-registering thus
     // keeps the earlier start for types already registered.
-    return startDurationFromBoot == null ? Duration.ofNanos(clock.c()) : startDurationFromBoot;
+    return startDurationFromBoot == null ? Duration.ofNanos(clock.elapsedRealtimeNanos()) : startDurationFromBoot;
   }
 
   /**
@@ -344,7 +344,7 @@ public final class ListenerManager implements DataListener {
               : null;
     }
 
-    return startDurationFromBoot == null ? Duration.ofNanos(clock.c()) : startDurationFromBoot;
+    return startDurationFromBoot == null ? Duration.ofNanos(clock.elapsedRealtimeNanos()) : startDurationFromBoot;
   }
 
   /**
@@ -361,7 +361,7 @@ public final class ListenerManager implements DataListener {
               : null;
     }
 
-    return startDurationFromBoot == null ? Duration.ofNanos(clock.c()) : startDurationFromBoot;
+    return startDurationFromBoot == null ? Duration.ofNanos(clock.elapsedRealtimeNanos()) : startDurationFromBoot;
   }
 
   /**
@@ -536,11 +536,11 @@ public final class ListenerManager implements DataListener {
   @Override
   public void onEventTriggered(
       List<DataPoint> dataPoints, TrackerProfileEvent trackerProfileEvent, Duration startTime) {
-    // Worked example: clock.a() of 10,000, clock.b() of 4,000 and a startTime of 1 s give epoch
+    // Worked example: clock.currentTimeMillis() of 10,000, clock.elapsedRealtime() of 4,000 and a startTime of 1 s give epoch
     // millisecond 7,000.
     Instant startTimeInstant =
-        Instant.ofEpochMilli(clock.a())
-            .minusMillis(clock.b())
+        Instant.ofEpochMilli(clock.currentTimeMillis())
+            .minusMillis(clock.elapsedRealtime())
             .plus(startTime);
     // Unmapped events stop here, before any dispatcher sees them.
     HealthEventType healthEventType = PROFILE_EVENT_TO_HEALTH_EVENT_TYPE.get(trackerProfileEvent);
@@ -689,7 +689,7 @@ public final class ListenerManager implements DataListener {
 
       // Must run before the put below: the lookups read the old dispatcher's registration times.
       // If it has HEART_RATE at 100 s and STEPS is new, the map holds 100 s for HEART_RATE and the
-      // current clock.c() time for STEPS.
+      // current clock.elapsedRealtimeNanos() time for STEPS.
       ImmutableMap<DataType, Duration> dataTypeToTimestamp =
           requestedDataTypes.stream()
               .collect(

@@ -7,9 +7,9 @@ import com.google.android.wearable.healthservices.common.permission.PermissionPo
 import com.google.android.wearable.healthservices.tracker.Tracker;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import unnamed.Clock;
-import unnamed.Factory;
-import unnamed.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ListenerManager from seven providers and queries each one on every get(). Whether

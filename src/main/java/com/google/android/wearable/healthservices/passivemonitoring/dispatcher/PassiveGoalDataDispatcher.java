@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** An entity that dispatches {@link PassiveGoal}'s to the appropriate recipient(s). */
 public final class PassiveGoalDataDispatcher {

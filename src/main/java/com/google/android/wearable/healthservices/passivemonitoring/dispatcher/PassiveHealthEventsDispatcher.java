@@ -13,7 +13,7 @@ import com.google.android.wearable.healthservices.common.permission.PermissionPo
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * An entity that notifies registered clients through {@link Intent} regarding a specific {@link

@@ -8,8 +8,8 @@ import androidx.health.services.client.data.HealthEventType;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
 import com.google.common.collect.ImmutableSet;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a dispatcher from four providers. All values are read from the providers at each get(),

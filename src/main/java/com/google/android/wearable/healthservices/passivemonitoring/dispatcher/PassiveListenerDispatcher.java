@@ -11,8 +11,8 @@ import com.google.android.wearable.healthservices.common.listener.DataListener$E
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 /**
  * One dispatcher per registered passive listener, holding that listener's registration (data

@@ -32,10 +32,10 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.SettableFuture;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -43,7 +43,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * {@link PassiveListenerDispatcher} implementation that buffers data points and only attempts to
@@ -71,7 +71,7 @@ public final class PassiveListenerServiceDispatcher
     private final String packageName;
     private final String passiveListenerServiceClass;
     private final PermissionPolicy permissionPolicy;
-    private final agx clock;
+    private final Clock clock;
 
     private final DataPointBuffer dataPointBuffer = DataPointBuffer.withCapacity(BUFFER_CAPACITY);
     private final ImmutableMap<DataType, Duration> dataTypeToRegisteredDurationFromBoot;
@@ -113,7 +113,7 @@ public final class PassiveListenerServiceDispatcher
             ImmutableSet<HealthEventType> healthEventTypes,
             boolean includeUserActivityState,
             PermissionPolicy permissionPolicy,
-            agx clock) {
+            Clock clock) {
         this.applicationContext = applicationContext;
         this.packageName = packageName;
         this.passiveListenerServiceClass = passiveListenerServiceClass;
@@ -467,12 +467,12 @@ public final class PassiveListenerServiceDispatcher
         }
 
         ImmutableList<UserActivityInfo> userActivityInfos = ImmutableList.of();
-        // Converts a time since boot into a wall-clock instant: clock.a() in epoch millis, minus
-        // clock.b() millis, plus startDurationFromBoot. Example: a() = 1,000,000, b() = 400,000
+        // Converts a time since boot into a wall-clock instant: clock.currentTimeMillis() in epoch millis, minus
+        // clock.elapsedRealtime() millis, plus startDurationFromBoot. Example: 1,000,000 and 400,000
         // and a start of 100 s give epoch millis 700,000.
         Instant startInstant =
-                Instant.ofEpochMilli(clock.a())
-                        .minusMillis(clock.b())
+                Instant.ofEpochMilli(clock.currentTimeMillis())
+                        .minusMillis(clock.elapsedRealtime())
                         .plus(startDurationFromBoot);
 
         if (UserActivityState.USER_ACTIVITY_PASSIVE.equals(activityState)) {

@@ -10,7 +10,7 @@ import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResp
 
 import com.google.common.flogger.GoogleLogger;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.NoSuchElementException;
 

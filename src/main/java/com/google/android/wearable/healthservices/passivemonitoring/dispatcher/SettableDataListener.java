@@ -11,8 +11,8 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 
