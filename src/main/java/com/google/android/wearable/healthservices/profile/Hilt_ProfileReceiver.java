@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ComponentManagers;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 abstract class Hilt_ProfileReceiver extends BroadcastReceiver {
   private volatile boolean injected = false;
@@ -20,7 +20,7 @@ abstract class Hilt_ProfileReceiver extends BroadcastReceiver {
       synchronized (injectedLock) {
         if (!injected) {
           ProfileReceiver_GeneratedInjector injector =
-              (ProfileReceiver_GeneratedInjector) ComponentManagers.generatedComponent(context);
+              (ProfileReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context);
           injector.injectProfileReceiver((ProfileReceiver) this);
           injected = true;
         }

@@ -14,7 +14,6 @@ import com.google.common.util.concurrent.MoreExecutors;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 
-import unnamed.LogSupport;
 import unnamed.ProtoDataStore;
 
 /** Implementation of {@link ProfileStorage} interface. */
@@ -283,10 +282,7 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
 
           @Override
           public void onFailure(Throwable e) {
-            LogSupport.logFailure(
-                logger.atWarning(), "Failed to update profile.",
-                "com/google/android/wearable/healthservices/profile/Profile$1", "onFailure",
-                (char) 130, "Profile.java", e);
+            logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$1", "onFailure", (char) 130, "Profile.java").log("Failed to update profile.");
           }
         },
         MoreExecutors.directExecutor());

@@ -12,7 +12,7 @@ import android.os.CancellationSignal;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -30,9 +30,9 @@ import unnamed.DispatchRunnable;
 import unnamed.FutureCancelListener;
 import unnamed.GenderConverter;
 import unnamed.HeartRateAlert;
-import unnamed.ListenableFuture;
-import unnamed.Logger2;
-import unnamed.MessageBuilder;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.flogger.GoogleLogger;
+import com.google.protobuf.GeneratedMessageLite;
 import unnamed.MultiKindPredicate;
 import unnamed.ProfileComponent;
 import unnamed.ProfileCursorFiller;
@@ -44,8 +44,8 @@ import unnamed.UserProfile;
 /** {@link ContentProvider} that exposes and updates the user's profile information. */
 public class ProfileContentProvider extends ContentProvider {
 
-  public static final Logger2 logger =
-      Logger2.forName("com/google/android/wearable/healthservices/profile/ProfileContentProvider");
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/profile/ProfileContentProvider");
   private static final int PROFILE_INFO = 1;
   private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -121,7 +121,7 @@ public class ProfileContentProvider extends ContentProvider {
       // If projection specified, filter out invalid keys
       safeProjection =
           (String[])
-              DesugarArrays.stream(projection)
+              Arrays.stream(projection)
                   .filter(
                       new MultiKindPredicate(ProfileKeySet.PROFILE_KEYS, 14))
                   .toArray(
@@ -237,10 +237,10 @@ public class ProfileContentProvider extends ContentProvider {
    */
   public final void updateProfileInfo(Set<String> profileKeys, ContentValues values) {
     // Builders for the profile, its body metrics and its low and elevated heart rate alerts.
-    MessageBuilder profileBuilder = UserProfile.DEFAULT_INSTANCE.newBuilder();
-    MessageBuilder bodyMetricsBuilder = BodyMetrics.DEFAULT_INSTANCE.newBuilder();
-    MessageBuilder lowHrAlertBuilder = HeartRateAlert.DEFAULT_INSTANCE.newBuilder();
-    MessageBuilder elevatedHrAlertBuilder = HeartRateAlert.DEFAULT_INSTANCE.newBuilder();
+    GeneratedMessageLite.Builder profileBuilder = UserProfile.DEFAULT_INSTANCE.newBuilder();
+    GeneratedMessageLite.Builder bodyMetricsBuilder = BodyMetrics.DEFAULT_INSTANCE.newBuilder();
+    GeneratedMessageLite.Builder lowHrAlertBuilder = HeartRateAlert.DEFAULT_INSTANCE.newBuilder();
+    GeneratedMessageLite.Builder elevatedHrAlertBuilder = HeartRateAlert.DEFAULT_INSTANCE.newBuilder();
 
     // Update each set value in the builders; null values are skipped and unknown keys are logged
     for (String key : profileKeys) {
@@ -256,7 +256,7 @@ public class ProfileContentProvider extends ContentProvider {
               // month 5 and day 17; the time is dropped. A date alone, like "1990-05-17", fails to
               // parse and is logged.
               LocalDateTime date = LocalDateTime.parse(birthdayString);
-              MessageBuilder birthdayBuilder = BirthdayDate.DEFAULT_INSTANCE.newBuilder();
+              GeneratedMessageLite.Builder birthdayBuilder = BirthdayDate.DEFAULT_INSTANCE.newBuilder();
               int year = date.getYear();
               // The copyOnWrite guard before each write keeps changes off an immutable shared
               // instance such as the default; every field set below follows this pattern.

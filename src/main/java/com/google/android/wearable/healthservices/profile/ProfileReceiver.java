@@ -14,15 +14,14 @@ import unnamed.AlertSelection;
 import unnamed.BasePassiveReceiver;
 import unnamed.BodyMetrics;
 import unnamed.ComponentLocator;
-import unnamed.DirectExecutor;
-import unnamed.FieldSet;
-import unnamed.Futures2;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.common.util.concurrent.Futures;
 import unnamed.GenderConverter;
-import unnamed.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
 import unnamed.HeartRateAlert;
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.LoggingCallback;
-import unnamed.MessageBuilder;
 import unnamed.ProfileManager;
 import unnamed.ProfileReceiverRegistry;
 import unnamed.UserProfile;
@@ -33,8 +32,8 @@ public final class ProfileReceiver extends BasePassiveReceiver {
     /**
      * Log sites below pass this class path explicitly, so it must match the path given here.
      */
-    public static final Logger2 logger =
-            Logger2.create("com/google/android/wearable/healthservices/profile/ProfileReceiver");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/profile/ProfileReceiver");
 
     /**
      * Read by updateProfileInfo without a null check, so it must be set by the time an action is
@@ -108,8 +107,8 @@ public final class ProfileReceiver extends BasePassiveReceiver {
                 intent.getIntegerArrayListExtra(
                         "whs.PROFILE_INFO_ARRAY_BASED_STEP_CALIBRATION_KEY");
 
-        MessageBuilder profileBuilder = UserProfile.DEFAULT_INSTANCE.createBuilder();
-        MessageBuilder bodyMetricsBuilder = BodyMetrics.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder profileBuilder = UserProfile.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder bodyMetricsBuilder = BodyMetrics.DEFAULT_INSTANCE.createBuilder();
 
         if (birthdayString != null) {
             try {
@@ -117,7 +116,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
                 // "1990-05-17" throws, is logged, and leaves the birthday unset while the other
                 // fields still go through. Only year, month and day are kept.
                 LocalDateTime birthday = LocalDateTime.parse(birthdayString);
-                MessageBuilder birthdayBuilder = BirthdayDate.DEFAULT_INSTANCE.createBuilder();
+                GeneratedMessageLite.Builder birthdayBuilder = BirthdayDate.DEFAULT_INSTANCE.createBuilder();
                 int year = birthday.getYear();
                 // Copy the message under construction before its first write if it is still shared.
                 if (!birthdayBuilder.instance.isMutableInstance()) {
@@ -203,7 +202,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
         bodyMetricsProfile.bodyMetrics = builtBodyMetrics;
         bodyMetricsProfile.bitField0 |= 0x20;
 
-        MessageBuilder lowHrAlertBuilder =
+        GeneratedMessageLite.Builder lowHrAlertBuilder =
                 HeartRateAlert.DEFAULT_INSTANCE.createBuilder();
         if (lowHrDurationSeconds != -1) {
             if (!lowHrAlertBuilder.instance.isMutableInstance()) {
@@ -233,7 +232,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
             profile.bitField0 |= 0x40;
         }
 
-        MessageBuilder elevatedHrAlertBuilder =
+        GeneratedMessageLite.Builder elevatedHrAlertBuilder =
                 HeartRateAlert.DEFAULT_INSTANCE.createBuilder();
         if (elevatedHrDurationSeconds != -1) {
             if (!elevatedHrAlertBuilder.instance.isMutableInstance()) {
@@ -265,7 +264,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
         // A missing list leaves alert settings unset. An empty list still sets them, with an empty
         // array alert.
         if (stepsAlertEntries != null) {
-            MessageBuilder alertListBuilder = AlertList.DEFAULT_INSTANCE.createBuilder();
+            GeneratedMessageLite.Builder alertListBuilder = AlertList.DEFAULT_INSTANCE.createBuilder();
             for (int i = 0, size = stepsAlertEntries.size(); i < size; i++) {
                 // Elements are unboxed, so the list must hold no null entries.
                 int entry = stepsAlertEntries.get(i);
@@ -273,7 +272,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
                     alertListBuilder.copyOnWrite();
                 }
                 AlertList alertList = (AlertList) alertListBuilder.instance;
-                FieldSet entries = alertList.entries;
+                ProtobufList entries = alertList.entries;
                 // The shared or immutable entry set is copied only once. Later iterations add to
                 // that same copy.
                 if (!entries.isModifiable()) {
@@ -281,7 +280,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
                 }
                 alertList.entries.addInt(entry);
             }
-            MessageBuilder alertSelectionBuilder =
+            GeneratedMessageLite.Builder alertSelectionBuilder =
                     AlertSelection.DEFAULT_INSTANCE.createBuilder();
             if (!alertSelectionBuilder.instance.isMutableInstance()) {
                 alertSelectionBuilder.copyOnWrite();
@@ -314,9 +313,9 @@ public final class ProfileReceiver extends BasePassiveReceiver {
         } else {
             // The receiver does not wait for the update. Its result is only logged, on whichever
             // thread completes the future.
-            Futures2.addCallback(profileUpdater.updateProfile(newUserProfile),
+            Futures.addCallback(profileUpdater.updateProfile(newUserProfile),
                     new LoggingCallback(2),
-                    DirectExecutor.INSTANCE);
+                    MoreExecutors.directExecutor());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.google.android.wearable.healthservices.profile;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-import unnamed.LogSupport;
 
 class ProfileUpdateCallback implements FutureCallback<ProfileInfo> {
 
@@ -24,13 +23,6 @@ class ProfileUpdateCallback implements FutureCallback<ProfileInfo> {
 
   @Override
   public void onFailure(Throwable t) {
-    LogSupport.logFailure(
-            Profile.logger.atWarning(),
-            "Failed to fetch profile infoo.",
-            "com/google/android/wearable/healthservices/profile/Profile$ProfileUpdateCallback",
-            "onFailure",
-            (char) 274,
-            "Profile.java",
-            t);
+    Profile.logger.atWarning().withCause(t).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$ProfileUpdateCallback", "onFailure", (char) 274, "Profile.java").log("Failed to fetch profile infoo.");
   }
 }

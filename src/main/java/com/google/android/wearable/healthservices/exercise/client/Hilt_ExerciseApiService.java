@@ -5,6 +5,7 @@ import android.os.Binder;
 import com.google.android.wearable.healthservices.common.service.BaseApiService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 abstract class Hilt_ExerciseApiService<T extends Binder> extends BaseApiService<T> implements GeneratedComponentManagerHolder {
@@ -36,7 +37,7 @@ abstract class Hilt_ExerciseApiService<T extends Binder> extends BaseApiService<
     return componentManager().generatedComponent();
   }
 
-  public GeneratedComponentManagerHolder componentManager_2() {
+  public GeneratedComponentManager<?> componentManager_2() {
       return componentManager();
   }
 

@@ -8,8 +8,6 @@ import androidx.health.services.client.data.DataType;
 
 import java.time.Duration;
 import java.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
 
 import java.util.Map;
 import java.util.Objects;
@@ -164,16 +162,16 @@ public final class ActiveExerciseData implements Parcelable {
         // Each map or set is written as a count followed by its entries. The reader loops exactly
         // that many times, so a count of 0 gives an empty collection.
         dest.writeInt(latestAggregateMetrics.size());
-        Map$_EL.forEach(latestAggregateMetrics, new ParcelableAggregateWriter(dest, flags, 1));
+        latestAggregateMetrics.forEach(new ParcelableAggregateWriter(dest, flags, 1));
         dest.writeInt(latestMilestoneSummaryData.size());
-        Collection$_EL.forEach(latestMilestoneSummaryData, new ParcelableDataWriter(dest, flags, 1));
+        latestMilestoneSummaryData.forEach(new ParcelableDataWriter(dest, flags, 1));
         dest.writeInt(latestLapCount);
         dest.writeString(latestLapStartTime.toString());
         dest.writeString(lastDurationAtMarkedLap.toString());
         dest.writeInt(latestLapAggregateMetrics.size());
         // The custom OEM and OEM metric maps are not written. After a round trip through a parcel
         // both come back empty.
-        Map$_EL.forEach(latestLapAggregateMetrics, new ParcelableAggregateWriter(dest, flags, 0));
+        latestLapAggregateMetrics.forEach(new ParcelableAggregateWriter(dest, flags, 0));
     }
 
     public static final Parcelable.Creator CREATOR = new SubscriptionCreator(7);

@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.exercise.dispatcher;
 
-import static com.google.common.collect.AndroidAccessToCollectors.toImmutableList;
-import static com.google.common.collect.AndroidAccessToCollectors.toImmutableMap;
-import static com.google.common.collect.AndroidAccessToCollectors.toImmutableSet;
+import static com.google.common.collect.ImmutableList.toImmutableList;
+import static com.google.common.collect.ImmutableMap.toImmutableMap;
+import static com.google.common.collect.ImmutableSet.toImmutableSet;
 
 import android.os.Bundle;
 

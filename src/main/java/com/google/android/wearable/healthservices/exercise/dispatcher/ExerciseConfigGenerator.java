@@ -6,7 +6,6 @@ import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.ExerciseGoalType;
 
 import com.google.android.wearable.healthservices.common.goals.ExerciseGoalGenerator;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 
 import java.util.stream.Collectors;
@@ -26,7 +25,7 @@ public final class ExerciseConfigGenerator {
 
     static ExerciseConfig markGoalAchieved(ExerciseConfig config, ExerciseGoal goal) {
         // Removes every goal equivalent to the given one, not just the first.
-        List<ExerciseGoal> goals = (List<ExerciseGoal>) j$.util.Collection$_EL.stream(config.getExerciseGoals()).filter(g -> !g.isEquivalentTo(goal)).collect(Collectors.toList());
+        List<ExerciseGoal> goals = (List<ExerciseGoal>) config.getExerciseGoals().stream().filter(g -> !g.isEquivalentTo(goal)).collect(Collectors.toList());
         // The next milestone is added only when a matching goal was actually removed, so achieving
         // an unknown milestone leaves the goals unchanged.
         if (goal.getExerciseGoalType() == ExerciseGoalType.MILESTONE && goals.size() < config.getExerciseGoals().size()) {
@@ -38,7 +37,7 @@ public final class ExerciseConfigGenerator {
 
     static ExerciseConfig removeExerciseGoal(ExerciseConfig config, ExerciseGoal goalToRemove) {
         // When no equivalent goal is present, the same goals are kept.
-        ImmutableList<ExerciseGoal> goals = (ImmutableList) j$.util.Collection$_EL.stream(config.getExerciseGoals()).filter(goal -> !goal.isEquivalentTo(goalToRemove)).collect(AndroidAccessToCollectors.toImmutableList());
+        ImmutableList<ExerciseGoal> goals = (ImmutableList) config.getExerciseGoals().stream().filter(goal -> !goal.isEquivalentTo(goalToRemove)).collect(ImmutableList.toImmutableList());
         return ExerciseConfig.builder().setExerciseType(config.getExerciseType()).setDataTypes(config.getDataTypes()).setAggregateDataTypes(config.getAggregateDataTypes()).setIsAutoPauseAndResumeEnabled(config.isAutoPauseAndResumeEnabled()).setIsGpsEnabled(config.isGpsEnabled()).setExerciseGoals(goals).setExerciseParams(config.getExerciseParams()).build();
     }
 

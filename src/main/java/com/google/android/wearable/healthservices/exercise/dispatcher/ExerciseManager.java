@@ -35,7 +35,6 @@ import com.google.android.wearable.healthservices.common.permission.PermissionPo
 import com.google.android.wearable.healthservices.common.versioning.CompatibilitySanitizer;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileEvent;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileStatus;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -57,7 +56,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import com.google.android.wearable.healthservices.common.time.Clock;
-import unnamed.LogHelper;
 
 /**
  * Class that manages an active exercise and handles client interactions related to it. Note that
@@ -245,14 +243,7 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
                 call.call(listener);
                 allUpdatesSucceeded = true;
             } catch (RemoteException e) {
-                LogHelper.logWithException(
-                        logger.atWarning(),
-                        "Error when broadcasting exercise update",
-                        "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
-                        "broadcastCallback",
-                        '\u04a6',
-                        "ExerciseManager.java",
-                        e);
+                logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager", "broadcastCallback", '\u04a6', "ExerciseManager.java").log("Error when broadcasting exercise update");
             }
         }
         listeners.finishBroadcast();
@@ -378,14 +369,7 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
         try {
             listener.onExerciseUpdateListenerEvent(event);
         } catch (RemoteException e) {
-            LogHelper.logWithException(
-                    logger.atWarning(),
-                    "Error when dispatching ExerciseUpdate",
-                    "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
-                    "dispatchExerciseUpdate",
-                    '\u047f',
-                    "ExerciseManager.java",
-                    e);
+            logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager", "dispatchExerciseUpdate", '\u047f', "ExerciseManager.java").log("Error when dispatching ExerciseUpdate");
             success = false;
         }
         return success;
@@ -452,7 +436,7 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
                                         context, p, activePackageOpt.get(), null);
                             }
                         })
-                .collect(AndroidAccessToCollectors.toImmutableSet());
+                .collect(ImmutableSet.toImmutableSet());
     }
 
     private synchronized ImmutableSet<String>
@@ -474,7 +458,7 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
                                         context, p, preparingPackageOpt.get(), null);
                             }
                         })
-                .collect(AndroidAccessToCollectors.toImmutableSet());
+                .collect(ImmutableSet.toImmutableSet());
     }
 
     /** Gets which package will receive updates for a given prepare request. */

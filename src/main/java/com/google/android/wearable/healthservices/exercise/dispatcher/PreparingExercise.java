@@ -8,14 +8,12 @@ import androidx.health.services.client.data.ExerciseUpdate;
 import androidx.health.services.client.data.WarmUpConfig;
 
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicyMapping;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
 import java.time.Duration;
-import j$.util.Collection$_EL;
 
 import java.util.List;
 import java.util.Map;
@@ -60,7 +58,7 @@ final class PreparingExercise {
    * empty map gives 0.
    */
   private int countDataPoints(ImmutableMap<DataType, ImmutableList<DataPoint>> dataPointsMap) {
-    return Collection$_EL.stream(dataPointsMap.values()).mapToInt(List::size).sum();
+    return dataPointsMap.values().stream().mapToInt(List::size).sum();
   }
 
   /**
@@ -94,10 +92,10 @@ final class PreparingExercise {
     // Keys not in the warm-up config are discarded, and each list is copied into an ImmutableList.
     // An empty input, or one with no configured types, gives an empty map.
     ImmutableMap<DataType, ImmutableList<DataPoint>> freshDataPoints =
-        Collection$_EL.stream(newDataPoints.entrySet())
+        newDataPoints.entrySet().stream()
             .filter(dataType -> warmupConfig.getDataTypes().contains(dataType.getKey()))
             .collect(
-                AndroidAccessToCollectors.toImmutableMap(
+                ImmutableMap.toImmutableMap(
                     Map.Entry::getKey, entry -> ImmutableList.copyOf(entry.getValue())));
 
     // Same arguments as getCurrentExerciseUpdate except for the filtered data points.

@@ -4,15 +4,15 @@ import android.os.Binder;
 
 import com.google.android.wearable.healthservices.common.service.BaseApiService;
 
-import unnamed.ComponentManager;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class Hilt_MeasureApiService<T extends Binder> extends BaseApiService<T> implements GeneratedComponent {
+abstract class Hilt_MeasureApiService<T extends Binder> extends BaseApiService<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked creation in componentManager() gives other threads a fully
    * built instance.
    */
-  private volatile ComponentManager componentManager;
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,7 +22,7 @@ abstract class Hilt_MeasureApiService<T extends Binder> extends BaseApiService<T
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final ServiceComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -33,8 +33,8 @@ abstract class Hilt_MeasureApiService<T extends Binder> extends BaseApiService<T
     return componentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override

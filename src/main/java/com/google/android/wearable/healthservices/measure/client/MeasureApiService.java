@@ -2,14 +2,14 @@ package com.google.android.wearable.healthservices.measure.client;
 
 import android.os.Binder;
 
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.MeasureApiServiceBase;
 import unnamed.MeasureApiServiceStub;
 
 /** Service that hands out the measure client binder for the measure client bind action. */
 public final class MeasureApiService extends MeasureApiServiceBase {
-  public static final Logger2 logger =
-      Logger2.forName("com/google/android/wearable/healthservices/measure/client/MeasureApiService");
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/measure/client/MeasureApiService");
 
   /**
    * Handed out unchanged by createBinder for every valid bind; stays null until assigned.

@@ -2,7 +2,7 @@ package com.google.android.wearable.healthservices.passivemonitoring.client;
 
 import android.os.Binder;
 
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.PassiveMonitoringApiStub;
 import unnamed.PassiveMonitoringServiceBase;
 
@@ -10,8 +10,8 @@ import unnamed.PassiveMonitoringServiceBase;
  * Service that hands out the passive monitoring client binder for the passive client bind action.
  */
 public class PassiveMonitoringApiService extends PassiveMonitoringServiceBase {
-  public static final Logger2 logger =
-      Logger2.forName(
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService");
 
   /**

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.passivemonitoring.dispatcher;
 
-import static com.google.common.collect.AndroidAccessToCollectors.toImmutableMap;
+import static com.google.common.collect.ImmutableMap.toImmutableMap;
 
 import android.content.ComponentName;
 import android.content.Context;

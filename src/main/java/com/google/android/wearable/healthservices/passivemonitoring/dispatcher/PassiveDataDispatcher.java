@@ -6,7 +6,7 @@ import static androidx.health.services.client.data.UserActivityState.USER_ACTIVI
 import static androidx.health.services.client.data.UserActivityState.USER_ACTIVITY_UNKNOWN;
 import static com.google.android.wearable.healthservices.common.permission.PermissionPolicyMapping.dataTypeToRequiredPermission;
 import static com.google.android.wearable.healthservices.common.permission.PermissionPolicyMapping.userActivityStateRequiredPermission;
-import static com.google.common.collect.AndroidAccessToCollectors.toImmutableList;
+import static com.google.common.collect.ImmutableList.toImmutableList;
 
 import android.content.ComponentName;
 import android.content.Context;

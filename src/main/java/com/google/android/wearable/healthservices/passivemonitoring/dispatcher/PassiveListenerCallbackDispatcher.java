@@ -20,7 +20,6 @@ import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResp
 
 import com.google.android.wearable.healthservices.common.listener.DataListener$ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -28,7 +27,6 @@ import com.google.common.flogger.GoogleLogger;
 
 import java.time.Duration;
 import java.time.Instant;
-import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.HashSet;
@@ -345,9 +343,9 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
         // that will actually be sent. An empty result returns success without checking permissions
         // at all.
         ImmutableList<DataPoint> rawDataPointsToDispatch =
-                Collection$_EL.stream(dataPoints)
+                dataPoints.stream()
                         .filter(this::shouldDispatchDataPoint)
-                        .collect(AndroidAccessToCollectors.toImmutableList());
+                        .collect(ImmutableList.toImmutableList());
 
         if (rawDataPointsToDispatch.isEmpty()) {
             return true;
@@ -355,9 +353,9 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
 
         // Data types are deduplicated so each is checked once, however many points share it.
         ImmutableSet<DataType> dataTypes =
-                Collection$_EL.stream(rawDataPointsToDispatch)
+                rawDataPointsToDispatch.stream()
                         .map(DataPoint::getDataType)
-                        .collect(AndroidAccessToCollectors.toImmutableSet());
+                        .collect(ImmutableSet.toImmutableSet());
         if (!permissionPolicy.hasPermissionsForDataDelivery(
                 applicationContext, dataTypes, false, packageName, null)) {
             notifyPermissionLost();

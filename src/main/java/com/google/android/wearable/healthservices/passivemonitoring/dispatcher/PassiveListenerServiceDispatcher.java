@@ -25,7 +25,6 @@ import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResp
 
 import com.google.android.wearable.healthservices.common.listener.DataListener$ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -34,7 +33,6 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import java.time.Duration;
 import java.time.Instant;
-import j$.util.Collection$_EL;
 import java.util.Optional;
 
 import java.util.HashSet;
@@ -246,9 +244,9 @@ public final class PassiveListenerServiceDispatcher
 
         // Permissions should be checked before attempting to access the client callback.
         ImmutableSet<DataType> dataTypes =
-                Collection$_EL.stream(dataPoints)
+                dataPoints.stream()
                         .map(DataPoint::getDataType)
-                        .collect(AndroidAccessToCollectors.toImmutableSet());
+                        .collect(ImmutableSet.toImmutableSet());
 
         // A single type in the batch without permission fails the whole batch. None of its points
         // are delivered, and they are not put back into the buffer.
@@ -543,9 +541,9 @@ public final class PassiveListenerServiceDispatcher
     public boolean dispatch(ImmutableList<DataPoint> dataPoints) {
         // Return true if this point is not within the registered time.
         ImmutableList<DataPoint> filteredDataPoints =
-                Collection$_EL.stream(dataPoints)
+                dataPoints.stream()
                         .filter(this::shouldDispatchDataPoint)
-                        .collect(AndroidAccessToCollectors.toImmutableList());
+                        .collect(ImmutableList.toImmutableList());
 
         // Nothing left after filtering counts as success, and the buffer is left untouched.
         if (filteredDataPoints.isEmpty()) {

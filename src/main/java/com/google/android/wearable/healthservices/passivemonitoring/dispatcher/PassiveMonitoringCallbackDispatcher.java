@@ -14,7 +14,6 @@ import java.util.Optional;
 
 import java.util.NoSuchElementException;
 
-import unnamed.Logs;
 
 /** Dispatcher for {@link IPassiveMonitoringCallback}. */
 final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipient {
@@ -48,14 +47,7 @@ final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipien
                     // linking.
                     callback.asBinder().linkToDeath(/* recipient= */ this, /* flags= */ 0);
                 } catch (RemoteException e) {
-                    Logs.logFailure(
-                        logger.atWarning(),
-                        "Passive monitoring callback registration failed: dead listener",
-                        "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher",
-                        "lambda$linkToDeath$0",
-                        '6',
-                        "PassiveMonitoringCallbackDispatcher.java",
-                        e);
+                    logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher", "lambda$linkToDeath$0", '6', "PassiveMonitoringCallbackDispatcher.java").log("Passive monitoring callback registration failed: dead listener");
 
                     // A callback whose process is already gone is dropped at once instead of being
                     // kept for dispatches that would fail.
@@ -98,15 +90,7 @@ final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipien
                     );
                 return true;
             } catch (RemoteException e) {
-                Logs.logFailure(
-                    logger.atWarning(),
-                    "Dispatching data to passive monitoring callback failed.",
-                    "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher",
-                    "dispatchUpdate",
-                    '\\',
-                    "PassiveMonitoringCallbackDispatcher.java",
-                    e
-                );
+                logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher", "dispatchUpdate", '\\', "PassiveMonitoringCallbackDispatcher.java").log("Dispatching data to passive monitoring callback failed.");
 
                 // A failed remote call is treated as final: the death link is removed and the
                 // callback cleared, so later calls return false.
@@ -142,14 +126,7 @@ final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipien
                                 "Passive monitoring callback unlinking failed: binder already dead");
                     }
                 } catch (NoSuchElementException e) {
-                    Logs.logFailure(
-                        logger.atWarning(),
-                        "Passive monitoring callback unlinking failed: binder was never linked",
-                        "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher",
-                        "lambda$unlinkToDeath$1",
-                        'F',
-                        "PassiveMonitoringCallbackDispatcher.java",
-                        e);
+                    logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher", "lambda$unlinkToDeath$1", 'F', "PassiveMonitoringCallbackDispatcher.java").log("Passive monitoring callback unlinking failed: binder was never linked");
                 }
 
                 // Reached on every path, including both failure cases, so unlinking always leaves

@@ -16,7 +16,6 @@ import com.google.common.flogger.GoogleLogger;
 
 import java.util.Set;
 
-import unnamed.Logs;
 
 /** Operation that registers a health events callback. */
 public final class RegisterHealthEventsCallbackOperation
@@ -89,14 +88,7 @@ public final class RegisterHealthEventsCallbackOperation
             listenerManager.registerHealthEventCallback(componentName, healthEventTypes);
             this.statusCallback.onSuccess();
         } catch (Exception e) {
-            Logs.logFailure(
-                logger.atSevere(),
-                "Failure occurred while registering health events listener",
-                "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterHealthEventsCallbackOperation",
-                "execute",
-                'C',
-                "RegisterHealthEventsCallbackOperation.java",
-                e);
+            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterHealthEventsCallbackOperation", "execute", 'C', "RegisterHealthEventsCallbackOperation.java").log("Failure occurred while registering health events listener");
 
             // verifyNotNull throws VerifyException when the exception has no message, so in that
             // case onFailure is not called.
