@@ -6,7 +6,7 @@ import com.google.android.wearable.healthservices.common.cache.PersistentCache;
 import com.google.android.wearable.healthservices.common.cache.PersistentCacheFactory;
 
 import dagger.internal.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

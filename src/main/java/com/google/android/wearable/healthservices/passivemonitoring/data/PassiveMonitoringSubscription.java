@@ -11,10 +11,8 @@ import java.util.List;
 
 import unnamed.DataTypeKey;
 import unnamed.DefaultSupplier;
-import unnamed.EmptyImmutableList;
-import unnamed.GoalListBuilder;
 import unnamed.HealthEventTypes;
-import unnamed.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import unnamed.ItemComparator;
 import unnamed.SubscriptionCreator;
 
@@ -63,7 +61,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     this.uid = uid;
     this.passiveListenerRequest = false;
     // Requests without a listener always carry no goals and no health event types.
-    this.passiveGoals = EmptyImmutableList.EMPTY;
+    this.passiveGoals = ImmutableList.of();
     // Both lists share the one empty instance, which is harmless because it is immutable and
     // empty.
     this.healthEventTypes = (ImmutableList) this.passiveGoals;
@@ -83,7 +81,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     int dataTypeSize = in.readInt();
     // Each list is read as a count followed by that many entries, so a count of 0 yields an empty
     // list.
-    GoalListBuilder dataTypeBuilder = ImmutableList.builderWithExpectedSize(dataTypeSize);
+    ImmutableList.Builder dataTypeBuilder = ImmutableList.builderWithExpectedSize(dataTypeSize);
     for (int i = 0; i < dataTypeSize; i++) {
       DataType dataType = in.readParcelable(DataType.class.getClassLoader());
       dataTypeBuilder.add(dataType);
@@ -96,7 +94,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     this.passiveListenerRequest = in.readBoolean();
 
     int passiveGoalsSize = in.readInt();
-    GoalListBuilder passiveGoalsBuilder = ImmutableList.builderWithExpectedSize(passiveGoalsSize);
+    ImmutableList.Builder passiveGoalsBuilder = ImmutableList.builderWithExpectedSize(passiveGoalsSize);
     for (int i = 0; i < passiveGoalsSize; i++) {
       PassiveGoal passiveGoal = in.readParcelable(PassiveGoal.class.getClassLoader());
       passiveGoalsBuilder.add(passiveGoal);
@@ -104,7 +102,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     this.passiveGoals = passiveGoalsBuilder.build();
 
     int healthEventsTypesSize = in.readInt();
-    GoalListBuilder healthEventsTypeBuilder =
+    ImmutableList.Builder healthEventsTypeBuilder =
         ImmutableList.builderWithExpectedSize(healthEventsTypesSize);
     // Each health event type travels as its integer value and is rebuilt from it here.
     for (int i = 0; i < healthEventsTypesSize; i++) {

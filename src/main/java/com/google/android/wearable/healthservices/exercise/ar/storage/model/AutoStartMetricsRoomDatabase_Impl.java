@@ -12,7 +12,9 @@ import unnamed.AutoStartMetricsOpenHelperDelegate;
 import unnamed.DataPointDao;
 import unnamed.OpenHelperDelegate;
 import unnamed.ProviderHolder;
-import unnamed.TableInvalidationTracker;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 /**
  * Database with the single DataPoint table. It needs no type converters and has no auto-migrations
@@ -28,11 +30,11 @@ public final class AutoStartMetricsRoomDatabase_Impl extends AutoStartMetricsRoo
   }
 
   @Override
-  public final TableInvalidationTracker createInvalidationTracker() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the DataPoint table is observed for invalidation, and it has no shadow tables.
-    return new TableInvalidationTracker(this, _shadowTablesMap, "DataPoint");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DataPoint");
   }
 
   @Override
@@ -43,14 +45,15 @@ public final class AutoStartMetricsRoomDatabase_Impl extends AutoStartMetricsRoo
   }
 
   @Override
-  public final Set<Class<?>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<Object> getAutoMigrations() {
-    final List<Object> _autoMigrations = new ArrayList<Object>();
+  public final List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
