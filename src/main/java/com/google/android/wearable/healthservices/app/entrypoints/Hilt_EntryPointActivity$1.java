@@ -2,7 +2,7 @@ package com.google.android.wearable.healthservices.app.entrypoints;
 
 import android.content.Context;
 
-import unnamed.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's injection once its context becomes available.

@@ -1,19 +1,14 @@
 package com.google.android.wearable.healthservices.app.entrypoints;
 
-import android.os.Bundle;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityEntryPoint;
-import unnamed.ComponentActivity;
-import dagger.hilt.EntryPoints;
-import unnamed.GeneratedComponentManager;
-import unnamed.HiltViewModelFactory;
-import unnamed.InternalFactoryFactory;
-import unnamed.SavedStateViewModelFactory;
-import unnamed.ViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 abstract class Hilt_EntryPointActivity extends ComponentActivity
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile plus the lock below gives double-checked creation: at most one manager per activity,
    * visible to all threads.
@@ -62,23 +57,10 @@ abstract class Hilt_EntryPointActivity extends ComponentActivity
   }
 
   @Override
-  public ViewModelFactory getDefaultViewModelProviderFactory() {
-    ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
-    InternalFactoryFactory hiltFactory = ((ActivityEntryPoint) EntryPoints.get(this, ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
-
-    Bundle bundle;
-    // With no intent, the view model factory gets a null extras bundle.
-    if (getIntent() != null) {
-      bundle = getIntent().getExtras();
-    } else {
-      bundle = null;
-    }
-    // Wraps the default factory (or a saved-state one) in a Hilt view model factory.
-    if (defaultFactory == null) {
-      defaultFactory = new SavedStateViewModelFactory(hiltFactory.application, this, bundle);
-    }
-    return new HiltViewModelFactory(this, bundle, hiltFactory.keySet,
-        defaultFactory, hiltFactory.viewModelComponentBuilder);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory in a Hilt view model factory; with no intent, the view model
+    // factory gets a null extras bundle.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
