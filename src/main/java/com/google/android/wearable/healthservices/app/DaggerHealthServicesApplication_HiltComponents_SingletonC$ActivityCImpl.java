@@ -2,15 +2,17 @@ package com.google.android.wearable.healthservices.app;
 
 import android.app.Activity;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
-import unnamed.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import unnamed.FragmentHost;
-import unnamed.HiltInternalFactoryFactory;
-import unnamed.ViewComponentBuilder;
-import unnamed.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * The activity component ties one activity to the shared retained and singleton components passed
@@ -34,9 +36,8 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityCI
     * Returns a new factory on every call, so callers must not rely on getting the same instance
     * twice.
     */
-   public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
-      ImmutableSet.of();
-      return new HiltInternalFactoryFactory();
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.of(), new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCBuilder(this.singletonCImpl, this.activityRetainedCImpl));
    }
 
    /**

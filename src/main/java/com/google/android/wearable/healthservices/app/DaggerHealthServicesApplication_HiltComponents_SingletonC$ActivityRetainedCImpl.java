@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.app;
 
-import unnamed.ActivityComponentBuilder;
-import unnamed.ActivityRetainedLifecycle;
-import unnamed.ActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import javax.inject.Provider;
 import dagger.internal.SingleCheck;
 
@@ -25,7 +25,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRe
    private void initialize() {
       // The lifecycle is created on first use and then cached, so every caller on this component
       // shares one lifecycle object.
-      this.lifecycleProvider = SingleCheck.provider(ActivityRetainedLifecycleFactory.INSTANCE);
+      this.lifecycleProvider = SingleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
    }
 
    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {

@@ -27,13 +27,13 @@ import com.google.android.wearable.healthservices.tracker.providerswitch.HiltWra
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.HiltWrapper_ChreModule;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.HiltWrapper_ContextHubDataProvidersModule;
 
-import unnamed.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import unnamed.ClockHiltModule;
 import unnamed.ClockModule;
 import unnamed.ExecutorDecoratorHiltModule;
-import unnamed.FragmentGetContextFixModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import unnamed.PrimesCpuProfilingDaggerModule;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ProcessInitializerHiltModule;
 import unnamed.StingApplicationContextModule;
 
@@ -245,7 +245,7 @@ public final class DaggerHealthServicesApplication_HiltComponents_SingletonC$Bui
     * Dropped after the null check, like every other setter except applicationContextModule().
     */
    @Deprecated
-   public DaggerHealthServicesApplication_HiltComponents_SingletonC$Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
+   public DaggerHealthServicesApplication_HiltComponents_SingletonC$Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
       Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
       return this;
    }

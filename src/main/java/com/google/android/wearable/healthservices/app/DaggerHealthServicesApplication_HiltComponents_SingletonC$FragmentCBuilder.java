@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.app;
 
-import unnamed.Fragment;
-import unnamed.Preconditions;
+import androidx.fragment.app.Fragment;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the activity builder, this builder requires its subject: build() fails if no fragment was

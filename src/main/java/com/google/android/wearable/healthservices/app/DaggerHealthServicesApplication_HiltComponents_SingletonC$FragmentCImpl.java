@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.app;
 
-import unnamed.Fragment;
-import unnamed.HiltInternalFactoryFactory;
-import unnamed.ViewWithFragmentComponentBuilder;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * A fragment component keeps references to its activity, retained and singleton parents so child
@@ -27,7 +27,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$FragmentCI
     * Delegates to the activity component, which returns a new factory on every call. This fragment
     * therefore gets a different instance each time as well.
     */
-   public HiltInternalFactoryFactory getHiltInternalFactoryFactory() {
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return this.activityCImpl.getHiltInternalFactoryFactory();
    }
 

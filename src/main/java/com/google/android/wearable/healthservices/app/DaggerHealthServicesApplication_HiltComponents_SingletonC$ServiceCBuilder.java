@@ -4,7 +4,7 @@ import android.app.Service;
 
 import java.util.Objects;
 
-import unnamed.bkf;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.Preconditions;
 
 final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBuilder implements HealthServicesApplication_HiltComponents$ServiceC$Builder {
@@ -24,7 +24,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBu
   }
 
   @Override
-  public bkf service(Service service) {
+  public ServiceComponentBuilder service(Service service) {
     service_2(service);
     return this;
   }

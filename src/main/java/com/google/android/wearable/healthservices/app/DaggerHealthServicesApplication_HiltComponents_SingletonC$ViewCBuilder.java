@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.Objects;
 
-import unnamed.bjy;
-import unnamed.bkg;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
@@ -43,13 +43,13 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewCBuild
 
   /**
    * build_2 and view_2 only delegate to build() and view(). They return the same objects typed as
-   * bjy and bkg.
+   * ViewComponent and ViewComponentBuilder.
    */
-  public bjy build_2() {
+  public ViewComponent build_2() {
     return build();
   }
 
-  public bkg view_2(View view) {
+  public ViewComponentBuilder view_2(View view) {
     view(view);
     return this;
   }

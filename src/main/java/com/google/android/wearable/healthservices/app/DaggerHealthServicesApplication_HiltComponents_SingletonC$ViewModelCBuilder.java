@@ -2,13 +2,13 @@ package com.google.android.wearable.healthservices.app;
 
 import java.util.Objects;
 
-import unnamed.bjz;
-import unnamed.bkh;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
-import unnamed.vh;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
- * The parent components are fixed when the builder is constructed. build() also needs a vh handle
+ * The parent components are fixed when the builder is constructed. build() also needs a SavedStateHandle handle
  * from savedStateHandle().
  */
 final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCBuilder implements HealthServicesApplication_HiltComponents$ViewModelC$Builder {
@@ -16,7 +16,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelC
 
   private final DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
 
-  private vh savedStateHandle;
+  private SavedStateHandle savedStateHandle;
 
   DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCBuilder(
       DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
@@ -26,26 +26,26 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelC
   }
 
   public DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCBuilder savedStateHandle(
-      vh handle) {
+      SavedStateHandle handle) {
     // Null is rejected here, so the check in build() can only fail when no handle was ever set.
     this.savedStateHandle = Objects.requireNonNull(handle);
     return this;
   }
 
   public HealthServicesApplication_HiltComponents$ViewModelC build() {
-    Preconditions.checkBuilderRequirement(savedStateHandle, vh.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
   }
 
   /**
    * These only delegate to build() and savedStateHandle(). They return the same objects typed as
-   * bjz and bkh.
+   * ViewModelComponent and ViewModelComponentBuilder.
    */
-  public bjz build_2() {
+  public ViewModelComponent build_2() {
     return build();
   }
 
-  public bkh savedStateHandle_2(vh handle) {
+  public ViewModelComponentBuilder savedStateHandle_2(SavedStateHandle handle) {
     savedStateHandle(handle);
     return this;
   }

@@ -5,11 +5,11 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 import javax.inject.Provider;
-import unnamed.vh;
-import unnamed.vi;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
- * The vh handle passed in is dropped after construction and nothing here reads it.
+ * The SavedStateHandle handle passed in is dropped after construction and nothing here reads it.
  */
 final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCImpl extends HealthServicesApplication_HiltComponents$ViewModelC {
   private final DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
@@ -21,7 +21,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelC
   DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelCImpl(
       DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
       DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl,
-      vh savedStateHandleParam) {
+      SavedStateHandle savedStateHandleParam) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
@@ -30,7 +30,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelC
    * Always an empty immutable map. A lookup by any key finds no provider, and adding an entry
    * throws.
    */
-  public Map<String, Provider<vi>> getHiltViewModelMap() {
-    return ImmutableMap.<String, Provider<vi>>of();
+  public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    return ImmutableMap.<String, Provider<ViewModel>>of();
   }
 }

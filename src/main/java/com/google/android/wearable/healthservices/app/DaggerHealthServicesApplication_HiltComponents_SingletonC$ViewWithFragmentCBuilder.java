@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.Objects;
 
-import unnamed.bka;
-import unnamed.bki;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
@@ -47,13 +47,13 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewWithFr
   }
 
   /**
-   * These only delegate to build() and view(). They return the same objects typed as bka and bki.
+   * These only delegate to build() and view(). They return the same objects typed as ViewWithFragmentComponent and ViewWithFragmentComponentBuilder.
    */
-  public bka build_2() {
+  public ViewWithFragmentComponent build_2() {
     return build();
   }
 
-  public bki view_2(View view) {
+  public ViewWithFragmentComponentBuilder view_2(View view) {
     view(view);
     return this;
   }
