@@ -470,9 +470,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
   private Provider factoryProvider;
 
   /**
-   * Uses j$.util.Optional, unlike the Guava Optional fields around it.
+   * Uses java.util.Optional, unlike the Guava Optional fields around it.
    */
-  private Provider<j$.util.Optional<PersistentCacheFactory>> fakePersistentCacheForTestingOptionalOfPersistentCacheFactoryProvider;
+  private Provider<java.util.Optional<PersistentCacheFactory>> fakePersistentCacheForTestingOptionalOfPersistentCacheFactoryProvider;
 
   private Provider<Long> firstDrawTypeProvider;
 
@@ -658,7 +658,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<Clock> provideClockProvider;
 
-  private Provider<j$.util.Optional<ContextHubManager>> provideContextHubManagerManagerProvider;
+  private Provider<java.util.Optional<ContextHubManager>> provideContextHubManagerManagerProvider;
 
   private Provider<Context> provideContextProvider;
 
@@ -1809,7 +1809,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     bkv.a(trackerProvider,
         DoubleCheck.provider(Tracker_Factory.create(provideTrackerProfileManagerProvider, hsEventRecorderProvider,
             this.clockProvider, (Provider) this.profileProvider, devOptionsProvider, dataproviderConfigurationHandler, metricServiceProvider)));
-    // This binding uses j$.util.Optional, not the Guava Optional used everywhere else in this
+    // This binding uses java.util.Optional, not the Guava Optional used everywhere else in this
     // class, and the two are not interchangeable. The testing override is bound absent, so the
     // persistent cache factory is built without it.
     SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory cacheFactory = (SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory) (providesPersistentCacheFactoryProvider = SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory.create(fakePersistentCacheForTestingOptionalOfPersistentCacheFactoryProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentJdkOptionalProvider()));
@@ -1910,7 +1910,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
    * binds for the testing override. It does not go through providesPersistentCacheFactoryProvider.
    */
   final PersistentCacheFactory persistentCacheFactory() {
-    return SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory.providesPersistentCacheFactory(j$.util.Optional.empty());
+    return SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory.providesPersistentCacheFactory(java.util.Optional.empty());
   }
 
   /**

@@ -16,7 +16,7 @@ public final class DaggerHealthServicesApplication_HiltComponents_SingletonC {
     // An absent Optional holds no value, so one shared instance can serve every T through the raw
     // Provider below.
     private static final Provider ABSENT_GUAVA_OPTIONAL_PROVIDER = InstanceFactory.create(Optional.absent());
-    private static final Provider ABSENT_JDK_OPTIONAL_PROVIDER = InstanceFactory.create(j$.util.Optional.empty());
+    private static final Provider ABSENT_JDK_OPTIONAL_PROVIDER = InstanceFactory.create(java.util.Optional.empty());
 
     private DaggerHealthServicesApplication_HiltComponents_SingletonC() {
     }
@@ -30,7 +30,7 @@ public final class DaggerHealthServicesApplication_HiltComponents_SingletonC {
         return ABSENT_GUAVA_OPTIONAL_PROVIDER;
     }
 
-    static <T> Provider<j$.util.Optional<T>> absentJdkOptionalProvider() {
+    static <T> Provider<java.util.Optional<T>> absentJdkOptionalProvider() {
         return ABSENT_JDK_OPTIONAL_PROVIDER;
     }
 }

@@ -14,7 +14,6 @@ import com.google.android.wearable.healthservices.common.time.ActiveTimeKeeper;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableMap$Builder;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.time.Durations;
@@ -212,7 +211,7 @@ public final class AggregateMetricsProvider {
      * Returns every cached aggregate. Statistical types with no point yet are omitted.
      */
     public ImmutableMap<DataType, AggregateDataPoint> collectAggregateMetrics() {
-        ImmutableMap$Builder<DataType, AggregateDataPoint> metrics = ImmutableMap.builder();
+        ImmutableMap.Builder<DataType, AggregateDataPoint> metrics = ImmutableMap.builder();
         for (Map.Entry<DataType, CumulativeDataPoint> entry : this.cumulativeDataPoints.entrySet()) {
             metrics.put((DataType) entry.getKey(), (AggregateDataPoint) entry.getValue());
         }
