@@ -300,22 +300,20 @@ import unnamed.awl;
 import unnamed.awn;
 import unnamed.bha;
 import unnamed.bhn;
-import unnamed.bkd;
-import unnamed.bkf;
-import unnamed.bkp;
-import unnamed.bkq;
-import unnamed.bkv;
 import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DelegateFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SetFactory;
+import dagger.internal.SingleCheck;
 import dagger.internal.Factory;
-import unnamed.bkz;
-import unnamed.bla;
-import unnamed.blb;
-import unnamed.blc;
 import javax.inject.Provider;
 import unnamed.bpa;
 import unnamed.bqp;
 import dagger.internal.Preconditions;
-import unnamed.it;
 
 final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl
     extends HealthServicesApplication_HiltComponents$SingletonC {
@@ -906,7 +904,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
    */
   private final DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = this;
 
-  final bkp applicationContextModule;
+  final ApplicationContextModule applicationContextModule;
 
   /**
    * Builds the whole binding graph in the constructor. The three initialize steps must run in this
@@ -915,14 +913,14 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
    * provideSensorManagerManagerProvider and provideStepsDataListenerProvider, which initialize2
    * sets. Swapping any two steps would hand still-null fields to the factories that read them.
    */
-  DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl(bkp applicationContextModule) {
+  DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
     initialize(applicationContextModule);
     initialize2(applicationContextModule);
     initialize3(applicationContextModule);
   }
 
-  private void initialize(bkp applicationContextModuleParam) {
+  private void initialize(ApplicationContextModule applicationContextModuleParam) {
     this.provideContextProvider = new alt(applicationContextModuleParam, 14);
     // Thread configurations are absent, so provideThreadConfigurationsProvider is derived from an
     // empty Optional.
@@ -962,16 +960,15 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<Optional<Boolean>> enableLifeboatOptionalOfBooleanProvider = this.enableLifeboatOptionalOfBooleanProvider;
     clearcutMetricTransmitterProvider = DoubleCheck.provider(new amg(provideContextProvider,
         enableLifeboatOptionalOfBooleanProvider, clearcutMetricSnapshotBuilder, 11));
-    Factory emptySetFactory = blb.a;
+    Factory emptySetFactory = SetFactory.empty();
     // One transmitter, clearcutMetricTransmitterProvider, and no collections, matching the sizes 1
     // and 0.
-    List individualTransmitters = bkq.c(1);
-    List transmitterCollections = bkq.c(0);
-    it.j(clearcutMetricTransmitterProvider, individualTransmitters);
-    blb metricTransmitters = (blb) (setOfMetricTransmitterProvider = it.h(individualTransmitters, transmitterCollections));
+    SetFactory.Builder individualTransmitters = SetFactory.builder(1, 0);
+    individualTransmitters.addProvider(clearcutMetricTransmitterProvider);
+    SetFactory metricTransmitters = (SetFactory) (setOfMetricTransmitterProvider = individualTransmitters.build());
     // The dispatcher is built from the transmitter set, so the transmitter must be registered
     // first.
-    this.metricDispatcherProvider = blc.a(new alt(metricTransmitters, 2));
+    this.metricDispatcherProvider = SingleCheck.provider(new alt(metricTransmitters, 2));
     Provider globalConfigurationsOptional = optionalOfProviderOfGlobalConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideGlobalConfigurationsProvider = new aje(globalConfigurationsOptional, 6);
     Provider<Context> provideContextProvider1 = this.provideContextProvider;
@@ -985,7 +982,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<Context> provideContextProvider3 = this.provideContextProvider;
     // Each link in this chain feeds the next: crash-on-bad-configuration, callbacks, lifecycle
     // tracker, lifecycle monitor, deferrable executor. Their order cannot change.
-    Provider crashOnBadPrimesConfiguration = crashOnBadPrimesConfigurationProvider = blc.a(new aje(provideContextProvider3, 14));
+    Provider crashOnBadPrimesConfiguration = crashOnBadPrimesConfigurationProvider = SingleCheck.provider(new aje(provideContextProvider3, 14));
     Provider callbacks = callbacksProvider = DoubleCheck.provider(new akf(crashOnBadPrimesConfiguration, 19));
     Provider appLifecycleTracker = appLifecycleTrackerProvider = DoubleCheck.provider(new akf(callbacks, 20));
     Provider<Context> provideContextProvider4 = this.provideContextProvider;
@@ -1003,9 +1000,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // provideClockProvider, as do randomProvider and, later, tickerProvider. The data store,
     // tracker, data providers, synthetic user and the uncaught-exception initializer take
     // clockProvider. Changing one does not change the other.
-    Provider clockOptional = optionalOfClockProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider.of(clockProvider = blc.a(agz.a));
-    Provider providedClock = this.provideClockProvider = blc.a(new aje(clockOptional, 19));
-    Provider random = this.randomProvider = blc.a(new aje(providedClock, 15));
+    Provider clockOptional = optionalOfClockProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalInstanceProvider.of(clockProvider = SingleCheck.provider(agz.a));
+    Provider providedClock = this.provideClockProvider = SingleCheck.provider(new aje(clockOptional, 19));
+    Provider random = this.randomProvider = SingleCheck.provider(new aje(providedClock, 15));
     Provider histogram = provideHistogramProvider = DoubleCheck.provider(new alt(random, 13));
     Provider<Random> randomProvider = this.randomProvider;
     Provider<Clock> provideClockProvider = this.provideClockProvider;
@@ -1095,7 +1092,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider jankConfigurationsOptional = this.optionalOfProviderOfJankConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideJankConfigurationsProvider = new aje(jankConfigurationsOptional, 7);
     // Delegate provider; its target is set once the frame metric service is built below.
-    this.frameMetricServiceImplProvider = new bkv<>();
+    this.frameMetricServiceImplProvider = new DelegateFactory<>();
     Provider<Context> provideContextProvider11 = this.provideContextProvider;
     this.enableAlwaysOnJankRecordingProvider = DoubleCheck.provider(new akf(provideContextProvider11, 6));
     Provider monitorAllActivitiesOptional = monitorAllActivitiesOptionalOfProviderOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
@@ -1114,7 +1111,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider lightweightExecutorLooperOptional = lightweightExecutorOptionalOfLooperProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.handlerForFrameMetricsProvider = DoubleCheck.provider(new alt(lightweightExecutorLooperOptional, 8));
     Provider<Clock> provideClockProvider3 = this.provideClockProvider;
-    Provider ticker = tickerProvider = blc.a(new aje(provideClockProvider3, 20));
+    Provider ticker = tickerProvider = SingleCheck.provider(new aje(provideClockProvider3, 20));
     this.perfettoTriggerProvider = DoubleCheck.provider(new alt(ticker, 4));
     Provider<Context> provideContextProvider13 = this.provideContextProvider;
     this.jankPerfettoConfigurationsProvider = DoubleCheck.provider(new akf(provideContextProvider13, 9));
@@ -1146,7 +1143,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // Closes the frame-metric cycle. This service takes activityLevelJankMonitorProvider, which
     // was itself built from the delegate before the service existed. jankServiceProvider and
     // metricServiceProvider2 wrap the same delegate, so they see the service bound here.
-    bkv.a(frameMetricServiceImplProvider1,
+    DelegateFactory.setDelegate(frameMetricServiceImplProvider1,
         DoubleCheck.provider(new ans(metricRecorderFactoryProvider2, provideContextProvider16, appLifecycleMonitorProvider1,
             provideJankConfigurationsProvider, activityLevelJankMonitorProvider, frameTimeHistogramProvider,
             jankSamplingParametersProvider, provideDeferrableExecutorProvider4, handlerForFrameMetricsProvider,
@@ -1165,7 +1162,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     this.enableUnifiedInitOptionalOfBooleanProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     Provider<Context> provideContextProvider17 = this.provideContextProvider;
     // recordingTimeoutsProvider is read from the context and used only by the crash service.
-    this.recordingTimeoutsProvider = blc.a(new akf(provideContextProvider17, 13));
+    this.recordingTimeoutsProvider = SingleCheck.provider(new akf(provideContextProvider17, 13));
     Provider<amc> metricRecorderFactoryProvider3 = this.metricRecorderFactoryProvider;
     Provider<Context> provideContextProvider18 = this.provideContextProvider;
     Provider<Executor> provideDeferrableExecutorProvider5 = this.provideDeferrableExecutorProvider;
@@ -1173,11 +1170,11 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider optionalOfProviderOfNativeCrashHandlerProvider = this.optionalOfProviderOfNativeCrashHandlerProvider;
     Provider<akt> appLifecycleMonitorProvider2 = this.appLifecycleMonitorProvider;
     Provider<akt> probabilitySamplerFactoryProvider = this.probabilitySamplerFactoryProvider;
-    Factory crashEmptySetFactory = blb.a;
+    Factory crashEmptySetFactory = SetFactory.empty();
     Provider<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider = this.enableUnifiedInitOptionalOfBooleanProvider;
     Provider<amv> recordingTimeoutsProvider = this.recordingTimeoutsProvider;
     // The crash service takes the Optional-derived crash configurations, the absent native crash
-    // handler, and an empty set from blb.a.
+    // handler, and an empty set from SetFactory.empty().
     Provider crashMetricService = crashMetricServiceImplProvider = DoubleCheck.provider(new amu(metricRecorderFactoryProvider3,
         provideContextProvider18, provideDeferrableExecutorProvider5, provideCrashConfigurationsProvider,
         optionalOfProviderOfNativeCrashHandlerProvider, appLifecycleMonitorProvider2,
@@ -1232,7 +1229,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     optionalOfProviderOfStorageConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesPackageConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesPackageConfigurationsFactory.create(this.provideContextProvider));
   }
 
-  private void initialize2(bkp applicationContextModuleParam) {
+  private void initialize2(ApplicationContextModule applicationContextModuleParam) {
     Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider = this.optionalOfProviderOfStorageConfigurationsProvider;
     this.provideStorageConfigurationsProvider = new aje(optionalOfProviderOfStorageConfigurationsProvider, 9);
     Provider<Context> provideContextProvider = this.provideContextProvider;
@@ -1351,24 +1348,23 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     firstDrawTypeProvider = DoubleCheck.provider(new akf(provideContextProvider8, 8));
     Provider<akt> appLifecycleMonitorProvider2 = this.appLifecycleMonitorProvider;
     startupMetricServiceImplProvider = new alt(appLifecycleMonitorProvider2, 11);
-    Factory emptySetFactory = blb.a;
-    // The sizes 2 and 9 match the calls below. The nine fields passed to it.i are the ones
-    // declared as Provider<Set<ame>>. The two passed to it.j, the memory service and the startup
+    Factory emptySetFactory = SetFactory.empty();
+    // The sizes 2 and 9 match the calls below. The nine fields passed to addCollectionProvider are the ones
+    // declared as Provider<Set<ame>>. The two passed to addProvider, the memory service and the startup
     // service, are single services. Keep the counts in step when a service is added or removed.
-    List individualServices = bkq.c(2);
-    List serviceCollections = bkq.c(9);
-    it.i(applicationExitMetricServiceProvider, serviceCollections);
-    it.i(batteryServiceProvider, serviceCollections);
-    it.i(jankServiceProvider, serviceCollections);
-    it.i(crashServiceProvider, serviceCollections);
-    it.i(networkMetricServiceProvider, serviceCollections);
-    it.i(cpuProfilingServiceProvider2, serviceCollections);
-    it.i(storageMetricServiceProvider, serviceCollections);
-    it.i(timerServiceProvider, serviceCollections);
-    it.i(traceServiceProvider, serviceCollections);
-    it.j(this.memoryMetricServiceImplProvider, individualServices);
-    it.j(startupMetricServiceImplProvider, individualServices);
-    this.setOfMetricServiceProvider = it.h(individualServices, serviceCollections);
+    SetFactory.Builder individualServices = SetFactory.builder(2, 9);
+    individualServices.addCollectionProvider(applicationExitMetricServiceProvider);
+    individualServices.addCollectionProvider(batteryServiceProvider);
+    individualServices.addCollectionProvider(jankServiceProvider);
+    individualServices.addCollectionProvider(crashServiceProvider);
+    individualServices.addCollectionProvider(networkMetricServiceProvider);
+    individualServices.addCollectionProvider(cpuProfilingServiceProvider2);
+    individualServices.addCollectionProvider(storageMetricServiceProvider);
+    individualServices.addCollectionProvider(timerServiceProvider);
+    individualServices.addCollectionProvider(traceServiceProvider);
+    individualServices.addProvider(this.memoryMetricServiceImplProvider);
+    individualServices.addProvider(startupMetricServiceImplProvider);
+    this.setOfMetricServiceProvider = individualServices.build();
     Provider<Optional<Provider<alc>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
     Provider batteryMetricServiceImplProvider = this.batteryMetricServiceImplProvider;
     // Each configured metric service has two bindings built from the same Optional and service
@@ -1427,52 +1423,52 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         enableUnifiedInitOptionalOfBooleanProvider1, crashOnBadPrimesConfigurationProvider, 1, (byte[]) null));
     aje primesApi = (aje) (providePrimesApiProvider = new aje(primesApiImpl, 17));
     aje primes = (aje) (providePrimesProvider = new aje(primesApi, 18));
-    // Only the end of the impl, API, Primes chain is wrapped in bkw.b. This is the binding
+    // Only the end of the impl, API, Primes chain is wrapped in DoubleCheck.provider. This is the binding
     // injected into the application.
     provideInitializedPrimesProvider = DoubleCheck.provider(new aje(primes, 16));
     this.disableUiCheckOptionalOfClassOfVoidProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     Provider<Context> provideContextProvider10 = this.provideContextProvider;
-    Provider emptyMap = bkz.b;
+    Provider emptyMap = MapFactory.emptyMapProvider();
     this.mainProcessProvider = new ajh(provideContextProvider10, emptyMap, 18);
     this.activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     Provider<Context> provideContextProvider11 = this.provideContextProvider;
-    Factory callbacksEmptySetFactory = blb.a;
+    Factory callbacksEmptySetFactory = SetFactory.empty();
     Provider<Optional<Function<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider = this.activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider;
     // callbacksEmptySetFactory is passed in two argument positions, and the lifecycle wrapper
     // optional is absent.
     provideActivityLifecycleCallbacksProvider = new anj(provideContextProvider11, (Provider) callbacksEmptySetFactory, (Provider) callbacksEmptySetFactory,
         activityLifecycleWrapperOptionalOfFunctionOfActivityLifecycleCallbacksAndActivityLifecycleCallbacksProvider,
         5, (short[]) null);
-    bkp startupListeners = new bkp(1);
+    MapProviderFactory.Builder startupListeners = MapProviderFactory.builder(1);
     // The string key is the only identifier of this listener. This map goes to the startup
     // initializer next to mainProcessProvider, while the all-processes map holds
     // "PrimesMetricServices".
-    startupListeners.a("ActivityLifecycleCallbacks", provideActivityLifecycleCallbacksProvider);
-    this.mapOfStringAndProviderOfApplicationStartupListenerProvider = ia.f(startupListeners);
+    startupListeners.put("ActivityLifecycleCallbacks", provideActivityLifecycleCallbacksProvider);
+    this.mapOfStringAndProviderOfApplicationStartupListenerProvider = startupListeners.build();
     Provider<Set<ame>> setOfMetricServiceProvider1 = this.setOfMetricServiceProvider;
     Provider<Optional<Boolean>> enableUnifiedInitOptionalOfBooleanProvider2 = this.enableUnifiedInitOptionalOfBooleanProvider;
     Provider<Context> provideContextProvider12 = this.provideContextProvider;
     startupListenerProvider = new amg(setOfMetricServiceProvider1, enableUnifiedInitOptionalOfBooleanProvider2,
         provideContextProvider12, 2, (byte[]) null);
-    bkp allProcessesStartupListeners = new bkp(1);
+    MapProviderFactory.Builder allProcessesStartupListeners = MapProviderFactory.builder(1);
     // Registers the metric services' startup listener, built from setOfMetricServiceProvider,
     // under the all-processes key.
-    allProcessesStartupListeners.a("PrimesMetricServices", startupListenerProvider);
-    bla allProcessesStartupListenerMap = (bla) (allProcessesMapOfStringAndProviderOfApplicationStartupListenerProvider = ia.f(allProcessesStartupListeners));
+    allProcessesStartupListeners.put("PrimesMetricServices", startupListenerProvider);
+    MapProviderFactory allProcessesStartupListenerMap = (MapProviderFactory) (allProcessesMapOfStringAndProviderOfApplicationStartupListenerProvider = allProcessesStartupListeners.build());
     Provider<bhn> mainProcessProvider = this.mainProcessProvider;
     Provider<Map<String, Provider<aud>>> mapOfStringAndProviderOfApplicationStartupListenerProvider = this.mapOfStringAndProviderOfApplicationStartupListenerProvider;
     provideStartupListenerInitializerProvider = new amg(mainProcessProvider,
         mapOfStringAndProviderOfApplicationStartupListenerProvider, allProcessesStartupListenerMap, 12);
-    Factory handlerEmptySetFactory = blb.a;
+    Factory handlerEmptySetFactory = SetFactory.empty();
     Provider<Clock> clockProvider = this.clockProvider;
     // Uses clockProvider, not provideClockProvider, like the health-services bindings.
     uncaughtExceptionHandlerProcessInitializerProvider = new ajh((Provider) handlerEmptySetFactory, clockProvider, 20, (byte[][][]) null);
-    bkp processInitializers = new bkp(2);
+    MapFactory.Builder processInitializers = MapFactory.builder(2);
     // Two process initializers, matching the size 2: startup listeners and the uncaught-exception
     // handler. The field name calls the atu keys an order.
-    processInitializers.a(atu.STARTUP_LISTENERS, provideStartupListenerInitializerProvider);
-    processInitializers.a(atu.UNCAUGHT_EXCEPTION_HANDLER, uncaughtExceptionHandlerProcessInitializerProvider);
-    bkz processInitializerMap = (bkz) (mapOfOrderAndProcessInitializerProvider = new bkz((Map) processInitializers.a));
+    processInitializers.put(atu.STARTUP_LISTENERS, provideStartupListenerInitializerProvider);
+    processInitializers.put(atu.UNCAUGHT_EXCEPTION_HANDLER, uncaughtExceptionHandlerProcessInitializerProvider);
+    MapFactory processInitializerMap = (MapFactory) (mapOfOrderAndProcessInitializerProvider = processInitializers.build());
     Provider<Optional<Class<Void>>> disableUiCheckOptionalOfClassOfVoidProvider = this.disableUiCheckOptionalOfClassOfVoidProvider;
     // The runner built here is what injectHealthServicesApplication2 hands to the application.
     processInitializerRunnerProvider = DoubleCheck.provider(new ajh(disableUiCheckOptionalOfClassOfVoidProvider, processInitializerMap, 19));
@@ -1480,10 +1476,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     this.provideSynchronousFileStorageProvider = DoubleCheck.provider(DataStoreModule_ProvideSynchronousFileStorageFactory.create(this.provideContextProvider));
     provideSingleProcProtoDataStoreProvider = DoubleCheck.provider(awi.a);
     // Sized for the one single-process variant added below, with no collections.
-    List dataStoreVariants = bkq.c(1);
-    List dataStoreVariantCollections = bkq.c(0);
-    it.j(provideSingleProcProtoDataStoreProvider, dataStoreVariants);
-    this.protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider = it.h(dataStoreVariants, dataStoreVariantCollections);
+    SetFactory.Builder dataStoreVariants = SetFactory.builder(1, 0);
+    dataStoreVariants.addProvider(provideSingleProcProtoDataStoreProvider);
+    this.protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider = dataStoreVariants.build();
     this.optionalOfLoggerProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     Provider saltPersisterOptional = optionalOfSaltPersisterProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     Provider<ListeningExecutorService> provideStorageExecutorProvider = this.provideStorageExecutorProvider;
@@ -1528,7 +1523,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         availabilityManagerProvider, lightweightExecutor, providePeriodicExecutorProvider));
     settableDataListenerProvider = DoubleCheck.provider(SettableDataListener_Factory.create());
     // Delegate provider; the tracker is bound at the end of initialize3.
-    bkv delegatedTracker = (bkv) (trackerProvider = new bkv<>());
+    DelegateFactory delegatedTracker = (DelegateFactory) (trackerProvider = new DelegateFactory<>());
     // MeasureDispatcher joins the dispatcher's subscriber set below. The Tracker that later fills
     // the delegate depends on that dispatcher through the tracker profile manager, so the Tracker
     // cannot be passed in directly.
@@ -1537,13 +1532,11 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // Three subscribers (exercise manager, settable listener, measure dispatcher) and no
     // collections, matching the sizes 3 and 0. The measure dispatcher entry is what ties the
     // dispatcher to the tracker delegate.
-    List subscribers = bkq.c(3);
-    List subscriberCollections = bkq.c(0);
-    it.j(exerciseManagerProvider, subscribers);
-    it.j(settableDataListenerProvider, subscribers);
-    it.j(measureDispatcherProvider, subscribers);
-    provideDispatcherProvider = DispatcherModule_ProvideDispatcherFactory.create(subscribersSetOfDataListenerProvider = it.h(subscribers,
-        subscriberCollections));
+    SetFactory.Builder subscribers = SetFactory.builder(3, 0);
+    subscribers.addProvider(exerciseManagerProvider);
+    subscribers.addProvider(settableDataListenerProvider);
+    subscribers.addProvider(measureDispatcherProvider);
+    provideDispatcherProvider = DispatcherModule_ProvideDispatcherFactory.create(subscribersSetOfDataListenerProvider = subscribers.build());
     Provider<Context> provideContextProvider14 = this.provideContextProvider;
     locationModeMonitorProvider = DoubleCheck.provider(LocationModeMonitor_Factory.create(provideContextProvider14,
         provideLocationManagerProvider = LocationModule_ProvideLocationManagerFactory.create(provideContextProvider14)));
@@ -1553,7 +1546,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     providerSwitchProvider = ProviderSwitch_Factory.create(provideContextProvider15,
         provideProviderSharedPreferencesProvider = ProviderSwitchModule_ProvideProviderSharedPreferencesFactory.create(provideContextProvider15));
     // Delegate provider; the profile manager is bound in initialize3 once its data providers exist.
-    bkv delegatedSimpleTrackerProfileManager = new bkv<>();
+    DelegateFactory delegatedSimpleTrackerProfileManager = new DelegateFactory<>();
     // Every provider and listener below that takes simpleTrackerProfileManagerProvider receives
     // this delegate, not a finished manager. The manager itself needs the complete set of those
     // providers.
@@ -1576,7 +1569,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         (Provider) stepsPerMinuteDataProvider, dailyStepsData)));
   }
 
-  private void initialize3(bkp applicationContextModuleParam) {
+  private void initialize3(ApplicationContextModule applicationContextModuleParam) {
     Provider stepsSensorAdapterProvider = this.stepsSensorAdapterProvider;
     // stepsSensorAdapterProvider is passed twice, as with the heart-rate delegate.
     provideStepsDelegateProvider = AsmDataProvidersModule_ProvideStepsDelegateFactory.create(stepsSensorAdapterProvider,
@@ -1586,7 +1579,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     provideDistancePaceSpeedDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideDistancePaceSpeedDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyDistance));
     // Nested chain from the inside out: the ContextHubManager optional (built with
-    // providerSwitchProvider), then the client factory implementation, then its bkw.b wrapper,
+    // providerSwitchProvider), then the client factory implementation, then its DoubleCheck.provider wrapper,
     // then ChreManager. Each field is assigned as its value is built.
     this.chreManagerProvider = ChreManager_Factory.create(bindChreClientFactoryProvider = DoubleCheck.provider(chreClientFactoryImplProvider = ChreClientFactoryImpl_Factory.create(provideContextHubManagerManagerProvider = ChreModule_ProvideContextHubManagerManagerFactory.create(this.provideContextProvider,
         providerSwitchProvider))));
@@ -1726,53 +1719,51 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // the contexthub steps provider and this synthetic one.
     stepsSyntheticDataProvider = StepsSyntheticDataProvider_Factory.create(providePeriodicExecutorProvider1,
         this.provideStepsDataListenerProvider, clockProvider4, syntheticUserProvider);
-    Factory emptySetFactory = blb.a;
+    Factory emptySetFactory = SetFactory.empty();
     // Sized for the 36 providers added below: 2 sensor-manager delegates, 13 contexthub providers,
     // 11 derived providers, 1 location provider and 9 synthetic providers (2 + 13 + 11 + 1 + 9 =
     // 36). No collections are added, matching the size 0 on the next line.
-    List dataProviders = bkq.c(36);
-    List dataProviderCollections = bkq.c(0);
-    it.j(provideHeartRateDelegateProvider, dataProviders);
-    it.j(provideStepsDelegateProvider, dataProviders);
-    it.j(distanceDataProvider, dataProviders);
-    it.j(elevationDataProvider, dataProviders);
-    it.j(caloriesDataProvider, dataProviders);
-    it.j(stepsDataProvider, dataProviders);
-    it.j(thresholdingDataProvider, dataProviders);
-    it.j(sleepDataProvider, dataProviders);
-    it.j(opaqueDataProvider, dataProviders);
-    it.j(autoPauseDataProvider, dataProviders);
-    it.j(exerciseModeDataProvider, dataProviders);
-    it.j(metricsDataProvider, dataProviders);
-    it.j(activeZoneMinutesDataProvider, dataProviders);
-    it.j(heartRateConfigurationDataProvider, dataProviders);
-    it.j(heartRateNotificationDataProvider, dataProviders);
-    it.j(totalCalorieDataProvider, dataProviders);
-    it.j(distanceDataProvider2, dataProviders);
-    it.j(elevationDataProvider2, dataProviders);
-    it.j(speedDataProvider, dataProviders);
-    it.j(paceDataProvider, dataProviders);
-    it.j(stepsPerMinuteDataProvider, dataProviders);
-    it.j(dailyStepsDataProvider, dataProviders);
-    it.j(dailyElevationGainDataProvider, dataProviders);
-    it.j(dailyFloorsDataProvider, dataProviders);
-    it.j(dailyCaloriesDataProvider, dataProviders);
-    it.j(dailyDistanceDataProvider, dataProviders);
-    it.j(locationDataProvider, dataProviders);
-    it.j(distanceSyntheticDataProvider, dataProviders);
-    it.j(elevationGainSyntheticDataProvider, dataProviders);
-    it.j(elevationLossSyntheticDataProvider, dataProviders);
-    it.j(floorsSyntheticDataProvider, dataProviders);
-    it.j(healthEventsSyntheticDataProvider, dataProviders);
-    it.j(heartRateSyntheticDataProvider, dataProviders);
-    it.j(locationSyntheticDataProvider, dataProviders);
-    it.j(sleepSyntheticDataProvider, dataProviders);
-    it.j(stepsSyntheticDataProvider, dataProviders);
+    SetFactory.Builder dataProviders = SetFactory.builder(36, 0);
+    dataProviders.addProvider(provideHeartRateDelegateProvider);
+    dataProviders.addProvider(provideStepsDelegateProvider);
+    dataProviders.addProvider(distanceDataProvider);
+    dataProviders.addProvider(elevationDataProvider);
+    dataProviders.addProvider(caloriesDataProvider);
+    dataProviders.addProvider(stepsDataProvider);
+    dataProviders.addProvider(thresholdingDataProvider);
+    dataProviders.addProvider(sleepDataProvider);
+    dataProviders.addProvider(opaqueDataProvider);
+    dataProviders.addProvider(autoPauseDataProvider);
+    dataProviders.addProvider(exerciseModeDataProvider);
+    dataProviders.addProvider(metricsDataProvider);
+    dataProviders.addProvider(activeZoneMinutesDataProvider);
+    dataProviders.addProvider(heartRateConfigurationDataProvider);
+    dataProviders.addProvider(heartRateNotificationDataProvider);
+    dataProviders.addProvider(totalCalorieDataProvider);
+    dataProviders.addProvider(distanceDataProvider2);
+    dataProviders.addProvider(elevationDataProvider2);
+    dataProviders.addProvider(speedDataProvider);
+    dataProviders.addProvider(paceDataProvider);
+    dataProviders.addProvider(stepsPerMinuteDataProvider);
+    dataProviders.addProvider(dailyStepsDataProvider);
+    dataProviders.addProvider(dailyElevationGainDataProvider);
+    dataProviders.addProvider(dailyFloorsDataProvider);
+    dataProviders.addProvider(dailyCaloriesDataProvider);
+    dataProviders.addProvider(dailyDistanceDataProvider);
+    dataProviders.addProvider(locationDataProvider);
+    dataProviders.addProvider(distanceSyntheticDataProvider);
+    dataProviders.addProvider(elevationGainSyntheticDataProvider);
+    dataProviders.addProvider(elevationLossSyntheticDataProvider);
+    dataProviders.addProvider(floorsSyntheticDataProvider);
+    dataProviders.addProvider(healthEventsSyntheticDataProvider);
+    dataProviders.addProvider(heartRateSyntheticDataProvider);
+    dataProviders.addProvider(locationSyntheticDataProvider);
+    dataProviders.addProvider(sleepSyntheticDataProvider);
+    dataProviders.addProvider(stepsSyntheticDataProvider);
     // All 36 candidates from the sensor-manager, contexthub, derived, location and synthetic
     // families go into setOfDataProvider. The tracker's own provider set is derived from that set
     // together with providerSwitchProvider.
-    provideTrackerDataProvidersProvider = DataProvidersModule_ProvideTrackerDataProvidersFactory.create(setOfDataProvider = it.h(dataProviders,
-        dataProviderCollections), providerSwitchProvider);
+    provideTrackerDataProvidersProvider = DataProvidersModule_ProvideTrackerDataProvidersFactory.create(setOfDataProvider = dataProviders.build(), providerSwitchProvider);
     // The exercise goal evaluator receives the profile-manager delegate, which is still unbound at
     // this point.
     provideExerciseGoalEvaluatorProvider = SemTrackerManagerModule_ProvideExerciseGoalEvaluatorFactory.create((Provider) this.simpleTrackerProfileManagerProvider,
@@ -1789,7 +1780,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // built from the delegate in simpleTrackerProfileManagerProvider. So this binding has to come
     // after the data-provider set above. It also has to come before
     // provideTrackerProfileManagerProvider, which takes the same delegate.
-    bkv.a(this.simpleTrackerProfileManagerProvider,
+    DelegateFactory.setDelegate(this.simpleTrackerProfileManagerProvider,
         DoubleCheck.provider(SimpleTrackerProfileManager_Factory.create(provideTrackerDataProvidersProvider,
             provideDispatcherProvider, availabilityManagerProvider, provideExerciseGoalEvaluatorProvider,
             passiveGoalsManagerProvider, passiveGoalsEvaluatorProvider, screenStateMonitorProvider, singleThreadedLightweightExecutor,
@@ -1806,7 +1797,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // built from this delegate. Tracker is given metricServiceProvider, the single binding built
     // from the battery configuration Optional and the battery service, not the full
     // setOfMetricServiceProvider.
-    bkv.a(trackerProvider,
+    DelegateFactory.setDelegate(trackerProvider,
         DoubleCheck.provider(Tracker_Factory.create(provideTrackerProfileManagerProvider, hsEventRecorderProvider,
             this.clockProvider, (Provider) this.profileProvider, devOptionsProvider, dataproviderConfigurationHandler, metricServiceProvider)));
     // This binding uses java.util.Optional, not the Guava Optional used everywhere else in this
@@ -2015,12 +2006,12 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
    * Child builders receive singletonCImpl, which is this component, so they read its bindings
    * directly.
    */
-  public bkd retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(singletonCImpl);
   }
 
   @Override
-  public bkf serviceComponentBuilder() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBuilder(singletonCImpl);
   }
 }
