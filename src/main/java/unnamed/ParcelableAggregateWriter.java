@@ -5,8 +5,6 @@ import android.os.Parcel;
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.function.BiConsumer;
 
 /**
@@ -60,8 +58,8 @@ public final class ParcelableAggregateWriter implements BiConsumer {
      */
     public final BiConsumer andThen(BiConsumer consumer) {
         if (kind != 0) {
-            return BiConsumer$_CC.$default$andThen(this, consumer);
+            return BiConsumer.super.andThen(consumer);
         }
-        return BiConsumer$_CC.$default$andThen(this, consumer);
+        return BiConsumer.super.andThen(consumer);
     }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeoutException;
 import unnamed.ArrayFactory;
 import unnamed.BirthdayDate;
 import unnamed.BodyMetrics;
-import unnamed.ComponentLocator;
+import dagger.hilt.android.EntryPointAccessors;
 import unnamed.CustomConfigExecutor;
 import unnamed.DispatchRunnable;
 import unnamed.FutureCancelListener;
@@ -70,7 +70,7 @@ public class ProfileContentProvider extends ContentProvider {
     Context context = getContext();
     ProfileComponent component =
         (ProfileComponent)
-            ComponentLocator.getComponent(context.getApplicationContext(), ProfileComponent.class);
+            EntryPointAccessors.fromApplication(context.getApplicationContext(), ProfileComponent.class);
     profileRepository = component.getCapabilityManager();
     workExecutor = component.getExecutor();
     initialized = true;

@@ -13,7 +13,7 @@ import unnamed.AlertList;
 import unnamed.AlertSelection;
 import unnamed.BasePassiveReceiver;
 import unnamed.BodyMetrics;
-import unnamed.ComponentLocator;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.common.util.concurrent.Futures;
@@ -49,7 +49,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
             // receiver only once.
             synchronized (lock) {
                 if (!running) {
-                    ((ProfileReceiverRegistry) ComponentLocator.getGeneratedComponent(context))
+                    ((ProfileReceiverRegistry) BroadcastReceiverComponentManager.generatedComponent(context))
                             .register(this);
                     running = true;
                 }
