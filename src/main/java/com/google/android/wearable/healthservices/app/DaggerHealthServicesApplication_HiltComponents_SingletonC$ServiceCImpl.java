@@ -21,7 +21,7 @@ import com.google.android.wearable.healthservices.passivemonitoring.client.Passi
 import com.google.android.wearable.healthservices.passivemonitoring.client.PassiveMonitoringApiService_MembersInjector;
 import com.google.android.wearable.healthservices.passivemonitoring.client.PassiveMonitoringApiService_PassiveMonitoringApiServiceStub_Factory;
 
-import unnamed.alt;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Per-service component: each inject method fills the fields of one service type from objects held
@@ -120,19 +120,19 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCIm
    */
   private Object exerciseApiServiceStub() {
     // Argument order has to match the parameter order of the factory's newInstance.
-    return ExerciseApiService_ExerciseApiServiceStub_Factory.newInstance(singletonCImpl.operationDispatcherProvider.get(), alt.a(singletonCImpl.applicationContextModule), singletonCImpl.exerciseDirectorProvider.get(), singletonCImpl.permissionPolicyProvider.get(), singletonCImpl.provideDeviceCapabilitiesProvider.get(), singletonCImpl.sdkVersionManager());
+    return ExerciseApiService_ExerciseApiServiceStub_Factory.newInstance(singletonCImpl.operationDispatcherProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.exerciseDirectorProvider.get(), singletonCImpl.permissionPolicyProvider.get(), singletonCImpl.provideDeviceCapabilitiesProvider.get(), singletonCImpl.sdkVersionManager());
   }
 
   private Object measureApiServiceStub() {
     // unregisterActionFactory() builds a new factory for each measure stub. The operation
     // dispatcher and the measure dispatcher come from separate providers.
-    return MeasureApiService_MeasureApiServiceStub_Factory.newInstance(singletonCImpl.operationDispatcherProvider.get(), alt.a(singletonCImpl.applicationContextModule), singletonCImpl.measureDispatcherProvider.get(), singletonCImpl.permissionPolicyProvider.get(), singletonCImpl.provideMeasureCapabilitiesProvider.get(), unregisterActionFactory(), singletonCImpl.sdkVersionManager());
+    return MeasureApiService_MeasureApiServiceStub_Factory.newInstance(singletonCImpl.operationDispatcherProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.measureDispatcherProvider.get(), singletonCImpl.permissionPolicyProvider.get(), singletonCImpl.provideMeasureCapabilitiesProvider.get(), unregisterActionFactory(), singletonCImpl.sdkVersionManager());
   }
 
   private Object passiveMonitoringApiServiceStub() {
     // This stub takes the same passive monitoring cache provider that CacheInitializationService
     // receives.
-    return PassiveMonitoringApiService_PassiveMonitoringApiServiceStub_Factory.newInstance(singletonCImpl.operationDispatcherProvider.get(), singletonCImpl.permissionPolicyProvider.get(), singletonCImpl.listenerManagerProvider.get(), singletonCImpl.providePassiveMonitoringCapabilitiesProvider.get(), singletonCImpl.provideOemPassiveMonitoringCapabilitiesProvider.get(), alt.a(singletonCImpl.applicationContextModule), singletonCImpl.trackerProvider.get(), singletonCImpl.sdkVersionManager(), singletonCImpl.passiveMonitoringSubscriptionPersistentCacheProvider.get());
+    return PassiveMonitoringApiService_PassiveMonitoringApiServiceStub_Factory.newInstance(singletonCImpl.operationDispatcherProvider.get(), singletonCImpl.permissionPolicyProvider.get(), singletonCImpl.listenerManagerProvider.get(), singletonCImpl.providePassiveMonitoringCapabilitiesProvider.get(), singletonCImpl.provideOemPassiveMonitoringCapabilitiesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.trackerProvider.get(), singletonCImpl.sdkVersionManager(), singletonCImpl.passiveMonitoringSubscriptionPersistentCacheProvider.get());
   }
 
   private UnregisterActionFactory unregisterActionFactory() {

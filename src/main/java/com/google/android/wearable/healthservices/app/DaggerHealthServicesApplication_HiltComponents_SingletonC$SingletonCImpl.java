@@ -304,6 +304,7 @@ import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.MapFactory;
 import dagger.internal.MapProviderFactory;
@@ -921,7 +922,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
   }
 
   private void initialize(ApplicationContextModule applicationContextModuleParam) {
-    this.provideContextProvider = new alt(applicationContextModuleParam, 14);
+    this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
     // Thread configurations are absent, so provideThreadConfigurationsProvider is derived from an
     // empty Optional.
     Provider threadConfigurationsOptional = optionalOfPrimesThreadsConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
@@ -1830,7 +1831,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
   private BootCompletedReceiver injectBootCompletedReceiver2(BootCompletedReceiver instance) {
     // Reads the applicationContextModule field, which the constructor sets before any injection
     // method can run.
-    BootCompletedReceiver_MembersInjector.injectAppContext(instance, alt.a(applicationContextModule));
+    BootCompletedReceiver_MembersInjector.injectAppContext(instance, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     // The same single-threaded scheduled executor binding also goes to
     // SimpleTrackerProfileManager.
     BootCompletedReceiver_MembersInjector.injectScheduledExecutor(instance,
@@ -1909,14 +1910,14 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
    * shared preferences. It is not cached here.
    */
   private ProviderSwitch providerSwitch() {
-    return new ProviderSwitch(alt.a(applicationContextModule), sharedPreferences());
+    return new ProviderSwitch(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), sharedPreferences());
   }
 
   /**
    * Built on each call from the application context and the shared lightweight executor.
    */
   final SdkVersionManager sdkVersionManager() {
-    return VersioningModule_ProvideSdkVersionManagerFactory.provideSdkVersionManager(alt.a(applicationContextModule),
+    return VersioningModule_ProvideSdkVersionManagerFactory.provideSdkVersionManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
         provideLightweightExecutorProvider.get());
   }
 
@@ -1924,7 +1925,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
    * Built on each call from the application context. providerSwitch() is its only caller here.
    */
   private SharedPreferences sharedPreferences() {
-    return ProviderSwitchModule_ProvideProviderSharedPreferencesFactory.provideProviderSharedPreferences(alt.a(applicationContextModule));
+    return ProviderSwitchModule_ProvideProviderSharedPreferencesFactory.provideProviderSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   @Override
