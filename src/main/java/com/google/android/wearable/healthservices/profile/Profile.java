@@ -99,7 +99,7 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
     // Fields of newInformation that are absent or out of range are ignored, and existing values
     // are kept. A stored profile without a user profile starts here from the default user profile;
     // its top-level fields are not copied in, unlike in getProfileInfo.
-    ProfileInfo.Builder profileInfoBuilder = ProfileInfo.newBuilder();
+    ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
     // If the current info is the default instance, then we should start with the initial
     // default profiles and update from there.
     if (existingProfileInfo.equals(ProfileInfo.getDefaultInstance())) {
@@ -108,9 +108,9 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
       profileInfoBuilder.mergeFrom(existingProfileInfo);
     }
 
-    ProfileInfo.UserProfile updatedUserInfo = newInformation.getUserProfile();
-    ProfileInfo.UserProfile.Builder updatedUserInfoBuilder = ProfileInfo.UserProfile.newBuilder();
-    if (existingProfileInfo.getUserProfile().equals(ProfileInfo.UserProfile.getDefaultInstance())) {
+    ProfileInfo$UserProfile updatedUserInfo = newInformation.getUserProfile();
+    ProfileInfo$UserProfile$Builder updatedUserInfoBuilder = ProfileInfo$UserProfile.newBuilder();
+    if (existingProfileInfo.getUserProfile().equals(ProfileInfo$UserProfile.getDefaultInstance())) {
       updatedUserInfoBuilder.mergeFrom(ProfileConstants.DEFAULT_PROFILE.getUserProfile());
     } else {
       updatedUserInfoBuilder.mergeFrom(existingProfileInfo.getUserProfile());
@@ -183,8 +183,8 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
     if (newInformation.hasCalibration()) {
       // Only the array-based step calibration is taken from the new calibration. Other calibration
       // fields in newInformation are ignored, and existing ones are kept.
-      ProfileInfo.Calibration.Builder existingCalibration = profileInfoBuilder.getCalibration().toBuilder();
-      ProfileInfo.Calibration updatedCalibration = newInformation.getCalibration();
+      ProfileInfo$Calibration$Builder existingCalibration = profileInfoBuilder.getCalibration().toBuilder();
+      ProfileInfo$Calibration updatedCalibration = newInformation.getCalibration();
 
       if (updatedCalibration.hasArrayBasedStepCalibration()) {
         existingCalibration.setArrayBasedStepCalibration(
@@ -210,8 +210,8 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
           } else if (!profileInfo.hasUserProfile()) {
             // Profiles without a user profile keep the user information in the top-level fields;
             // copy it into a user profile.
-            ProfileInfo.UserProfile userProfile =
-                ProfileInfo.UserProfile.newBuilder()
+            ProfileInfo$UserProfile userProfile =
+                ProfileInfo$UserProfile.newBuilder()
                     .setHeightMeters(profileInfo.getHeightMeters())
                     .setWeightKg(profileInfo.getWeightKg())
                     .setGender(profileInfo.getGender())

@@ -1,8 +1,5 @@
 package com.google.android.wearable.healthservices.profile;
 
-import com.google.android.wearable.healthservices.profile.ProfileInfo.Gender;
-import com.google.android.wearable.healthservices.profile.ProfileInfo.HrAlertParams;
-import com.google.android.wearable.healthservices.profile.ProfileInfo.UserProfile;
 import com.google.common.collect.ImmutableSortedSet;
 import com.google.common.time.TimeSource;
 import com.google.common.time.ZoneIds;
@@ -10,7 +7,7 @@ import com.google.common.time.ZoneIds;
 import java.time.Duration;
 import java.time.LocalDate;
 
-import unnamed.Birthday;
+import com.google.type.Date;
 
 public final class ProfileConstants {
   private ProfileConstants() {}
@@ -28,25 +25,25 @@ public final class ProfileConstants {
    * Same month and day as the load date, DEFAULT_AGE years earlier, so on that day the default age
    * works out to exactly DEFAULT_AGE. minusYears turns Feb 29 into Feb 28.
    */
-  private static final Birthday DEFAULT_BIRTHDAY =
-      Birthday.newBuilder()
+  private static final Date DEFAULT_BIRTHDAY =
+      Date.newBuilder()
           .setYear(DEFAULT_AGE_YEARS_AGO.getYear())
           .setMonth(DEFAULT_AGE_YEARS_AGO.getMonthValue())
           .setDay(DEFAULT_AGE_YEARS_AGO.getDayOfMonth())
           .build();
-  private static final Gender DEFAULT_GENDER = Gender.UNKNOWN;
+  private static final ProfileInfo$Gender DEFAULT_GENDER = ProfileInfo$Gender.UNKNOWN;
   private static final int DEFAULT_RESTING_HEART_RATE_BPM = 75;
 
   /**
    * Ten minutes is 600 seconds, so the int cast loses nothing.
    */
-  private static final HrAlertParams DEFAULT_LOW_HR_ALERT_PARAMS =
-      HrAlertParams.newBuilder()
+  private static final ProfileInfo$HrAlertParams DEFAULT_LOW_HR_ALERT_PARAMS =
+      ProfileInfo$HrAlertParams.newBuilder()
           .setDurationSec((int) Duration.ofMinutes(10).getSeconds())
           .setThreshold(50)
           .build();
-  private static final HrAlertParams DEFAULT_ELEVATED_HR_ALERT_PARAMS =
-      HrAlertParams.newBuilder()
+  private static final ProfileInfo$HrAlertParams DEFAULT_ELEVATED_HR_ALERT_PARAMS =
+      ProfileInfo$HrAlertParams.newBuilder()
           .setDurationSec((int) Duration.ofMinutes(10).getSeconds())
           .setThreshold(120)
           .build();
@@ -55,8 +52,8 @@ public final class ProfileConstants {
    * isDefaultUserProfile is set to true so readers can tell this profile was not entered by the
    * user.
    */
-  private static final UserProfile DEFAULT_USER_PROFILE =
-      UserProfile.newBuilder()
+  private static final ProfileInfo$UserProfile DEFAULT_USER_PROFILE =
+      ProfileInfo$UserProfile.newBuilder()
           .setHeightMeters(DEFAULT_HEIGHT_METERS)
           .setWeightKg(DEFAULT_WEIGHT_KG)
           .setGender(DEFAULT_GENDER)

@@ -2,7 +2,6 @@ package com.google.android.wearable.healthservices.exercise.data.custom;
 
 import androidx.health.services.client.data.DataType;
 
-import unnamed.AggregationType;
 
 /** Holder for definitions of custom DataTypes. */
 public final class CustomDataType {
@@ -12,7 +11,7 @@ public final class CustomDataType {
    * its own.
    */
   public static final DataType heartRateCountType =
-      new DataType("HeartRate Datapoint Count", AggregationType.INTERVAL, 2);
+      new DataType("HeartRate Datapoint Count", DataType.TimeType.INTERVAL, 2);
 
   private CustomDataType() {}
 }
