@@ -1,11 +1,10 @@
 package com.google.android.wearable.healthservices.profile;
 
-import com.google.android.wearable.healthservices.profile.ProfileInfo.Gender;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.Month;
-import j$.time.YearMonth;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.Month;
+import java.time.YearMonth;
 
 import unnamed.Age;
 import com.google.type.Date;
@@ -82,7 +81,7 @@ public final class ProfileInfoUtil {
         : ProfileConstants.DEFAULT_PROFILE.getUserProfile().getWeightKg();
   }
 
-  public static Gender getGenderOrDefault(ProfileInfo profile) {
+  public static ProfileInfo$Gender getGenderOrDefault(ProfileInfo profile) {
     return profile.getUserProfile().hasGender()
         ? profile.getUserProfile().getGender()
         : ProfileConstants.DEFAULT_PROFILE.getUserProfile().getGender();
