@@ -203,7 +203,7 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
     // Never returns the empty default instance: unwritten storage maps to DEFAULT_PROFILE. The
     // result is not written back to the store.
     return Futures.transform(
-        protoStore.getData(),
+        protoStore.read(),
         profileInfo -> {
           if (profileInfo.equals(ProfileInfo.getDefaultInstance())) {
             return ProfileConstants.DEFAULT_PROFILE;
@@ -265,7 +265,7 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
     }
     // The merge is applied to the value the store passes in, not to the local cache.
     ListenableFuture<Void> future =
-        protoStore.updateData(
+        protoStore.update(
             (Function<ProfileInfo, ProfileInfo>)
                 existingInfo -> updateWithNewInformation(existingInfo, profileInfo),
             MoreExecutors.directExecutor());

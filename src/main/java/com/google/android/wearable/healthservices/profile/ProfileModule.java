@@ -3,10 +3,10 @@ package com.google.android.wearable.healthservices.profile;
 import android.content.Context;
 import android.net.Uri;
 
-import unnamed.ProtoStore;
-import unnamed.ProtoStoreFactory;
-import unnamed.ProtoStoreOptions;
-import unnamed.StorageLocations;
+import unnamed.ProtoDataStore;
+import unnamed.DataStoreFactory;
+import unnamed.ProtoDataStoreOptions;
+import unnamed.DataStores;
 
 abstract class ProfileModule  {
 
@@ -14,17 +14,17 @@ abstract class ProfileModule  {
    * The store's default instance is the empty ProfileInfo, not DEFAULT_PROFILE. Field defaults
    * come from the ProfileInfoUtil getters.
    */
-  static ProtoStore<ProfileInfo> provideProfileInfoProtoStore(
+  static ProtoDataStore<ProfileInfo> provideProfileInfoProtoStore(
       Context context,
-      ProtoStoreFactory factory) {
+      DataStoreFactory factory) {
     Uri fileUri =
-        StorageLocations.forContext(context)
-            .setDirectory("profilemodule")
-            .setFileName("proto_info.pb")
-            .build();
+        DataStores.uriBuilder(context)
+            .withName("profilemodule")
+            .withFileName("proto_info.pb")
+            .getUri();
 
-    ProtoStoreOptions options =
-        ProtoStoreOptions.newBuilder()
+    ProtoDataStoreOptions options =
+        ProtoDataStoreOptions.newBuilder()
             .setUri(fileUri)
             .setDefaultInstance(ProfileInfo.getDefaultInstance())
             .build();

@@ -3,29 +3,29 @@ package com.google.android.wearable.healthservices.profile;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import unnamed.ProtoStore;
-import unnamed.ProtoStoreFactory;
+import unnamed.ProtoDataStore;
+import unnamed.DataStoreFactory;
 import javax.inject.Provider;
 
 /**
  * Supplies the ProfileInfo ProtoStore by delegating to ProfileModule.
  */
-public final class ProfileModule_ProvideProfileInfoProtoStoreFactory implements Factory<ProtoStore<ProfileInfo>>
+public final class ProfileModule_ProvideProfileInfoProtoStoreFactory implements Factory<ProtoDataStore<ProfileInfo>>
 {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ProtoStoreFactory> factoryProvider;
+  private final Provider<DataStoreFactory> factoryProvider;
 
-  public static ProtoStore<ProfileInfo> provideProfileInfoProtoStore(
+  public static ProtoDataStore<ProfileInfo> provideProfileInfoProtoStore(
       Context context,
-      ProtoStoreFactory factory)
+      DataStoreFactory factory)
   {
     return ProfileModule.provideProfileInfoProtoStore(context, factory);
   }
 
   @Override
-  public ProtoStore<ProfileInfo> get()
+  public ProtoDataStore<ProfileInfo> get()
   {
     // Both providers are resolved and the factory is called on every get(), so nothing is cached
     // here.
@@ -34,7 +34,7 @@ public final class ProfileModule_ProvideProfileInfoProtoStoreFactory implements 
 
   public ProfileModule_ProvideProfileInfoProtoStoreFactory(
       Provider<Context> contextProvider,
-      Provider<ProtoStoreFactory> factoryProvider)
+      Provider<DataStoreFactory> factoryProvider)
   {
     this.contextProvider = contextProvider;
     this.factoryProvider = factoryProvider;
@@ -45,7 +45,7 @@ public final class ProfileModule_ProvideProfileInfoProtoStoreFactory implements 
    */
   public static ProfileModule_ProvideProfileInfoProtoStoreFactory create(
       Provider<Context> contextProvider,
-      Provider<ProtoStoreFactory> factoryProvider)
+      Provider<DataStoreFactory> factoryProvider)
   {
     return new ProfileModule_ProvideProfileInfoProtoStoreFactory(contextProvider, factoryProvider);
   }

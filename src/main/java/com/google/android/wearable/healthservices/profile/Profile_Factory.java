@@ -3,19 +3,19 @@ package com.google.android.wearable.healthservices.profile;
 import com.google.android.wearable.healthservices.common.bootstate.BootModeKeeper;
 
 import dagger.internal.Factory;
-import unnamed.ProtoStore;
+import unnamed.ProtoDataStore;
 import javax.inject.Provider;
 
 /**
  * Builds Profile from its ProtoStore and BootModeKeeper.
  */
 public final class Profile_Factory implements Factory<Profile> {
-  private final Provider<ProtoStore<ProfileInfo>> protoStoreProvider;
+  private final Provider<ProtoDataStore<ProfileInfo>> protoStoreProvider;
 
   private final Provider<BootModeKeeper> bootModeKeeperProvider;
 
   public Profile_Factory(
-      Provider<ProtoStore<ProfileInfo>> protoStoreProvider,
+      Provider<ProtoDataStore<ProfileInfo>> protoStoreProvider,
       Provider<BootModeKeeper> bootModeKeeperProvider) {
     this.protoStoreProvider = protoStoreProvider;
     this.bootModeKeeperProvider = bootModeKeeperProvider;
@@ -27,7 +27,7 @@ public final class Profile_Factory implements Factory<Profile> {
     return newInstance(protoStoreProvider.get(), bootModeKeeperProvider.get());
   }
 
-  public static Profile_Factory create(Provider<ProtoStore<ProfileInfo>> protoStoreProvider,
+  public static Profile_Factory create(Provider<ProtoDataStore<ProfileInfo>> protoStoreProvider,
       Provider<BootModeKeeper> bootModeKeeperProvider) {
     return new Profile_Factory(protoStoreProvider, bootModeKeeperProvider);
   }
@@ -35,7 +35,7 @@ public final class Profile_Factory implements Factory<Profile> {
   /**
    * Lets callers that already hold the instances build a Profile without going through providers.
    */
-  public static Profile newInstance(ProtoStore<ProfileInfo> protoStore,
+  public static Profile newInstance(ProtoDataStore<ProfileInfo> protoStore,
       BootModeKeeper bootModeKeeper) {
     return new Profile(protoStore, bootModeKeeper);
   }
