@@ -5,6 +5,11 @@ import android.os.Parcelable;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
+import androidx.health.services.client.data.ExerciseState;
+import androidx.health.services.client.data.ExerciseStateInfo;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -13,14 +18,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.DataMaps;
-import unnamed.DataTypeMap;
-import unnamed.DataTypeMapBuilder;
-import unnamed.DataTypeSet;
-import unnamed.DataTypeSetBuilderSorted;
-import unnamed.ExerciseRunState;
-import unnamed.ExerciseStateConverter;
-import unnamed.ExerciseStatusInfo;
 import unnamed.ParcelableAggregateWriter;
 import unnamed.ParcelableDataWriter;
 import unnamed.SubscriptionCreator;
@@ -35,11 +32,11 @@ public final class ActiveExerciseData implements Parcelable {
 
     public final Duration activeDuration;
 
-    public final ExerciseStatusInfo exerciseStateInfo;
+    public final ExerciseStateInfo exerciseStateInfo;
 
-    public final DataTypeMap latestAggregateMetrics;
+    public final ImmutableMap latestAggregateMetrics;
 
-    public final DataTypeSet latestMilestoneSummaryData;
+    public final ImmutableSet latestMilestoneSummaryData;
 
     public final int latestLapCount;
 
@@ -47,11 +44,11 @@ public final class ActiveExerciseData implements Parcelable {
 
     public final Duration lastDurationAtMarkedLap;
 
-    public final DataTypeMap latestLapAggregateMetrics;
+    public final ImmutableMap latestLapAggregateMetrics;
 
-    public final DataTypeMap latestCustomOemMetrics;
+    public final ImmutableMap latestCustomOemMetrics;
 
-    public final DataTypeMap latestOemMetrics;
+    public final ImmutableMap latestOemMetrics;
 
     /**
      * Takes an explicit lap count. OEM metrics are always empty with this constructor.
@@ -59,7 +56,7 @@ public final class ActiveExerciseData implements Parcelable {
     public ActiveExerciseData(
             Instant startTime,
             Duration activeDuration,
-            ExerciseStatusInfo exerciseStateInfo,
+            ExerciseStateInfo exerciseStateInfo,
             Map<DataType, AggregateDataPoint> latestAggregateMetrics,
             Set<MilestoneSummaryData> latestMilestoneSummaryData,
             int latestLapCount,
@@ -70,16 +67,16 @@ public final class ActiveExerciseData implements Parcelable {
         this.startTime = startTime;
         this.activeDuration = activeDuration;
         this.exerciseStateInfo = exerciseStateInfo;
-        this.latestAggregateMetrics = DataTypeMap.copyOf(latestAggregateMetrics);
-        this.latestMilestoneSummaryData = DataTypeSet.copyOf(latestMilestoneSummaryData);
+        this.latestAggregateMetrics = ImmutableMap.copyOf(latestAggregateMetrics);
+        this.latestMilestoneSummaryData = ImmutableSet.copyOf(latestMilestoneSummaryData);
         this.latestLapCount = latestLapCount;
         this.latestLapStartTime = latestLapStartTime;
         this.lastDurationAtMarkedLap = lastDurationAtMarkedLap;
-        this.latestLapAggregateMetrics = DataTypeMap.copyOf(latestLapAggregateMetrics);
-        this.latestCustomOemMetrics = DataTypeMap.copyOf(latestCustomOemMetrics);
+        this.latestLapAggregateMetrics = ImmutableMap.copyOf(latestLapAggregateMetrics);
+        this.latestCustomOemMetrics = ImmutableMap.copyOf(latestCustomOemMetrics);
 
         // OEM metrics are not passed to this constructor.
-        this.latestOemMetrics = DataMaps.EMPTY;
+        this.latestOemMetrics = ImmutableMap.of();
     }
 
     /**
@@ -88,7 +85,7 @@ public final class ActiveExerciseData implements Parcelable {
     public ActiveExerciseData(
             Instant startTime,
             Duration activeDuration,
-            ExerciseStatusInfo exerciseStateInfo,
+            ExerciseStateInfo exerciseStateInfo,
             Map<DataType, AggregateDataPoint> latestAggregateMetrics,
             Set<MilestoneSummaryData> latestMilestoneSummaryData,
             Instant latestLapStartTime,
@@ -99,23 +96,23 @@ public final class ActiveExerciseData implements Parcelable {
         this.startTime = startTime;
         this.activeDuration = activeDuration;
         this.exerciseStateInfo = exerciseStateInfo;
-        this.latestAggregateMetrics = DataTypeMap.copyOf(latestAggregateMetrics);
-        this.latestMilestoneSummaryData = DataTypeSet.copyOf(latestMilestoneSummaryData);
+        this.latestAggregateMetrics = ImmutableMap.copyOf(latestAggregateMetrics);
+        this.latestMilestoneSummaryData = ImmutableSet.copyOf(latestMilestoneSummaryData);
 
         // The lap count is fixed at 1 for this constructor, whatever the lap inputs say.
         this.latestLapCount = 1;
 
         this.latestLapStartTime = latestLapStartTime;
         this.lastDurationAtMarkedLap = lastDurationAtMarkedLap;
-        this.latestLapAggregateMetrics = DataTypeMap.copyOf(latestLapAggregateMetrics);
-        this.latestCustomOemMetrics = DataTypeMap.copyOf(latestCustomOemMetrics);
-        this.latestOemMetrics = DataTypeMap.copyOf(latestOemMetrics);
+        this.latestLapAggregateMetrics = ImmutableMap.copyOf(latestLapAggregateMetrics);
+        this.latestCustomOemMetrics = ImmutableMap.copyOf(latestCustomOemMetrics);
+        this.latestOemMetrics = ImmutableMap.copyOf(latestOemMetrics);
     }
 
     public final boolean isActive() {
         // Only the ACTIVE run state counts. Every other state, including paused ones, returns
         // false.
-        return exerciseStateInfo.state.equals(ExerciseRunState.ACTIVE);
+        return exerciseStateInfo.getState().equals(ExerciseState.ACTIVE);
     }
 
     @Override
@@ -156,9 +153,9 @@ public final class ActiveExerciseData implements Parcelable {
         dest.writeString(startTime.toString());
         dest.writeString(activeDuration.toString());
         // The state goes by its numeric value. The reader turns it back with
-        // ExerciseStateConverter and fails on a value it cannot map.
-        dest.writeInt(exerciseStateInfo.state.value);
-        dest.writeInt(exerciseStateInfo.reason);
+        // ExerciseState.fromId and fails on a value it cannot map.
+        dest.writeInt(exerciseStateInfo.getState().getId());
+        dest.writeInt(exerciseStateInfo.getEndReason());
         // Each map or set is written as a count followed by its entries. The reader loops exactly
         // that many times, so a count of 0 gives an empty collection.
         dest.writeInt(latestAggregateMetrics.size());
@@ -181,10 +178,10 @@ public final class ActiveExerciseData implements Parcelable {
         this.activeDuration = Duration.parse(in.readString());
         // requireNonNull throws NullPointerException if the parcelled state value has no matching
         // run state.
-        ExerciseRunState state = Objects.requireNonNull(ExerciseStateConverter.fromValue(in.readInt()));
-        this.exerciseStateInfo = new ExerciseStatusInfo(state, in.readInt());
+        ExerciseState state = Objects.requireNonNull(ExerciseState.fromId(in.readInt()));
+        this.exerciseStateInfo = new ExerciseStateInfo(state, in.readInt());
         int aggregateMetricsCount = in.readInt();
-        DataTypeMapBuilder aggregateMetricsBuilder = DataTypeMap.builder(aggregateMetricsCount);
+        ImmutableMap.Builder aggregateMetricsBuilder = ImmutableMap.builderWithExpectedSize(aggregateMetricsCount);
         for (int i = 0; i < aggregateMetricsCount; i++) {
             aggregateMetricsBuilder.put(
                     (DataType) in.readParcelable(DataType.class.getClassLoader()),
@@ -192,7 +189,7 @@ public final class ActiveExerciseData implements Parcelable {
         }
         this.latestAggregateMetrics = aggregateMetricsBuilder.build();
         int milestoneCount = in.readInt();
-        DataTypeSetBuilderSorted milestoneSummaryDataBuilder = DataTypeSet.builder(milestoneCount);
+        ImmutableSet.Builder milestoneSummaryDataBuilder = ImmutableSet.builderWithExpectedSize(milestoneCount);
         for (int i = 0; i < milestoneCount; i++) {
             milestoneSummaryDataBuilder.add(
                     (MilestoneSummaryData) in.readParcelable(MilestoneSummaryData.class.getClassLoader()));
@@ -204,7 +201,7 @@ public final class ActiveExerciseData implements Parcelable {
         this.latestLapStartTime = Instant.parse(in.readString());
         this.lastDurationAtMarkedLap = Duration.parse(in.readString());
         int lapAggregateMetricsCount = in.readInt();
-        DataTypeMapBuilder lapAggregateMetricsBuilder = DataTypeMap.builder(lapAggregateMetricsCount);
+        ImmutableMap.Builder lapAggregateMetricsBuilder = ImmutableMap.builderWithExpectedSize(lapAggregateMetricsCount);
         for (int i = 0; i < lapAggregateMetricsCount; i++) {
             lapAggregateMetricsBuilder.put(
                     (DataType) in.readParcelable(DataType.class.getClassLoader()),
@@ -213,7 +210,7 @@ public final class ActiveExerciseData implements Parcelable {
         this.latestLapAggregateMetrics = lapAggregateMetricsBuilder.build();
 
         // OEM metrics are not carried in the parcel.
-        this.latestCustomOemMetrics = DataMaps.EMPTY;
-        this.latestOemMetrics = DataMaps.EMPTY;
+        this.latestCustomOemMetrics = ImmutableMap.of();
+        this.latestOemMetrics = ImmutableMap.of();
     }
 }

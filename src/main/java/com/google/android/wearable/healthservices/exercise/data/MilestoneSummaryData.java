@@ -7,6 +7,8 @@ import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
+import com.google.common.collect.ImmutableMap;
+
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Objects;
@@ -14,9 +16,6 @@ import java.util.Objects;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.DataTypeMap;
-import unnamed.DataTypeMapBuilder;
-import unnamed.ExerciseTypeMapper;
 import unnamed.SubscriptionCreator;
 
 /**
@@ -29,7 +28,7 @@ public final class MilestoneSummaryData implements Parcelable {
 
     public final Duration duration;
 
-    public final DataTypeMap latestAggregateMetrics;
+    public final ImmutableMap latestAggregateMetrics;
 
     public MilestoneSummaryData(
             ExerciseGoal goal,
@@ -39,7 +38,7 @@ public final class MilestoneSummaryData implements Parcelable {
         this.goal = goal;
         this.startTime = startTime;
         this.duration = duration;
-        this.latestAggregateMetrics = DataTypeMap.copyOf(latestAggregateMetrics);
+        this.latestAggregateMetrics = ImmutableMap.copyOf(latestAggregateMetrics);
     }
 
     @Override
@@ -57,11 +56,11 @@ public final class MilestoneSummaryData implements Parcelable {
         }
         MilestoneSummaryData that = (MilestoneSummaryData) o;
         // All four fields take part. The metric maps are compared with
-        // ExerciseTypeMapper.mapsEqual, not with Map.equals.
+        // Map.equals, entry by entry.
         return goal.equals(that.goal)
                 && startTime.equals(that.startTime)
                 && duration.equals(that.duration)
-                && ExerciseTypeMapper.mapsEqual(latestAggregateMetrics, that.latestAggregateMetrics);
+                && latestAggregateMetrics.equals(that.latestAggregateMetrics);
     }
 
     @Override
@@ -107,7 +106,7 @@ public final class MilestoneSummaryData implements Parcelable {
         this.duration = Duration.parse(in.readString());
         // The count alone drives the loop; zero yields an empty map.
         int aggregateMetricsCount = in.readInt();
-        DataTypeMapBuilder aggregateMetricsBuilder = DataTypeMap.builder(aggregateMetricsCount);
+        ImmutableMap.Builder aggregateMetricsBuilder = ImmutableMap.builderWithExpectedSize(aggregateMetricsCount);
         for (int i = 0; i < aggregateMetricsCount; i++) {
             aggregateMetricsBuilder.put(
                     (DataType) in.readParcelable(DataType.class.getClassLoader()),
