@@ -294,7 +294,7 @@ public final class PassiveDataDispatcher {
     // ms.
     Instant startInstant =
         Instant.ofEpochMilli(clock.currentTimeMillis())
-            .minusMillis(clock.elapsedRealtimeMillis())
+            .minusMillis(clock.elapsedRealtime())
             .plus(startDurationFromBoot);
     // USER_ACTIVITY_UNKNOWN and any other state reach the final else branch and are never recorded
     // as sent.

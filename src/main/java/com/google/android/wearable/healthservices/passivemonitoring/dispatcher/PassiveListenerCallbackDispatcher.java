@@ -32,7 +32,7 @@ import java.util.Optional;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.ClockSource;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Dispatches {@link DataPoint}s to the Passive Monitoring API callback. */
 public final class PassiveListenerCallbackDispatcher implements PassiveListenerDispatcher {
@@ -50,7 +50,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
     private final Context applicationContext;
     private final String packageName;
     private final PermissionPolicy permissionPolicy;
-    private final ClockSource clock;
+    private final Clock clock;
 
     /**
      * These two fields hold the last activity update sent, and are used to drop repeats. The
@@ -69,7 +69,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
             ImmutableSet<HealthEventType> healthEventTypes,
             boolean includeUserActivityState,
             PermissionPolicy permissionPolicy,
-            ClockSource clock) {
+            Clock clock) {
         this.applicationContext = applicationContext;
         this.packageName = packageName;
         this.callback = callback;
@@ -279,11 +279,11 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
         }
 
         ImmutableList<UserActivityInfo> userActivityInfos = ImmutableList.of();
-        // The reference instant is current wall time minus clock.bootTimeMillis(), and the start
-        // offset is added to it. Example: currentTimeMillis 1,000,000 and bootTimeMillis 400,000
+        // The reference instant is current wall time minus clock.elapsedRealtime(), and the start
+        // offset is added to it. Example: currentTimeMillis 1,000,000 and elapsedRealtime 400,000
         // give 600,000 ms; a 5 s start offset then gives epoch 605,000 ms.
         Instant startInstant = Instant.ofEpochMilli(clock.currentTimeMillis())
-                .minusMillis(clock.bootTimeMillis())
+                .minusMillis(clock.elapsedRealtime())
                 .plus(startDurationFromBoot);
         if (UserActivityState.USER_ACTIVITY_PASSIVE.equals(newState)) {
             userActivityInfos =
