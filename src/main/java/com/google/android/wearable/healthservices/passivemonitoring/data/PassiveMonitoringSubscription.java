@@ -5,14 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.health.services.client.data.DataType;
+import androidx.health.services.client.data.HealthEventType;
 import androidx.health.services.client.data.PassiveGoal;
+import androidx.health.services.client.proto.DataProto$HealthEvent$HealthEventType;
 
 import java.util.List;
 
-import unnamed.DataTypeKey;
-import unnamed.DefaultSupplier;
-import unnamed.HealthEventTypes;
 import com.google.common.collect.ImmutableList;
+
+import unnamed.DefaultSupplier;
 import unnamed.ItemComparator;
 import unnamed.SubscriptionCreator;
 
@@ -25,7 +26,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
   public final ComponentName componentName;
   public final ImmutableList<DataType> dataTypes;
   public final ImmutableList<PassiveGoal> passiveGoals;
-  public final ImmutableList<DataTypeKey> healthEventTypes;
+  public final ImmutableList<HealthEventType> healthEventTypes;
   public final boolean includeUserActivityState;
   public final boolean passiveListenerRequest;
   public final int uid;
@@ -36,7 +37,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
       ComponentName componentName,
       ImmutableList<DataType> dataTypes,
       ImmutableList<PassiveGoal> passiveGoals,
-      ImmutableList<DataTypeKey> healthEventTypes,
+      ImmutableList<HealthEventType> healthEventTypes,
       boolean includeUserActivityState,
       int uid) {
     this.componentName = componentName;
@@ -107,7 +108,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     // Each health event type travels as its integer value and is rebuilt from it here.
     for (int i = 0; i < healthEventsTypesSize; i++) {
       healthEventsTypeBuilder.add(
-          HealthEventTypes.createAndCacheFromInteger(in.readInt()));
+          HealthEventType.fromProto(DataProto$HealthEvent$HealthEventType.forNumber(in.readInt())));
     }
     this.healthEventTypes = healthEventsTypeBuilder.build();
   }
@@ -160,10 +161,10 @@ public final class PassiveMonitoringSubscription implements Parcelable {
       dest.writeParcelable(passiveGoalList.get(i), flags);
     }
     dest.writeInt(this.healthEventTypes.size());
-    List<DataTypeKey> healthEventTypesList = this.healthEventTypes;
+    List<HealthEventType> healthEventTypesList = this.healthEventTypes;
     int eventTypeCount = healthEventTypesList.size();
     for (int i = 0; i < eventTypeCount; i++) {
-      dest.writeInt(healthEventTypesList.get(i).value);
+      dest.writeInt(healthEventTypesList.get(i).getId());
     }
   }
 }
