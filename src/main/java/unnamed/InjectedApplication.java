@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.wearable.healthservices.app.HealthServicesApplication;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * Base application that injects the application's dependencies on the first onCreate.
  */
@@ -45,7 +47,7 @@ public class InjectedApplication extends BaseApplication implements Injectable {
             app.flagSyncer = new FlagSyncer(scheduleProvider, firstSyncSource, secondSyncSource, thirdSyncSource,
                     fourthSyncSource, fifthSyncSource, flags);
             final ServiceBinder serviceBinder = (ServiceBinder) appComponent.serviceBinderSupplier.get();
-            final CustomConfigExecutor namedExecutor = (CustomConfigExecutor) appComponent.executorSupplier.get();
+            final ListeningExecutorService namedExecutor = (ListeningExecutorService) appComponent.executorSupplier.get();
             app.flagStore = new AutoStartRegistrationPair(serviceBinder, namedExecutor);
             app.taskExecutors = (StartUpManager) appComponent.startUpManagerSupplier.get();
         }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.android.wearable.healthservices.profile.ProfileReceiver;
 
-public final class LoggingCallback implements CompletionCallback {
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.FutureCallback;
+
+public final class LoggingCallback implements FutureCallback {
   private final int kind;
 
   public LoggingCallback(int i) {
@@ -13,13 +16,13 @@ public final class LoggingCallback implements CompletionCallback {
   public final void onFailure(Throwable th) {
     switch (this.kind) {
       case 0:
-        ((LogApi) ((LogApi) ((LogApi) DailyMetricsDataStore.LOGGER.atLevel()).withCause(th)).withSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$2", "onFailure", 903, "DailyMetricsDataStore.java")).log("Failed to update data store.");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsDataStore.LOGGER.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$2", "onFailure", 903, "DailyMetricsDataStore.java")).log("Failed to update data store.");
         return;
       case 1:
-        ((LogApi) ((LogApi) ((LogApi) BugreportLogLevelProvider.logger.atLevel()).withCause(th)).withSite("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider$1", "onFailure", 121, "BugreportLogLevelProvider.java")).log("Failed to update user consent.");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) BugreportLogLevelProvider.logger.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider$1", "onFailure", 121, "BugreportLogLevelProvider.java")).log("Failed to update user consent.");
         return;
       default:
-        ((LogApi) ((LogApi) ((LogApi) ProfileReceiver.logger.atLevel()).withCause(th)).withSite("com/google/android/wearable/healthservices/profile/ProfileReceiver$1", "onFailure", 219, "ProfileReceiver.java")).log("Failed to update profile.");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ProfileReceiver.logger.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/profile/ProfileReceiver$1", "onFailure", 219, "ProfileReceiver.java")).log("Failed to update profile.");
         return;
     }
   }
@@ -32,7 +35,7 @@ public final class LoggingCallback implements CompletionCallback {
         return;
       case 1:
         Integer consent = (Integer) obj;
-        AppLogger logger = BugreportLogLevelProvider.logger;
+        GoogleLogger logger = BugreportLogLevelProvider.logger;
         return;
       default:
         Void profileResult = (Void) obj;

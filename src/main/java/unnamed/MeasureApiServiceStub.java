@@ -12,6 +12,8 @@ import com.google.android.wearable.healthservices.measure.client.MeasureApiServi
 
 import java.util.Objects;
 
+import com.google.common.flogger.GoogleLogger;
+
 public final class MeasureApiServiceStub extends ServiceStubBase implements IInterface {
     private OperationDispatcher executor;
     private Context context;
@@ -49,7 +51,7 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                         statsEvent.uid = uid;
                         statsEvent.writeStats();
                     } catch (PackageManager.NameNotFoundException e) {
-                        LogRecord log = (LogRecord) ((LogRecord) ((LogRecord) MeasureApiService.logger.atWarning()).withCause(
+                        GoogleLogger.Api log = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureApiService.logger.atWarning()).withCause(
                                         e))
                                     .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/measure/client/MeasureApiService$MeasureApiServiceStub",
@@ -139,7 +141,7 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                         statsEvent.uid = uid;
                         statsEvent.writeStats();
                     } catch (PackageManager.NameNotFoundException e) {
-                        LogRecord log = (LogRecord) ((LogRecord) ((LogRecord) MeasureApiService.logger.atWarning()).withCause(
+                        GoogleLogger.Api log = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureApiService.logger.atWarning()).withCause(
                                         e))
                                     .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/measure/client/MeasureApiService$MeasureApiServiceStub",
@@ -221,7 +223,7 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                     statsEvent.dataType = request.dataType;
                     statsEvent.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    LogRecord log = (LogRecord) ((LogRecord) ((LogRecord) MeasureApiService.logger.atWarning()).withCause(
+                    GoogleLogger.Api log = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureApiService.logger.atWarning()).withCause(
                                     e))
                                 .withInjectedLogSite(
                                         "com/google/android/wearable/healthservices/measure/client/MeasureApiService$MeasureApiServiceStub",

@@ -14,6 +14,9 @@ import com.google.android.wearable.healthservices.passivemonitoring.client.Passi
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class PassiveMonitoringApiStub extends AidlStub implements IInterface {
 	private OperationDispatcher requestDispatcher;
 	private PermissionPolicy permissionChecker;
@@ -24,13 +27,13 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 	private TrackerManager stateStore;
 	private SdkVersionManager eventLogger;
 	private ServiceHolder dataProvider;
-	private CustomConfigExecutor listenerHub;
+	private ListeningExecutorService listenerHub;
 
 	public PassiveMonitoringApiStub() {
 		super(DESCRIPTOR);
 	}
 
-	public PassiveMonitoringApiStub(OperationDispatcher requestDispatcher, PermissionPolicy permissionChecker, ListenerManager clientRegistry, ServiceHolder defaultProvider, ServiceHolder alternateProvider, Context context, TrackerManager stateStore, SdkVersionManager eventLogger, ServiceHolder dataProvider, CustomConfigExecutor listenerHub) {
+	public PassiveMonitoringApiStub(OperationDispatcher requestDispatcher, PermissionPolicy permissionChecker, ListenerManager clientRegistry, ServiceHolder defaultProvider, ServiceHolder alternateProvider, Context context, TrackerManager stateStore, SdkVersionManager eventLogger, ServiceHolder dataProvider, ListeningExecutorService listenerHub) {
 		super(DESCRIPTOR);
 		this.requestDispatcher = requestDispatcher;
 		this.permissionChecker = permissionChecker;
@@ -82,7 +85,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveGoalCallback", 135, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData.packageName);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveGoalCallback", 135, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData.packageName);
 				}
 				OperationDispatcher dispatcher = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -132,7 +135,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerDataCallback", 168, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName2);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerDataCallback", 168, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName2);
 				}
 				eventLogger.prefetchSdkVersion(packageName2, "registerPassiveData");
 				OperationDispatcher dispatcher2 = this.requestDispatcher;
@@ -167,7 +170,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterDataCallback", 195, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName3);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterDataCallback", 195, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName3);
 				}
 				OperationDispatcher dispatcher3 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -199,7 +202,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveGoalCallback", 219, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData2.packageName);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveGoalCallback", 219, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData2.packageName);
 				}
 				OperationDispatcher dispatcher4 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -224,7 +227,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "getCapabilities", 460, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName5);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "getCapabilities", 460, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName5);
 				}
 				ProtoUpdateParcel protoUpdateParcel;
 				// Packages accepted by the permission policy are served by the alternate provider.
@@ -268,14 +271,14 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "flush", 434, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData4.packageName);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "flush", 434, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData4.packageName);
 				}
 				OperationDispatcher flushDispatcher = this.requestDispatcher;
 				Context callerContext = this.context;
 				String packageName6 = requestData4.packageName;
 				TrackerManager manager5 = this.stateStore;
 				ListenerManager manager6 = this.clientRegistry;
-				CustomConfigExecutor configExecutor = this.listenerHub;
+				ListeningExecutorService configExecutor = this.listenerHub;
 				flushDispatcher.dispatchAsync(new FlushOperation2(callerContext, packageName6, manager5, manager6, statusCallback, configExecutor));
 				reply.writeNoException();
 				break;
@@ -305,7 +308,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerHealthEventsCallback", 249, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData5.packageName);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerHealthEventsCallback", 249, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData5.packageName);
 				}
 				OperationDispatcher dispatcher6 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -341,7 +344,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterHealthEventsCallback", 278, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData3.packageName);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterHealthEventsCallback", 278, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData3.packageName);
 				}
 				OperationDispatcher dispatcher7 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -376,7 +379,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveListenerService", 303, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData4.packageName);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveListenerService", 303, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData4.packageName);
 				}
 				eventLogger.prefetchSdkVersion(packageName11, "registerPassiveListenerService");
 
@@ -432,7 +435,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveListenerCallback", 346, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData5.packageName);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveListenerCallback", 346, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData5.packageName);
 				}
 				eventLogger.prefetchSdkVersion(packageName12, "registerPassiveListenerCallback");
 
@@ -473,7 +476,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveListenerService", 384, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName13);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveListenerService", 384, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName13);
 				}
 				OperationDispatcher dispatcher10 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -506,7 +509,7 @@ public final class PassiveMonitoringApiStub extends AidlStub implements IInterfa
 					writer.uid = uid10;
 					writer.writeStats();
 				} catch (PackageManager.NameNotFoundException e) {
-					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveListenerCallback", 410, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName14);
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveListenerCallback", 410, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName14);
 				}
 				OperationDispatcher dispatcher11 = this.requestDispatcher;
 				Context callbackContext = this.context;

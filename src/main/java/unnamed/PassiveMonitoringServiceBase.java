@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.wearable.healthservices.passivemonitoring.client.PassiveMonitoringApiService;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * Base class using Component for dependency injection in {@link PassiveMonitoringApiService}.
  */
@@ -43,8 +45,8 @@ public abstract class PassiveMonitoringServiceBase extends BaseApiService
             TrackerManager trackerManager = (TrackerManager) applicationComponent.trackerManagerProvider.get();
             CallerValidator callerValidator = serviceComponent.applicationComponent.callerValidator();
             ServiceHolder subscriptionHolder = (ServiceHolder) serviceComponent.applicationComponent.subscriptionHolderProvider.get();
-            CustomConfigExecutor customConfigExecutor =
-                    (CustomConfigExecutor) serviceComponent.applicationComponent.customConfigExecutorProvider.get();
+            ListeningExecutorService customConfigExecutor =
+                    (ListeningExecutorService) serviceComponent.applicationComponent.customConfigExecutorProvider.get();
             service.apiImpl = new PassiveMonitoringApiImpl(apiExecutor, clientRegistry, passiveMonitoringManager,
                     listenerHolder, registrationHolder, (Context) contextHolder.value, trackerManager,
                     callerValidator, subscriptionHolder, customConfigExecutor);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public interface ProfileComponent {
     ProfileManager getCapabilityManager();
 
-    cbl getExecutor();
+    ListeningExecutorService getExecutor();
 }

@@ -5,11 +5,16 @@ import android.os.UserManager;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+
 public final class StartUpManager {
 
-    public static final Logger2 logger = Logger2.create("com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl");
     public final Context context;
-    public final CustomConfigExecutor backgroundExecutor;
+    public final ListeningExecutorService backgroundExecutor;
     private final ScheduledTaskExecutor scheduledExecutor;
     public final UserManager userManager;
     /**
@@ -17,7 +22,7 @@ public final class StartUpManager {
      */
     public StartUpMode startUpMode;
 
-    public StartUpManager(Context context, CustomConfigExecutor backgroundExecutor, ScheduledTaskExecutor scheduledExecutor) {
+    public StartUpManager(Context context, ListeningExecutorService backgroundExecutor, ScheduledTaskExecutor scheduledExecutor) {
         startUpMode = StartUpMode.UNKNOWN;
         this.context = context;
         this.backgroundExecutor = backgroundExecutor;
@@ -82,7 +87,7 @@ public final class StartUpManager {
     public final void observeStatus() {
         ProfileManager manager = ((AppComponent2) ComponentLocator.get(context,
                 AppComponent2.class)).getCapabilityManager();
-        Futures2.addCallback(manager.getProfile(), manager.profileCallback,
-                DirectExecutor.INSTANCE);
+        Futures.addCallback(manager.getProfile(), manager.profileCallback,
+                MoreExecutors.directExecutor());
     }
 }

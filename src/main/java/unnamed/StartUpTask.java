@@ -6,12 +6,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.Map;
+
+import com.google.common.flogger.GoogleLogger;
 
 public final class StartUpTask implements Runnable {
     public final StartUpManager startUpManager;
@@ -30,7 +31,7 @@ public final class StartUpTask implements Runnable {
         // The mode is recomputed only while it is UNKNOWN. UNKNOWN is also a possible result, so a
         // run that yields UNKNOWN recomputes the mode on its next run.
         if (!startUpManager.startUpMode.equals(StartUpMode.UNKNOWN)) {
-            ((LogRecord) ((LogRecord) StartUpManager.logger.newEntry()).withLogSite(
+            ((GoogleLogger.Api) ((GoogleLogger.Api) StartUpManager.logger.atWarning()).withInjectedLogSite(
                     "com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl",
                     "updateBootCountAndGetStartUpMode", 356, "StartUpManagerImpl.java"))
                     .log("AppStartUpMode:%s is already set!", startUpManager.startUpMode);
@@ -130,7 +131,7 @@ public final class StartUpTask implements Runnable {
                     // With no stored registrations nothing is recovered, but the retry below still
                     // runs.
                     if (listenerManager.isEmpty()) {
-                        ((LogRecord) ((LogRecord) ListenerManager.logger.newEntry()).withLogSite(
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ListenerManager.logger.atWarning()).withInjectedLogSite(
                                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager",
                                 "recoverPostBootRegistrations", 1027, "ListenerManager.java"))
                                 .log("Ignoring recovery request since Passive registrations proto data store optional is empty.");
@@ -159,10 +160,10 @@ public final class StartUpTask implements Runnable {
                                             .getPackageManager()
                                             .getPackageUid(packageName, 0);
                                 } catch (PackageManager.NameNotFoundException notFound) {
-                                    ((LogRecord) ((LogRecord) ((LogRecord) ListenerManager.logger
-                                            .newEntry())
+                                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ListenerManager.logger
+                                            .atWarning())
                                             .withCause(notFound))
-                                            .withLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager",
+                                            .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager",
                                                     "recoverPostBootRegistrations", 1054, "ListenerManager.java"))
                                             .log("Package %s not found, skipping recovery for this package",
                                                     packageName);
@@ -174,7 +175,7 @@ public final class StartUpTask implements Runnable {
                                 DataTypeSet dataTypes =
                                         DataPointBuilder.toDataTypes(pkg);
                                 DataTypeSet extraDataTypes = (DataTypeSet)
-                                        Collection$_EL.stream(pkg.extraItems)
+                                        pkg.extraItems.stream()
                                                 .map(new MappingFunction(1))
                                                 .collect(DataPointCollectors.toSet);
                                 DataTypeSet impermissibleDataTypes = (DataTypeSet)

@@ -151,9 +151,9 @@ public class ProfileContentProvider extends ContentProvider {
         | InterruptedException exception) {
 
       logger
-          .atLevel()
+          .atWarning()
           .withCause(exception)
-          .storeLocation(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
               "query",
               178,
@@ -215,9 +215,9 @@ public class ProfileContentProvider extends ContentProvider {
     } catch (ExecutionException | InterruptedException | TimeoutException exception) {
 
       logger
-          .atLevel()
+          .atWarning()
           .withCause(exception)
-          .storeLocation(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
               "update",
               209,
@@ -286,9 +286,9 @@ public class ProfileContentProvider extends ContentProvider {
               bodyMetrics.bitField0 |= 2;
             } catch (DateTimeParseException exception) {
               logger
-                  .atLevel()
+                  .atWarning()
                   .withCause(exception)
-                  .storeLocation(
+                  .withInjectedLogSite(
                       "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
                       "performUpdate",
                       306,
@@ -425,8 +425,8 @@ public class ProfileContentProvider extends ContentProvider {
 
         default:
           logger
-              .atLevel()
-              .storeLocation(
+              .atWarning()
+              .withInjectedLogSite(
                   "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
                   "performUpdate",
                   367,
@@ -473,9 +473,9 @@ public class ProfileContentProvider extends ContentProvider {
         | InterruptedException exception) {
 
       logger
-          .atLevel()
+          .atWarning()
           .withCause(exception)
-          .storeLocation(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
               "performUpdate",
               384,

@@ -69,7 +69,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
                 break;
             default:
                 logger
-                        .atError()
+                        .atSevere()
                         .withInjectedLogSite(
                                 "com/google/android/wearable/healthservices/profile/ProfileReceiver",
                                 "onReceive",
@@ -144,7 +144,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
                 metrics.bitField0 |= 2;
             } catch (DateTimeParseException e) {
                 logger
-                        .atError()
+                        .atSevere()
                         .withCause(e)
                         .withInjectedLogSite(
                                 "com/google/android/wearable/healthservices/profile/ProfileReceiver",
@@ -301,7 +301,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
         // A profile equal to the default is logged and not sent.
         if (newUserProfile.equals(UserProfile.DEFAULT_INSTANCE)) {
             logger
-                    .atError()
+                    .atSevere()
                     .withInjectedLogSite(
                             "com/google/android/wearable/healthservices/profile/ProfileReceiver",
                             "updateProfileInfo",
