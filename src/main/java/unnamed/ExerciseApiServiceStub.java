@@ -62,7 +62,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     event.exerciseConfig = startReq.config;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "startExercise", 179, "ExerciseApiService.java")).log("Calling package name %s is not found",
                             startReq.packageName);
@@ -95,7 +95,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "pauseExercise", 207, "ExerciseApiService.java")).log("Calling package name %s is not found", pkg3);
                 }
@@ -124,7 +124,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "resumeExercise", 230,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", pkg4);
@@ -154,7 +154,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "endExercise", 253, "ExerciseApiService.java")).log("Calling package name %s is not found", pkg5);
                 }
@@ -183,7 +183,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "markLap", 276, "ExerciseApiService.java")).log("Calling package name %s is not found", pkg6);
                 }
@@ -213,7 +213,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "getCurrentExerciseInfo", 301,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", pkg7);
@@ -255,7 +255,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "setUpdateListener", 322,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", pkg8);
@@ -300,7 +300,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "clearUpdateListener", 351,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", pkg9);
@@ -333,7 +333,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     e2.exerciseGoal = goalReq.exerciseGoal;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "addGoalToActiveExercise", 382,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", goalReq.packageName);
@@ -370,7 +370,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     e2.ongoing = autoPauseReq.enabled;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "overrideAutoPauseAndResumeForActiveExercise", 445,
                             "ExerciseApiService.java")).log("Calling package name %s is not found",
@@ -397,7 +397,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     e2.uid = uid;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "getCapabilities", 526,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", opReq.packageName);
@@ -438,7 +438,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     e2.uid = uid;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "flushExercise", 501,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", flushReq.packageName);
@@ -473,7 +473,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     e2.exerciseGoal = goalReq14.exerciseGoal;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "removeGoalFromActiveExercise", 413,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", goalReq14.packageName);
@@ -509,7 +509,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     e2.lapSummary = prepareReq.config;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "prepareExercise", 146,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", prepareReq.packageName);
@@ -544,7 +544,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     e2.activeState = dynamicReq.activeState;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "updateDynamicExerciseConfigForActiveExercise", 564,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", dynamicReq.packageName);
@@ -582,7 +582,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     e2.tracking = typeConfigReq.tracking;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "updateExerciseTypeConfigForActiveExercise", 594,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", typeConfigReq.packageName);
@@ -622,7 +622,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                     }
                     batchEvent.writeStats();
                 } catch (PackageManager.NameNotFoundException batchPackageError) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(batchPackageError)).withInjectedInfo(
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(batchPackageError)).withInjectedLogSite(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "overrideBatchingModesForActiveExercise", 475,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", batchingModesRequest.packageName);

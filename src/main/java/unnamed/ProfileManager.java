@@ -46,20 +46,20 @@ public final class ProfileManager {
     }
 
     public final void notifyProfileChanges(UserProfile priorProfile, UserProfile newProfile) {
-        GeneratedMessageLite.Builder builder = DeviceSettings.DEFAULT_INSTANCE.o();
-        if (!builder.b.A()) {
-            builder.l();
+        GeneratedMessageLite.Builder builder = DeviceSettings.DEFAULT_INSTANCE.createBuilder();
+        if (!builder.instance.isMutableInstance()) {
+            builder.copyOnWrite();
         }
-        DeviceSettings deviceSettings = (DeviceSettings) builder.b;
+        DeviceSettings deviceSettings = (DeviceSettings) builder.instance;
         newProfile.getClass();
         deviceSettings.profile = newProfile;
         deviceSettings.flags |= 1;
-        DeviceSettings deviceSettings2 = (DeviceSettings)builder.i();
-        GeneratedMessageLite.Builder builder2 = TrackingRequestMessage.DEFAULT_INSTANCE.o();
-        if (!builder2.b.A()) {
-            builder2.l();
+        DeviceSettings deviceSettings2 = (DeviceSettings)builder.build();
+        GeneratedMessageLite.Builder builder2 = TrackingRequestMessage.DEFAULT_INSTANCE.createBuilder();
+        if (!builder2.instance.isMutableInstance()) {
+            builder2.copyOnWrite();
         }
-        TrackingRequestMessage request = (TrackingRequestMessage) builder2.b;
+        TrackingRequestMessage request = (TrackingRequestMessage) builder2.instance;
         deviceSettings2.getClass();
         request.deviceSettings = deviceSettings2;
         request.flags |= 1;
@@ -97,7 +97,7 @@ public final class ProfileManager {
         if (!zone3.equals(zone4)) {
             builder2.addOverride(ExerciseOverride.LOW_HR_ALERT);
         }
-        TrackingRequestMessage request2 = (TrackingRequestMessage)builder2.i();
+        TrackingRequestMessage request2 = (TrackingRequestMessage)builder2.build();
         eventSender.applyRequestFlags(request2);
     }
 }

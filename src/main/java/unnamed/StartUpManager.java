@@ -10,6 +10,8 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 public final class StartUpManager {
 
     public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl");
@@ -34,12 +36,12 @@ public final class StartUpManager {
      * Empties the scheduler's cache. In StartUpTask this runs only for FROM_UNLOCKED_BOOT.
      */
     public final void clearCache() {
-        ((AppComponent2) ComponentLocator.get(context,
+        ((AppComponent2) EntryPointAccessors.fromApplication(context,
                 AppComponent2.class)).getScheduler().clearCache();
     }
 
     public final void scheduleRegistrationUpdates() {
-        AsyncDispatcher holder = ((AppComponent2) ComponentLocator.get(context,
+        AsyncDispatcher holder = ((AppComponent2) EntryPointAccessors.fromApplication(context,
                 AppComponent2.class)).getListenerManager().asyncDispatcher;
         holder
                 .dataStore
@@ -50,18 +52,18 @@ public final class StartUpManager {
      * Only calls getSettings; the returned provider is not kept.
      */
     public final void initSettings() {
-        ((AppComponent2) ComponentLocator.get(context,
+        ((AppComponent2) EntryPointAccessors.fromApplication(context,
                 AppComponent2.class)).getSettings();
     }
 
     public final void resetState() {
-        ((AppComponent2) ComponentLocator.get(context,
+        ((AppComponent2) EntryPointAccessors.fromApplication(context,
                 AppComponent2.class)).resetPersistence();
     }
 
     public final void updateSettings() {
 
-        AppComponent2 appComponent2 = (AppComponent2) ComponentLocator.get(context,
+        AppComponent2 appComponent2 = (AppComponent2) EntryPointAccessors.fromApplication(context,
                 AppComponent2.class);
         CapabilitiesProvider cap = appComponent2.getSettings();
         TrackingService scheduler = appComponent2.getScheduler();
@@ -85,7 +87,7 @@ public final class StartUpManager {
      * executor.
      */
     public final void observeStatus() {
-        ProfileManager manager = ((AppComponent2) ComponentLocator.get(context,
+        ProfileManager manager = ((AppComponent2) EntryPointAccessors.fromApplication(context,
                 AppComponent2.class)).getCapabilityManager();
         Futures.addCallback(manager.getProfile(), manager.profileCallback,
                 MoreExecutors.directExecutor());

@@ -6,13 +6,17 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 import java.util.Optional;
 
 import java.util.Iterator;
 import java.util.Map;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 public final class StartUpTask implements Runnable {
     public final StartUpManager startUpManager;
@@ -36,7 +40,7 @@ public final class StartUpTask implements Runnable {
                     "updateBootCountAndGetStartUpMode", 356, "StartUpManagerImpl.java"))
                     .log("AppStartUpMode:%s is already set!", startUpManager.startUpMode);
         } else {
-            SharedPreferences bootCount = ((AppComponent2) ComponentLocator.get(
+            SharedPreferences bootCount = ((AppComponent2) EntryPointAccessors.fromApplication(
                     startUpManager.context,
                     AppComponent2.class)).getSharedPreferences();
             // -1 from either source means no count is available.
@@ -75,7 +79,7 @@ public final class StartUpTask implements Runnable {
             case FROM_DIRECT_BOOT:
                 startUpManager.initSettings();
                 startUpManager.resetState();
-                ProfileManager cap = ((AppComponent2) ComponentLocator.get(
+                ProfileManager cap = ((AppComponent2) EntryPointAccessors.fromApplication(
                         startUpManager.context, AppComponent2.class)).getCapabilityManager();
                 // Only when the SDK is exactly Android 11 (R); newer versions skip the reset.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
@@ -86,7 +90,7 @@ public final class StartUpTask implements Runnable {
                     }
                     cap.notifyProfileChanged(UserProfile.defaultInstance, ProfileDefaults.defaultProfile);
                 }
-                ListenerManager lm = ((AppComponent2) ComponentLocator.get(
+                ListenerManager lm = ((AppComponent2) EntryPointAccessors.fromApplication(
                         startUpManager.context, AppComponent2.class)).getListenerManager();
 
                 // Registrations are processed only if present.
@@ -124,7 +128,7 @@ public final class StartUpTask implements Runnable {
                 startUpManager.resetState();
                 startUpManager.observeStatus();
                 startUpManager.updateSettings();
-                ListenerManager lm3 = ((AppComponent2) ComponentLocator.get(
+                ListenerManager lm3 = ((AppComponent2) EntryPointAccessors.fromApplication(
                         startUpManager.context, AppComponent2.class)).getListenerManager();
                 if (PostBootRecoveryFlag.INSTANCE.get().isEnabled()) {
                     Optional listenerManager = lm3.getPassiveMonitoringRegistrations();
@@ -136,9 +140,8 @@ public final class StartUpTask implements Runnable {
                                 "recoverPostBootRegistrations", 1027, "ListenerManager.java"))
                                 .log("Ignoring recovery request since Passive registrations proto data store optional is empty.");
                     } else {
-                        int unused = ItemList.INITIAL_CAPACITY;
-                        GoalListBuilder listBuilder = new GoalListBuilder();
-                        Iterator entryIterator = DesugarCollections
+                        ImmutableList.Builder listBuilder = ImmutableList.builder();
+                        Iterator entryIterator = Collections
                                 .unmodifiableMap(((PassiveMonitoringRequest) listenerManager.get()).items)
                                 .entrySet().iterator();
                         while (entryIterator.hasNext()) {
@@ -172,17 +175,16 @@ public final class StartUpTask implements Runnable {
                                 }
 
                                 String className = pkg.name;
-                                DataTypeSet dataTypes =
+                                ImmutableSet dataTypes =
                                         DataPointBuilder.toDataTypes(pkg);
-                                DataTypeSet extraDataTypes = (DataTypeSet)
+                                ImmutableSet extraDataTypes = (ImmutableSet)
                                         pkg.extraItems.stream()
                                                 .map(new MappingFunction(1))
-                                                .collect(DataPointCollectors.toSet);
-                                DataTypeSet impermissibleDataTypes = (DataTypeSet)
-                                        Collection$_EL.stream
-                                                        (new FlagSet(pkg.options, PassiveMonitoringConfig.enumVerifier))
+                                                .collect(ImmutableSet.toImmutableSet());
+                                ImmutableSet impermissibleDataTypes = (ImmutableSet)
+                                        new FlagSet(pkg.options, PassiveMonitoringConfig.enumVerifier).stream()
                                                 .map(new IndexedFunction(20))
-                                                .collect(DataPointCollectors.toSet);
+                                                .collect(ImmutableSet.toImmutableSet());
                                 boolean disableNonPassive = pkg.enabled;
                                 boolean active = pkg.active;
                                 packagesToRestore.getKey();
