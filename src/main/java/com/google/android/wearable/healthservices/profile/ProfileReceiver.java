@@ -15,7 +15,7 @@ import unnamed.BasePassiveReceiver;
 import unnamed.BodyMetrics;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.IntList;
 import com.google.common.util.concurrent.Futures;
 import unnamed.GenderConverter;
 import com.google.protobuf.GeneratedMessageLite;
@@ -272,7 +272,7 @@ public final class ProfileReceiver extends BasePassiveReceiver {
                     alertListBuilder.copyOnWrite();
                 }
                 AlertList alertList = (AlertList) alertListBuilder.instance;
-                ProtobufList entries = alertList.entries;
+                IntList entries = alertList.entries;
                 // The shared or immutable entry set is copied only once. Later iterations add to
                 // that same copy.
                 if (!entries.isModifiable()) {
