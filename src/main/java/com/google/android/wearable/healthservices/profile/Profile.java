@@ -11,10 +11,9 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
-import unnamed.LogSupport;
 import unnamed.ProtoDataStore;
 
 /** Implementation of {@link ProfileStorage} interface. */
@@ -100,7 +99,7 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
     // Fields of newInformation that are absent or out of range are ignored, and existing values
     // are kept. A stored profile without a user profile starts here from the default user profile;
     // its top-level fields are not copied in, unlike in getProfileInfo.
-    ProfileInfo.Builder profileInfoBuilder = ProfileInfo.newBuilder();
+    ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
     // If the current info is the default instance, then we should start with the initial
     // default profiles and update from there.
     if (existingProfileInfo.equals(ProfileInfo.getDefaultInstance())) {
@@ -109,9 +108,9 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
       profileInfoBuilder.mergeFrom(existingProfileInfo);
     }
 
-    ProfileInfo.UserProfile updatedUserInfo = newInformation.getUserProfile();
-    ProfileInfo.UserProfile.Builder updatedUserInfoBuilder = ProfileInfo.UserProfile.newBuilder();
-    if (existingProfileInfo.getUserProfile().equals(ProfileInfo.UserProfile.getDefaultInstance())) {
+    ProfileInfo$UserProfile updatedUserInfo = newInformation.getUserProfile();
+    ProfileInfo$UserProfile$Builder updatedUserInfoBuilder = ProfileInfo$UserProfile.newBuilder();
+    if (existingProfileInfo.getUserProfile().equals(ProfileInfo$UserProfile.getDefaultInstance())) {
       updatedUserInfoBuilder.mergeFrom(ProfileConstants.DEFAULT_PROFILE.getUserProfile());
     } else {
       updatedUserInfoBuilder.mergeFrom(existingProfileInfo.getUserProfile());
@@ -184,8 +183,8 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
     if (newInformation.hasCalibration()) {
       // Only the array-based step calibration is taken from the new calibration. Other calibration
       // fields in newInformation are ignored, and existing ones are kept.
-      ProfileInfo.Calibration.Builder existingCalibration = profileInfoBuilder.getCalibration().toBuilder();
-      ProfileInfo.Calibration updatedCalibration = newInformation.getCalibration();
+      ProfileInfo$Calibration$Builder existingCalibration = profileInfoBuilder.getCalibration().toBuilder();
+      ProfileInfo$Calibration updatedCalibration = newInformation.getCalibration();
 
       if (updatedCalibration.hasArrayBasedStepCalibration()) {
         existingCalibration.setArrayBasedStepCalibration(
@@ -204,15 +203,15 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
     // Never returns the empty default instance: unwritten storage maps to DEFAULT_PROFILE. The
     // result is not written back to the store.
     return Futures.transform(
-        protoStore.getData(),
+        protoStore.read(),
         profileInfo -> {
           if (profileInfo.equals(ProfileInfo.getDefaultInstance())) {
             return ProfileConstants.DEFAULT_PROFILE;
           } else if (!profileInfo.hasUserProfile()) {
             // Profiles without a user profile keep the user information in the top-level fields;
             // copy it into a user profile.
-            ProfileInfo.UserProfile userProfile =
-                ProfileInfo.UserProfile.newBuilder()
+            ProfileInfo$UserProfile userProfile =
+                ProfileInfo$UserProfile.newBuilder()
                     .setHeightMeters(profileInfo.getHeightMeters())
                     .setWeightKg(profileInfo.getWeightKg())
                     .setGender(profileInfo.getGender())
@@ -266,7 +265,7 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
     }
     // The merge is applied to the value the store passes in, not to the local cache.
     ListenableFuture<Void> future =
-        protoStore.updateData(
+        protoStore.update(
             (Function<ProfileInfo, ProfileInfo>)
                 existingInfo -> updateWithNewInformation(existingInfo, profileInfo),
             MoreExecutors.directExecutor());
@@ -283,10 +282,7 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
 
           @Override
           public void onFailure(Throwable e) {
-            LogSupport.logFailure(
-                logger.atWarning(), "Failed to update profile.",
-                "com/google/android/wearable/healthservices/profile/Profile$1", "onFailure",
-                (char) 130, "Profile.java", e);
+            logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$1", "onFailure", (char) 130, "Profile.java").log("Failed to update profile.");
           }
         },
         MoreExecutors.directExecutor());

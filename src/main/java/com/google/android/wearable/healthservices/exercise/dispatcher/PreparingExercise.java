@@ -8,20 +8,18 @@ import androidx.health.services.client.data.ExerciseUpdate;
 import androidx.health.services.client.data.WarmUpConfig;
 
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicyMapping;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Represents an exercise that is being handled by the service. */
 final class PreparingExercise {
@@ -41,14 +39,14 @@ final class PreparingExercise {
 
   private final WarmUpConfig warmupConfig;
   private final String clientPackageName;
-  private final agx clock;
+  private final Clock clock;
   /**
    * Computed once in the constructor from the warm-up data types, so it always matches
    * warmupConfig.
    */
   private final Set<String> permissionsRequiredForDataDelivery;
 
-  public PreparingExercise(WarmUpConfig config, agx clock, String clientPackageName) {
+  public PreparingExercise(WarmUpConfig config, Clock clock, String clientPackageName) {
     this.warmupConfig = config;
     this.clock = clock;
     this.clientPackageName = clientPackageName;
@@ -60,7 +58,7 @@ final class PreparingExercise {
    * empty map gives 0.
    */
   private int countDataPoints(ImmutableMap<DataType, ImmutableList<DataPoint>> dataPointsMap) {
-    return Collection$_EL.stream(dataPointsMap.values()).mapToInt(List::size).sum();
+    return dataPointsMap.values().stream().mapToInt(List::size).sum();
   }
 
   /**
@@ -94,17 +92,17 @@ final class PreparingExercise {
     // Keys not in the warm-up config are discarded, and each list is copied into an ImmutableList.
     // An empty input, or one with no configured types, gives an empty map.
     ImmutableMap<DataType, ImmutableList<DataPoint>> freshDataPoints =
-        Collection$_EL.stream(newDataPoints.entrySet())
+        newDataPoints.entrySet().stream()
             .filter(dataType -> warmupConfig.getDataTypes().contains(dataType.getKey()))
             .collect(
-                AndroidAccessToCollectors.toImmutableMap(
+                ImmutableMap.toImmutableMap(
                     Map.Entry::getKey, entry -> ImmutableList.copyOf(entry.getValue())));
 
     // Same arguments as getCurrentExerciseUpdate except for the filtered data points.
     return new ExerciseUpdate(
         null,
         Duration.ZERO,
-        Duration.ofMillis(clock.b()),
+        Duration.ofMillis(clock.elapsedRealtime()),
         freshDataPoints,
         ImmutableMap.of(),
         ImmutableSet.of(),
@@ -122,7 +120,7 @@ final class PreparingExercise {
     return new ExerciseUpdate(
         null,
         Duration.ZERO,
-        Duration.ofMillis(clock.b()),
+        Duration.ofMillis(clock.elapsedRealtime()),
         ImmutableMap.of(),
         ImmutableMap.of(),
         ImmutableSet.of(),
