@@ -260,12 +260,12 @@ public final class ElevationDataProvider implements DerivedDataProvider {
   }
 
   @Override
-  public void onExerciseGoalAchieved(List<DataType> goalsAchieved, ExerciseGoal updatedExerciseGoal) {
+  public void onExerciseGoalAchieved(List<DataPoint> goalsAchieved, ExerciseGoal updatedExerciseGoal) {
     // Exercise goals not supported.
   }
 
   @Override
-  public void onPassiveGoalAchieved(List<DataType> goalsAchieved, PassiveGoal updatedPassiveGoal) {
+  public void onPassiveGoalAchieved(List<DataPoint> goalsAchieved, PassiveGoal updatedPassiveGoal) {
     // Passive goals not supported.
   }
 

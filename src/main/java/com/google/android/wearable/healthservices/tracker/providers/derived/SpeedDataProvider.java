@@ -200,10 +200,10 @@ public final class SpeedDataProvider implements DerivedDataProvider {
   public void flushPassive() {}
 
   @Override
-  public void onExerciseGoalAchieved(List<Integer> rawGoalIds, ExerciseGoal exerciseGoal) {}
+  public void onExerciseGoalAchieved(List<DataPoint> rawGoalIds, ExerciseGoal exerciseGoal) {}
 
   @Override
-  public void onPassiveGoalAchieved(List<Integer> rawGoalIds, PassiveGoal passiveGoal) {}
+  public void onPassiveGoalAchieved(List<DataPoint> rawGoalIds, PassiveGoal passiveGoal) {}
 
   @Override
   public void removePassiveGoal(PassiveGoal passiveGoal) {}
