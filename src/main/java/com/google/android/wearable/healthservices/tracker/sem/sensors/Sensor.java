@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ElapsedTimeReference;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Internal concept used for Sensor Event Manager: a sensor represents a specific type of sensor.
@@ -214,13 +214,13 @@ public abstract class Sensor {
    * elapsedTimeReference}.
    */
   public static long convertToElapsedMs(
-      long timeSinceBoot, ElapsedTimeReference elapsedTimeReference) {
+      long timeSinceBoot, Clock elapsedTimeReference) {
     // Boot instant = reference epoch millis minus offset millis. For example, epoch 1_000_000 and
     // offset 400_000 give boot at 600_000, so an input of 650_000 returns 50_000. The input is
     // read as epoch milliseconds.
     Instant bootTime =
-        Instant.ofEpochMilli(elapsedTimeReference.getEpochMillis())
-            .minusMillis(elapsedTimeReference.getOffsetMillis());
+        Instant.ofEpochMilli(elapsedTimeReference.currentTimeMillis())
+            .minusMillis(elapsedTimeReference.elapsedRealtime());
     return timeSinceBoot - bootTime.toEpochMilli();
   }
 
@@ -229,10 +229,10 @@ public abstract class Sensor {
    * elapsedTimeReference}.
    */
   public static long convertToElapsedNs(
-      long timeSinceBoot, ElapsedTimeReference elapsedTimeReference) {
+      long timeSinceBoot, Clock elapsedTimeReference) {
     Instant bootTime =
-        Instant.ofEpochMilli(elapsedTimeReference.getEpochMillis())
-            .minusMillis(elapsedTimeReference.getOffsetMillis());
+        Instant.ofEpochMilli(elapsedTimeReference.currentTimeMillis())
+            .minusMillis(elapsedTimeReference.elapsedRealtime());
     // Keeps only millisecond precision: 50_000 ms becomes 50_000_000_000 ns.
     return (timeSinceBoot - bootTime.toEpochMilli()) * 1_000_000;
   }
@@ -242,12 +242,12 @@ public abstract class Sensor {
    * elapsedTimeReference}.
    */
   public static Duration convertToElapsedDuration(
-      Instant pointInTime, ElapsedTimeReference elapsedTimeReference) {
+      Instant pointInTime, Clock elapsedTimeReference) {
     // Same boot instant as the millisecond variants. A point before boot gives a negative
     // duration.
     Instant bootTime =
-        Instant.ofEpochMilli(elapsedTimeReference.getEpochMillis())
-            .minusMillis(elapsedTimeReference.getOffsetMillis());
+        Instant.ofEpochMilli(elapsedTimeReference.currentTimeMillis())
+            .minusMillis(elapsedTimeReference.elapsedRealtime());
     return Duration.between(bootTime, pointInTime);
   }
 

@@ -152,7 +152,7 @@ public class WorkoutProfile extends TrackerProfile {
                         SemExerciseSensorParam.ExerciseType.OTHERS;
                 // Rock climbing is requested only when the SEM sensor version supports it;
                 // otherwise the sensor runs as OTHERS with the same data types.
-                final int semVersion = SemSensorManager.getVersion();
+                final String semVersion = SemSensorManager.getVersion();
                 if (SensorVersioning.supportsRockClimbingExerciseSensor(semVersion)) {
                     exerciseType = SemExerciseSensorParam.ExerciseType.ROCK_CLIMBING;
                 }
