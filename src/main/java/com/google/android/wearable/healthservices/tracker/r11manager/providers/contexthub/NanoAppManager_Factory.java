@@ -2,14 +2,14 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
 
-import unnamed.avs;
+import unnamed.ProtoDataStore;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class NanoAppManager_Factory implements Factory<NanoAppManager> {
-  private final Provider<avs<Calibrations>> calibrationsDataStoreProvider;
+  private final Provider<ProtoDataStore<Calibrations>> calibrationsDataStoreProvider;
 
-  public NanoAppManager_Factory(Provider<avs<Calibrations>> calibrationsDataStoreProvider) {
+  public NanoAppManager_Factory(Provider<ProtoDataStore<Calibrations>> calibrationsDataStoreProvider) {
     this.calibrationsDataStoreProvider = calibrationsDataStoreProvider;
   }
 
@@ -22,11 +22,11 @@ public final class NanoAppManager_Factory implements Factory<NanoAppManager> {
     return newInstance(calibrationsDataStoreProvider.get());
   }
 
-  public static NanoAppManager_Factory create(Provider<avs<Calibrations>> calibrationsDataStoreProvider) {
+  public static NanoAppManager_Factory create(Provider<ProtoDataStore<Calibrations>> calibrationsDataStoreProvider) {
     return new NanoAppManager_Factory(calibrationsDataStoreProvider);
   }
 
-  public static NanoAppManager newInstance(avs<Calibrations> calibrationsDataStore) {
+  public static NanoAppManager newInstance(ProtoDataStore<Calibrations> calibrationsDataStore) {
     return new NanoAppManager(calibrationsDataStore);
   }
 }
