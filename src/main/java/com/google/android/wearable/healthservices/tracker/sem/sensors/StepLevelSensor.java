@@ -29,25 +29,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.aep;
-import unnamed.agf;
-import unnamed.fq;
-import unnamed.kx;
-import unnamed.lk;
-import unnamed.md;
-import unnamed.mg;
-import unnamed.mi;
-import unnamed.mm;
-import unnamed.mn;
-import unnamed.mo;
-import unnamed.ow;
-import unnamed.ox;
-import unnamed.oy;
-import unnamed.pc;
-import unnamed.pd;
-import unnamed.pn;
-import unnamed.qa;
-import unnamed.ry;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Turns the sensor's cumulative step, calorie and distance totals into per-event deltas, drives
@@ -73,7 +56,7 @@ public class StepLevelSensor extends Sensor {
     private float lastDistance;
     private boolean startedActivity;
     boolean detectingActivity;
-    private pd fusedLocationClient;
+    private FusedLocationProviderClient fusedLocationClient;
     private Configuration$Callback configCallback;
     private int powerWalkDuration = -1;
     private int healthyPaceTimerDuration = -1;
@@ -84,12 +67,12 @@ public class StepLevelSensor extends Sensor {
      */
     int currentLocationPriority = 102;
     final ArrayList<DataPoint> locationDataPoints = new ArrayList<>();
-    private final pn locationCallback =
-            new pn() {
+    private final LocationCallback locationCallback =
+            new LocationCallback() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     // Use the most recent location of the result.
-                    List<Location> locations = locationResult.b;
+                    List<Location> locations = locationResult.getLocations();
                     Location location = locations.size() == 0 ? null : locations.get(locations.size() - 1);
                     // Altitude is attached only when the fix carries one.
                     if (location.hasAltitude()) {
@@ -207,83 +190,23 @@ public class StepLevelSensor extends Sensor {
      * otherwise IllegalStateException is thrown.
      */
     final void requestLocationData() {
-        LocationRequest locationRequest =
-                new LocationRequest(102,
-                        3600000L,
-                        600000L,
-                        false,
-                        Long.MAX_VALUE,
-                        Integer.MAX_VALUE,
-                        0.0f,
-                        0L,
-                        true);
-        int priority = currentLocationPriority;
-        // Any other priority, including a bad config value, fails this check.
-        fq.F(priority == 100 || priority == 102 || priority == 104 || priority == 105,
-                "illegal priority: %d", priority);
-        locationRequest.a = priority;
-        long l = LOCATION_REQUEST_INTERVAL_MS;
-        fq.F(l >= 0L, "illegal interval: %d", l);
-        locationRequest.b = l;
+        LocationRequest locationRequest = LocationRequest.create();
+        // Any other priority, including a bad config value, fails the request's check.
+        locationRequest.setPriority(currentLocationPriority);
         // Unless already set explicitly, the fastest interval is a sixth of the interval: 1,000 ms
         // gives 166 ms.
-        if (!locationRequest.d) {
-            locationRequest.c = (long) (l / 6.0);
-        }
+        locationRequest.setInterval(LOCATION_REQUEST_INTERVAL_MS);
         // The expiry is an absolute elapsed-realtime deadline, now plus 60,000 ms. It is clamped
         // to Long.MAX_VALUE if the sum would overflow.
-        long l3 = LOCATION_REQUEST_EXPIRATION_DURATION_MS;
-        long l4 = Long.MAX_VALUE;
-        long l5 = SystemClock.elapsedRealtime();
-        if (l3 > Long.MAX_VALUE - l5) {
-            locationRequest.e = Long.MAX_VALUE;
-        } else {
-            l4 = l3 + l5;
-            locationRequest.e = l4;
-        }
-        if (l4 < 0L) {
-            locationRequest.e = 0L;
-        }
-        locationRequest.f = 1;
+        locationRequest.setExpirationDuration(LOCATION_REQUEST_EXPIRATION_DURATION_MS);
+        locationRequest.setNumUpdates(1);
 
         // Register the location callback on the current looper.
-        pd client = fusedLocationClient;
         Looper looper = Looper.myLooper();
-        qa request = new qa(locationRequest, ImmutableList.of(), null, false, false, false, null, false, false,
-                null, Long.MAX_VALUE);
         if (looper == null) {
-            looper = Looper.myLooper();
-            if (looper == null) {
-                throw new IllegalStateException();
-            }
+            throw new IllegalStateException();
         }
-        String listenerType = pn.class.getSimpleName();
-        fq.K(locationCallback, "Listener must not be null");
-        fq.K(looper, "Looper must not be null");
-        fq.K(listenerType, "Listener type must not be null");
-        mi holder = new mi(looper, locationCallback, listenerType);
-        pc unregisterFunction = new pc(holder);
-        oy registerFunction = new oy(client, unregisterFunction, holder, request);
-        mo builder = new mo();
-        builder.a = registerFunction;
-        builder.b = unregisterFunction;
-        builder.d = holder;
-        builder.e = 2436;
-        fq.E(builder.a != null, "Must set register function");
-        fq.E(builder.b != null, "Must set unregister function");
-        fq.E(builder.d != null, "Must set holder");
-        fq.K(builder.d.b, "Key must not be null");
-        mn registration = new mn(builder, builder.d, builder.e);
-        agf unregistration = new agf(builder);
-        Runnable runnable = builder.c;
-        fq.K(registration.a(), "Listener has already been released.");
-        md manager = client.h;
-        ry taskSource = new ry((byte[]) null);
-        manager.g(taskSource, registration.b, client);
-        lk registerTask = new lk(new aep(registration, unregistration, runnable, null, null, null), taskSource,
-                null, null);
-        Handler handler = manager.l;
-        handler.sendMessage(handler.obtainMessage(8, new mm(registerTask, manager.j.get(), client)));
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, looper);
     }
 
     /**
@@ -428,7 +351,7 @@ public class StepLevelSensor extends Sensor {
     public void onStart() {
         // requestLocationData is called when this StepLevelSensor finds that the user may be doing an
         // exercise (power walking or running).
-        fusedLocationClient = new pd(getContext().getAndroidContext());
+        fusedLocationClient = new FusedLocationProviderClient(getContext().getAndroidContext());
         // Caches are reset before registering, so no event is diffed against stale totals.
         resetCaches();
         registerSensor();
@@ -473,14 +396,9 @@ public class StepLevelSensor extends Sensor {
         resetCaches();
         getContext().getConfiguration().unregisterCallback(configCallback);
         // Remove the location callback.
-        kx client = fusedLocationClient;
-        String listenerType = pn.class.getSimpleName();
-        fq.K(locationCallback, "Listener must not be null");
-        fq.K(listenerType, "Listener type must not be null");
-        fq.J(listenerType, "Listener type must not be empty");
-        // Removes the listener by the same callback object and type name used for registration in
+        // Removes the listener by the same callback object used for registration in
         // requestLocationData.
-        client.c(new mg(locationCallback, listenerType), 2418).a(ox.a, ow.a);
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         fusedLocationClient = null;
         // Cleared so the next start begins outside a detection window.
         detectingActivity = false;
