@@ -80,6 +80,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$HrAlertParams$Builder;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$UserProfile$Builder;
 
 /** Manager that controls a set of {@link DataProvider}s. */
 public final class SimpleTrackerProfileManager
@@ -273,7 +275,7 @@ public final class SimpleTrackerProfileManager
 
     /** Deserialize a configuration Bundle into Arguments for HR alert thresholds and durations. */
     private ProfileInfo$HrAlertParams getHrAlertParamsFromBundle(Bundle bundle) {
-        ProfileInfo$HrAlertParams.Builder hrAlertParamsBuilder = ProfileInfo$HrAlertParams.newBuilder();
+        ProfileInfo$HrAlertParams$Builder hrAlertParamsBuilder = ProfileInfo$HrAlertParams.newBuilder();
         // Missing keys read as 0 here as well.
         hrAlertParamsBuilder.setDurationSec(bundle.getInt("duration_key"));
         hrAlertParamsBuilder.setThreshold(bundle.getInt("threshold_key"));
@@ -289,7 +291,7 @@ public final class SimpleTrackerProfileManager
     /** Deserialize a configuration Bundle into Arguments for the UserProfile proto. */
     private static ProfileInfo getProfileInfoFromBundle(Bundle bundle) {
         ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
-        ProfileInfo$UserProfile.Builder userProfileBuilder = ProfileInfo$UserProfile.newBuilder();
+        ProfileInfo$UserProfile$Builder userProfileBuilder = ProfileInfo$UserProfile.newBuilder();
         // Set the height and weight in the proto.
         userProfileBuilder.setHeightMeters(bundle.getFloat("height_m"));
         userProfileBuilder.setWeightKg(bundle.getFloat("weight_kg"));
