@@ -52,7 +52,7 @@ import java.util.Set;
 
 import unnamed.BatteryMetricServiceProvider;
 import com.google.android.wearable.healthservices.common.time.Clock;
-import unnamed.PartialDate;
+import com.google.type.Date;
 
 /**
  * This class handles the majority of logic associated with the api facing data requests such as
@@ -719,32 +719,32 @@ public final class Tracker implements TrackerConfigurationListener {
               .value);
     }
     {
-      PartialDate birthday = profileInfo.getUserProfile().getBirthdayDate();
+      Date birthday = profileInfo.getUserProfile().getBirthdayDate();
 
       Preconditions.checkNotNull(birthday);
       // A year of 0 throws IllegalArgumentException, so a profile without a birth year cannot
       // produce a PROFILE bundle.
-      Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
+      Preconditions.checkArgument(birthday.getYear() > 0, "Year must be specified.");
 
       LocalDate localDate;
       // A partially known birthday is rounded up to the last possible day. Year 1990 alone gives
       // 1990-12-31, and February 2000 gives 2000-02-29.
-      if (birthday.month == 0) {
+      if (birthday.getMonth() == 0) {
         // If only the year is specified, use the end of that year.
-        localDate = LocalDate.of(birthday.year, 12, 31);
+        localDate = LocalDate.of(birthday.getYear(), 12, 31);
       } else {
-        if (birthday.day == 0) {
+        if (birthday.getDay() == 0) {
           // If day is not specified, report up to the end of the specified month.
           Preconditions.checkNotNull(birthday);
-          Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
+          Preconditions.checkArgument(birthday.getYear() > 0, "Year must be specified.");
 
-          localDate = YearMonth.of(birthday.year, birthday.month).atEndOfMonth();
+          localDate = YearMonth.of(birthday.getYear(), birthday.getMonth()).atEndOfMonth();
         } else {
           Preconditions.checkNotNull(birthday);
-          Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
-          Preconditions.checkArgument(birthday.day > 0, "Day must be specified.");
+          Preconditions.checkArgument(birthday.getYear() > 0, "Year must be specified.");
+          Preconditions.checkArgument(birthday.getDay() > 0, "Day must be specified.");
 
-          localDate = LocalDate.of(birthday.year, birthday.month, birthday.day);
+          localDate = LocalDate.of(birthday.getYear(), birthday.getMonth(), birthday.getDay());
         }
       }
 

@@ -25,7 +25,7 @@ import com.google.android.wearable.healthservices.common.listener.DataListener.E
 import com.google.android.wearable.healthservices.common.time.ActiveTimeKeeper;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.android.wearable.healthservices.common.proto.ProtoChecks;
-import com.google.android.wearable.healthservices.profile.BirthdayDate;
+import com.google.type.Date;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
 import com.google.android.wearable.healthservices.profile.ProfileInfo$UserProfile;
 import com.google.android.wearable.healthservices.profile.ProfileInfo$HrAlertParams;
@@ -300,11 +300,11 @@ public final class SimpleTrackerProfileManager
         // Rejects year 0 and negative years, e.g. "0000-01-01", which LocalDate.parse itself
         // accepts.
         Preconditions.checkArgument(birthday.getYear() > 0, "Year (%s) must be greater than 0.", birthday.getYear());
-        BirthdayDate.Builder birthdayDateBuilder = BirthdayDate.newBuilder();
+        Date.Builder birthdayDateBuilder = Date.newBuilder();
         birthdayDateBuilder.setYear(birthday.getYear());
         birthdayDateBuilder.setMonth(birthday.getMonthValue());
         birthdayDateBuilder.setDay(birthday.getDayOfMonth());
-        BirthdayDate birthdayDate = birthdayDateBuilder.build();
+        Date birthdayDate = birthdayDateBuilder.build();
         ProtoChecks.checkValid(birthdayDate);
         userProfileBuilder.setBirthdayDate(birthdayDate);
         // Set the gender as an int in the proto.
