@@ -3,9 +3,9 @@ package com.google.android.wearable.healthservices.tracker.providers.asm;
 import android.content.Context;
 import android.hardware.SensorManager;
 
-import unnamed.Factory;
-import unnamed.Provider;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Injection factory that reads a Context from the provider on each get() and returns the system

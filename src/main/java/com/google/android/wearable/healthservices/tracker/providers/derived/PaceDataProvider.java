@@ -13,14 +13,13 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableList.Builder;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
+import java.util.Collection;
 
 import java.util.List;
 import java.util.Set;
@@ -101,9 +100,9 @@ public final class PaceDataProvider implements DerivedDataProvider {
       return;
     }
     ImmutableList<DataPoint> distanceDataList =
-            Collection$_EL.stream(baseDataList)
+            baseDataList.stream()
                     .filter(data -> data.getDataType().equals(DataType.DISTANCE))
-                    .collect(AndroidAccessToCollectors.toImmutableList());
+                    .collect(ImmutableList.toImmutableList());
     // Unlike elevation, an empty batch is logged and the listener is not called at all.
     if (distanceDataList.isEmpty()) {
       logger.atWarning().log(

@@ -11,9 +11,9 @@ import com.google.common.flogger.GoogleLogger;
 import com.samsung.android.hardware.sensormanager.SemFallDetectionSensorAttribute;
 import com.samsung.android.hardware.sensormanager.SemFallDetectionSensorEvent;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 public class FallDetectionSensor extends Sensor {
   private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/sem/sensors/FallDetectionSensor");
@@ -72,7 +72,7 @@ public class FallDetectionSensor extends Sensor {
     if(fallDetectionResult == 1){
       // Only result 1 raises FALL_DETECTED; any other result is just logged. The timestamp comes
       // from the injected clock at parse time.
-      parserContext.setEvent(TrackerProfileEvent.FALL_DETECTED, Duration.ofNanos(clock.nanos()));
+      parserContext.setEvent(TrackerProfileEvent.FALL_DETECTED, Duration.ofNanos(clock.elapsedRealtimeNanos()));
     }
   }
 

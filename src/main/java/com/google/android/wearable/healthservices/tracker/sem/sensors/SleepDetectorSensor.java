@@ -14,9 +14,9 @@ import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorParam.EventType;
 import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorParam.Status;
 
-import j$.time.Instant;
+import java.time.Instant;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** {@link Sensor} for tracking sleep events. */
 public class SleepDetectorSensor extends Sensor {

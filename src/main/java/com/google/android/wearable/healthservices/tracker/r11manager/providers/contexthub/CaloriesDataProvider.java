@@ -17,7 +17,6 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.common.base.Objects;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -25,27 +24,26 @@ import com.google.common.time.Durations;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.bcm;
 import unnamed.bcn;
 import unnamed.bda;
 import unnamed.bdm;
 import unnamed.beb;
 import unnamed.bec;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfw;
-import unnamed.bgl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Data provider class for Calories.
@@ -65,7 +63,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
   private final NanoAppManager nanoAppManager;
   private final ExecutorService sendMessageExecutor =
       Executors.newSingleThreadExecutor();
-  private final agx clock;
+  private final Clock clock;
   private final SampleData<Float> latestExerciseCaloriesData = new SampleData<>();
   private final SampleData<Float> latestPassiveCaloriesData = new SampleData<>();
   private beb lastAlwaysOnData = beb.d;
@@ -73,7 +71,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
 
   public CaloriesDataProvider(DataProviderListener dataProviderListener,
       FitbitNanoAppManager fitbitNanoAppManager, NanoAppManager nanoAppManager,
-      ProfileStorage profile, agx clock) {
+      ProfileStorage profile, Clock clock) {
     this.dataProviderListener = dataProviderListener;
     this.fitbitNanoAppManager = fitbitNanoAppManager;
     this.nanoAppManager = nanoAppManager;
@@ -95,7 +93,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
     // Presence bit 1 marks field b and bit 2 marks field c. Only the non-empty parts are set, and
     // when both are empty the default configuration is returned.
     if (isLastAlwaysOnDataNotEmpty && isLastWorkoutDataNotEmpty) {
-      bfo builder = bcm.d.createBuilder();
+      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
       builder.copyOnWrite();
       bcm configuration = (bcm) builder.instance;
       // Field b holds the always-on tracker data.
@@ -108,14 +106,14 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
       configuration.a |= 2;
       return (bcm) builder.build();
     } else if (isLastAlwaysOnDataNotEmpty) {
-      bfo builder = bcm.d.createBuilder();
+      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
       builder.copyOnWrite();
       bcm configuration = (bcm) builder.instance;
       configuration.b = lastAlwaysOnData;
       configuration.a |= 1;
       return (bcm) builder.build();
     } else if (isLastWorkoutDataNotEmpty) {
-      bfo builder = bcm.d.createBuilder();
+      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
       builder.copyOnWrite();
       bcm configuration = (bcm) builder.instance;
       configuration.c = lastWorkoutData;
@@ -127,7 +125,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
   }
 
   private bcn getCaloriesUserParametersFromProfile(ProfileInfo profile) {
-    bfo builder = bcn.g.createBuilder();
+    GeneratedMessageLite.Builder builder = bcn.g.createBuilder();
 
     // Height in centimeters.
     int height = Math.round(ProfileInfoUtil.getHeightMetersOrDefault(profile) * 100f);
@@ -145,7 +143,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
 
     // The clock value is read as epoch milliseconds and converted in the device's default zone, so
     // the age follows the local date.
-    LocalDateTime now = Instant.ofEpochMilli(clock.a()).atZone(
+    LocalDateTime now = Instant.ofEpochMilli(clock.currentTimeMillis()).atZone(
         ZoneId.systemDefault()).toLocalDateTime();
     int age = ProfileInfoUtil.getAgeOrDefault(profile.getUserProfile().getBirthdayDate(), now).c;
     builder.copyOnWrite();
@@ -282,7 +280,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
         bdm typeSpecificInformation = sensor.a == 6 ? (bdm) sensor.b
             : bdm.d;
         return onPassiveCaloriesData(typeSpecificInformation, sampleTimestamp);
-      }).flatMap(Optional::stream).collect(AndroidAccessToCollectors.toImmutableList());
+      }).flatMap(Optional::stream).collect(ImmutableList.toImmutableList());
       // When no deltas come out, the listener is not called at all. On the workout path this also
       // skips the flush check.
       if (caloriesData.isEmpty()) {
@@ -296,7 +294,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
         bdm typeSpecificInformation = sensor.a == 6 ? (bdm) sensor.b
             : bdm.d;
         return onCaloriesData(typeSpecificInformation, sampleTimestamp);
-      }).flatMap(Optional::stream).collect(AndroidAccessToCollectors.toImmutableList());
+      }).flatMap(Optional::stream).collect(ImmutableList.toImmutableList());
 
       if (caloriesData.isEmpty()) {
         return;
@@ -341,9 +339,9 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
       // Tracker data response.
       case 5:
         try {
-          bfg extensionRegistry = bfg.b();
-          onProtoResponse(bfw.parseFrom(bec.i, messageContents, extensionRegistry));
-        } catch (bgl e) {
+          ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+          onProtoResponse(GeneratedMessageLite.parseFrom(bec.i, messageContents, extensionRegistry));
+        } catch (InvalidProtocolBufferException e) {
           logger.atSevere().withCause(e).log("unable to parse response message: %s",
               messageContents);
         }

@@ -18,7 +18,6 @@ import com.google.android.wearable.healthservices.tracker.configuration.TrackerC
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -28,13 +27,12 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -54,8 +52,8 @@ import unnamed.ElevationTile;
 import unnamed.AbsoluteElevationSample;
 import unnamed.FlightsOfStairsSample;
 import unnamed.TrackerEvent;
-import unnamed.ExtensionRegistry;
-import unnamed.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.GeoMath;
 import unnamed.TileIds;
 
@@ -138,7 +136,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
       try {
         response =
             ElevationResponse.parseFrom(
-                data, ExtensionRegistry.getInstance());
+                data, ExtensionRegistryLite.getEmptyRegistry());
       } catch (InvalidProtocolBufferException e) {
         logger.atSevere().withCause(e).log("unable to parse response message: %s", data);
         return;
@@ -534,7 +532,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
 
   private void onProtoResponse(ElevationResponse response) {
     Stream<ElevationEvent> elevationEventStream =
-        Collection$_EL.stream(response.getEventsList())
+        response.getEventsList().stream()
             .filter(
                 it ->
                     it.getDataCase() == DataCase.ABSOLUTE_ELEVATION
@@ -566,7 +564,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
               .flatMap(
                   dataPoint ->
                       dataPoint.map(Stream::of).orElse(Stream.empty()))
-              .collect(AndroidAccessToCollectors.toImmutableList());
+              .collect(ImmutableList.toImmutableList());
       dataProviderListener.onPassiveData(dataPoints);
     } else {
       ImmutableList<DataPoint> dataPoints =
@@ -593,7 +591,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
               .flatMap(
                   dataPoint ->
                       dataPoint.map(Stream::of).orElse(Stream.empty()))
-              .collect(AndroidAccessToCollectors.toImmutableList());
+              .collect(ImmutableList.toImmutableList());
       dataProviderListener.onData(dataPoints);
       // A flush is reported only for exercise responses whose token the manager recognises.
       if (nanoAppManager.isDataFlushed(response.getDataFlushToken())) {
@@ -649,10 +647,10 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
   private ImmutableMap<String, ElevationTile> getTiles(Collection<String> unfetchedTiles) {
     List<ElevationMapEntity> fetchedTiles = new ArrayList<>(unfetchedTiles.size());
     ImmutableList<String> missedTiles =
-        Collection$_EL.stream(unfetchedTiles)
+        unfetchedTiles.stream()
             .map(tile -> populateHitOrReturnMiss(tile, fetchedTiles))
             .flatMap(tile -> tile.map(Stream::of).orElse(Stream.empty()))
-            .collect(AndroidAccessToCollectors.toImmutableList());
+            .collect(ImmutableList.toImmutableList());
     if (!missedTiles.isEmpty()) {
       logger.atInfo().log("Query sent to elevation map store.");
       List<ElevationMapEntity> queryResults =
@@ -663,9 +661,9 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
             fetchedTiles.add(entity);
           });
     }
-    return Collection$_EL.stream(fetchedTiles)
+    return fetchedTiles.stream()
         .collect(
-            AndroidAccessToCollectors.toImmutableMap(
+            ImmutableMap.toImmutableMap(
                 ElevationMapEntity::tileKey, ElevationMapEntity::tileData));
   }
 
