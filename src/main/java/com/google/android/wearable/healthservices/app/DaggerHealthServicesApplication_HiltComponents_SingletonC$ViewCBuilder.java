@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Objects;
 
-import unnamed.bjy;
-import unnamed.bkg;
-import unnamed.ia;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Collects one View and then builds a component that keeps references to its singleton,
@@ -37,19 +37,19 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewCBuild
   }
 
   public HealthServicesApplication_HiltComponents$ViewC build() {
-    ia.d(view, View.class);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
   }
 
   /**
    * build_2 and view_2 only delegate to build() and view(). They return the same objects typed as
-   * bjy and bkg.
+   * ViewComponent and ViewComponentBuilder.
    */
-  public bjy build_2() {
+  public ViewComponent build_2() {
     return build();
   }
 
-  public bkg view_2(View view) {
+  public ViewComponentBuilder view_2(View view) {
     view(view);
     return this;
   }

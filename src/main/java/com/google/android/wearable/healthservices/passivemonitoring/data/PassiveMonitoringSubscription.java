@@ -5,16 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.health.services.client.data.DataType;
+import androidx.health.services.client.data.HealthEventType;
 import androidx.health.services.client.data.PassiveGoal;
+import androidx.health.services.client.proto.DataProto$HealthEvent$HealthEventType;
 
 import java.util.List;
 
-import unnamed.DataTypeKey;
+import com.google.common.collect.ImmutableList;
+
 import unnamed.DefaultSupplier;
-import unnamed.EmptyImmutableList;
-import unnamed.GoalListBuilder;
-import unnamed.HealthEventTypes;
-import unnamed.ImmutableList;
 import unnamed.ItemComparator;
 import unnamed.SubscriptionCreator;
 
@@ -27,7 +26,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
   public final ComponentName componentName;
   public final ImmutableList<DataType> dataTypes;
   public final ImmutableList<PassiveGoal> passiveGoals;
-  public final ImmutableList<DataTypeKey> healthEventTypes;
+  public final ImmutableList<HealthEventType> healthEventTypes;
   public final boolean includeUserActivityState;
   public final boolean passiveListenerRequest;
   public final int uid;
@@ -38,7 +37,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
       ComponentName componentName,
       ImmutableList<DataType> dataTypes,
       ImmutableList<PassiveGoal> passiveGoals,
-      ImmutableList<DataTypeKey> healthEventTypes,
+      ImmutableList<HealthEventType> healthEventTypes,
       boolean includeUserActivityState,
       int uid) {
     this.componentName = componentName;
@@ -63,7 +62,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     this.uid = uid;
     this.passiveListenerRequest = false;
     // Requests without a listener always carry no goals and no health event types.
-    this.passiveGoals = EmptyImmutableList.EMPTY;
+    this.passiveGoals = ImmutableList.of();
     // Both lists share the one empty instance, which is harmless because it is immutable and
     // empty.
     this.healthEventTypes = (ImmutableList) this.passiveGoals;
@@ -83,7 +82,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     int dataTypeSize = in.readInt();
     // Each list is read as a count followed by that many entries, so a count of 0 yields an empty
     // list.
-    GoalListBuilder dataTypeBuilder = ImmutableList.builderWithExpectedSize(dataTypeSize);
+    ImmutableList.Builder dataTypeBuilder = ImmutableList.builderWithExpectedSize(dataTypeSize);
     for (int i = 0; i < dataTypeSize; i++) {
       DataType dataType = in.readParcelable(DataType.class.getClassLoader());
       dataTypeBuilder.add(dataType);
@@ -96,7 +95,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     this.passiveListenerRequest = in.readBoolean();
 
     int passiveGoalsSize = in.readInt();
-    GoalListBuilder passiveGoalsBuilder = ImmutableList.builderWithExpectedSize(passiveGoalsSize);
+    ImmutableList.Builder passiveGoalsBuilder = ImmutableList.builderWithExpectedSize(passiveGoalsSize);
     for (int i = 0; i < passiveGoalsSize; i++) {
       PassiveGoal passiveGoal = in.readParcelable(PassiveGoal.class.getClassLoader());
       passiveGoalsBuilder.add(passiveGoal);
@@ -104,12 +103,12 @@ public final class PassiveMonitoringSubscription implements Parcelable {
     this.passiveGoals = passiveGoalsBuilder.build();
 
     int healthEventsTypesSize = in.readInt();
-    GoalListBuilder healthEventsTypeBuilder =
+    ImmutableList.Builder healthEventsTypeBuilder =
         ImmutableList.builderWithExpectedSize(healthEventsTypesSize);
     // Each health event type travels as its integer value and is rebuilt from it here.
     for (int i = 0; i < healthEventsTypesSize; i++) {
       healthEventsTypeBuilder.add(
-          HealthEventTypes.createAndCacheFromInteger(in.readInt()));
+          HealthEventType.fromProto(DataProto$HealthEvent$HealthEventType.forNumber(in.readInt())));
     }
     this.healthEventTypes = healthEventsTypeBuilder.build();
   }
@@ -162,10 +161,10 @@ public final class PassiveMonitoringSubscription implements Parcelable {
       dest.writeParcelable(passiveGoalList.get(i), flags);
     }
     dest.writeInt(this.healthEventTypes.size());
-    List<DataTypeKey> healthEventTypesList = this.healthEventTypes;
+    List<HealthEventType> healthEventTypesList = this.healthEventTypes;
     int eventTypeCount = healthEventTypesList.size();
     for (int i = 0; i < eventTypeCount; i++) {
-      dest.writeInt(healthEventTypesList.get(i).value);
+      dest.writeInt(healthEventTypesList.get(i).getId());
     }
   }
 }

@@ -20,21 +20,19 @@ import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResp
 
 import com.google.android.wearable.healthservices.common.listener.DataListener$ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.ClockSource;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Dispatches {@link DataPoint}s to the Passive Monitoring API callback. */
 public final class PassiveListenerCallbackDispatcher implements PassiveListenerDispatcher {
@@ -52,7 +50,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
     private final Context applicationContext;
     private final String packageName;
     private final PermissionPolicy permissionPolicy;
-    private final ClockSource clock;
+    private final Clock clock;
 
     /**
      * These two fields hold the last activity update sent, and are used to drop repeats. The
@@ -71,7 +69,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
             ImmutableSet<HealthEventType> healthEventTypes,
             boolean includeUserActivityState,
             PermissionPolicy permissionPolicy,
-            ClockSource clock) {
+            Clock clock) {
         this.applicationContext = applicationContext;
         this.packageName = packageName;
         this.callback = callback;
@@ -281,11 +279,11 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
         }
 
         ImmutableList<UserActivityInfo> userActivityInfos = ImmutableList.of();
-        // The reference instant is current wall time minus clock.bootTimeMillis(), and the start
-        // offset is added to it. Example: currentTimeMillis 1,000,000 and bootTimeMillis 400,000
+        // The reference instant is current wall time minus clock.elapsedRealtime(), and the start
+        // offset is added to it. Example: currentTimeMillis 1,000,000 and elapsedRealtime 400,000
         // give 600,000 ms; a 5 s start offset then gives epoch 605,000 ms.
         Instant startInstant = Instant.ofEpochMilli(clock.currentTimeMillis())
-                .minusMillis(clock.bootTimeMillis())
+                .minusMillis(clock.elapsedRealtime())
                 .plus(startDurationFromBoot);
         if (UserActivityState.USER_ACTIVITY_PASSIVE.equals(newState)) {
             userActivityInfos =
@@ -345,9 +343,9 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
         // that will actually be sent. An empty result returns success without checking permissions
         // at all.
         ImmutableList<DataPoint> rawDataPointsToDispatch =
-                Collection$_EL.stream(dataPoints)
+                dataPoints.stream()
                         .filter(this::shouldDispatchDataPoint)
-                        .collect(AndroidAccessToCollectors.toImmutableList());
+                        .collect(ImmutableList.toImmutableList());
 
         if (rawDataPointsToDispatch.isEmpty()) {
             return true;
@@ -355,9 +353,9 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
 
         // Data types are deduplicated so each is checked once, however many points share it.
         ImmutableSet<DataType> dataTypes =
-                Collection$_EL.stream(rawDataPointsToDispatch)
+                rawDataPointsToDispatch.stream()
                         .map(DataPoint::getDataType)
-                        .collect(AndroidAccessToCollectors.toImmutableSet());
+                        .collect(ImmutableSet.toImmutableSet());
         if (!permissionPolicy.hasPermissionsForDataDelivery(
                 applicationContext, dataTypes, false, packageName, null)) {
             notifyPermissionLost();
