@@ -10,7 +10,7 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.AchievedGoal;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 

@@ -7,9 +7,8 @@ import androidx.health.services.client.data.DataType;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.android.wearable.healthservices.exercise.data.custom.CustomDataType;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.function.Function$_CC;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Iterator;
 import java.util.function.Function;
@@ -160,11 +159,11 @@ public final class ActiveExerciseDataBuilder implements Function {
 
     @Override
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 
@@ -8,10 +9,9 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class ActiveRequestManager {
-    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager");
     private static final Duration FIVE_SECOND_TIMEOUT = Duration.ofSeconds(5);
     private static final Duration ONE_SECOND_TIMEOUT = Duration.ofSeconds(1);
     public static final Duration ONE_SECOND_INTERVAL = Duration.ofSeconds(1);
@@ -120,7 +120,7 @@ public final class ActiveRequestManager {
                 } else {
                     HashSet hashSet = new HashSet();
                     HashSet hashSet2 = new HashSet();
-                    Collection$_EL.forEach(this.activeRequests, new RequestSortingConsumer(hashSet, hashSet2, 18));
+                    this.activeRequests.forEach(new RequestSortingConsumer(hashSet, hashSet2, 18));
                     if (dataTypeSet.contains(DataTypeFlag.PASSIVE)) {
                         if (!dataTypes.contains(DataTypeFlag.PASSIVE)) {
                             of = ImmutableList.of(buildTrackingRequest(this.activeRequests, getSyncInterval()));
@@ -205,10 +205,10 @@ public final class ActiveRequestManager {
         int ignored = ImmutableList.d;
         GoalListBuilder goalListBuilder = new GoalListBuilder();
         if (!arrayList.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(6)).toArray()));
+            goalListBuilder.add(new HalControlAction(arrayList.stream().mapToInt(new ToIntMapper(6)).toArray()));
         }
         if (!arrayList3.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList3).mapToInt(new ToIntMapper(7)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+            goalListBuilder.add(new HalControlAction(2, arrayList3.stream().mapToInt(new ToIntMapper(7)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
         }
         if (arrayList2.equals(ImmutableList.of(20482))) {
             goalListBuilder.add(buildDefaultRequest(2, LONG_INTERVAL));
@@ -239,14 +239,14 @@ public final class ActiveRequestManager {
                 }
             }
             if (!arrayList.isEmpty()) {
-                goalListBuilder.add(new HalControlAction(Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(2)).toArray()));
+                goalListBuilder.add(new HalControlAction(arrayList.stream().mapToInt(new ToIntMapper(2)).toArray()));
             }
             if (!arrayList4.isEmpty()) {
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(DataType.g);
-                goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList4).mapToInt(new ToIntMapper(11)).toArray(), DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+                goalListBuilder.add(new HalControlAction(2, arrayList4.stream().mapToInt(new ToIntMapper(11)).toArray(), DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
             }
             if (!arrayList3.isEmpty()) {
-                goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList3).mapToInt(new ToIntMapper(13)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+                goalListBuilder.add(new HalControlAction(2, arrayList3.stream().mapToInt(new ToIntMapper(13)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
             }
             if (arrayList2.equals(ImmutableList.of(20482))) {
                 goalListBuilder.add(buildDefaultRequest(2, this.isLowPowerModeEnabled ? ZERO_INTERVAL : LONG_INTERVAL));
@@ -300,7 +300,7 @@ public final class ActiveRequestManager {
                         arrayList.add(num);
                     }
                 }
-                int[] array = Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(4)).toArray();
+                int[] array = arrayList.stream().mapToInt(new ToIntMapper(4)).toArray();
                 goalListBuilder.add(new HalControlAction(2, array, config));
             }
         }
@@ -405,7 +405,7 @@ public final class ActiveRequestManager {
                         if (hashSet.isEmpty()) {
                             goalListBuilder.add(new HalControlAction(2, SystemHealthServiceUtils.toIntArray(this.activeRequests), config));
                         } else {
-                            int[] array = Collection$_EL.stream(this.activeRequests).mapToInt(new ToIntMapper(8)).filter(new NotInSetPredicate(hashSet)).toArray();
+                            int[] array = this.activeRequests.stream().mapToInt(new ToIntMapper(8)).filter(new NotInSetPredicate(hashSet)).toArray();
                             if (array.length != 0) {
                                 goalListBuilder.add(new HalControlAction(2, array, config));
                             }
@@ -451,7 +451,7 @@ public final class ActiveRequestManager {
                     if (difference.contains(20482)) {
                         goalListBuilder.add(buildDefaultRequest(mode, requestTimeout));
                     }
-                    int[] array = DesugarArrays.stream(SystemHealthServiceUtils.toIntArray(difference)).filter(new ExcludeRequestCodePredicate()).toArray();
+                    int[] array = Arrays.stream(SystemHealthServiceUtils.toIntArray(difference)).filter(new ExcludeRequestCodePredicate()).toArray();
                     if (array.length != 0) {
                         TrackingConfig config = DataPointBuilder.createConfig(0, false, requestTimeout, FIVE_SECOND_TIMEOUT, false);
                         goalListBuilder.add(new HalControlAction(mode, array, config));
@@ -546,7 +546,7 @@ public final class ActiveRequestManager {
         TrackingConfig config = DataPointBuilder.createConfig(exerciseTypeId, z, this.isLowPowerModeEnabled ? ZERO_INTERVAL : MEDIUM_INTERVAL, ONE_SECOND_INTERVAL, contains);
         goalListBuilder.addAll(stopContinuousRequests());
         if (!arrayList.isEmpty()) {
-            int[] array = Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(18)).toArray();
+            int[] array = arrayList.stream().mapToInt(new ToIntMapper(18)).toArray();
             if (optional.isEmpty()) {
                 goalListBuilder.add(new HalControlAction(1, array, config));
             } else {
@@ -558,7 +558,7 @@ public final class ActiveRequestManager {
             }
         }
         if (!arrayList2.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList2).mapToInt(new ToIntMapper(3)).toArray(), config));
+            goalListBuilder.add(new HalControlAction(2, arrayList2.stream().mapToInt(new ToIntMapper(3)).toArray(), config));
         }
         if (!dataTypes.isEmpty()) {
             goalListBuilder.addAll(updateExerciseDataTypes(dataTypes));

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Applies a new tracking request, but holds it back while an exercise is not yet stopped.

@@ -7,8 +7,7 @@ import android.os.PowerManager;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 
-import j$.time.Duration;
-import j$.util.function.Consumer$_CC;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -176,6 +175,6 @@ public final class ActivityRecognitionDelivery implements Consumer {
    }
 
    public final Consumer andThen(Consumer after) {
-      return Consumer$_CC.$default$andThen(this, after);
+      return Consumer.super.andThen(after);
    }
 }

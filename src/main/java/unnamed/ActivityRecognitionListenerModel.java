@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Queue;
 
 public final class ActivityRecognitionListenerModel {
 
-    public static final btm LOGGER = btm.g(
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
             "com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel");
     public final Context context;
     public final PermissionPolicy packageUidCache;
@@ -63,7 +63,7 @@ public final class ActivityRecognitionListenerModel {
         builder.append(string);
         builder.append(" - {");
         DumpWriter dumpWriter = new DumpWriter(builder, 0);
-        Map$_EL.forEach((Map) serviceHolder.delegate, dumpWriter);
+        ((Map) serviceHolder.delegate).forEach(dumpWriter);
         StringBuilder message = builder.append("}");
         ExerciseEventLogger eventLogger = this.logBuffer;
         ((Queue) eventLogger.events).add(new ExerciseLogEntry(message.toString(), (Clock) eventLogger.clock));

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.PowerManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Holds what a delivery needs: the app context for binding, the permission policy, and the power

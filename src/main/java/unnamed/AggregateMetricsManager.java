@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ import java.util.Set;
  * types, and delegates other types to an aggregator.
  */
 public final class AggregateMetricsManager {
-    private static final Logger2 logger = Logger2.forClassName("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager");
     public final Map cumulativeData = new HashMap();
     public final Map statisticalData = new HashMap();
     private final DataTypeSet reportTypes;
@@ -138,7 +139,7 @@ public final class AggregateMetricsManager {
                         CumulativeDelta cumulativeDelta = (CumulativeDelta) immutableList.get(i);
                         CumulativeData cumulativeData = cumulativeDelta.cumulativeData;
                         if (cumulativeData == null) {
-                            ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 170, "AggregateMetricsManager.java")).log("Cumulative DataType reporting a null CumulativeData value.");
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 170, "AggregateMetricsManager.java")).log("Cumulative DataType reporting a null CumulativeData value.");
                         } else {
                             ActiveTimeKeeper activeTimeKeeper = this.timer;
                             Instant instant2 = this.bootTime;
@@ -154,7 +155,7 @@ public final class AggregateMetricsManager {
                             // A sample must be strictly later than the window start. Equal or
                             // earlier durationFromBoot values are dropped.
                             if (duration.compareTo(between) <= 0) {
-                                ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 185, "AggregateMetricsManager.java")).logWithArguments("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s", dataType, duration, between);
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 185, "AggregateMetricsManager.java")).log("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s", dataType, duration, between);
                             } else {
                                 DataValue dataValue2 = cumulativeData.value;
                                 // Samples carry running totals, so each delta is new total minus
@@ -168,7 +169,7 @@ public final class AggregateMetricsManager {
                     }
                     ImmutableList points = builder5.build();
                     if (points.isEmpty()) {
-                        ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 207, "AggregateMetricsManager.java")).logWithArgument("No valid cumulative data points in update list for %s!", dataType);
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 207, "AggregateMetricsManager.java")).log("No valid cumulative data points in update list for %s!", dataType);
                     } else {
                         builder4.put(dataType, points);
                         // Updated only when at least one sample was accepted. The start stays at
@@ -196,14 +197,14 @@ public final class AggregateMetricsManager {
                         CumulativeDelta cumulativeDelta2 = (CumulativeDelta) immutableList.get(i2);
                         StatisticalData statisticalData2 = cumulativeDelta2.statisticalData;
                         if (statisticalData2 == null) {
-                            ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 250, "AggregateMetricsManager.java")).log("Statistical DataType reporting a null StatisticalData value.");
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 250, "AggregateMetricsManager.java")).log("Statistical DataType reporting a null StatisticalData value.");
                         } else {
                             Instant instant4 = this.bootTime.plus(cumulativeDelta2.durationFromBoot);
                             // Samples earlier than the last accepted time are dropped. Equal times
                             // are kept, unlike the cumulative check above. Only the last accepted
                             // sample's statistics survive.
                             if (instant4.isBefore(instant3)) {
-                                ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 256, "AggregateMetricsManager.java")).logWithArguments("Filtering out statistical aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s", dataType, cumulativeDelta2.durationFromBoot, Duration.between(this.bootTime, instant3));
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 256, "AggregateMetricsManager.java")).log("Filtering out statistical aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s", dataType, cumulativeDelta2.durationFromBoot, Duration.between(this.bootTime, instant3));
                             } else {
                                 statisticalData = statisticalData2;
                                 instant3 = instant4;
@@ -212,7 +213,7 @@ public final class AggregateMetricsManager {
                         i2++;
                     }
                     if (statisticalData == null) {
-                        ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 270, "AggregateMetricsManager.java")).logWithArgument("No valid statistical data points in update list for %s!", dataType);
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 270, "AggregateMetricsManager.java")).log("No valid statistical data points in update list for %s!", dataType);
                     } else {
                         IntervalDataPoint intervalDataPoint = new IntervalDataPoint(this.startTime, instant3, dataType, statisticalData.min, statisticalData.max, statisticalData.average);
                         // Replaces the earlier statistics rather than merging with them.
@@ -220,7 +221,7 @@ public final class AggregateMetricsManager {
                         builder3.put(dataType, intervalDataPoint);
                     }
                 } else {
-                    ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 288, "AggregateMetricsManager.java")).logWithArgument("Unexpected Offloaded Aggregate received: %s", dataType);
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 288, "AggregateMetricsManager.java")).log("Unexpected Offloaded Aggregate received: %s", dataType);
                 }
             }
             AggregateMetricsUpdate aggregateMetricsUpdate = new AggregateMetricsUpdate(builder3.build(), builder4.build());

@@ -2,19 +2,18 @@ package unnamed;
 
 import android.app.AlarmManager;
 import android.content.ComponentName;
+import com.google.common.flogger.GoogleLogger;
+import java.util.Comparator;
 
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.DesugarCollections;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collections;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AutoStartManager implements TrackingService, AutoStartStateListener,
         TickCallback {
 
-    private static final btm LOGGER = btm.g(
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
             "com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl");
     public static final bqw TRACKED_DATA_TYPES =
             bqw.q(DataType.d, DataType.n, DataType.h);
@@ -99,20 +98,20 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
             this.client.requestExerciseUpdates(blockingFuture);
             blockingFuture.get(METRICS_FLUSH_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
         } catch (TimeoutException e) {
-            ((btk) ((btk) ((btk) LOGGER.c()).g(e))
-                    .h("com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e))
+                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl",
                             "getAutoStartMetricsBlocking", 319, "AutoStartManagerImpl.java"))
-                    .o("ASTA Flush timed out in operation! Ignoring flush.");
+                    .log("ASTA Flush timed out in operation! Ignoring flush.");
         } catch (ExecutionException | InterruptedException e) {
-            ((btk) ((btk) ((btk) LOGGER.c()).g(e))
-                    .h("com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e))
+                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl",
                             "getAutoStartMetricsBlocking", 322, "AutoStartManagerImpl.java"))
-                    .o("ASTA Flush Failed! Ignoring flush.");
+                    .log("ASTA Flush Failed! Ignoring flush.");
         }
         if (isAstaSupported) {
             autoStartDataTypes =
                     (bqw)
-                            Collection$_EL.stream(autoStartDataTypes)
+                            autoStartDataTypes.stream()
                                     .filter(new SwitchPredicate(1))
                                     .collect(boi.b);
         }
@@ -132,15 +131,13 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         bqg cacheEntries = autoStartMetricsModel.getAllCacheEntries();
         synchronized (autoStartMetricsModel.lock) {
             Duration currentTime = autoStartMetricsModel.currentTime();
-            Stream.concat(Collection$_EL.stream(cacheEntries),
-                            Collection$_EL.stream(autoStartMetricsModel.pending))
+            Stream.concat(cacheEntries.stream(),
+                            autoStartMetricsModel.pending.stream())
                     .forEach(new CacheEntryConsumer(autoStartDataTypes, duration, currentTime, store,
                             seenStats, fallbackStore));
             autoStartMetricsModel.started = true;
         }
-        Collection$_EL.removeIf(
-                store.n(),
-                new KeyMatcher(seenStats, 15));
+        store.n().removeIf(new KeyMatcher(seenStats, 15));
         bqk aggregateListBuilder = new bqk();
         Iterator it = autoStartDataTypes.iterator();
         while (it.hasNext()) {
@@ -150,7 +147,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                             .of(new List[]{store.b(dataType), fallbackStore.b(dataType)})
                             .flatMap(new ExtractorFunction(9))
                     .sorted(
-                            Comparator$_CC.comparingLong(
+                            Comparator.comparingLong(
                                     new DurationMillisFunction()));
             int ignored = bqg.d;
             bqg list = (bqg) stream2.collect(boi.a);
@@ -161,12 +158,9 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         bqm build = aggregateListBuilder.b();
         bqm latestMetrics;
         synchronized (autoStartMetricsModel.lock) {
-            Collection$_EL.removeIf(
-                    autoStartMetricsModel.latestByType.entrySet(),
-                    new EntryPredicate(
+            autoStartMetricsModel.latestByType.entrySet().removeIf(new EntryPredicate(
                             duration, autoStartDataTypes, 2));
-            latestMetrics = (bqm) Collection$_EL.stream(
-                            autoStartMetricsModel.latestByType.values())
+            latestMetrics = (bqm) autoStartMetricsModel.latestByType.values().stream()
                     .collect(boi.a(new ExtractorFunction(7), new ExtractorFunction(8)));
         }
         bqk aggregateListBuilder2 = new bqk();
@@ -182,7 +176,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                     continue;
                 }
                 int size =
-                        (int) Collection$_EL.stream((bqg) entry.getValue())
+                        (int) ((bqg) entry.getValue()).stream()
                                 .filter(new SwitchPredicate(0))
                                 .count();
                 if (size > 0) {
@@ -201,7 +195,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         ActiveTimeKeeper timeKeeper =
                 new ActiveTimeKeeper(Optional.of(startTime), Duration.ZERO);
         bqw metricTypes = (bqw)
-                Collection$_EL.stream(autoStartDataTypes)
+                autoStartDataTypes.stream()
                         .filter(new SwitchPredicate(2))
                         .collect(boi.b);
         Clock clock2 = autoStartMetricsModel.clock;
@@ -254,26 +248,24 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                         this.listenerModel;
                 try {
                     HashSet hashSet = new HashSet<>();
-                    Map$_EL.forEach(
-                            DesugarCollections.unmodifiableMap(
+                    (Collections.unmodifiableMap(
                                     ((AutoStartRegistrations)
                                             ((ServiceConnectionProvider) arlm.registrationStore.a())
-                                                    .read().get()).registrations),
-                            new DispatchingBiConsumer(arlm, hashSet, 0));
+                                                    .read().get()).registrations)).forEach(new DispatchingBiConsumer(arlm, hashSet, 0));
                     ((ServiceConnectionProvider) arlm.registrationStore.a())
                             .execute(
                                     new RegistrationTask(hashSet, 12),
                                     arlm.executor);
                 } catch (ExecutionException | InterruptedException e) {
-                    ((btk) ((btk) ((btk) ActivityRecognitionListenerModel.LOGGER.c()).g(e))
-                            .h("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityRecognitionListenerModel.LOGGER.atWarning()).withCause(e))
+                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
                                     "initializeRegistrations", 135, "ActivityRecognitionListenerModel.java"))
-                            .o("Failed to restore AR Registrations!");
+                            .log("Failed to restore AR Registrations!");
                 }
                 if (!this.suspended.get()) {
                     TrackerManager trackerManager = this.client;
                     bqw trackedTypes = arlm.getTrackedTypes();
-                    Collection$_EL.forEach(trackedTypes, new ExerciseDataSink(trackerManager, 18));
+                    trackedTypes.forEach(new ExerciseDataSink(trackerManager, 18));
                     AutoStartMetricsModel asmm =
                             this.aggregator;
                     synchronized (asmm.lock) {
@@ -327,19 +319,19 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         Optional optional;
         synchronized (model.lock) {
             if (!model.registration.isPresent()) {
-                ((btk) ((btk) ActivityRecognitionListenerModel.LOGGER.c())
-                        .h("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityRecognitionListenerModel.LOGGER.atWarning())
+                        .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
                                 "removeRegistration", 178, "ActivityRecognitionListenerModel.java"))
-                        .q("Failed clearing [%s]: no registrations present.", string);
+                        .log("Failed clearing [%s]: no registrations present.", string);
                 optional = Optional.empty();
             } else {
                 Object pair = model.registration.get();
                 if (!string.equals(
                         ((ComponentName) ((AutoStartRegistrationPair) pair).component).getPackageName())) {
-                    ((btk) ((btk) ActivityRecognitionListenerModel.LOGGER.c())
-                            .h("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityRecognitionListenerModel.LOGGER.atWarning())
+                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
                                     "removeRegistration", 183, "ActivityRecognitionListenerModel.java"))
-                            .q("Failed clearing [%s]: other package registered.", string);
+                            .log("Failed clearing [%s]: other package registered.", string);
                     optional = Optional.empty();
                 } else {
                     ExerciseEventLogger eventLogger = model.logBuffer;

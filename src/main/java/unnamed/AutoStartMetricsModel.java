@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class AutoStartMetricsModel implements AutoStartStateListener {
-    private static final btm logger = btm.g("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel");
     private static final Duration fetchTimeout = Duration.ofSeconds(2L);
     private static final Duration flushInterval = Duration.ofMinutes(1L);
     private static final Duration evictInterval = Duration.ofMinutes(1L);
@@ -61,15 +61,15 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
             Duration minTime = Duration.ZERO;
             List metrics = (List) DatabaseFutures.submit(((ProviderHolder) dao).delegate, true, false,
                     new DataPointDbOperation(minTime, 0)).get(fetchTimeout.toMillis(), TimeUnit.MILLISECONDS);
-            Stream stream = Collection$_EL.stream(metrics)
+            Stream stream = metrics.stream()
                     .map(new ExtractorFunction(10));
             int unusedMarker = bqg.d;
             return (bqg) stream.collect(boi.a);
         } catch (ExecutionException | InterruptedException | TimeoutException exception) {
-            ((btk) ((btk) ((btk) logger.c()).g(exception))
-                    .h("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(exception))
+                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel",
                             "getAllCacheEntriesFromDatabase", 171, "AutoStartMetricsModel.java"))
-                    .o("Failed to retrieve ASTA metrics from database.");
+                    .log("Failed to retrieve ASTA metrics from database.");
             int unusedMarker = bqg.d;
             return bsi.a;
         }
@@ -82,7 +82,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
 
     public void recordEntries(bqg list, boolean isValid) {
         synchronized (this.lock) {
-            Stream pointStream = Collection$_EL.stream(list);
+            Stream pointStream = list.stream();
             pointStream = pointStream.filter(new SwitchPredicate(3));
             int unusedMarker = bqg.d;
             bqg filtered = (bqg) pointStream.collect(boi.a);
@@ -95,7 +95,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                 }
                 this.latestByType.put(point.dataType, point);
             }
-            this.pending.addAll((bqg) Collection$_EL.stream(list)
+            this.pending.addAll((bqg) list.stream()
                     .map(new ValidityResultMapper(isValid))
                     .collect(boi.a));
         }
@@ -109,7 +109,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                         this.lastFlushTime = currentTime();
                         AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
                         Stream wrappedStream =
-                                Collection$_EL.stream(this.pending);
+                                this.pending.stream();
                         wrappedStream = wrappedStream.map(new ExtractorFunction(11));
                         wrappedStream = wrappedStream.filter(new SwitchPredicate(4));
                         wrappedStream = wrappedStream.map(new ExtractorFunction(12));
@@ -142,8 +142,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
     public void evictExpired() {
         synchronized (this.lock) {
             Duration now = currentTime();
-            Collection$_EL.removeIf(this.latestByType.entrySet(),
-                    new KeyMatcher(now, 14));
+            this.latestByType.entrySet().removeIf(new KeyMatcher(now, 14));
             this.lastEvictTime = now;
             if (!this.started) {
                 return;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AutoStartStateModel {
-    public static final btm logger = btm.g("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel");
     public static final Duration debounceInterval = Duration.ofMinutes(1L);
     public static final bqw initialState;
     public static final Object stateLock;

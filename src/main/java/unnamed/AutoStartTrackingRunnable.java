@@ -1,11 +1,11 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.flogger.GoogleLogger;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,12 +45,12 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                 // Refused while an active exercise holds requests, or while auto-start tracking is
                 // already running.
                 if (!activeRequestManager.activeRequests.isEmpty()) {
-                    ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 931, "ActiveRequestManager.java")).log("An active exercise is in progress!");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 931, "ActiveRequestManager.java")).log("An active exercise is in progress!");
                     r = EmptyImmutableList.EMPTY;
                     break buildActions;
                 }
                 if (!activeRequestManager.astaRequests.isEmpty()) {
-                    ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 935, "ActiveRequestManager.java")).log("Already tracking data types for ASTA!");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 935, "ActiveRequestManager.java")).log("Already tracking data types for ASTA!");
                     r = EmptyImmutableList.EMPTY;
                     break buildActions;
                 }
@@ -65,7 +65,7 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                     // astaRequests before this point stay there, and the exercise type is not
                     // recorded.
                     if (dataTypeId == -1) {
-                        ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 946, "ActiveRequestManager.java")).log("Unknown requested exercise DataType! %s", dataType);
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 946, "ActiveRequestManager.java")).log("Unknown requested exercise DataType! %s", dataType);
                         r = EmptyImmutableList.EMPTY;
                         break buildActions;
                     }
@@ -85,7 +85,7 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
             // but astaRequests and astaExerciseType are already updated.
             int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
             if (exerciseTypeId == -1) {
-                ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 968, "ActiveRequestManager.java")).log("Trying to start unknown ExerciseType: %s", exerciseType);
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 968, "ActiveRequestManager.java")).log("Trying to start unknown ExerciseType: %s", exerciseType);
                 r = EmptyImmutableList.EMPTY;
             } else {
                 boolean z = this.autoStartAllowed;
@@ -102,10 +102,10 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                 // arrayList always holds 4107 at this point, so the first action is always added.
                 // The second is added only if some id was already requested.
                 if (!arrayList.isEmpty()) {
-                    goalListBuilder.add(new HalControlAction(1, Collection$_EL.stream(arrayList).mapToInt(new UnboxingIntMapper(9)).toArray(), u));
+                    goalListBuilder.add(new HalControlAction(1, arrayList.stream().mapToInt(new UnboxingIntMapper(9)).toArray(), u));
                 }
                 if (!arrayList2.isEmpty()) {
-                    goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList2).mapToInt(new UnboxingIntMapper(10)).toArray(), u));
+                    goalListBuilder.add(new HalControlAction(2, arrayList2.stream().mapToInt(new UnboxingIntMapper(10)).toArray(), u));
                 }
                 r = goalListBuilder.build();
             }

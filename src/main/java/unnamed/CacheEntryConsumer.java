@@ -2,8 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
-import j$.util.function.Consumer$_CC;
+import java.time.Duration;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -49,6 +48,6 @@ public final class CacheEntryConsumer implements Consumer {
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Completes the given future with a null value when run.
  */
@@ -12,7 +14,7 @@ public final /* synthetic */ class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger2 logger2 = OwlTrackerProfileManager.logger;
+        GoogleLogger logger2 = OwlTrackerProfileManager.logger;
         this.callback.set(null);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.flogger.GoogleLogger;
 
 /** Represents an operation that cancels a scheduled segment transition. */
 public final class CancelScheduledSegmentTransitionOperation extends BaseCallerBinder {
-  private static final Logger2 LOG =
-      Logger2.getLogger(
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/operations/"
               + "CancelScheduledSegmentTransitionOperation");
   private final ExerciseDirector service;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.os.RemoteException;
 import android.util.Pair;
+import com.google.common.flogger.GoogleLogger;
+import javax.inject.Provider;
 
 import androidx.health.services.client.data.DataType;
 
@@ -13,26 +15,25 @@ import com.google.android.clockwork.healthservices.types.ConnectedDevicesCapabil
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 import com.google.android.clockwork.healthservices.types.MetricsMapping;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
 public final class CapabilitiesFactory implements cij {
-	private final cmb managerProvider;
+	private final Provider managerProvider;
 
-	private final cmb configProvider;
+	private final Provider configProvider;
 
-	public CapabilitiesFactory(final cmb managerProvider, final cmb configProvider) {
+	public CapabilitiesFactory(final Provider managerProvider, final Provider configProvider) {
 		this.managerProvider = managerProvider;
 		this.configProvider = configProvider;
 	}
 
 	@Override
 	public final Object a() {
-		final cmb provider = this.managerProvider;
+		final Provider provider = this.managerProvider;
 		final SystemHealthServiceManager manager = HealthServices.getManager();
 		final DataTypeSupport dataTypeSupport = (DataTypeSupport) provider.a();
 		final CapabilityState capabilityState = (CapabilityState) this.configProvider.a();
@@ -50,7 +51,7 @@ public final class CapabilitiesFactory implements cij {
 				callbacks.defaultGoals = metricsList;
 				callbacks.supportedGoals = goalsList;
 			} catch (RemoteException ex) {
-				((btk) ((btk) ((btk) CapabilitiesManager.LOGGER.b()).g((Throwable) ex)).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 100, "HalCapabilitiesManager.java")).o("Problem connecting to SystemHealthServiceManager");
+				((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atSevere()).withCause((Throwable) ex)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 100, "HalCapabilitiesManager.java")).log("Problem connecting to SystemHealthServiceManager");
 				supportedMetricsMapping = new MetricsMapping[] {};
 				supportedGoals = new DataTypeGoal[] {};
 			}
@@ -60,7 +61,7 @@ public final class CapabilitiesFactory implements cij {
 				if (HealthServicesLibVersion.getVersion() == 1) {
 					autoStartMapping = bpc.a;
 				} else if (autoStartCapabilities.capabilities == null) {
-					((btk) ((btk) CapabilitiesManager.LOGGER.c()).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createAutoStartExerciseTypeDataTypesMapping", 558, "HalCapabilitiesManager.java")).o("ASTA: capabilities were null, return an empty map");
+					((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createAutoStartExerciseTypeDataTypesMapping", 558, "HalCapabilitiesManager.java")).log("ASTA: capabilities were null, return an empty map");
 					autoStartMapping = bpc.a;
 				} else {
 					final bqx mappingBuilder = new bqx();
@@ -91,7 +92,7 @@ public final class CapabilitiesFactory implements cij {
 					autoStartMapping = mappingBuilder.a();
 				}
 			} catch (RemoteException ex) {
-				((btk) ((btk) ((btk) CapabilitiesManager.LOGGER.b()).g((Throwable) ex)).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 112, "HalCapabilitiesManager.java")).o("Problem connecting to SystemHealthServiceManager for AutoStartCapabilities");
+				((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atSevere()).withCause((Throwable) ex)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 112, "HalCapabilitiesManager.java")).log("Problem connecting to SystemHealthServiceManager for AutoStartCapabilities");
 				autoStartMapping = bpc.a;
 			}
 			bqw batchingModes = bso.a;
@@ -113,7 +114,7 @@ public final class CapabilitiesFactory implements cij {
 						batchingModes = bso.a;
 					}
 				} catch (RemoteException ex) {
-					((btk) ((btk) ((btk) CapabilitiesManager.LOGGER.b()).g((Throwable) ex)).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 125, "HalCapabilitiesManager.java")).o("Problem connecting to SystemHealthServiceManager for ConnectedDevicesCapabilities");
+					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atSevere()).withCause((Throwable) ex)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 125, "HalCapabilitiesManager.java")).log("Problem connecting to SystemHealthServiceManager for ConnectedDevicesCapabilities");
 				}
 			}
 			final bqk exerciseCapabilitiesBuilder = new bqk();
@@ -142,7 +143,7 @@ public final class CapabilitiesFactory implements cij {
 						comparisonTypes.add(id.b);
 					} else {
 						if (!comparisonType.equals(id.e)) {
-							((btk) ((btk) CapabilitiesManager.LOGGER.c()).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createSupportedGoalsCache", 642, "HalCapabilitiesManager.java")).q("ComparisonType %s is neither GREATER_THAN_OR_EQUAL nor LESS_THAN_OR_EQUAL", comparisonType);
+							((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createSupportedGoalsCache", 642, "HalCapabilitiesManager.java")).log("ComparisonType %s is neither GREATER_THAN_OR_EQUAL nor LESS_THAN_OR_EQUAL", comparisonType);
 							continue;
 						}
 						comparisonTypes.add(id.e);
@@ -231,7 +232,7 @@ public final class CapabilitiesFactory implements cij {
 								comparisonTypes.add(id.b);
 							} else {
 								if (!comparisonType.equals(id.e)) {
-									((btk) ((btk) CapabilitiesManager.LOGGER.c()).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createSupportedDebouncedGoalsCache", 711, "HalCapabilitiesManager.java")).q("ComparisonType %s is neither GREATER_THAN_OR_EQUAL nor LESS_THAN_OR_EQUAL", comparisonType);
+									((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createSupportedDebouncedGoalsCache", 711, "HalCapabilitiesManager.java")).log("ComparisonType %s is neither GREATER_THAN_OR_EQUAL nor LESS_THAN_OR_EQUAL", comparisonType);
 									continue;
 								}
 								comparisonTypes.add(id.e);
@@ -329,7 +330,7 @@ public final class CapabilitiesFactory implements cij {
 						final bso noBatchingModes = bso.a;
 						final bqm eventCapabilities = CapabilitiesManager.createEventCapabilities(false, firstEventSupported, secondEventSupported);
 						exerciseCapabilitiesBuilder.f(exerciseType, new je(dataTypes, goalsMap, goalsMap, autoPauseSupported, noBatchingModes, eventCapabilities, debouncedGoalsMap, debouncedStatsGoalsMap));
-						final Stream stream = Collection$_EL.stream(autoStartMapping.a_3(exerciseType));
+						final Stream stream = autoStartMapping.a_3(exerciseType).stream();
 						final Set autoStartTypes = (Set) stream.filter(new MultiKindPredicate(allTypes, 16)).collect(boi.b);
 						final bqm privateEventCapabilities = CapabilitiesManager.createEventCapabilities(privateEventSupported, firstEventSupported, secondEventSupported);
 						privateExerciseCapabilitiesBuilder.f(exerciseType, new je(allTypes, privateGoalsMap, privateGoalsMap, autoPauseSupported, autoStartTypes, privateEventCapabilities, privateDebouncedGoalsMap, debouncedStatsGoalsMap));

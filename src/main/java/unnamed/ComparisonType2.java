@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ComparisonType2 implements EnumLite {
+import com.google.protobuf.Internal;
+
+public enum ComparisonType2 implements Internal.EnumLite {
     UNKNOWN_COMPARISON_TYPE(0),
 
     /**

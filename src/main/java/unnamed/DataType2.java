@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum DataType2 implements EnumLite {
+import com.google.protobuf.Internal;
+
+public enum DataType2 implements Internal.EnumLite {
     UNKNOWN_DATA_TYPE(0),
 
     /**

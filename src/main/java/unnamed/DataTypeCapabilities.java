@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.util.Collection$_EL;
 
 import java.util.Iterator;
 
@@ -66,9 +65,9 @@ public final class DataTypeCapabilities implements DataTypeSupport {
   private static DataTypeSet typesFromConfig(WorkoutConfig config) {
     ImmutableSetBuilder builder = new ImmutableSetBuilder();
 
-    Collection$_EL.forEach(new FlagSet(config.extraStats, WorkoutConfig.EXTRA_STATS_CONVERTER), new SwitchConsumer(builder, 1));
+    (new FlagSet(config.extraStats, WorkoutConfig.EXTRA_STATS_CONVERTER)).forEach(new SwitchConsumer(builder, 1));
 
-    Collection$_EL.forEach(config.laps, new SwitchConsumer(builder, 0));
+    config.laps.forEach(new SwitchConsumer(builder, 0));
 
     return builder.build();
   }

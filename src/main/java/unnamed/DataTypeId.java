@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum DataTypeId implements cez {
+import com.google.protobuf.Internal;
+
+public enum DataTypeId implements Internal.EnumLite {
     DATA_TYPE_UNKNOWN(0),
     PASSIVE_STEP_COUNT(1),
     PASSIVE_DISTANCE(2),
@@ -106,7 +108,7 @@ public enum DataTypeId implements cez {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return value;
     }
 

@@ -2,8 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 
@@ -234,7 +233,7 @@ public final class DataTypeMaps {
     static ItemList listFromSet(final Set set) {
         final int unused = ItemList.INITIAL_CAPACITY;
         final GoalListBuilder listBuilder = new GoalListBuilder();
-        Collection$_EL.forEach(set, new ExerciseDataSink(listBuilder, 4));
+        set.forEach(new ExerciseDataSink(listBuilder, 4));
         return listBuilder.build();
     }
 
@@ -244,7 +243,7 @@ public final class DataTypeMaps {
      */
     static byte[] toSampleListBytes(final ItemList list) {
         final MessageBuilder builder = SampleList2.defaultInstance.newBuilder();
-        Collection$_EL.forEach(list, new ExerciseDataSink(builder, 9));
+        list.forEach(new ExerciseDataSink(builder, 9));
         return ((SampleList2) builder.build()).toByteArray();
     }
 
@@ -254,13 +253,13 @@ public final class DataTypeMaps {
      */
     static byte[] toGoalListBytes(final ItemList list) {
         final MessageBuilder builder = GoalList.defaultInstance.newBuilder();
-        Collection$_EL.forEach(list, new ExerciseDataSink(builder, 6));
+        list.forEach(new ExerciseDataSink(builder, 6));
         return ((GoalList) builder.build()).toByteArray();
     }
 
     static byte[] toAlternateGoalListBytes(final ItemList list) {
         final MessageBuilder builder = GoalList.defaultInstance.newBuilder();
-        Collection$_EL.forEach(list, new ExerciseDataSink(builder, 8));
+        list.forEach(new ExerciseDataSink(builder, 8));
         return ((GoalList) builder.build()).toByteArray();
     }
 

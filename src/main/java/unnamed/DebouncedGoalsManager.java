@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 
@@ -8,16 +9,15 @@ import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 import com.google.android.clockwork.healthservices.types.GoalThreshold;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
 public final class DebouncedGoalsManager {
-    private static final Logger2 LOGGER =
-            Logger2.forClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
+    private static final GoogleLogger LOGGER =
+            GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
     public static final PairTable transitions;
     final CacheMap goalsById = new CacheMapImpl();
     private final SystemHealthServiceManager healthService;
@@ -123,7 +123,7 @@ public final class DebouncedGoalsManager {
         GoalComparison comparisonType = debouncedGoal.comparison;
         // An existing goal with the same data type, active flag, goal id and comparison direction
         // is dropped from the local map first. No removal is sent to the service for it.
-        Optional findFirst = Collection$_EL.stream(this.goalsById.values()).filter(new GoalMatcher(dataType, active, comparisonType, goal.goalId)).findFirst();
+        Optional findFirst = this.goalsById.values().stream().filter(new GoalMatcher(dataType, active, comparisonType, goal.goalId)).findFirst();
         if (findFirst.isPresent()) {
             findFirst.get();
             this.goalsById.inverse().remove(findFirst.get());

@@ -2,15 +2,14 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
-import j$.util.function.Predicate;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.function.Predicate;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -46,7 +45,7 @@ public final class DispatchConsumer implements Consumer {
 			// in second.
 			default:
 				DataPoint dataPoint = (DataPoint) object;
-				Logger2 logger = HealthServiceCallbackManager.LOGGER;
+				GoogleLogger logger = HealthServiceCallbackManager.LOGGER;
 				((DataPointCollector) first).addDataPoint((Optional) second, dataPoint);
 				break;
 			case 0:
@@ -54,7 +53,7 @@ public final class DispatchConsumer implements Consumer {
 				Object object2 = first;
 				Object object3 = second;
 				// Passes each list element to a kind 1 consumer with the same first and second.
-				Collection$_EL.forEach(list, new DispatchConsumer(object2, object3, 1));
+				list.forEach(new DispatchConsumer(object2, object3, 1));
 				break;
 			case 1:
 				DataPoint dataPoint2 = (DataPoint) object;
@@ -89,7 +88,7 @@ public final class DispatchConsumer implements Consumer {
 				break;
 			case 3:
 				AutoStartStateListener autoStartStateListener = (AutoStartStateListener) object;
-				Logger2 logger2 = AutoStartStateModel.logger;
+				GoogleLogger logger2 = AutoStartStateModel.logger;
 				autoStartStateListener.onAutoStartStateChanged((AutoStartStateEvent) first,
 						(Duration) second);
 				break;
@@ -321,67 +320,67 @@ public final class DispatchConsumer implements Consumer {
 		// Every kind uses the default composition: this consumer runs first, then the given one.
 		switch (kind) {
 			default: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 0: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 1: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 2: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 3: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 4: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 5: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 6: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 7: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 8: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 9: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 10: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 11: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 12: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 13: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 14: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 15: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 16: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 17: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 18: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 19: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 		}
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -8,7 +9,7 @@ import androidx.health.services.client.data.ExerciseGoal;
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * One runnable covers several tasks, chosen by switching_field. What target and payload hold
@@ -155,7 +156,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                     ((OwlTrackerProfileManager) obj2).trackerClient.flush(SystemHealthServiceUtils.toIntArray(((OwlTrackerProfileManager) obj2).requestFactory.getActiveDataTypes()), 1, (Runnable) obj);
                     return;
                 } catch (RemoteException e) {
-                    ((LogRecord) ((LogRecord) ((LogRecord) OwlTrackerProfileManager.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "flushExerciseThenExecute", 2257, "OwlTrackerProfileManager.java")).log("Problem connecting to SystemHealthServiceManager");
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "flushExerciseThenExecute", 2257, "OwlTrackerProfileManager.java")).log("Problem connecting to SystemHealthServiceManager");
                     return;
                 }
             case 5:
@@ -188,7 +189,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                     // rejected. With no minimum recorded, any threshold is accepted.
                     if (session.minThresholds.containsKey(conditionDataType) && ((ThresholdMap) session.minThresholds.get(conditionDataType)).containsKey(goalType)
                             && ThresholdValue.compare(condition.threshold, (ThresholdValue) ((ThresholdMap) session.minThresholds.get(conditionDataType)).get(goalType)) < 0) {
-                        ((LogRecord) ((LogRecord) ExerciseGoalsManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager", "submitGoal", 113, "ExerciseGoalsManager.java")).log("unsupported threshold for goal: %s", goal);
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseGoalsManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager", "submitGoal", 113, "ExerciseGoalsManager.java")).log("unsupported threshold for goal: %s", goal);
                         return;
                     }
                     // goalKind -2 goes to the unbound lists and every other kind to the bound
@@ -208,7 +209,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                     session.oneTimeGoals.add(goal);
                     return;
                 }
-                ((LogRecord) ((LogRecord) OwlTrackerProfileManager.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "addExerciseGoal", 1621, "OwlTrackerProfileManager.java")).log("Trying to set a goal when not in an active exercise! %s", this.payload);
+                ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "addExerciseGoal", 1621, "OwlTrackerProfileManager.java")).log("Trying to set a goal when not in an active exercise! %s", this.payload);
                 return;
             default:
                 ((ListenerRegistry) this.target).listeners.remove(this.payload);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.DoubleConsumer$_CC;
 
 import java.util.List;
 import java.util.function.DoubleConsumer;
@@ -21,6 +20,6 @@ public final class DoubleListCollector implements DoubleConsumer {
 
     @Override
     public final DoubleConsumer andThen(DoubleConsumer doubleConsumer) {
-        return DoubleConsumer$_CC.$default$andThen(this, doubleConsumer);
+        return DoubleConsumer.super.andThen(doubleConsumer);
     }
 }

@@ -6,9 +6,8 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -128,9 +127,9 @@ public final class ExerciseConfigValidator {
             return null;
         }
 
-        Stream<DataType> unsupported = Collection$_EL.stream(dataTypeSet).filter(new MultiKindPredicate(supported, 12));
+        Stream<DataType> unsupported = dataTypeSet.stream().filter(new MultiKindPredicate(supported, 12));
         return String.format("Exercise Type \"%s\" does not support Data types: %s", exerciseType, 
-        ((List) Collection$_EL.stream((List) unsupported.collect(Collectors.toList())).map(new IndexedFunction(18)).collect(Collectors.toList())).toString());
+        ((List) ((List) unsupported.collect(Collectors.toList())).stream().map(new IndexedFunction(18)).collect(Collectors.toList())).toString());
     }
 
     public static final String validateExerciseType(ExerciseType exerciseType, ExerciseSession exerciseSession) {
@@ -172,7 +171,7 @@ public final class ExerciseConfigValidator {
     public static final String validateExerciseGoals(ExerciseConfig exerciseConfig, Pair<Integer, ExerciseRequest> pair, List list, ExerciseSession exerciseSession) {
         ExerciseType exerciseType = exerciseConfig.a_3;
         boolean equals = exerciseType.equals(ExerciseType.MULTI_SEGMENT);
-        Stream<ExerciseGoal> filter = Collection$_EL.stream(list).filter(new SwitchPredicate(14));
+        Stream<ExerciseGoal> filter = list.stream().filter(new SwitchPredicate(14));
         int emptySize = ImmutableList.EMPTY;
         ImmutableList goals = (ImmutableList) filter.collect(DataPointCollectors.TO_LIST);
         ImmutableSetBuilder builder = new ImmutableSetBuilder();
@@ -185,7 +184,7 @@ public final class ExerciseConfigValidator {
         if (validateGoalList != null) {
             return validateGoalList;
         }
-        ImmutableList segmentGoals = (ImmutableList) Collection$_EL.stream(list).filter(new SwitchPredicate(15)).collect(DataPointCollectors.TO_LIST);
+        ImmutableList segmentGoals = (ImmutableList) list.stream().filter(new SwitchPredicate(15)).collect(DataPointCollectors.TO_LIST);
         if (!segmentGoals.isEmpty()) {
             if (!equals) {
                 return String.format("Exercise Goal with Segment ID is not supported for Exercise Type \"%s\". Exercise Goals with Segment ID is only supported for Exercise Type \"MULTI_SEGMENT\"", exerciseType);
@@ -238,13 +237,13 @@ public final class ExerciseConfigValidator {
             // Plain types are checked before aggregate ones; only the first group with missing
             // types is reported.
             if (!dataTypes.containsAll(exerciseRequest.dataTypes)) {
-                Stream filter = Collection$_EL.stream(exerciseRequest.dataTypes).filter(new MultiKindPredicate(dataTypes, 10));
+                Stream filter = exerciseRequest.dataTypes.stream().filter(new MultiKindPredicate(dataTypes, 10));
                 int emptySize = ImmutableList.EMPTY;
                 return String.format("Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) filter.map(new IndexedFunction(18)).collect(DataPointCollectors.TO_LIST)).toString());
             } else if (aggregateDataTypes.containsAll(exerciseRequest.aggregateDataTypes)) {
                 return null;
             } else {
-                Stream aggregateFilter = Collection$_EL.stream(exerciseRequest.aggregateDataTypes).filter(new MultiKindPredicate(aggregateDataTypes, 11));
+                Stream aggregateFilter = exerciseRequest.aggregateDataTypes.stream().filter(new MultiKindPredicate(aggregateDataTypes, 11));
                 int emptySize = ImmutableList.EMPTY;
                 return String.format("Aggregate Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) aggregateFilter.map(new IndexedFunction(18)).collect(DataPointCollectors.TO_LIST)).toString());
             }

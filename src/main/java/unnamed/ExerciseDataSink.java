@@ -4,7 +4,6 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 
-import j$.util.Collection$_EL;
 
 import java.util.Map;
 import java.util.Set;
@@ -46,13 +45,13 @@ public final class ExerciseDataSink implements Consumer {
           Set exerciseGoalMilestones = (Set) o;
           // Each exercise milestone data type is passed on as kind 7, a TypeFlag with flag false,
           // on the same target. Passive milestones below use kind 5, with flag true.
-          Collection$_EL.forEach(exerciseGoalMilestones, new ExerciseDataSink(this.target, 7));
+          exerciseGoalMilestones.forEach(new ExerciseDataSink(this.target, 7));
           return;
         }
       case 3:
         {
           Set passiveGoalMilestones = (Set) o;
-          Collection$_EL.forEach(passiveGoalMilestones, new ExerciseDataSink(this.target, 5));
+          passiveGoalMilestones.forEach(new ExerciseDataSink(this.target, 5));
           return;
         }
       case 4:

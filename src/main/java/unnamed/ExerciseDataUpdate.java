@@ -1,16 +1,16 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
 
 import java.util.Iterator;
 import java.util.Map;
 
 /** Exercise data grouped by data type, together with its time range. */
 public final class ExerciseDataUpdate {
-  private static final Logger2 LOGGER =
-      Logger2.forName(
+  private static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/tracker/owl/data/ExerciseDataUpdate");
   /** Data buckets keyed by data type id; -1 is the key used when no type is given. */
   public final AggregateMap data;
@@ -42,9 +42,7 @@ public final class ExerciseDataUpdate {
     }
     FrozenMultimap dataStore = dataBuckets.pendingBucket;
     AggregateMapBuilder builder = new AggregateMapBuilder();
-    Collection$_EL.forEach(
-        dataStore.keySet(),
-        new DataEntryConsumer(builder, dataStore, 2));
+    dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 2));
     return builder.build();
   }
 
@@ -53,9 +51,7 @@ public final class ExerciseDataUpdate {
     FrozenMultimapBuilder aggregateStore = new FrozenMultimapBuilder();
     ExerciseDataBuckets untypedBuckets = (ExerciseDataBuckets) data.get(-1);
     if (untypedBuckets != null) {
-      Collection$_EL.forEach(
-          untypedBuckets.activeBucket.entryCollection(),
-          new DataEntryConsumer(dataType, aggregateStore, 3));
+      untypedBuckets.activeBucket.entryCollection().forEach(new DataEntryConsumer(dataType, aggregateStore, 3));
     }
     dataType.isPresent();
     FrozenMultimap dataStore = aggregateStore.build();
@@ -65,7 +61,7 @@ public final class ExerciseDataUpdate {
     }
 
     AggregateMapBuilder builder2 = new AggregateMapBuilder();
-    Collection$_EL.forEach(dataStore.keySet(), new DataEntryConsumer(builder2, dataStore, 4));
+    dataStore.keySet().forEach(new DataEntryConsumer(builder2, dataStore, 4));
     return builder2.build();
   }
 
@@ -88,20 +84,19 @@ public final class ExerciseDataUpdate {
       if (isWithinRange(reportTime.plus(statsPoint.offset), startTime, endTime)) {
         aggregateStore.put(entry);
       } else {
-        ((LogRecord) ((LogRecord) LOGGER.atWarning())
-                .withLogSite(
-                    "com/google/android/wearable/healthservices/tracker/owl/data/ExerciseDataUpdate",
+        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
+                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/data/ExerciseDataUpdate",
                     "getFilteredAggregateDataToTypeMap",
                     323,
                     "ExerciseDataUpdate.java"))
-            .logArg(
+            .log(
                 "Aggregate %s Data point with invalid timestamp! Dropping data",
                 statsPoint.dataType.name);
       }
     }
     FrozenMultimap dataStore = aggregateStore.build();
     AggregateMapBuilder builder = new AggregateMapBuilder();
-    Collection$_EL.forEach(dataStore.keySet(), new DataEntryConsumer(builder, dataStore, 5));
+    dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 5));
     return builder.build();
   }
 
@@ -119,8 +114,7 @@ public final class ExerciseDataUpdate {
     if (untypedBuckets != null) {
       // Untyped entries go in first, so they come before the type's own entries in the combined
       // store.
-      Collection$_EL.forEach(untypedBuckets.activeBucket.entryCollection(),
-          new DataEntryConsumer(dataType, aggregateStore, 1));
+      untypedBuckets.activeBucket.entryCollection().forEach(new DataEntryConsumer(dataType, aggregateStore, 1));
     }
     dataType.isPresent();
     ExerciseDataBuckets dataBuckets2 = (ExerciseDataBuckets) data.get(dataType.get());
@@ -145,7 +139,7 @@ public final class ExerciseDataUpdate {
     }
     FrozenMultimap dataStore = aggregateStore2.build();
     AggregateMapBuilder builder = new AggregateMapBuilder();
-    Collection$_EL.forEach(dataStore.keySet(), new DataEntryConsumer(builder, dataStore, 0));
+    dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 0));
     return builder.build();
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -9,13 +10,10 @@ import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Map$_EL;
-import j$.util.function.Consumer$_CC;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collections;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -94,7 +92,7 @@ public final class ExerciseEventConsumer implements Consumer {
         // Existing debounced goals are kept only if they pass DataTypeMatchPredicate for target's
         // data type, flakiness and comparison type; target is then added to them.
         Stream otherGoalsStream =
-            Collection$_EL.stream(newConfig.n)
+            newConfig.n.stream()
                 .filter(new DataTypeMatchPredicate(dataType, isFlaky, comparisonType));
         int listConstant = bqg.d;
         bqg otherDataConfigs = (bqg) otherGoalsStream.collect(boi.a);
@@ -116,7 +114,7 @@ public final class ExerciseEventConsumer implements Consumer {
       case 6:
         ActiveExercise activeExercise2 = (ActiveExercise) o;
         ExerciseConfig newConfig1 = activeExercise2.config;
-        Stream stream = Collection$_EL.stream(newConfig1.e);
+        Stream stream = newConfig1.e.stream();
         Object newGoal = target;
         ExerciseConfig newConfig2 = newConfig1;
         // The goal is added only if no existing goal satisfies KeyMatcher mode 20, so repeated
@@ -178,7 +176,7 @@ public final class ExerciseEventConsumer implements Consumer {
       case 9:
         ActiveExercise activeExercise5 = (ActiveExercise) o;
         ExerciseConfig config3 = activeExercise5.config;
-        Stream stream1 = Collection$_EL.stream(config3.e);
+        Stream stream1 = config3.e.stream();
         Object newGoal1 = target;
         // Keeps only the goals that KeyMatcher mode 19 accepts; the rest of the config is copied
         // unchanged.
@@ -220,8 +218,8 @@ public final class ExerciseEventConsumer implements Consumer {
         break;
       case 13:
         // An unmodifiable view is iterated, so DumpWriter cannot alter the request's items.
-        Map map = DesugarCollections.unmodifiableMap(((PassiveMonitoringRequest) o).items);
-        Map$_EL.forEach(map, new DumpWriter(target, 3));
+        Map map = Collections.unmodifiableMap(((PassiveMonitoringRequest) o).items);
+        map.forEach(new DumpWriter(target, 3));
         break;
       case 14:
         SensorDataPoint dataPoint = (SensorDataPoint) o;
@@ -257,16 +255,15 @@ public final class ExerciseEventConsumer implements Consumer {
         try {
           binderHolder.binder.linkToDeath((IBinder.DeathRecipient) target, 0);
         } catch (RemoteException e1) {
-          ((btk)
-                  ((btk)
-                          ((btk) PassiveMonitoringCallbackDispatcher.logger.c())
-                              .g(e1))
-                      .h(
-                          "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher",
+          ((GoogleLogger.Api)
+                  ((GoogleLogger.Api)
+                          ((GoogleLogger.Api) PassiveMonitoringCallbackDispatcher.logger.atWarning())
+                              .withCause(e1))
+                      .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher",
                           "linkToDeath",
                           58,
                           "PassiveMonitoringCallbackDispatcher.java"))
-              .o("Passive monitoring callback registration failed: dead listener");
+              .log("Passive monitoring callback registration failed: dead listener");
           PassiveMonitoringCallbackDispatcher dispatcher = (PassiveMonitoringCallbackDispatcher) target;
           dispatcher.clear();
         }
@@ -279,47 +276,47 @@ public final class ExerciseEventConsumer implements Consumer {
     // Every kind composes the same way: this consumer runs first, then the given one.
     switch (kind) {
       case 0:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 1:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 2:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 3:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 4:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 5:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 6:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 7:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 8:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 9:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 10:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 11:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 12:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 13:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 14:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 15:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 16:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 17:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 18:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       case 19:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
       default:
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
   }
 }

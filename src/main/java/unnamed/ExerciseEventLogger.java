@@ -3,8 +3,9 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -281,7 +282,7 @@ public final class ExerciseEventLogger {
          // indices wrap around the 128-slot buffer
          int slot = index & 0x7f;
          if (((Sequence) this.fourth).casValue(index, index + 1)) {
-            LogRecord record = (LogRecord) ((AtomicReferenceArray) this.first).getAndSet(slot, null);
+            GoogleLogger.Api record = (GoogleLogger.Api) ((AtomicReferenceArray) this.first).getAndSet(slot, null);
             if (record != null) {
                if (record.passive) {
                   ((Sequence) fifth).release();
@@ -297,7 +298,7 @@ public final class ExerciseEventLogger {
    public final LogRecord removeAt(int index, boolean passive) {
       AtomicReferenceArray buffer = (AtomicReferenceArray) this.first;
       int slot = index & 0x7f;
-      LogRecord record = (LogRecord) buffer.get(slot);
+      GoogleLogger.Api record = (GoogleLogger.Api) buffer.get(slot);
       if (record != null && record.passive == passive) {
          Object current = this.first;
          AtomicReferenceArray array;

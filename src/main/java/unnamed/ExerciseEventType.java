@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ExerciseEventType implements EnumLite {
+import com.google.protobuf.Internal;
+
+public enum ExerciseEventType implements Internal.EnumLite {
     EXERCISE_EVENT_TYPE_UNKNOWN(0),
     EXERCISE_EVENT_TYPE_AUTO_STOP(1),
     EXERCISE_EVENT_TYPE_GOLF_SHOT(2);

@@ -2,12 +2,11 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Map$_EL;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.stream.Stream;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -55,10 +54,10 @@ public final class ExerciseGoalsMicroManager {
 		int emptySize = ImmutableList.d;
 		GoalListBuilder listBuilder = new GoalListBuilder();
 		if (!((CacheMap) originalGoals).containsKey(exerciseGoal)) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"onGoalAchieved", 501, "ExerciseGoalsManager.java"))
-					.q("onGoalAchieved(%s): not in record", exerciseGoal);
+					.log("onGoalAchieved(%s): not in record", exerciseGoal);
 			return ImmutableList.q(exerciseGoal);
 		} else {
 			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((CacheMap) originalGoals).get(exerciseGoal);
@@ -110,10 +109,10 @@ public final class ExerciseGoalsMicroManager {
 				activateNext(dataType);
 				return listBuilder.build();
 			} else {
-				((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-						.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+				((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+						.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 								"onGoalAchieved", 510, "ExerciseGoalsManager.java"))
-						.q("onGoalAchieved(%s): not actively tracking", exerciseGoal);
+						.log("onGoalAchieved(%s): not actively tracking", exerciseGoal);
 				return ImmutableList.q(exerciseGoal1);
 			}
 		}
@@ -129,7 +128,7 @@ public final class ExerciseGoalsMicroManager {
 	 */
 	public final void removeGoalsOfDuration(int durationType) {
 		for (Map.Entry queuedGoal : (Set<Map.Entry>) ((Map)queuedGoals).entrySet()) {
-			Collection$_EL.removeIf((PriorityQueue) queuedGoal.getValue(), new GoalFilter(durationType, 1));
+			((PriorityQueue) queuedGoal.getValue()).removeIf(new GoalFilter(durationType, 1));
 		}
 
 		// Active goals are copied out first, so the callback may change activeGoals without
@@ -140,7 +139,7 @@ public final class ExerciseGoalsMicroManager {
 				goalSet.add(goal);
 			}
 		}
-		Collection$_EL.forEach(goalSet, new ExerciseDataSink(this, 10));
+		goalSet.forEach(new ExerciseDataSink(this, 10));
 	}
 
 	/**
@@ -151,10 +150,10 @@ public final class ExerciseGoalsMicroManager {
 	public final void removeGoal2(ExerciseGoal exerciseGoal1, boolean keepInTracker) {
 		ExerciseGoal tracked = (ExerciseGoal) ((CacheMap) originalGoals).inverse().get(exerciseGoal1);
 		if (tracked == null) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"removeGoal", 429, "ExerciseGoalsManager.java"))
-					.q("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
+					.log("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
 		} else {
 			Object goalList = ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(tracked.b.dataType);
 			boolean actively = isActivelyTracked(tracked);
@@ -176,25 +175,25 @@ public final class ExerciseGoalsMicroManager {
 			} else {
 				// With no queue for the type, only the record mapping is dropped.
 				if (goalList == null) {
-					((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-							.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+					((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+							.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 									"removeGoal", 458, "ExerciseGoalsManager.java"))
-							.q("removeGoal(%s): not actively tracked and no queue found for the goal type.",
+							.log("removeGoal(%s): not actively tracked and no queue found for the goal type.",
 									tracked);
 					((CacheMap) originalGoals).remove(tracked);
 				} else {
 					// Every queued goal matching the key is removed, not just the first.
-					Stream stream = Collection$_EL.stream((PriorityQueue) goalList)
+					Stream stream = ((PriorityQueue) goalList).stream()
 							.filter(new KeyMatcher(tracked, 7));
 					int emptySize = ImmutableList.d;
 					ImmutableList matchingGoals = (ImmutableList) stream.collect(DataPointCollectors.IMMUTABLE_LIST);
 					if (!matchingGoals.isEmpty()) {
 						((Collection) goalList).removeAll(matchingGoals);
 					} else {
-						((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-								.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+						((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+								.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 										"removeGoal", 469, "ExerciseGoalsManager.java"))
-								.q("removeGoal(%s): goal not found in queue.", tracked);
+								.log("removeGoal(%s): goal not found in queue.", tracked);
 					}
 					((CacheMap) originalGoals).remove(tracked);
 				}
@@ -246,20 +245,20 @@ public final class ExerciseGoalsMicroManager {
 		dataType.getClass();
 		ExerciseGoal activelyTrackedGoal = (ExerciseGoal) ((Map) activeGoals).get(dataType);
 		// The queue is created up front, so enqueue below never finds null.
-		Map$_EL.putIfAbsent((Map)queuedGoals, dataType, new PriorityQueue(new GoalComparator(1)));
-		if (Collection$_EL.stream((PriorityQueue) ((Map) queuedGoals).get(dataType))
+		((Map)queuedGoals).putIfAbsent(dataType, new PriorityQueue(new GoalComparator(1)));
+		if (((PriorityQueue) ((Map) queuedGoals).get(dataType)).stream()
 				.anyMatch(new KeyMatcher(goal, 8))) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 343, "ExerciseGoalsManager.java"))
-					.q("Equivalent of %s is already being tracked. Skipping goal.", goal);
+					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		}
 		if (activelyTrackedGoal != null && activelyTrackedGoal.e(goal)) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 348, "ExerciseGoalsManager.java"))
-					.q("Equivalent of %s is already being tracked. Skipping goal.", goal);
+					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		} else {
 			((CacheMap) originalGoals).put(goal, submitted);
@@ -320,7 +319,7 @@ public final class ExerciseGoalsMicroManager {
 		ExerciseGoal updatedOriginalGoal = HealthUtil.updateMilestoneGoal(exerciseGoal2);
 		PriorityQueue<ExerciseGoal> contestants = new PriorityQueue<>(new GoalComparator(1));
 		// The type's queue may be missing, so it is created when absent.
-		Map$_EL.putIfAbsent((Map) queuedGoals, type, contestants);
+		((Map) queuedGoals).putIfAbsent(type, contestants);
 		((PriorityQueue<ExerciseGoal>) ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(type)).add(updatedGoal);
 		((CacheMap) originalGoals).put(updatedGoal, updatedOriginalGoal);
 	}
@@ -404,7 +403,7 @@ public final class ExerciseGoalsMicroManager {
 			// otherwise the session flag set is used as is.
 			if (session.config.overrides.size() > 0) {
 				FlagSet oldSessionSnapshot = session.flagSet;
-				Collection<FlagOverride> values = DesugarCollections.unmodifiableMap(session.config.overrides).values();
+				Collection<FlagOverride> values = Collections.unmodifiableMap(session.config.overrides).values();
 				AggregateMap map2;
 				if (values == null) {
 					map2 = DataMaps.EMPTY;

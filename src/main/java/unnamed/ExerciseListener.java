@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.health.services.client.data.PassiveGoal;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -2,27 +2,28 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Every a() call resolves all providers and builds a new ExerciseManager.
  */
 public final class ExerciseManagerProvider implements cij {
-    private final cmb clockProvider;
-    private final cmb policyProvider;
-    private final cmb contextProvider;
-    private final cmb eventLoggerProvider;
-    private final cmb dataLoggerProvider;
-    private final cmb serviceHolderProvider;
-    private final cmb configExecutorProvider;
-    private final cmb preferencesProvider;
-    private final cmb firstLazyProvider;
-    private final cmb secondLazyProvider;
-    private final cmb autoStartMetricsProvider;
-    private final cmb thirdLazyProvider;
-    private final cmb tracerProvider;
-    private final cmb builderFactoryProvider;
+    private final Provider clockProvider;
+    private final Provider policyProvider;
+    private final Provider contextProvider;
+    private final Provider eventLoggerProvider;
+    private final Provider dataLoggerProvider;
+    private final Provider serviceHolderProvider;
+    private final Provider configExecutorProvider;
+    private final Provider preferencesProvider;
+    private final Provider firstLazyProvider;
+    private final Provider secondLazyProvider;
+    private final Provider autoStartMetricsProvider;
+    private final Provider thirdLazyProvider;
+    private final Provider tracerProvider;
+    private final Provider builderFactoryProvider;
 
-    public ExerciseManagerProvider(cmb clockProvider, cmb policyProvider, cmb contextProvider, cmb eventLoggerProvider, cmb dataLoggerProvider, cmb serviceHolderProvider, cmb configExecutorProvider, cmb preferencesProvider, cmb firstLazyProvider, cmb secondLazyProvider, cmb autoStartMetricsProvider, cmb thirdLazyProvider, cmb tracerProvider, cmb builderFactoryProvider) {
+    public ExerciseManagerProvider(Provider clockProvider, Provider policyProvider, Provider contextProvider, Provider eventLoggerProvider, Provider dataLoggerProvider, Provider serviceHolderProvider, Provider configExecutorProvider, Provider preferencesProvider, Provider firstLazyProvider, Provider secondLazyProvider, Provider autoStartMetricsProvider, Provider thirdLazyProvider, Provider tracerProvider, Provider builderFactoryProvider) {
         this.clockProvider = clockProvider;
         this.policyProvider = policyProvider;
         this.contextProvider = contextProvider;
@@ -44,7 +45,7 @@ public final class ExerciseManagerProvider implements cij {
         Clock clock = (Clock) clockProvider.a();
         PermissionPolicy policy = (PermissionPolicy) policyProvider.a();
         // Several providers are cast to concrete provider classes and called directly. Passing
-        // another cmb type there fails with ClassCastException.
+        // another Provider type there fails with ClassCastException.
         Context context = ((cic) contextProvider).a();
         ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.a();
         DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).a();

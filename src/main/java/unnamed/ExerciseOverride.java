@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ExerciseOverride implements cez {
+import com.google.protobuf.Internal;
+
+public enum ExerciseOverride implements Internal.EnumLite {
 	UNKNOWN(0), AUTO_PAUSE_OVERRIDE(2), PROFILE(3), LOW_HR_ALERT(4), ELEVATED_HR_ALERT(5),
 	TEST_MODE(8), USE_GPS(10), ACTIVE_DURATION(16), BATCHING_MODE_OVERRIDE(17),
 	SWIMMING_POOL_LENGTH(18), GOLF_SHOT_PLACE_INFO(19), BROADCAST_MODE_OVERRIDE(20);
@@ -56,7 +58,7 @@ public enum ExerciseOverride implements cez {
 	}
 
 	@Override
-	public final int a() {
+	public final int getNumber() {
 		return this.value;
 	}
 

@@ -1,10 +1,9 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Function$_CC;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
 
 import java.util.function.Function;
 
@@ -21,7 +20,7 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
     }
 
     public final /* synthetic */ Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     /**
@@ -33,8 +32,8 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
         ActiveExercise activeExercise = (ActiveExercise) obj;
         bqm latestFilteredDataByType = exerciseDataUpdate.getLatestFilteredDataByType(Optional.empty());
         bqm latestDataByType = exerciseDataUpdate.getLatestDataByType(Optional.empty());
-        Collection$_EL.stream(latestFilteredDataByType.values()).mapToInt(new SwitchIntFunction(1)).sum();
-        Collection$_EL.stream(latestDataByType.values()).mapToInt(new SwitchIntFunction(1)).sum();
+        latestFilteredDataByType.values().stream().mapToInt(new SwitchIntFunction(1)).sum();
+        latestDataByType.values().stream().mapToInt(new SwitchIntFunction(1)).sum();
         // Once the exercise is ending, only a STOPPED tracker state is applied.
         if (activeExercise.counter == 0 || ((ExerciseState) exerciseDataUpdate.timeRange.second).equals(ExerciseState.STOPPED)) {
             ja exerciseRunState = activeExercise.state;
@@ -139,16 +138,16 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
                 activeExercise.state = exerciseRunState;
             }
         } else {
-            ((btk) ((btk) ActiveExercise.logger.c()).h("com/google/android/wearable/healthservices/exercise/dispatcher/ActiveExercise", "updateState", 260, "ActiveExercise.java")).r("Exercise ending, awaiting STOPPED state: %s. Ignoring invalid tracker status %s!", activeExercise.state, exerciseDataUpdate.timeRange.second);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveExercise.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ActiveExercise", "updateState", 260, "ActiveExercise.java")).log("Exercise ending, awaiting STOPPED state: %s. Ignoring invalid tracker status %s!", activeExercise.state, exerciseDataUpdate.timeRange.second);
         }
         // isRunning is read after the state change, so the new state decides whether this update
         // counts toward milestones.
         AggregateMetricsUpdate buildUpdate = activeExercise.aggregateMetrics.buildUpdate(latestFilteredDataByType, latestDataByType, activeExercise.isRunning());
         if (activeExercise.isRunning()) {
             activeExercise.milestoneMetrics.accumulate(buildUpdate.deltaMetrics);
-            Collection$_EL.forEach(activeExercise.milestones.values(), new ExerciseEventConsumer(buildUpdate, 1));
+            activeExercise.milestones.values().forEach(new ExerciseEventConsumer(buildUpdate, 1));
         }
-        bqm aggregateMap = (bqm) Collection$_EL.stream(buildUpdate.deltaMetrics.entrySet()).filter(new KeyMatcher(activeExercise, 16)).filter(new KeyMatcher(activeExercise, 17)).collect(boi.a(new ExtractorFunction(13), new ExtractorFunction(15)));
+        bqm aggregateMap = (bqm) buildUpdate.deltaMetrics.entrySet().stream().filter(new KeyMatcher(activeExercise, 16)).filter(new KeyMatcher(activeExercise, 17)).collect(boi.a(new ExtractorFunction(13), new ExtractorFunction(15)));
         ExerciseSegmentModel exerciseSegmentModel = activeExercise.listener;
         boolean isRunning = activeExercise.isRunning();
         // Segment data is cut off at the clock's time minus its offset. For example, 10,000 ms
@@ -229,6 +228,6 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
     }
 
     public final /* synthetic */ Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -5,9 +5,8 @@ import com.google.android.clockwork.healthservices.types.AggregationConfigWithSt
 import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import j$.time.Duration;
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,16 +69,13 @@ public final class ExerciseStatsCollector {
     // deadlock. statsStore stays empty when config is empty.
     synchronized (lock) {
       reset();
-      Map$_EL.forEach(exerciseData.latestAggregateMetrics,
-          new MetricAggregatorCallback(this, typeFilter, exerciseData));
-      Map$_EL.forEach(exerciseData.latestCustomOemMetrics,
-          new DumpWriter(this, 4));
+      exerciseData.latestAggregateMetrics.forEach(new MetricAggregatorCallback(this, typeFilter, exerciseData));
+      exerciseData.latestCustomOemMetrics.forEach(new DumpWriter(this, 4));
       recordActiveDuration(exerciseData.activeDuration);
       if (config.isEmpty()) {
         return;
       }
-      Map$_EL.forEach(exerciseData.latestAggregateMetrics,
-          new MetricAggregatorWithConfigCallback(this, config, typeFilter,
+      exerciseData.latestAggregateMetrics.forEach(new MetricAggregatorWithConfigCallback(this, config, typeFilter,
               exerciseData));
     }
   }

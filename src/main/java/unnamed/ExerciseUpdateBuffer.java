@@ -2,11 +2,9 @@ package unnamed;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -46,7 +44,7 @@ public final class ExerciseUpdateBuffer {
      */
     public final ExerciseUpdate buildUpdate(AggregateMap aggregateMap, AggregateMap aggregateMap2, boolean z) {
         AggregateMetricsUpdate update = this.metrics.processAggregatedMetrics(aggregateMap, aggregateMap2, z);
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (AggregateMap) Collection$_EL.stream(update.deltaMetrics.entrySet()).filter(new KeyMatcher(this, 18)).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(16), new ExtractorFunction(17))));
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (AggregateMap) update.deltaMetrics.entrySet().stream().filter(new KeyMatcher(this, 18)).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(16), new ExtractorFunction(17))));
     }
 
     /**
@@ -80,7 +78,7 @@ public final class ExerciseUpdateBuffer {
                 // Deltas are accumulated, not replaced.
                 hashMap.putAll(exerciseUpdate.latestMetrics);
                 DumpWriter dumpWriter = new DumpWriter(aggregateMultimap, 2);
-                Map$_EL.forEach(exerciseUpdate.deltaMetrics, dumpWriter);
+                exerciseUpdate.deltaMetrics.forEach(dumpWriter);
             }
         }
         return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, hashMap, aggregateMultimap.toImmutable());

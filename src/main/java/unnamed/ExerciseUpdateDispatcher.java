@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import android.os.IBinder;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -22,8 +23,8 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   /**
    * Tag passed to the logger for this class.
    */
-  private static final Logger2 LOG =
-      Logger2.getLogger(
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher");
 
   /** How long the client listener may be absent before the absence is handled. */

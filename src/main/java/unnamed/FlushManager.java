@@ -2,9 +2,10 @@ package unnamed;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.Queue;
@@ -47,15 +48,14 @@ public final class FlushManager {
    */
   public final void skipFlushAndExecute(Optional trackingId) {
     PendingFlush flush;
-    ((LogRecord)
+    ((GoogleLogger.Api)
             LOGGER
                 .atWarning()
-                .withSource(
-                    "com/google/android/wearable/healthservices/tracker/owl/FlushManager",
+                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager",
                     "skipFlushAndExecute",
                     197,
                     "FlushManager.java"))
-        .logFormatted("skipFlushAndExecute(%s) timeout", trackingId);
+        .log("skipFlushAndExecute(%s) timeout", trackingId);
     synchronized (this.lock) {
       if (trackingId.isPresent()) {
         flush = (PendingFlush) this.pendingFlushesById.remove(trackingId.get());
@@ -64,15 +64,14 @@ public final class FlushManager {
       }
     }
     if (flush == null) {
-      ((LogRecord)
+      ((GoogleLogger.Api)
               LOGGER
                   .atWarning()
-                  .withSource(
-                      "com/google/android/wearable/healthservices/tracker/owl/FlushManager",
+                  .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager",
                       "skipFlushAndExecute",
                       207,
                       "FlushManager.java"))
-          .logMessage("Ignoring Hal flush timeout! No pending flush present");
+          .log("Ignoring Hal flush timeout! No pending flush present");
       return;
     }
     // executorKind 1 selects callbackExecutor. Any other value selects fallbackExecutor.

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -17,8 +18,8 @@ import java.util.concurrent.TimeoutException;
  */
 public final class FlushOperation2 extends BaseCallerBinder {
 
-  private static final btm logger =
-      btm.g("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation");
 
   /**
    * Flush waits at most 10 s (10,000 ms) before reporting.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.flogger.GoogleLogger;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,7 +9,7 @@ import java.io.InputStream;
 public final class HalCapabilitiesProvider {
     public final Context context;
     public final String configPath = "product/etc/whs_oem_exercise_type_data_type_config.pb";
-    private static final Logger2 LOG = Logger2.forClassName("com/google/android/wearable/healthservices/tracker/capabilities/filter/module/HalCapabilitiesProvider");
+    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/capabilities/filter/module/HalCapabilitiesProvider");
 
     public HalCapabilitiesProvider(Context context) {
         this.context = context;
@@ -53,7 +54,7 @@ public final class HalCapabilitiesProvider {
             }
         } catch (IOException unused) {
         }
-        ((LogRecord) ((LogRecord) LOG.newEntry()).withLogSite("com/google/android/wearable/healthservices/tracker/capabilities/filter/module/HalCapabilitiesProvider", "maybeGetEnabledConfig", 87, "HalCapabilitiesProvider.java")).log("IOException while parsing the input stream to HalCapabilities");
+        ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.newEntry()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/filter/module/HalCapabilitiesProvider", "maybeGetEnabledConfig", 87, "HalCapabilitiesProvider.java")).log("IOException while parsing the input stream to HalCapabilities");
         // After a failed parse, callers get the default instance rather than null.
         return WorkoutSettings.DEFAULT_INSTANCE;
     }

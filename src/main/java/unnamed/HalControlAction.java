@@ -2,8 +2,8 @@ package unnamed;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.Arrays;
 

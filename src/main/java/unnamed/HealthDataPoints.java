@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Duration;
+import java.lang.Iterable$_EL;
+import java.time.Duration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -271,7 +271,7 @@ public class HealthDataPoints {
             TraceExtras extras = TraceDefaults.EXTRAS;
             TraceListenerList listeners = Tracer.getListeners();
             if (!listeners.isEmpty()) {
-                Iterable$_EL.forEach(listeners, new ListenerCallback(6));
+                listeners.forEach(new ListenerCallback(6));
             }
             span = new RootTrace(uuid, name, option, extras, strict, state);
         } else if (current instanceof TraceFactory) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
 import android.util.Pair;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.PassiveGoal;
@@ -17,15 +18,13 @@ import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.clockwork.healthservices.types.StatsValue;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Map$_EL;
-import j$.util.Optional;
-import j$.util.function.Consumer;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +34,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class HealthServiceCallbackManager {
-    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager");
 
     /**
      * Wake locks taken with this timeout release on their own after 500 ms.
@@ -238,8 +237,8 @@ public final class HealthServiceCallbackManager {
     public final void handleDataUpdates(DataUpdate[] dataUpdates) {
         // The per-group counts go into the event log before any processing, so batches that fail
         // later are still recorded.
-        String dataUpdateSummaryLog = String.valueOf((String) Collection$_EL.stream(((Map) DesugarArrays.stream(dataUpdates)
-                .collect(Collectors.groupingBy(new DataUpdateFunction(17), Collectors.counting()))).entrySet())
+        String dataUpdateSummaryLog = String.valueOf((String) (((Map) Arrays.stream(dataUpdates)
+                .collect(Collectors.groupingBy(new DataUpdateFunction(17), Collectors.counting()))).entrySet()).stream()
                 .map(new DataUpdateFunction(18))
                 .collect(Collectors.joining(", ")));
         ((Queue) eventLog.entries).add(new EventLogEntry("DataUpdate received: " + dataUpdateSummaryLog, (Clock) eventLog.clock));
@@ -419,7 +418,7 @@ public final class HealthServiceCallbackManager {
                             if (!DailyMetricsManager.SUPPORTED_DATA_TYPES.contains(deltaType)) {
                                 dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
                             } else {
-                                List validPoints = (List) Collection$_EL.stream(deltaPoints).filter(new DataTypeFilter(deltaType, 6)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                List validPoints = (List) deltaPoints.stream().filter(new DataTypeFilter(deltaType, 6)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                 if (validPoints.isEmpty()) {
                                     DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
                                     dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
@@ -447,9 +446,9 @@ public final class HealthServiceCallbackManager {
                                         // so periodStart becomes 00:00.
                                         if (TimeUtils.crossedDayBoundary(now, zoneId, (Instant) lastUpdate.first, (ZoneId) lastUpdate.second)) {
                                             periodStart = TimeUtils.startOfDay(now);
-                                            crossedDaySummary = DailyMetricsManager.summarize((List) Collection$_EL.stream(validPoints)
+                                            crossedDaySummary = DailyMetricsManager.summarize((List) validPoints.stream()
                                                     .filter(new TimeWindowFilter(bootTime, periodStart, 1)).collect(DataPointCollectors.TO_IMMUTABLE_LIST), deltaType);
-                                            summary = DailyMetricsManager.summarize((List) Collection$_EL.stream(validPoints)
+                                            summary = DailyMetricsManager.summarize((List) validPoints.stream()
                                                     .filter(new TimeWindowFilter(bootTime, periodStart, 0)).collect(DataPointCollectors.TO_IMMUTABLE_LIST), deltaType);
                                         } else {
                                             periodStart = (Instant) lastUpdate.first;
@@ -462,51 +461,51 @@ public final class HealthServiceCallbackManager {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(16));
                                             Long zero = 0L;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailySteps((Long) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailySteps((Long) summaryValue.orElse(zero),
                                                     (Long) crossedDaySummary.map(new SummaryValueMapper(1)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 7)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 4))
-                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 8))
+                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 8))
                                                     .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else if (deltaType.equals(DataType.a_3)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(11));
                                             Double zero = 0.0;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailyDistance((Double) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailyDistance((Double) summaryValue.orElse(zero),
                                                     (Double) crossedDaySummary.map(new SummaryValueFunction(12)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 0)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 0))
-                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 2))
+                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 2))
                                                     .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else if (deltaType.equals(DataType.d)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(18));
                                             Double zero = 0.0;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailyCalories((Double) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailyCalories((Double) summaryValue.orElse(zero),
                                                     (Double) crossedDaySummary.map(new SummaryValueFunction(19)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 5)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 3))
-                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 6))
+                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 6))
                                                     .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else if (deltaType.equals(DataType.m)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(14));
                                             Double zero = 0.0;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailyFloors((Double) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailyFloors((Double) summaryValue.orElse(zero),
                                                     (Double) crossedDaySummary.map(new SummaryValueFunction(15)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 3)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 2))
-                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 4))
+                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 4))
                                                     .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else if (deltaType.equals(DataType.e)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueMapper(2));
                                             Double zero = 0.0;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailyElevationGain((Double) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailyElevationGain((Double) summaryValue.orElse(zero),
                                                     (Double) crossedDaySummary.map(new SummaryValueMapper(3)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 9)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 1))
-                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 1))
+                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 1))
                                                     .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else {
                                             DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
@@ -678,11 +677,11 @@ public final class HealthServiceCallbackManager {
                             synchronized (collector.lock) {
                                 Integer statsTypeKey = statsTypeId;
                                 Integer one = 1;
-                                Map$_EL.merge((Map) collector.currentTotals.sampleCounts, statsTypeKey, one, new SumFunction(0));
+                                ((Map) collector.currentTotals.sampleCounts).merge(statsTypeKey, one, new SumFunction(0));
                                 if (HealthServicesLibVersion.getVersion() >= 3 && (collector.aggregationConfig.isPresent()
                                         && ((AggregationConfigWithStartInfo) collector.aggregationConfig.get()).elapsedTimeSinceBootNanos
                                         <= elapsedTimeSinceBootNanos)) {
-                                    Map$_EL.merge((Map) collector.aggregationTotals.sampleCounts, statsTypeKey, one, new SumFunction(0));
+                                    ((Map) collector.aggregationTotals.sampleCounts).merge(statsTypeKey, one, new SumFunction(0));
                                 }
                             }
                         }
@@ -709,7 +708,7 @@ public final class HealthServiceCallbackManager {
                             Consumer<DataPoint> tmpConsumer = (DataPoint tmpPoint) -> {
                                 exerciseDataUpdateBuilder.addDataPoint(aggregationConfig, tmpPoint);
                             };
-                            Collection$_EL.forEach(tmpPrivatePoints, tmpConsumer);
+                            tmpPrivatePoints.forEach(tmpConsumer);
                         }
                     }
                 }
@@ -732,7 +731,7 @@ public final class HealthServiceCallbackManager {
                 // second time, in addition to the post above.
                 if (((ExerciseState) currentState.state).equals(ExerciseState.STOPPED)) {
                     traceLogger.beginSection("HSCM", "Filter AR passive data");
-                    ImmutableList<DataPoint> filteredExerciseActivityDataPoints = (ImmutableList) Collection$_EL.stream(cumulativeDataPoints).filter(new PassiveDataFilter(18)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                    ImmutableList<DataPoint> filteredExerciseActivityDataPoints = (ImmutableList) cumulativeDataPoints.stream().filter(new PassiveDataFilter(18)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                     traceLogger.endSection();
                     if (!filteredExerciseActivityDataPoints.isEmpty()) {
                         mainExecutor.execute(new HealthTaskRunnable(this, filteredExerciseActivityDataPoints, 3));

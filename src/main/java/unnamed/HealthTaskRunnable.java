@@ -3,6 +3,7 @@ package unnamed;
 import android.location.Location;
 import android.os.PowerManager;
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -14,9 +15,8 @@ import com.google.android.clockwork.healthservices.types.DataUpdate;
 import com.google.android.clockwork.healthservices.types.LocationData;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,7 +75,7 @@ public final class HealthTaskRunnable implements Runnable
 
 							if (!measureDispatcherState.taskRunner.hasPermission(measureDispatcherState.context, new ScopedCapability(dataType), packageName))
 							{
-								((LoggingApi) ((LoggingApi) MeasureDispatcherState.LOGGER.c())
+								((GoogleLogger.Api) ((GoogleLogger.Api) MeasureDispatcherState.LOGGER.atWarning())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher",
 												"onMeasureData", 177, "MeasureDispatcher.java"))
 										.log("Client does not have enough permissions to receive data updates for %s. The subscription added for this data type is now being removed", dataType);
@@ -87,7 +87,7 @@ public final class HealthTaskRunnable implements Runnable
 							}
 							else
 							{
-								ImmutableList immutableList = (ImmutableList) Collection$_EL.stream((Collection) dataPoints)
+								ImmutableList immutableList = (ImmutableList) ((Collection) dataPoints).stream()
 										.filter(new MultiKindPredicate(registration, 13))
 										.collect(CollectCollectors.TO_IMMUTABLE_LIST);
 
@@ -123,8 +123,8 @@ public final class HealthTaskRunnable implements Runnable
 										}
 										catch (Exception e)
 										{
-											((LoggingApi) ((LoggingApi)
-													((LoggingApi) MeasureListenerRegistration.LOGGER.c())
+											((GoogleLogger.Api) ((GoogleLogger.Api)
+													((GoogleLogger.Api) MeasureListenerRegistration.LOGGER.atWarning())
 															.withCause(e))
 													.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher",
 															"dispatchData", 111, "MeasureDataDispatcher.java"))
@@ -138,8 +138,8 @@ public final class HealthTaskRunnable implements Runnable
 									}
 									catch (Exception e)
 									{
-										((LoggingApi) ((LoggingApi)
-												((LoggingApi) MeasureListenerRegistration.LOGGER.c())
+										((GoogleLogger.Api) ((GoogleLogger.Api)
+												((GoogleLogger.Api) MeasureListenerRegistration.LOGGER.atWarning())
 														.withCause(e))
 												.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher",
 														"dispatchData", 111, "MeasureDataDispatcher.java"))
@@ -269,8 +269,8 @@ public final class HealthTaskRunnable implements Runnable
 				catch (RemoteException e)
 				{
 					((PowerManager.WakeLock) wakeLock).release();
-					((LoggingApi) ((LoggingApi)
-							((LoggingApi) OwlTrackerProfileManager.logger.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"triggerMidnightFlushAndReset", 1551, "OwlTrackerProfileManager.java"))
@@ -294,7 +294,7 @@ public final class HealthTaskRunnable implements Runnable
 				ImmutableSet build = dataTypesBuilder.build();
 				HealthServiceCallbackManager callbackManager = profileManager.stateReporter;
 
-				ImmutableList dataList = (ImmutableList) Collection$_EL.stream(allRecentData)
+				ImmutableList dataList = (ImmutableList) allRecentData.stream()
 						.filter(new MultiKindPredicate(build, 18))
 						.collect(CollectCollectors.TO_IMMUTABLE_LIST);
 
@@ -360,8 +360,8 @@ public final class HealthTaskRunnable implements Runnable
 					}
 					catch (RemoteException e)
 					{
-						((LoggingApi) ((LoggingApi)
-								((LoggingApi) OwlTrackerProfileManager.logger.b())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
 										.withCause(e))
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"resetDailyGoalsAndMetrics", 1599, "OwlTrackerProfileManager.java"))
@@ -412,8 +412,8 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (ordinal != 4)
 					{
-						((LoggingApi) ((LoggingApi)
-								OwlTrackerProfileManager.logger.c())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								OwlTrackerProfileManager.logger.atWarning())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"autoPauseImpl", 1153, "OwlTrackerProfileManager.java"))
 												.log("Transition to Auto-Pause requested from unexpected state: %s! Skipping Transition",
@@ -452,8 +452,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((LoggingApi) ((LoggingApi)
-							((LoggingApi) OwlTrackerProfileManager.logger.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"flushPassiveMonitoringThenExecute", 2274, "OwlTrackerProfileManager.java"))
@@ -469,8 +469,8 @@ public final class HealthTaskRunnable implements Runnable
 				// No new segment is started once the exercise is stopping or stopped.
 				if (profileManager.state.equals(ExerciseState.STOPPING) || profileManager.state.equals(ExerciseState.STOPPED))
 				{
-					((LoggingApi) ((LoggingApi)
-							OwlTrackerProfileManager.logger.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							OwlTrackerProfileManager.logger.atWarning())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"newSegment", 1233, "OwlTrackerProfileManager.java"))
 											.log("New Segment called while already stopping/stopped an exercise! Ignoring request");
@@ -496,8 +496,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((LoggingApi) ((LoggingApi)
-							((LoggingApi) OwlTrackerProfileManager.logger.b())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"newSegment", 1256, "OwlTrackerProfileManager.java"))
@@ -555,8 +555,8 @@ public final class HealthTaskRunnable implements Runnable
 					}
 				}
 
-				((LoggingApi) ((LoggingApi)
-						OwlTrackerProfileManager.logger.b())
+				((GoogleLogger.Api) ((GoogleLogger.Api)
+						OwlTrackerProfileManager.logger.atSevere())
 								.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 										"removeExerciseGoal", 1647, "OwlTrackerProfileManager.java"))
 										.log("Trying to remove a goal when not in an active exercise! %s", goalArg);
@@ -585,8 +585,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((LoggingApi) ((LoggingApi)
-							((LoggingApi) OwlTrackerProfileManager.logger.b())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"setActiveDuration", 289, "OwlTrackerProfileManager.java"))
@@ -610,8 +610,8 @@ public final class HealthTaskRunnable implements Runnable
 					// doHalActions still runs with the empty list.
 					if (dataTypeId == -1)
 					{
-						((LoggingApi) ((LoggingApi)
-								ActiveRequestManager.LOGGER.b())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								ActiveRequestManager.LOGGER.atSevere())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 												"startMeasure", 172, "ActiveRequestManager.java"))
 												.log("Unknown requested measure DataType! %s", dataType);
@@ -664,8 +664,8 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (profileManager.state.equals(ExerciseState.STOPPING))
 					{
-						((LoggingApi) ((LoggingApi)
-								OwlTrackerProfileManager.logger.c())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								OwlTrackerProfileManager.logger.atWarning())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"autoPause", 1098, "OwlTrackerProfileManager.java"))
 												.log("Auto Pause called while already stopping an exercise! Ignoring request");
@@ -709,8 +709,8 @@ public final class HealthTaskRunnable implements Runnable
 						int legacyDataTypeId = SystemHealthServiceUtils.getLegacyDataTypeId(dataType);
 						if (legacyDataTypeId == -1)
 						{
-							((LoggingApi) ((LoggingApi)
-									ActiveRequestManager.LOGGER.b())
+							((GoogleLogger.Api) ((GoogleLogger.Api)
+									ActiveRequestManager.LOGGER.atSevere())
 											.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 													"stopPassiveMonitoring", 356, "ActiveRequestManager.java"))
 													.log("Trying to stop unknown DataType: %s", dataType);
@@ -749,7 +749,7 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				else
 				{
-					int[] ids = Collection$_EL.stream(idsToStop).mapToInt(new SwitchIntFunction(12)).toArray();
+					int[] ids = idsToStop.stream().mapToInt(new SwitchIntFunction(12)).toArray();
 
 					halActions = ImmutableList.of(new HalControlAction(ids));
 				}
@@ -786,13 +786,13 @@ public final class HealthTaskRunnable implements Runnable
 
 				if (trackedGoal == null)
 				{
-					if (Collection$_EL.removeIf(passiveGoalsManager.achievedGoals, new KeyMatcher(goalArg, 11)))
+					if (passiveGoalsManager.achievedGoals.removeIf(new KeyMatcher(goalArg, 11)))
 					{
 						return;
 					}
 
-					((LoggingApi) ((LoggingApi)
-							PassiveGoalsManager.LOGGER.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							PassiveGoalsManager.LOGGER.atWarning())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 											"removeGoal", 204, "PassiveGoalsManager.java"))
 											.log("removeGoal(%s): attempt to remove an untracked passive goal", goalArg);
@@ -811,22 +811,22 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (queue == null)
 					{
-						((LoggingApi) ((LoggingApi)
-								PassiveGoalsManager.LOGGER.c())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								PassiveGoalsManager.LOGGER.atWarning())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 												"removeGoal", 214, "PassiveGoalsManager.java"))
 												.log("removeGoal(%s): no queue found for the goal type and goal is not awaiting reset.", goalArg);
 						return;
 					}
 
-					if (Collection$_EL.removeIf(queue, new KeyMatcher(trackedGoal, 12)))
+					if (queue.removeIf(new KeyMatcher(trackedGoal, 12)))
 					{
 						passiveGoalsManager.pendingGoals.remove(trackedGoal);
 						return;
 					}
 
-					((LoggingApi) ((LoggingApi)
-							PassiveGoalsManager.LOGGER.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							PassiveGoalsManager.LOGGER.atWarning())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 											"removeGoal", 224, "PassiveGoalsManager.java"))
 											.log("removeGoal(%s): goal not found neither in queue nor in achievedGoalsAwaitingReset.", goalArg);
@@ -862,8 +862,8 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (dataTypeId == -1)
 					{
-						((LoggingApi) ((LoggingApi)
-								ActiveRequestManager.LOGGER.b())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								ActiveRequestManager.LOGGER.atSevere())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 												"stopMeasure", 224, "ActiveRequestManager.java"))
 												.log("Trying to stopMeasure unknown DataType: %s", dataType);

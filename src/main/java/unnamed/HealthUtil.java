@@ -12,13 +12,12 @@ import android.view.WindowInsets;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import java.io.PrintWriter;
 import java.util.Iterator;
@@ -476,7 +475,7 @@ public final class HealthUtil {
     }
     
     public final static String joinToString(DataTypeSet types) {
-        String joined = (String) Collection$_EL.stream(types).map(new StringConverter(4)).collect(Collectors.joining(", "));
+        String joined = (String) types.stream().map(new StringConverter(4)).collect(Collectors.joining(", "));
         return joined;
 
 
@@ -630,7 +629,7 @@ public final class HealthUtil {
         Object value;
 
         final Bundle bundle = new Bundle();
-        final Map booleans = DesugarCollections.unmodifiableMap(config.booleans);
+        final Map booleans = Collections.unmodifiableMap(config.booleans);
         booleans.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) booleans.entrySet()) {
             key = (String) entry.getKey();
@@ -638,12 +637,12 @@ public final class HealthUtil {
             value.getClass();
             bundle.putBoolean(key, (Boolean) value);
         }
-        final Map strings = DesugarCollections.unmodifiableMap(config.strings);
+        final Map strings = Collections.unmodifiableMap(config.strings);
         strings.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) strings.entrySet()) {
             bundle.putString((String) entry.getKey(), (String) entry.getValue());
         }
-        final Map ints = DesugarCollections.unmodifiableMap(config.ints);
+        final Map ints = Collections.unmodifiableMap(config.ints);
         ints.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) ints.entrySet()) {
             key = (String) entry.getKey();
@@ -651,7 +650,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putInt(key, ((Number) value).intValue());
         }
-        final Map longs = DesugarCollections.unmodifiableMap(config.longs);
+        final Map longs = Collections.unmodifiableMap(config.longs);
         longs.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) longs.entrySet()) {
             key = (String) entry.getKey();
@@ -659,7 +658,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putLong(key, ((Number) value).longValue());
         }
-        final Map floats = DesugarCollections.unmodifiableMap(config.floats);
+        final Map floats = Collections.unmodifiableMap(config.floats);
         floats.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) floats.entrySet()) {
             key = (String) entry.getKey();
@@ -667,7 +666,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putFloat(key, ((Number) value).floatValue());
         }
-        final Map doubles = DesugarCollections.unmodifiableMap(config.doubles);
+        final Map doubles = Collections.unmodifiableMap(config.doubles);
         doubles.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) doubles.entrySet()) {
             key = (String) entry.getKey();
@@ -675,7 +674,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putDouble(key, ((Number) value).doubleValue());
         }
-        final Map bytes = DesugarCollections.unmodifiableMap(config.bytes);
+        final Map bytes = Collections.unmodifiableMap(config.bytes);
         bytes.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) bytes.entrySet()) {
             key = (String) entry.getKey();
@@ -683,7 +682,7 @@ public final class HealthUtil {
             // becomes 44, and -1 stays -1.
             bundle.putByte(key, (byte) ((Number) entry.getValue()).intValue());
         }
-        final Map byteArrays = DesugarCollections.unmodifiableMap(config.byteArrays);
+        final Map byteArrays = Collections.unmodifiableMap(config.byteArrays);
         byteArrays.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) byteArrays.entrySet()) {
             key = (String) entry.getKey();
@@ -691,7 +690,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putByteArray(key, ((BinaryData) value).toByteArray());
         }
-        final Map bundles = DesugarCollections.unmodifiableMap(config.bundles);
+        final Map bundles = Collections.unmodifiableMap(config.bundles);
         bundles.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) bundles.entrySet()) {
             String nestedKey = (String) entry.getKey();

@@ -1,9 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import com.google.common.flogger.GoogleLogger;
 
 public final class LogEntry {
     private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mmZ")
@@ -35,7 +36,7 @@ public final class LogEntry {
         if (!(obj instanceof LogEntry)) {
             return false;
         }
-        LogEntry logEntry = (LogEntry) obj;
+        LogEntry logEntry = (GoogleLogger.Api) obj;
         if (!FieldUtils.areEqual(this.deviceId, logEntry.deviceId)) {
             return false;
         }
