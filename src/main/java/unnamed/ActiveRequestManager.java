@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 
@@ -115,8 +116,7 @@ public final class ActiveRequestManager {
             this.currentExercise = ExerciseConfigUtils.withDataTypes(dataTypeSet, settings2);
             synchronized (this.lock) {
                 if (this.isLowPowerModeEnabled) {
-                    int ignored = ImmutableList.d;
-                    of = EmptyImmutableList.INSTANCE;
+                    of = ImmutableList.of();
                 } else {
                     HashSet hashSet = new HashSet();
                     HashSet hashSet2 = new HashSet();
@@ -125,12 +125,10 @@ public final class ActiveRequestManager {
                         if (!dataTypes.contains(DataTypeFlag.PASSIVE)) {
                             of = ImmutableList.of(buildTrackingRequest(this.activeRequests, getSyncInterval()));
                         } else {
-                            int ignored = ImmutableList.d;
-                            of = EmptyImmutableList.INSTANCE;
+                            of = ImmutableList.of();
                         }
                     } else if (dataTypeSet.contains(DataTypeFlag.ACTIVE)) {
                         if (dataTypes.contains(DataTypeFlag.PASSIVE)) {
-                            int ignored = ImmutableList.d;
                             GoalListBuilder goalListBuilder = new GoalListBuilder();
                             if (!hashSet2.isEmpty()) {
                                 goalListBuilder.add(buildTrackingRequest(hashSet2, MEDIUM_INTERVAL));
@@ -142,8 +140,7 @@ public final class ActiveRequestManager {
                         } else if (!dataTypes.contains(DataTypeFlag.ACTIVE) && !hashSet.isEmpty()) {
                             of = ImmutableList.of(buildTrackingRequest(hashSet, FIVE_SECOND_INTERVAL));
                         } else {
-                            int ignored = ImmutableList.d;
-                            of = EmptyImmutableList.INSTANCE;
+                            of = ImmutableList.of();
                         }
                     } else if (dataTypeSet.isEmpty()) {
                         if (dataTypes.contains(DataTypeFlag.PASSIVE)) {
@@ -151,12 +148,10 @@ public final class ActiveRequestManager {
                         } else if (dataTypes.contains(DataTypeFlag.ACTIVE) && !hashSet.isEmpty()) {
                             of = ImmutableList.of(buildTrackingRequest(hashSet, MEDIUM_INTERVAL));
                         } else {
-                            int ignored = ImmutableList.d;
-                            of = EmptyImmutableList.INSTANCE;
+                            of = ImmutableList.of();
                         }
                     } else {
-                        int ignored = ImmutableList.d;
-                        of = EmptyImmutableList.INSTANCE;
+                        of = ImmutableList.of();
                     }
                 }
             }
@@ -166,8 +161,7 @@ public final class ActiveRequestManager {
 
     public final ImmutableList<HalControlAction> buildCapabilityRequest() {
         if (!this.trackingState.enabled) {
-            int ignored = ImmutableList.d;
-            return EmptyImmutableList.INSTANCE;
+            return ImmutableList.of();
         }
         Duration duration = Duration.ZERO;
         return ImmutableList.of(new HalControlAction(1, new int[]{40962}, DataPointBuilder.createConfig(0, false, duration, FIVE_SECOND_TIMEOUT, false)));
@@ -202,7 +196,6 @@ public final class ActiveRequestManager {
                 }
             }
         }
-        int ignored = ImmutableList.d;
         GoalListBuilder goalListBuilder = new GoalListBuilder();
         if (!arrayList.isEmpty()) {
             goalListBuilder.add(new HalControlAction(arrayList.stream().mapToInt(new ToIntMapper(6)).toArray()));
@@ -217,7 +210,6 @@ public final class ActiveRequestManager {
     }
 
     public final ImmutableList<HalControlAction> stopRequests(int[] iArr, boolean z) {
-        int ignored = ImmutableList.d;
         GoalListBuilder goalListBuilder = new GoalListBuilder();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -264,7 +256,6 @@ public final class ActiveRequestManager {
     }
 
     public final ImmutableList<HalControlAction> updateAmbientMode(boolean z) {
-        int ignored = ImmutableList.d;
         GoalListBuilder goalListBuilder = new GoalListBuilder();
         synchronized (this.lock) {
             this.isDeviceInAmbientMode = z;
@@ -342,7 +333,6 @@ public final class ActiveRequestManager {
 
     public final ImmutableList<HalControlAction> buildAllRequests(int mode) {
         Set set = new HashSet();
-        int ignored = ImmutableList.d;
         GoalListBuilder goalListBuilder = new GoalListBuilder();
         Duration medium;
         Duration maxInterval;
@@ -506,8 +496,7 @@ public final class ActiveRequestManager {
                 }
                 if (dataTypeId == -1) {
                     LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType);
-                    int ignored = ImmutableList.d;
-                    return EmptyImmutableList.INSTANCE;
+                    return ImmutableList.of();
                 } else if (this.activeRequests.add(Integer.valueOf(dataTypeId))) {
                     if (this.continuousRequests.contains(Integer.valueOf(dataTypeId)) || this.batchedRequests.contains(Integer.valueOf(dataTypeId)) || this.passiveRequests.contains(Integer.valueOf(dataTypeId))) {
                         arrayList2.add(Integer.valueOf(dataTypeId));
@@ -536,10 +525,8 @@ public final class ActiveRequestManager {
         int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
         if (exerciseTypeId == -1) {
             LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").logFormatted("Trying to start unknown ExerciseType: %s", exerciseType);
-            int ignored = ImmutableList.d;
-            return EmptyImmutableList.INSTANCE;
+            return ImmutableList.of();
         }
-        int ignored = ImmutableList.d;
         GoalListBuilder goalListBuilder = new GoalListBuilder();
         boolean z = deviceSettings.autoPause && this.isDeviceInAmbientMode;
         boolean contains = ExerciseConfigUtils.getFeatures(deviceSettings).contains(ExerciseFeature.DEFAULT);

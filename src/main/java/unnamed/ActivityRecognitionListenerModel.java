@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Optional;
 
@@ -36,10 +37,10 @@ public final class ActivityRecognitionListenerModel {
     }
 
 
-    public final bqw getTrackedTypes() {
+    public final ImmutableSet getTrackedTypes() {
         synchronized (this.lock) {
-            return (bqw)
-                    this.registration.map(new ExtractorFunction(6)).orElse(bso.a);
+            return (ImmutableSet)
+                    this.registration.map(new ExtractorFunction(6)).orElse(ImmutableSet.of());
         }
     }
 

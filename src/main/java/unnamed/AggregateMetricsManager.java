@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 import java.time.Instant;

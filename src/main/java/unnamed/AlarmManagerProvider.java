@@ -1,19 +1,21 @@
 package unnamed;
 
 import android.app.AlarmManager;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
- * Looks up AlarmManager on every get call. contextProvider must be a ContextHolder.
+ * Looks up AlarmManager on every get call. contextProvider must be a ApplicationContextModule_ProvideContextFactory.
  */
 public final class AlarmManagerProvider implements Provider {
-   private final Provider2 contextProvider;
+   private final Provider contextProvider;
 
-   public AlarmManagerProvider(Provider2 contextProvider) {
+   public AlarmManagerProvider(Provider contextProvider) {
       this.contextProvider = contextProvider;
    }
 
    @Override
    public final AlarmManager get() {
-      return ((ContextHolder) this.contextProvider).get().getSystemService(AlarmManager.class);
+      return ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get().getSystemService(AlarmManager.class);
    }
 }

@@ -401,8 +401,8 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         dU = DoubleCheck.provider(new azm(O, 7));
         dV = DoubleCheck.provider(axr.a);
         cij setInstance = ciq.a;
-        List<cmb> listO = abt.o(1);
-        List<List<cmb>> listO2 = abt.o(0);
+        List<Provider> listO = abt.o(1);
+        List<List<Provider>> listO2 = abt.o(0);
         abt.k(dV, listO);
         dW = new ciq(listO, listO2);
         dX = aya.a;
@@ -578,8 +578,8 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.Y = new arx(this.O, this.S, this.T, this.U, this.V, this.W, this.X);
         this.Z = DoubleCheck.provider(new akk(this.O, this.R, this.Y, 6));
         cij setInstance = ciq.a;
-        List<cmb> listO = abt.o(1);
-        List<List<cmb>> listO2 = abt.o(0);
+        List<Provider> listO = abt.o(1);
+        List<List<Provider>> listO2 = abt.o(0);
         abt.k(this.Z, listO);
         this.aa = new ciq(listO, listO2);
         this.ab = SingleCheck.provider(new alx(this.aa, 0));
@@ -641,8 +641,8 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.be = new ahw(this.bd, 0);
         this.bf = new ain(this.aC, 16);
         this.bg = new ain(this.be, 17);
-        List<cmb> listO3 = abt.o(2);
-        List<List<cmb>> listO4 = abt.o(0);
+        List<Provider> listO3 = abt.o(2);
+        List<List<Provider>> listO4 = abt.o(0);
         abt.k(this.bf, listO3);
         abt.k(this.bg, listO3);
         this.bh = new ciq(listO3, listO4);
@@ -774,8 +774,8 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.dr = new apx(this.b, this.c, this.d, this.e, this.f, this.g, this.a, 0);
         // The sizes match the entries added next: 2 go into listO5 via abt.k, and 10 go into
         // listO6 via abt.j.
-        List<cmb> listO5 = abt.o(2);
-        List<List<cmb>> listO6 = abt.o(10);
+        List<Provider> listO5 = abt.o(2);
+        List<List<Provider>> listO6 = abt.o(10);
         abt.j(this.bw, listO6);
         abt.j(this.bJ, listO6);
         abt.j(this.bN, listO6);
@@ -810,8 +810,8 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.dG = aya.a;
         this.dH = DoubleCheck.provider(new aig(this.aK, this.dG, 2));
         this.dI = DoubleCheck.provider(new ain(this.dH, 18));
-        List<cmb> listO7 = abt.o(3);
-        List<List<cmb>> listO8 = abt.o(0);
+        List<Provider> listO7 = abt.o(3);
+        List<List<Provider>> listO8 = abt.o(0);
         abt.k(this.dE, listO7);
         abt.k(this.dF, listO7);
         abt.k(this.dI, listO7);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 
@@ -19,12 +20,11 @@ public final class AutoStartDeltaGenerator {
         this.bootTime = bootTime;
     }
 
-    public final synchronized bqg convertToDeltas(bqg list) {
+    public final synchronized ImmutableList convertToDeltas(ImmutableList list) {
         int n;
-        bqg immutableList;
-        int ignored = bqg.d;
-        bqb listBuilder = new bqb();
-        for (n = 0; n < ((bsi) list).c; ++n) {
+        ImmutableList immutableList;
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
+        for (n = 0; n < list.size(); ++n) {
             StatsPoint statsPoint = (StatsPoint)
                     list.get(n);
             DataType dataType = statsPoint.dataType;
@@ -61,12 +61,12 @@ public final class AutoStartDeltaGenerator {
                             .log("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s",
                                     statsPoint.dataType.C, statsPoint.durationFromBoot, statsPoint3.durationFromBoot);
                 } else {
-                    listBuilder.g(DataPoint.create(dataType, dataValue4, statsPoint3.durationFromBoot, statsPoint.durationFromBoot));
+                    listBuilder.add(DataPoint.create(dataType, dataValue4, statsPoint3.durationFromBoot, statsPoint.durationFromBoot));
                     this.lastAggregates.put(dataType, statsPoint);
                 }
             }
         }
-        immutableList = listBuilder.f();
+        immutableList = listBuilder.build();
         return immutableList;
     }
 

@@ -4,6 +4,11 @@ import android.app.AlarmManager;
 import android.content.ComponentName;
 import com.google.common.flogger.GoogleLogger;
 import java.util.Comparator;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ListMultimap;
 
 import androidx.health.services.client.data.DataType;
 
@@ -34,8 +39,8 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
 
     private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
             "com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl");
-    public static final bqw TRACKED_DATA_TYPES =
-            bqw.q(DataType.d, DataType.n, DataType.h);
+    public static final ImmutableSet TRACKED_DATA_TYPES =
+            ImmutableSet.of(DataType.d, DataType.n, DataType.h);
 
     static final Duration AUTO_START_TIMEOUT = Duration.ofSeconds(330L);
     private static final Duration METRICS_FLUSH_TIMEOUT = Duration.ofMillis(1500L);
@@ -69,7 +74,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
 
     @Override
     public final Optional startTracking(
-            int exerciseTypeId, bqw autoStartDataTypes, ExerciseType2 expectedExercise,
+            int exerciseTypeId, ImmutableSet autoStartDataTypes, ExerciseType2 expectedExercise,
             boolean coldBoot) {
         Duration duration = this.state.lastChange;
         if ((exerciseTypeId != this.state.activeCount() || this.state.getStatus() != 2
@@ -110,10 +115,10 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         }
         if (isAstaSupported) {
             autoStartDataTypes =
-                    (bqw)
+                    (ImmutableSet)
                             autoStartDataTypes.stream()
                                     .filter(new SwitchPredicate(1))
-                                    .collect(boi.b);
+                                    .collect(ImmutableSet.toImmutableSet());
         }
         AutoStartMetricsModel autoStartMetricsModel = this.aggregator;
         Instant startTime = Instant.ofEpochMilli(
@@ -122,13 +127,13 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                 .plus(duration);
         Duration elapsedTime =
                 Duration.between(startTime, autoStartMetricsModel.clock.instant());
-        brk store = new boc();
-        brk fallbackStore = new boc();
+        ListMultimap store = ArrayListMultimap.create();
+        ListMultimap fallbackStore = ArrayListMultimap.create();
         HashMap seenStats = new HashMap<>();
         synchronized (autoStartMetricsModel.lock) {
             autoStartMetricsModel.started = false;
         }
-        bqg cacheEntries = autoStartMetricsModel.getAllCacheEntries();
+        ImmutableList cacheEntries = autoStartMetricsModel.getAllCacheEntries();
         synchronized (autoStartMetricsModel.lock) {
             Duration currentTime = autoStartMetricsModel.currentTime();
             Stream.concat(cacheEntries.stream(),
@@ -137,50 +142,49 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                             seenStats, fallbackStore));
             autoStartMetricsModel.started = true;
         }
-        store.n().removeIf(new KeyMatcher(seenStats, 15));
-        bqk aggregateListBuilder = new bqk();
+        store.keySet().removeIf(new KeyMatcher(seenStats, 15));
+        ImmutableMap.Builder aggregateListBuilder = ImmutableMap.builder();
         Iterator it = autoStartDataTypes.iterator();
         while (it.hasNext()) {
             DataType dataType = (DataType) it.next();
             Stream stream2 =
                     Stream
-                            .of(new List[]{store.b(dataType), fallbackStore.b(dataType)})
+                            .of(new List[]{store.get(dataType), fallbackStore.get(dataType)})
                             .flatMap(new ExtractorFunction(9))
                     .sorted(
                             Comparator.comparingLong(
                                     new DurationMillisFunction()));
-            int ignored = bqg.d;
-            bqg list = (bqg) stream2.collect(boi.a);
+            ImmutableList list = (ImmutableList) stream2.collect(ImmutableList.toImmutableList());
             if (!list.isEmpty()) {
-                aggregateListBuilder.f(dataType, list);
+                aggregateListBuilder.put(dataType, list);
             }
         }
-        bqm build = aggregateListBuilder.b();
-        bqm latestMetrics;
+        ImmutableMap build = aggregateListBuilder.buildOrThrow();
+        ImmutableMap latestMetrics;
         synchronized (autoStartMetricsModel.lock) {
             autoStartMetricsModel.latestByType.entrySet().removeIf(new EntryPredicate(
                             duration, autoStartDataTypes, 2));
-            latestMetrics = (bqm) autoStartMetricsModel.latestByType.values().stream()
-                    .collect(boi.a(new ExtractorFunction(7), new ExtractorFunction(8)));
+            latestMetrics = (ImmutableMap) autoStartMetricsModel.latestByType.values().stream()
+                    .collect(ImmutableMap.toImmutableMap(new ExtractorFunction(7), new ExtractorFunction(8)));
         }
-        bqk aggregateListBuilder2 = new bqk();
+        ImmutableMap.Builder aggregateListBuilder2 = ImmutableMap.builder();
         Iterator entries = build.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
             if (HealthDataPoints.isSecondFormatType((DataType) entry.getKey())) {
                 if (!((DataType) entry.getKey()).equals(DataType.f)
                         && !((DataType) entry.getKey()).equals(DataType.n)) {
-                    aggregateListBuilder2.f(
+                    aggregateListBuilder2.put(
                             (DataType) entry.getKey(),
-                            ((bqg) entry.getValue()).size());
+                            ((ImmutableList) entry.getValue()).size());
                     continue;
                 }
                 int size =
-                        (int) ((bqg) entry.getValue()).stream()
+                        (int) ((ImmutableList) entry.getValue()).stream()
                                 .filter(new SwitchPredicate(0))
                                 .count();
                 if (size > 0) {
-                    aggregateListBuilder2.f((DataType) entry.getKey(), size);
+                    aggregateListBuilder2.put((DataType) entry.getKey(), size);
                 }
             }
         }
@@ -190,29 +194,29 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
             Map.Entry entry2 = (Map.Entry) entries2.next();
             hashMap.put(
                     ((DataType) entry2.getKey()).C,
-                    ((bqg) entry2.getValue()).size());
+                    ((ImmutableList) entry2.getValue()).size());
         }
         ActiveTimeKeeper timeKeeper =
                 new ActiveTimeKeeper(Optional.of(startTime), Duration.ZERO);
-        bqw metricTypes = (bqw)
+        ImmutableSet metricTypes = (ImmutableSet)
                 autoStartDataTypes.stream()
                         .filter(new SwitchPredicate(2))
-                        .collect(boi.b);
+                        .collect(ImmutableSet.toImmutableSet());
         Clock clock2 = autoStartMetricsModel.clock;
         AggregateMetricsProvider aggregateMetricsProvider =
                 new AggregateMetricsProvider(
                         metricTypes, timeKeeper, clock2, startTime, Duration.ZERO);
         aggregateMetricsProvider.processDeltaMetrics(build, true);
-        bqm currentMetrics =
+        ImmutableMap currentMetrics =
                 aggregateMetricsProvider.getCurrentMetrics();
-        bqm sampleCounts = aggregateListBuilder2.b();
+        ImmutableMap sampleCounts = aggregateListBuilder2.buildOrThrow();
         ActiveExerciseData activeExerciseData =
                 new ActiveExerciseData(
                         startTime,
                         elapsedTime,
                         new ExerciseStatusInfo(ExerciseRunState.RUNNING, 0),
                         currentMetrics,
-                        bso.a,
+                        ImmutableSet.of(),
                         startTime,
                         Duration.ZERO,
                         currentMetrics,
@@ -264,7 +268,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                 }
                 if (!this.suspended.get()) {
                     TrackerManager trackerManager = this.client;
-                    bqw trackedTypes = arlm.getTrackedTypes();
+                    ImmutableSet trackedTypes = arlm.getTrackedTypes();
                     trackedTypes.forEach(new ExerciseDataSink(trackerManager, 18));
                     AutoStartMetricsModel asmm =
                             this.aggregator;
@@ -281,13 +285,13 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
     public final void clearState() {
         this.suspended.set(true);
 
-        bqw dataTypes;
+        ImmutableSet dataTypes;
         ActivityRecognitionListenerModel activityRecognitionListenerModel = listenerModel;
 
         synchronized (activityRecognitionListenerModel.lock) {
-            dataTypes = (bqw) activityRecognitionListenerModel
+            dataTypes = (ImmutableSet) activityRecognitionListenerModel
                     .registration.map(new ExtractorFunction(5))
-                    .orElse(bso.a);
+                    .orElse(ImmutableSet.of());
         }
         if (dataTypes.isEmpty())
             return;
@@ -303,7 +307,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
             AutoStartStateModel stateModel =
                     this.state;
             stateModel.timeSinceStart = Duration.ofMillis(stateModel.clock.millis());
-            bqw dataTypes =
+            ImmutableSet dataTypes =
                     this.listenerModel.getTrackedTypes();
             if (!dataTypes.isEmpty()) {
                 for (ServiceHolder holder : (Iterable<ServiceHolder>) dataTypes) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase;
 
@@ -22,21 +24,21 @@ import java.util.concurrent.Executor;
  * each get() call builds a new database instance.
  */
 public final class AutoStartMetricsDatabaseBuilder implements Provider {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 configProvider;
+  private final Provider configProvider;
 
-  public AutoStartMetricsDatabaseBuilder(Provider2 contextProvider,
-      Provider2 configProvider) {
+  public AutoStartMetricsDatabaseBuilder(Provider contextProvider,
+      Provider configProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
 
   @Override
   public final Object get() {
-    // The context provider must yield a ContextHolder and the config provider a DatabaseExecutor;
+    // The context provider must yield a ApplicationContextModule_ProvideContextFactory and the config provider a DatabaseExecutor;
     // any other type fails here with a ClassCastException.
-    Context context = ((ContextHolder) contextProvider).get();
+    Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
     DatabaseExecutor executor = (DatabaseExecutor) this.configProvider.get();
     // These name checks follow Room's builder rules: a blank name or the special name ":memory:"
     // is rejected instead of being opened as a file.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 import java.util.stream.Stream;
@@ -55,7 +56,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
         }
     }
 
-    public bqg getAllCacheEntries() {
+    public ImmutableList getAllCacheEntries() {
         try {
             AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
             Duration minTime = Duration.ZERO;
@@ -63,15 +64,13 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                     new DataPointDbOperation(minTime, 0)).get(fetchTimeout.toMillis(), TimeUnit.MILLISECONDS);
             Stream stream = metrics.stream()
                     .map(new ExtractorFunction(10));
-            int unusedMarker = bqg.d;
-            return (bqg) stream.collect(boi.a);
+            return (ImmutableList) stream.collect(ImmutableList.toImmutableList());
         } catch (ExecutionException | InterruptedException | TimeoutException exception) {
             ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(exception))
                     .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel",
                             "getAllCacheEntriesFromDatabase", 171, "AutoStartMetricsModel.java"))
                     .log("Failed to retrieve ASTA metrics from database.");
-            int unusedMarker = bqg.d;
-            return bsi.a;
+            return ImmutableList.of();
         }
     }
 
@@ -80,12 +79,11 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
         return Duration.ofMillis(nowMillis);
     }
 
-    public void recordEntries(bqg list, boolean isValid) {
+    public void recordEntries(ImmutableList list, boolean isValid) {
         synchronized (this.lock) {
             Stream pointStream = list.stream();
             pointStream = pointStream.filter(new SwitchPredicate(3));
-            int unusedMarker = bqg.d;
-            bqg filtered = (bqg) pointStream.collect(boi.a);
+            ImmutableList filtered = (ImmutableList) pointStream.collect(ImmutableList.toImmutableList());
             Iterator iterator = filtered.listIterator();
             while (iterator.hasNext()) {
                 DataPoint point = (DataPoint) iterator.next();
@@ -95,9 +93,9 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                 }
                 this.latestByType.put(point.dataType, point);
             }
-            this.pending.addAll((bqg) list.stream()
+            this.pending.addAll((ImmutableList) list.stream()
                     .map(new ValidityResultMapper(isValid))
-                    .collect(boi.a));
+                    .collect(ImmutableList.toImmutableList()));
         }
         synchronized (this.lock) {
             Duration timeSinceFlush = this.lastFlushTime;
@@ -113,8 +111,8 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                         wrappedStream = wrappedStream.map(new ExtractorFunction(11));
                         wrappedStream = wrappedStream.filter(new SwitchPredicate(4));
                         wrappedStream = wrappedStream.map(new ExtractorFunction(12));
-                        bqg toStore =
-                                (bqg) wrappedStream.collect(boi.a);
+                        ImmutableList toStore =
+                                (ImmutableList) wrappedStream.collect(ImmutableList.toImmutableList());
                         DatabaseFutures.submit(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(toStore, 1));
                         this.pending.clear();
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSet;
 
 import java.time.Duration;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AutoStartStateModel {
     public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel");
     public static final Duration debounceInterval = Duration.ofMinutes(1L);
-    public static final bqw initialState;
+    public static final ImmutableSet initialState;
     public static final Object stateLock;
 
     public final Clock clock;

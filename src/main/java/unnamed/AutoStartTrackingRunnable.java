@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
@@ -46,12 +47,12 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                 // already running.
                 if (!activeRequestManager.activeRequests.isEmpty()) {
                     ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 931, "ActiveRequestManager.java")).log("An active exercise is in progress!");
-                    r = EmptyImmutableList.EMPTY;
+                    r = ImmutableList.of();
                     break buildActions;
                 }
                 if (!activeRequestManager.astaRequests.isEmpty()) {
                     ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 935, "ActiveRequestManager.java")).log("Already tracking data types for ASTA!");
-                    r = EmptyImmutableList.EMPTY;
+                    r = ImmutableList.of();
                     break buildActions;
                 }
                 // 4107 always heads the new-request list and is always recorded in astaRequests.
@@ -66,7 +67,7 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                     // recorded.
                     if (dataTypeId == -1) {
                         ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 946, "ActiveRequestManager.java")).log("Unknown requested exercise DataType! %s", dataType);
-                        r = EmptyImmutableList.EMPTY;
+                        r = ImmutableList.of();
                         break buildActions;
                     }
                     activeRequestManager.astaRequests.add(dataTypeId);
@@ -86,7 +87,7 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
             int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
             if (exerciseTypeId == -1) {
                 ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 968, "ActiveRequestManager.java")).log("Trying to start unknown ExerciseType: %s", exerciseType);
-                r = EmptyImmutableList.EMPTY;
+                r = ImmutableList.of();
             } else {
                 boolean z = this.autoStartAllowed;
                 GoalListBuilder goalListBuilder = new GoalListBuilder();

@@ -4,6 +4,7 @@ package unnamed;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 public final class CombineFunction implements BiFunction {
     private final int functionId;
@@ -29,7 +30,6 @@ public final class CombineFunction implements BiFunction {
         ImmutableList immutableList = (ImmutableList) obj;
         ImmutableList immutableList2 = (ImmutableList) obj2;
         GoogleLogger logger = ListenerManager.logger;
-        int ignored = ImmutableList.d;
         GoalListBuilder goalListBuilder = new GoalListBuilder();
         goalListBuilder.addAll(immutableList);
         goalListBuilder.addAll(immutableList2);

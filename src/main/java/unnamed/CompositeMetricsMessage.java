@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class CompositeMetricsMessage extends LiteMessage implements LiteMessageOrBuilder {
-  private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CompositeMetricsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private static volatile Parser PARSER;
   public static final CompositeMetricsMessage DEFAULT_INSTANCE;
   public int count;
   public LongValueMessageB longValues;
@@ -11,25 +15,25 @@ public final class CompositeMetricsMessage extends LiteMessage implements LiteMe
   public DoubleValueMessageC extraValues;
 
   @Override
-  public final Object dynamicMethod(int methodToInvoke, Object obj) {
-    switch (methodToInvoke - 1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj_2) {
+    switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
       case 2:
-        return new ProtoInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
       case 3:
         return new CompositeMetricsMessage();
       case 4:
-        return new MessageBuilder(DEFAULT_INSTANCE);
+        return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (CompositeMetricsMessage.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceFactory(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -45,6 +49,6 @@ public final class CompositeMetricsMessage extends LiteMessage implements LiteMe
   static {
     CompositeMetricsMessage compositeMetricsMessage = new CompositeMetricsMessage();
     DEFAULT_INSTANCE = compositeMetricsMessage;
-    LiteMessage.registerDefaultInstance(CompositeMetricsMessage.class, compositeMetricsMessage);
+    GeneratedMessageLite.registerDefaultInstance(CompositeMetricsMessage.class, compositeMetricsMessage);
   }
 }

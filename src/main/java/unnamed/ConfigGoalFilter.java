@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
+import com.google.common.collect.ImmutableList;
 
 
 import java.util.function.Consumer;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ConfigMessage defaultInstance;
     private static volatile Parser parser;
@@ -23,8 +27,8 @@ public final class ConfigMessage extends GeneratedMessageLite implements Message
 
 
     @Override
-    public final Object a(final int n, final Object o) {
-        switch (n - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
+        switch (n.ordinal()) {
             default:
                 throw null;
             case 0: {
@@ -33,13 +37,13 @@ public final class ConfigMessage extends GeneratedMessageLite implements Message
             case 2: {
                 final Object[] array = {"", "", "", ""};
                 final ConfigMessage defaultInstance = ConfigMessage.defaultInstance;
-                return new ProtoInfoFactory(defaultInstance, "", array);
+                return newMessageInfo(defaultInstance, "", array);
             }
             case 3: {
                 return new ConfigMessage();
             }
             case 4: {
-                return new MessageBuilder(ConfigMessage.defaultInstance);
+                return new GeneratedMessageLite.Builder(ConfigMessage.defaultInstance) {};
             }
             case 5: {
                 return ConfigMessage.defaultInstance;
@@ -50,7 +54,7 @@ public final class ConfigMessage extends GeneratedMessageLite implements Message
                     synchronized (ConfigMessage.class) {
                         defaultInstance2 = ConfigMessage.parser;
                         if (defaultInstance2 == null) {
-                            defaultInstance2 = new DefaultInstanceFactory(ConfigMessage.defaultInstance);
+                            defaultInstance2 = new GeneratedMessageLite.DefaultInstanceBasedParser(ConfigMessage.defaultInstance);
                             ConfigMessage.parser = defaultInstance2;
                         }
                     }

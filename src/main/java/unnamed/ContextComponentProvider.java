@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ContextComponentProvider implements BindingFactory {
-    private final Provider2 contextSource;
-    private final Provider2 dependencySource;
+    private final Provider contextSource;
+    private final Provider dependencySource;
 
-    public ContextComponentProvider(Provider2 p1, Provider2 p2) {
+    public ContextComponentProvider(Provider p1, Provider p2) {
         this.contextSource = p1;
         this.dependencySource = p2;
     }
@@ -16,7 +17,7 @@ public final class ContextComponentProvider implements BindingFactory {
         // The context source is cast to ContextProvider and read directly, while the dependency
         // provider is handed on unresolved.
         Context context = ((ContextProvider) this.contextSource).getContext();
-        Provider2 dependency = this.dependencySource;
+        Provider dependency = this.dependencySource;
         return new ContextComponent(context, dependency);
     }
 }

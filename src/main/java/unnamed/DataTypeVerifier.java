@@ -1,7 +1,9 @@
 package unnamed;
 
-final class DataTypeVerifier implements EnumVerifier {
-    static final EnumVerifier instance = new DataTypeVerifier();
+import com.google.protobuf.Internal;
+
+final class DataTypeVerifier implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier instance = new DataTypeVerifier();
 
     private DataTypeVerifier() {}
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -124,7 +125,7 @@ public final class DispatchConsumer implements Consumer {
 					int int5 = activeExercise2.counter;
 					ExerciseStatusInfo statusInfo2 = new ExerciseStatusInfo(exerciseRunState5, int5);
 					int size2 = FrozenList.EMPTY_SIZE;
-					FrozenList immutableList2 = EmptyImmutableList.INSTANCE;
+					FrozenList immutableList2 = ImmutableList.of();
 					DefaultSegmentList j5 = DefaultSegmentList.INSTANCE;
 					ExerciseSnapshot exerciseSnapshot2 = new ExerciseSnapshot(startTime7,
 							activeDuration5, duration, k5, k5, l5, l5, config2, lap, statusInfo2,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -65,7 +66,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                         // An id outside the supported range for the library version sends no
                         // action, and its key is not retained.
                         if (!SystemHealthServiceUtils.isInRange262144(id, HealthServicesLibVersion.getVersion())) {
-                            q = EmptyImmutableList.EMPTY;
+                            q = ImmutableList.of();
                             break register;
                         }
                         i = dataTypeKey.id;
@@ -74,7 +75,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                             // Both shared keys use the same sensor request; register it only once.
                             if (activeRequestManager.retainedRequests.contains(DataTypeKey.SHARED_FIRST) || activeRequestManager.retainedRequests.contains(DataTypeKey.SHARED_SECOND)) {
                                 activeRequestManager.retainedRequests.add(dataTypeKey);
-                                q = EmptyImmutableList.EMPTY;
+                                q = ImmutableList.of();
                                 break register;
                             }
                         }
@@ -118,7 +119,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                         int id2 = dataTypeKey2.id;
                         DataPointBuilder dataPointBuilder3 = activeRequestManager2.trackingHelper;
                         if (!SystemHealthServiceUtils.isInRange262144(id2, HealthServicesLibVersion.getVersion())) {
-                            q2 = EmptyImmutableList.EMPTY;
+                            q2 = ImmutableList.of();
                             break unregister;
                         }
                         i = dataTypeKey2.id;
@@ -127,7 +128,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                             // Keep the shared sensor request while the other shared key still needs it.
                             if (activeRequestManager2.retainedRequests.contains(DataTypeKey.SHARED_FIRST) && activeRequestManager2.retainedRequests.contains(DataTypeKey.SHARED_SECOND)) {
                                 activeRequestManager2.retainedRequests.remove(dataTypeKey2);
-                                q2 = EmptyImmutableList.EMPTY;
+                                q2 = ImmutableList.of();
                                 break unregister;
                             }
                         }

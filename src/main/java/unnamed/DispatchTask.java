@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Optional;
 
@@ -127,15 +128,14 @@ public final /* synthetic */ class DispatchTask implements Runnable {
             case 15: {
                 OwlTrackerProfileManager profileManager = (OwlTrackerProfileManager) this.target;
                 ActiveRequestManager requestManager = profileManager.requestFactory;
-                bqg immutablelist;
+                ImmutableList immutablelist;
                 resolveActions:
                 {
                     // stopPending is tested and cleared under the lock, so a single stop request
                     // is acted on by one run at most.
                     synchronized (requestManager.lock) {
                         if (!requestManager.stopPending) {
-                            int flags = bqg.d;
-                            immutablelist = bsi.a;
+                            immutablelist = ImmutableList.of();
                             break resolveActions;
                         }
                         requestManager.stopPending = false;
@@ -143,11 +143,10 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                     // When tracking is inactive, doHalActions is still called, with an empty
                     // action list.
                     if (!requestManager.trackingState.active) {
-                        int flags = bqg.d;
-                        immutablelist = bsi.a;
+                        immutablelist = ImmutableList.of();
                     } else {
                         int[] actionCodes = new int[]{0xa002};
-                        immutablelist = bqg.q(new HalControlAction(actionCodes));
+                        immutablelist = ImmutableList.of(new HalControlAction(actionCodes));
                     }
                 }
 

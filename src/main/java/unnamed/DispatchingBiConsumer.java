@@ -6,6 +6,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.stream.Collector;
 
@@ -34,9 +36,9 @@ public final class DispatchingBiConsumer
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
-                final bqk mapBuilder = (bqk) first;
-                final Collector collector = boi.a;
-                mapBuilder.f(((Function) this.target).apply(second), ((Function) this.argument).apply(second));
+                final ImmutableMap.Builder mapBuilder = (ImmutableMap.Builder) first;
+                final Collector collector = ImmutableList.toImmutableList();
+                mapBuilder.put(((Function) this.target).apply(second), ((Function) this.argument).apply(second));
                 return;
             }
             final IBinder binder = (IBinder) first;

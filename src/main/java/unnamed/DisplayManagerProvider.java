@@ -1,19 +1,21 @@
 package unnamed;
 
 import android.hardware.display.DisplayManager;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
- * Looks up DisplayManager on every get call. contextProvider must be a ContextHolder.
+ * Looks up DisplayManager on every get call. contextProvider must be a ApplicationContextModule_ProvideContextFactory.
  */
 public final class DisplayManagerProvider implements Provider {
-   private final Provider2 contextProvider;
+   private final Provider contextProvider;
 
-   public DisplayManagerProvider(Provider2 contextProvider) {
+   public DisplayManagerProvider(Provider contextProvider) {
       this.contextProvider = contextProvider;
    }
 
    @Override
    public final DisplayManager get() {
-      return ((ContextHolder) this.contextProvider).get().getSystemService(DisplayManager.class);
+      return ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get().getSystemService(DisplayManager.class);
    }
 }

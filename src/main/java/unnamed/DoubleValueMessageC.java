@@ -1,34 +1,39 @@
 package unnamed;
 
-public final class DoubleValueMessageC extends LiteMessage implements LiteMessageOrBuilder {
-  private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
+
+public final class DoubleValueMessageC extends GeneratedMessageLite implements MessageLiteOrBuilder {
+  private static volatile Parser PARSER;
   public static final DoubleValueMessageC DEFAULT_INSTANCE;
   public int count;
-  public MessageField start;
-  public MessageField end;
+  public Timestamp start;
+  public Timestamp end;
   public double value;
   public String label;
 
   @Override
-  public final Object dynamicMethod(int methodToInvoke, Object obj) {
-    switch (methodToInvoke - 1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj_2) {
+    switch (methodToInvoke.ordinal()) {
       case 0:
         return (byte) 1;
       case 2:
-        return new ProtoInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+        return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
       case 3:
         return new DoubleValueMessageC();
       case 4:
-        return new MessageBuilder(DEFAULT_INSTANCE);
+        return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (DoubleValueMessageC.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultInstanceFactory(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -46,6 +51,6 @@ public final class DoubleValueMessageC extends LiteMessage implements LiteMessag
   static {
     DoubleValueMessageC doubleValueMessageC = new DoubleValueMessageC();
     DEFAULT_INSTANCE = doubleValueMessageC;
-    LiteMessage.registerDefaultInstance(DoubleValueMessageC.class, doubleValueMessageC);
+    GeneratedMessageLite.registerDefaultInstance(DoubleValueMessageC.class, doubleValueMessageC);
   }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class EventPayload extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class EventPayload extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final EventPayload DEFAULT_INSTANCE;
     public int payloadCase_;
     public Object payload_;
@@ -11,28 +15,28 @@ public final class EventPayload extends cev implements cgc {
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         }
         else {
             final int infoCase = 2;
             if (methodIndex == infoCase) {
-                return new cgm(EventPayload.DEFAULT_INSTANCE, "", new Object[]{"", "", SettingsList.class});
+                return newMessageInfo(EventPayload.DEFAULT_INSTANCE, "", new Object[]{"", "", SettingsList.class});
             }
             if (methodIndex != 3) {
                 if (methodIndex == 4) {
-                    return new ceq(EventPayload.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(EventPayload.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return EventPayload.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = EventPayload.PARSER;
+                    Parser parser = EventPayload.PARSER;
                     if (parser == null) {
                         synchronized (EventPayload.class) {
                             parser = EventPayload.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(EventPayload.DEFAULT_INSTANCE);
+                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(EventPayload.DEFAULT_INSTANCE);
                                 EventPayload.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -50,6 +54,6 @@ public final class EventPayload extends cev implements cgc {
     static {
         EventPayload eventPayload = new EventPayload();
         DEFAULT_INSTANCE = eventPayload;
-        cev.y(EventPayload.class, eventPayload);
+        GeneratedMessageLite.registerDefaultInstance(EventPayload.class, eventPayload);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -172,7 +173,7 @@ public final class ExerciseConfigValidator {
         ExerciseType exerciseType = exerciseConfig.a_3;
         boolean equals = exerciseType.equals(ExerciseType.MULTI_SEGMENT);
         Stream<ExerciseGoal> filter = list.stream().filter(new SwitchPredicate(14));
-        int emptySize = ImmutableList.EMPTY;
+        int emptySize = ImmutableList.of();
         ImmutableList goals = (ImmutableList) filter.collect(DataPointCollectors.TO_LIST);
         ImmutableSetBuilder builder = new ImmutableSetBuilder();
         // Both tracked sets are merged, so a goal counts as tracked when its type is in either
@@ -238,13 +239,13 @@ public final class ExerciseConfigValidator {
             // types is reported.
             if (!dataTypes.containsAll(exerciseRequest.dataTypes)) {
                 Stream filter = exerciseRequest.dataTypes.stream().filter(new MultiKindPredicate(dataTypes, 10));
-                int emptySize = ImmutableList.EMPTY;
+                int emptySize = ImmutableList.of();
                 return String.format("Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) filter.map(new IndexedFunction(18)).collect(DataPointCollectors.TO_LIST)).toString());
             } else if (aggregateDataTypes.containsAll(exerciseRequest.aggregateDataTypes)) {
                 return null;
             } else {
                 Stream aggregateFilter = exerciseRequest.aggregateDataTypes.stream().filter(new MultiKindPredicate(aggregateDataTypes, 11));
-                int emptySize = ImmutableList.EMPTY;
+                int emptySize = ImmutableList.of();
                 return String.format("Aggregate Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) aggregateFilter.map(new IndexedFunction(18)).collect(DataPointCollectors.TO_LIST)).toString());
             }
         }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.IBinder;
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -94,13 +97,12 @@ public final class ExerciseEventConsumer implements Consumer {
         Stream otherGoalsStream =
             newConfig.n.stream()
                 .filter(new DataTypeMatchPredicate(dataType, isFlaky, comparisonType));
-        int listConstant = bqg.d;
-        bqg otherDataConfigs = (bqg) otherGoalsStream.collect(boi.a);
+        ImmutableList otherDataConfigs = (ImmutableList) otherGoalsStream.collect(ImmutableList.toImmutableList());
 
-        bqb aggregateDataListBuilder = new bqb();
-        aggregateDataListBuilder.h(otherDataConfigs);
-        aggregateDataListBuilder.g(debouncedGoal);
-        bqg newGoals = aggregateDataListBuilder.f();
+        ImmutableList.Builder aggregateDataListBuilder = ImmutableList.builder();
+        aggregateDataListBuilder.addAll(otherDataConfigs);
+        aggregateDataListBuilder.add(debouncedGoal);
+        ImmutableList newGoals = aggregateDataListBuilder.build();
 
         ExerciseConfigBuilder exerciseConfigBuilder = DataPointBuilder.toConfigBuilder(newConfig);
         exerciseConfigBuilder.setDebouncedGoals(newGoals);
@@ -120,11 +122,10 @@ public final class ExerciseEventConsumer implements Consumer {
         // The goal is added only if no existing goal satisfies KeyMatcher mode 20, so repeated
         // calls do not add it twice; the config is reassigned either way.
         if (!stream.anyMatch(new KeyMatcher(newGoal, 20))) {
-          int listConstant1 = bqg.d;
-          bqb aggregateDataListBuilder1 = new bqb();
-          aggregateDataListBuilder1.h(newConfig1.e);
-          aggregateDataListBuilder1.g(newGoal);
-          bqg newGoals1 = aggregateDataListBuilder1.f();
+          ImmutableList.Builder aggregateDataListBuilder1 = ImmutableList.builder();
+          aggregateDataListBuilder1.addAll(newConfig1.e);
+          aggregateDataListBuilder1.add(newGoal);
+          ImmutableList newGoals1 = aggregateDataListBuilder1.build();
           ExerciseConfigBuilder exerciseConfigBuilder1 = DataPointBuilder.toConfigBuilder(newConfig1);
           exerciseConfigBuilder1.setExerciseGoals(newGoals1);
           newConfig2 = exerciseConfigBuilder1.build();
@@ -139,9 +140,9 @@ public final class ExerciseEventConsumer implements Consumer {
           Map milestones = activeExercise2.milestones;
           ActiveTimeKeeper activeTimer = activeExercise2.activeTimer;
           WallClock clock1 = activeExercise2.clock;
-          bqw newDataTypes = bqw.n(activeExercise2.config.c);
+          ImmutableSet newDataTypes = ImmutableSet.copyOf(activeExercise2.config.c);
           Duration elapsed = activeExercise2.activeTimer.getElapsed(now);
-          bqm aggregateMap = bsn.a;
+          ImmutableMap aggregateMap = ImmutableMap.of();
           milestones.put(newGoal, new ExerciseGoalRequest(goal, activeTimer, clock1, newDataTypes, now, elapsed, aggregateMap));
         }
         break;
@@ -181,8 +182,7 @@ public final class ExerciseEventConsumer implements Consumer {
         // Keeps only the goals that KeyMatcher mode 19 accepts; the rest of the config is copied
         // unchanged.
         Stream filteredGoals = stream1.filter(new KeyMatcher(newGoal1, 19));
-        int listConstant2 = bqg.d;
-        List oldParallelGoals = (List) filteredGoals.collect(boi.a);
+        List oldParallelGoals = (List) filteredGoals.collect(ImmutableList.toImmutableList());
         ExerciseConfigBuilder exerciseConfigBuilder3 = DataPointBuilder.toConfigBuilder(config3);
         exerciseConfigBuilder3.setExerciseGoals(oldParallelGoals);
         activeExercise5.config = exerciseConfigBuilder3.build();
@@ -223,22 +223,21 @@ public final class ExerciseEventConsumer implements Consumer {
         break;
       case 14:
         SensorDataPoint dataPoint = (SensorDataPoint) o;
-        ((bqb) target).g(dataPoint);
+        ((ImmutableList.Builder) target).add(dataPoint);
         break;
       case 15:
-        bqg dataPoints = (bqg) o;
-        int listConstant3 = bqg.d;
-        bqg passiveGoals = bsi.a;
-        // Every update carries the same bsi.a passive goals; only the data points vary.
+        ImmutableList dataPoints = (ImmutableList) o;
+        ImmutableList passiveGoals = ImmutableList.of();
+        // Every update carries the same ImmutableList.of() passive goals; only the data points vary.
         PassiveMonitoringUpdate passiveMonitoringUpdate = new PassiveMonitoringUpdate(dataPoints, passiveGoals);
         ((PassiveDataDispatcher) target).sendUpdate(passiveMonitoringUpdate);
         break;
       // In cases 16 to 18 the roles reverse: o is the listener and target is the argument.
       case 16:
-        ((ExerciseListener) o).stopExercise((bqg) target);
+        ((ExerciseListener) o).stopExercise((ImmutableList) target);
         break;
       case 17:
-        ((ExerciseListener) o).endExercise((bqg) target);
+        ((ExerciseListener) o).endExercise((ImmutableList) target);
         break;
       case 18:
         ((ExerciseListener) o).submitGoal((PassiveGoal) target);

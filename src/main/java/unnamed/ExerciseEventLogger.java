@@ -4,6 +4,7 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 import com.google.common.flogger.GoogleLogger;
+import javax.inject.Provider;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,7 +25,7 @@ public final class ExerciseEventLogger {
    public final Object fourth;
    public final Object fifth;
 
-   public ExerciseEventLogger(Dependency fifth, Dependency second, Dependency third, Dependency fourth, Dependency first) {
+   public ExerciseEventLogger(Provider fifth, Provider second, Provider third, Provider fourth, Provider first) {
       // null checks
       fifth.getClass();
       this.fifth = fifth;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import com.google.common.flogger.GoogleLogger;
+import javax.inject.Provider;
+import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -51,14 +53,13 @@ public final class ExerciseGoalsMicroManager {
 	 * changed.
 	 */
 	public final ImmutableList onGoalAchieved3(ExerciseGoal exerciseGoal) {
-		int emptySize = ImmutableList.d;
 		GoalListBuilder listBuilder = new GoalListBuilder();
 		if (!((CacheMap) originalGoals).containsKey(exerciseGoal)) {
 			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
 					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"onGoalAchieved", 501, "ExerciseGoalsManager.java"))
 					.log("onGoalAchieved(%s): not in record", exerciseGoal);
-			return ImmutableList.q(exerciseGoal);
+			return ImmutableList.of(exerciseGoal);
 		} else {
 			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((CacheMap) originalGoals).get(exerciseGoal);
 			if (isActivelyTracked(exerciseGoal)) {
@@ -113,7 +114,7 @@ public final class ExerciseGoalsMicroManager {
 						.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 								"onGoalAchieved", 510, "ExerciseGoalsManager.java"))
 						.log("onGoalAchieved(%s): not actively tracking", exerciseGoal);
-				return ImmutableList.q(exerciseGoal1);
+				return ImmutableList.of(exerciseGoal1);
 			}
 		}
 	}
@@ -185,7 +186,6 @@ public final class ExerciseGoalsMicroManager {
 					// Every queued goal matching the key is removed, not just the first.
 					Stream stream = ((PriorityQueue) goalList).stream()
 							.filter(new KeyMatcher(tracked, 7));
-					int emptySize = ImmutableList.d;
 					ImmutableList matchingGoals = (ImmutableList) stream.collect(DataPointCollectors.IMMUTABLE_LIST);
 					if (!matchingGoals.isEmpty()) {
 						((Collection) goalList).removeAll(matchingGoals);
@@ -640,8 +640,8 @@ public final class ExerciseGoalsMicroManager {
 		tracker = dataPoint;
 	}
 
-	public ExerciseGoalsMicroManager(ComponentModule tracker, Provider2 originalGoals, Provider2 queuedGoals,
-									 Provider2 activeGoals) {
+	public ExerciseGoalsMicroManager(ComponentModule tracker, Provider originalGoals, Provider queuedGoals,
+									 Provider activeGoals) {
 		this.tracker = tracker;
 		this.originalGoals = originalGoals;
 		this.queuedGoals = queuedGoals;

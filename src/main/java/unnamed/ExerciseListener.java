@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.health.services.client.data.PassiveGoal;
+import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 import java.util.Optional;

@@ -4,6 +4,9 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.Optional;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.function.Function;
 
@@ -30,8 +33,8 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
     public final Object apply(Object obj) {
         ExerciseDataUpdate exerciseDataUpdate = this.dataSource;
         ActiveExercise activeExercise = (ActiveExercise) obj;
-        bqm latestFilteredDataByType = exerciseDataUpdate.getLatestFilteredDataByType(Optional.empty());
-        bqm latestDataByType = exerciseDataUpdate.getLatestDataByType(Optional.empty());
+        ImmutableMap latestFilteredDataByType = exerciseDataUpdate.getLatestFilteredDataByType(Optional.empty());
+        ImmutableMap latestDataByType = exerciseDataUpdate.getLatestDataByType(Optional.empty());
         latestFilteredDataByType.values().stream().mapToInt(new SwitchIntFunction(1)).sum();
         latestDataByType.values().stream().mapToInt(new SwitchIntFunction(1)).sum();
         // Once the exercise is ending, only a STOPPED tracker state is applied.
@@ -147,7 +150,7 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
             activeExercise.milestoneMetrics.accumulate(buildUpdate.deltaMetrics);
             activeExercise.milestones.values().forEach(new ExerciseEventConsumer(buildUpdate, 1));
         }
-        bqm aggregateMap = (bqm) buildUpdate.deltaMetrics.entrySet().stream().filter(new KeyMatcher(activeExercise, 16)).filter(new KeyMatcher(activeExercise, 17)).collect(boi.a(new ExtractorFunction(13), new ExtractorFunction(15)));
+        ImmutableMap aggregateMap = (ImmutableMap) buildUpdate.deltaMetrics.entrySet().stream().filter(new KeyMatcher(activeExercise, 16)).filter(new KeyMatcher(activeExercise, 17)).collect(ImmutableMap.toImmutableMap(new ExtractorFunction(13), new ExtractorFunction(15)));
         ExerciseSegmentModel exerciseSegmentModel = activeExercise.listener;
         boolean isRunning = activeExercise.isRunning();
         // Segment data is cut off at the clock's time minus its offset. For example, 10,000 ms
@@ -160,8 +163,8 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
             // before the current one is handled.
             synchronized (exerciseSegmentModel.lock) {
                 if (exerciseSegmentModel.pendingSegment.isPresent()) {
-                    bqm filteredDataToTypeMap = exerciseDataUpdate.getFilteredDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).startTime, Optional.empty());
-                    bqm filteredAggregateDataToTypeMap = exerciseDataUpdate.getFilteredAggregateDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).startTime, Optional.empty());
+                    ImmutableMap filteredDataToTypeMap = exerciseDataUpdate.getFilteredDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).startTime, Optional.empty());
+                    ImmutableMap filteredAggregateDataToTypeMap = exerciseDataUpdate.getFilteredAggregateDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).startTime, Optional.empty());
                     // When both filtered maps are empty, no update is queued for the pending
                     // segment.
                     if (!filteredDataToTypeMap.isEmpty() || !filteredAggregateDataToTypeMap.isEmpty()) {
@@ -201,8 +204,8 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
                     default:
                         break;
                 }
-                bqm filteredDataToTypeMap2 = exerciseDataUpdate.getFilteredDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).startTime, exerciseSegmentModel.pendingSegment.map(new IndexedFunction(14)));
-                bqm filteredAggregateDataToTypeMap2 = exerciseDataUpdate.getFilteredAggregateDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).startTime, exerciseSegmentModel.pendingSegment.map(new IndexedFunction(14)));
+                ImmutableMap filteredDataToTypeMap2 = exerciseDataUpdate.getFilteredDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).startTime, exerciseSegmentModel.pendingSegment.map(new IndexedFunction(14)));
+                ImmutableMap filteredAggregateDataToTypeMap2 = exerciseDataUpdate.getFilteredAggregateDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).startTime, exerciseSegmentModel.pendingSegment.map(new IndexedFunction(14)));
                 // The segment update is dropped when SwitchPredicate(12) rejects it.
                 segmentUpdate = Optional.of(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).buildUpdate(filteredDataToTypeMap2, filteredAggregateDataToTypeMap2, isRunning)).filter(new SwitchPredicate(12));
                 synchronized (exerciseSegmentModel.lock) {
@@ -220,11 +223,11 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
             }
         }
         // The list holds at most one segment update.
-        bqg segmentUpdates = segmentUpdate.isPresent() ? bqg.q((ke) segmentUpdate.get()) : bsi.a;
+        ImmutableList segmentUpdates = segmentUpdate.isPresent() ? ImmutableList.of((ke) segmentUpdate.get()) : ImmutableList.of();
         Instant now = activeExercise.now();
         Instant instant7 = activeExercise.startTime;
         Duration elapsed10 = activeExercise.activeTimer.getElapsed(now);
-        return new jj(instant7, elapsed10, activeExercise.elapsedSince(now), aggregateMap, buildUpdate.aggregateMetrics, bso.a, bso.a, activeExercise.config, activeExercise.durationTracker, new jb(activeExercise.state, activeExercise.counter), segmentUpdates, bso.a, null);
+        return new jj(instant7, elapsed10, activeExercise.elapsedSince(now), aggregateMap, buildUpdate.aggregateMetrics, ImmutableSet.of(), ImmutableSet.of(), activeExercise.config, activeExercise.durationTracker, new jb(activeExercise.state, activeExercise.counter), segmentUpdates, ImmutableSet.of(), null);
     }
 
     public final /* synthetic */ Function compose(Function function) {

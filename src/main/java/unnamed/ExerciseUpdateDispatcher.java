@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.IBinder;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 
@@ -279,7 +280,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
                 update.config,
                 update.lap,
                 update.status,
-                EmptyImmutableList.EMPTY,
+                ImmutableList.of(),
                 DefaultSegmentList.EMPTY,
                 update.warmUp);
       }

@@ -5,6 +5,7 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.util.Pair;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.PassiveGoal;
@@ -247,7 +248,6 @@ public final class HealthServiceCallbackManager {
 
         try {
             int whsVersion = HealthServicesLibVersion.getVersion();
-            int i = ImmutableList.EMPTY_SIZE;
             // immutableGoals gathers delta and daily cumulative points for the main executor.
             // immutableBackgroundGoals gathers instant samples for the background executor.
             GoalListBuilder immutableGoals = new GoalListBuilder();
@@ -416,12 +416,12 @@ public final class HealthServiceCallbackManager {
                             Duration sinceBoot = Duration.ofMillis(metricsManager.timeSource.elapsedRealtimeMillis());
                             ImmutableList dailyMetricsCumulativeDataPoints;
                             if (!DailyMetricsManager.SUPPORTED_DATA_TYPES.contains(deltaType)) {
-                                dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
+                                dailyMetricsCumulativeDataPoints = ImmutableList.of();
                             } else {
                                 List validPoints = (List) deltaPoints.stream().filter(new DataTypeFilter(deltaType, 6)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                 if (validPoints.isEmpty()) {
                                     DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
-                                    dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
+                                    dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                 } else {
                                     // This lock is taken while metricsLock is held, so the lock
                                     // order here is metricsLock, then the daily manager's lock.
@@ -456,7 +456,7 @@ public final class HealthServiceCallbackManager {
                                         }
                                         if (crossedDaySummary.isEmpty() && summary.isEmpty()) {
                                             DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 505, "DailyMetricsManager.java").log("No summary data points available, not updating daily %s", deltaType);
-                                            dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
+                                            dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                         } else if (deltaType.equals(DataType.i)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(16));
@@ -509,7 +509,7 @@ public final class HealthServiceCallbackManager {
                                                     .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else {
                                             DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
-                                            dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
+                                            dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                         }
                                     }
                                 }
@@ -693,7 +693,7 @@ public final class HealthServiceCallbackManager {
                         int privateVersion = HealthServicesLibVersion.getVersion();
                         ImmutableList<DataPoint> tmpPrivatePoints;
                         if (!SystemHealthServiceUtils.isExerciseByteArrayType(privateMetric.dataType, privateVersion)) {
-                            tmpPrivatePoints = RegularImmutableList.EMPTY;
+                            tmpPrivatePoints = ImmutableList.of();
                         } else {
                             Duration privateTime = Duration.ofNanos(privateMetric.elapsedTimeSinceBootNanos);
                             byte[] byteArrayValue = privateMetric.metricValue.byteArrayValue;

@@ -4,6 +4,8 @@ import android.location.Location;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -487,7 +489,7 @@ public final class HealthTaskRunnable implements Runnable
 
 				AggregationConfig createAggregationConfig = DataPointBuilder.createAggregationConfig(
 						SystemHealthServiceUtils.getDataTypeIds(exerciseRequest),
-						RegularImmutableList.EMPTY,
+						ImmutableList.of(),
 						SystemHealthServiceUtils.getExerciseTypeId(exerciseRequest.exerciseType));
 
 				try
@@ -615,7 +617,7 @@ public final class HealthTaskRunnable implements Runnable
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 												"startMeasure", 172, "ActiveRequestManager.java"))
 												.log("Unknown requested measure DataType! %s", dataType);
-						halActions = RegularImmutableList.EMPTY;
+						halActions = ImmutableList.of();
 					}
 					else
 					{
@@ -632,7 +634,7 @@ public final class HealthTaskRunnable implements Runnable
 									|| requestFactory.astaRequests.contains(dataTypeId)
 									|| requestFactory.continuousRequests.contains(dataTypeId))
 							{
-								halActions = RegularImmutableList.EMPTY;
+								halActions = ImmutableList.of();
 								break lookup;
 							}
 
@@ -745,7 +747,7 @@ public final class HealthTaskRunnable implements Runnable
 				// passed.
 				if (idsToStop.isEmpty())
 				{
-					halActions = RegularImmutableList.EMPTY;
+					halActions = ImmutableList.of();
 				}
 				else
 				{
@@ -867,7 +869,7 @@ public final class HealthTaskRunnable implements Runnable
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 												"stopMeasure", 224, "ActiveRequestManager.java"))
 												.log("Trying to stopMeasure unknown DataType: %s", dataType);
-						halActions = RegularImmutableList.EMPTY;
+						halActions = ImmutableList.of();
 					}
 					else
 					{
@@ -878,7 +880,7 @@ public final class HealthTaskRunnable implements Runnable
 							// stopped here. Otherwise nothing changes.
 							if (!requestFactory.batchedRequests.contains(dataTypeId))
 							{
-								halActions = RegularImmutableList.EMPTY;
+								halActions = ImmutableList.of();
 								break lookup;
 							}
 
@@ -889,7 +891,7 @@ public final class HealthTaskRunnable implements Runnable
 									|| requestFactory.astaRequests.contains(dataTypeId)
 									|| requestFactory.continuousRequests.contains(dataTypeId))
 							{
-								halActions = RegularImmutableList.EMPTY;
+								halActions = ImmutableList.of();
 								break lookup;
 							}
 

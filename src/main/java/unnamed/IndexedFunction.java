@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 

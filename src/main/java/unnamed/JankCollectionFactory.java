@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class JankCollectionFactory implements Provider {
-    private final Provider2 clockProvider;
+import javax.inject.Provider;
 
-    public JankCollectionFactory(Provider2 clockProvider) {
+public final class JankCollectionFactory implements Provider {
+    private final Provider clockProvider;
+
+    public JankCollectionFactory(Provider clockProvider) {
         this.clockProvider = clockProvider;
     }
 

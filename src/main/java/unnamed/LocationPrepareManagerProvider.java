@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.location.LocationManager;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LocationPrepareManager. A dependency that yields another type fails the
  * cast.
  */
-public final class LocationPrepareManagerProvider implements Supplier2 {
-  private final Dependency locationManagerProvider;
-  private final Dependency listenerProvider;
-  private final Dependency executorProvider;
+public final class LocationPrepareManagerProvider implements Provider {
+  private final Provider locationManagerProvider;
+  private final Provider listenerProvider;
+  private final Provider executorProvider;
   
-  public LocationPrepareManagerProvider(Dependency locationManagerProvider,
-      Dependency listenerProvider, 
-      Dependency executorProvider) {
+  public LocationPrepareManagerProvider(Provider locationManagerProvider,
+      Provider listenerProvider, 
+      Provider executorProvider) {
     this.locationManagerProvider = locationManagerProvider;
     this.listenerProvider = listenerProvider;
     this.executorProvider = executorProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableList;
 
 /**
  * switching_field 0 switches ambient mode, reporting LOCATION availability where needed. Any other
