@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.PowerManager;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -129,7 +130,7 @@ public final class AchievedGoalsTask implements Runnable {
                                 } else {
                                     GoalStore exerciseGoalStore = healthServiceCallbackManager.requestRegistry;
                                     int flags = GoalList.FLAGS;
-                                    GoalListBuilder exerciseGoals = new GoalListBuilder();
+                                    ImmutableList.Builder exerciseGoals = ImmutableList.builder();
                                     // All four exercise goal maps are merged during a single hold
                                     // of exerciseLock, so the contains check sees one consistent
                                     // set.

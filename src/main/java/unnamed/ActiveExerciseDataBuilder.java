@@ -136,9 +136,7 @@ public final class ActiveExerciseDataBuilder implements Function {
             DataType countType = CustomDataType.HEART_RATE_COUNT;
             // The count is stored as min, max and average of HEART_RATE_COUNT.
             StatisticalAggregate aggregate4 = new StatisticalAggregate(startTime4, endTime4, CustomDataType.HEART_RATE_COUNT, count, count, count);
-            // Both entries are checked before the two-entry map is built.
-            EntryChecks.checkEntry(heartRateType, aggregate3);
-            EntryChecks.checkEntry(countType, aggregate4);
+            // ImmutableMap.of checks both entries for nulls before the two-entry map is built.
             aggregateMap = ImmutableMap.of(heartRateType, aggregate3, countType, aggregate4);
         }
         aggregateListBuilder3.putAll(aggregateMap);

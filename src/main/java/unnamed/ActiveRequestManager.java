@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
@@ -31,7 +32,7 @@ public final class ActiveRequestManager {
     private static final Duration THREE_SECOND_TIMEOUT = Duration.ofSeconds(3);
     public static final Duration MAX_INTERVAL = Duration.ofMillis(2147483647L);
     public static final Duration ZERO_INTERVAL = Duration.ZERO;
-    public final DataTypeSet trackedDataTypes = DataTypeSet.of(DataType.f, DataType.g);
+    public final ImmutableSet trackedDataTypes = ImmutableSet.of(DataType.f, DataType.g);
     public final Object lock = new Object();
     public final Set<Integer> clientRequests = new HashSet();
     public final Set<Integer> retainedRequests = new HashSet();
@@ -105,12 +106,12 @@ public final class ActiveRequestManager {
         return HealthServicesLibVersion.getVersion() == 1 ? SystemHealthServiceUtils.getExerciseTypeId(exerciseType) : 95;
     }
 
-    public final ImmutableList<HalControlAction> updateExerciseDataTypes(DataTypeSet dataTypeSet) {
+    public final ImmutableList<HalControlAction> updateExerciseDataTypes(ImmutableSet dataTypeSet) {
         ImmutableList<HalControlAction> of;
         synchronized (this.lock) {
             DeviceSettings settings = this.currentExercise;
             settings.getClass();
-            DataTypeSet dataTypes = ExerciseConfigUtils.getDataTypes(settings);
+            ImmutableSet dataTypes = ExerciseConfigUtils.getDataTypes(settings);
             DeviceSettings settings2 = this.currentExercise;
             settings2.getClass();
             this.currentExercise = ExerciseConfigUtils.withDataTypes(dataTypeSet, settings2);
@@ -129,7 +130,7 @@ public final class ActiveRequestManager {
                         }
                     } else if (dataTypeSet.contains(DataTypeFlag.ACTIVE)) {
                         if (dataTypes.contains(DataTypeFlag.PASSIVE)) {
-                            GoalListBuilder goalListBuilder = new GoalListBuilder();
+                            ImmutableList.Builder goalListBuilder = ImmutableList.builder();
                             if (!hashSet2.isEmpty()) {
                                 goalListBuilder.add(buildTrackingRequest(hashSet2, MEDIUM_INTERVAL));
                             }
@@ -196,7 +197,7 @@ public final class ActiveRequestManager {
                 }
             }
         }
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         if (!arrayList.isEmpty()) {
             goalListBuilder.add(new HalControlAction(arrayList.stream().mapToInt(new ToIntMapper(6)).toArray()));
         }
@@ -210,7 +211,7 @@ public final class ActiveRequestManager {
     }
 
     public final ImmutableList<HalControlAction> stopRequests(int[] iArr, boolean z) {
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
@@ -256,7 +257,7 @@ public final class ActiveRequestManager {
     }
 
     public final ImmutableList<HalControlAction> updateAmbientMode(boolean z) {
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         synchronized (this.lock) {
             this.isDeviceInAmbientMode = z;
             DeviceSettings settings = this.currentExercise;
@@ -298,18 +299,18 @@ public final class ActiveRequestManager {
         return goalListBuilder.build();
     }
 
-    public final DataTypeSet getActiveRequests() {
-        DataTypeSet fromSet;
+    public final ImmutableSet getActiveRequests() {
+        ImmutableSet fromSet;
         synchronized (this.lock) {
-            fromSet = DataTypeSet.fromSet(this.activeRequests);
+            fromSet = ImmutableSet.copyOf(this.activeRequests);
         }
         return fromSet;
     }
 
-    public final DataTypeSet getPassiveRequests() {
-        DataTypeSet fromSet;
+    public final ImmutableSet getPassiveRequests() {
+        ImmutableSet fromSet;
         synchronized (this.lock) {
-            fromSet = DataTypeSet.fromSet(this.passiveRequests);
+            fromSet = ImmutableSet.copyOf(this.passiveRequests);
         }
         return fromSet;
     }
@@ -333,7 +334,7 @@ public final class ActiveRequestManager {
 
     public final ImmutableList<HalControlAction> buildAllRequests(int mode) {
         Set set = new HashSet();
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         Duration medium;
         Duration maxInterval;
         Duration requestTimeout;
@@ -466,10 +467,10 @@ public final class ActiveRequestManager {
         return goalListBuilder.build();
     }
 
-    public final ImmutableList<HalControlAction> start(DeviceSettings deviceSettings, DataTypeSet dataTypeSet, DataTypeSet dataTypeSet2, Optional<AggregationConfigWithStartInfo> optional) {
+    public final ImmutableList<HalControlAction> start(DeviceSettings deviceSettings, ImmutableSet dataTypeSet, ImmutableSet dataTypeSet2, Optional<AggregationConfigWithStartInfo> optional) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        DataTypeSet dataTypes = ExerciseConfigUtils.getDataTypes(deviceSettings);
+        ImmutableSet dataTypes = ExerciseConfigUtils.getDataTypes(deviceSettings);
         if (!dataTypes.isEmpty()) {
             deviceSettings = ExerciseConfigUtils.withDataTypes(DefaultSegmentList.INSTANCE, deviceSettings);
         }
@@ -527,7 +528,7 @@ public final class ActiveRequestManager {
             LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").logFormatted("Trying to start unknown ExerciseType: %s", exerciseType);
             return ImmutableList.of();
         }
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         boolean z = deviceSettings.autoPause && this.isDeviceInAmbientMode;
         boolean contains = ExerciseConfigUtils.getFeatures(deviceSettings).contains(ExerciseFeature.DEFAULT);
         TrackingConfig config = DataPointBuilder.createConfig(exerciseTypeId, z, this.isLowPowerModeEnabled ? ZERO_INTERVAL : MEDIUM_INTERVAL, ONE_SECOND_INTERVAL, contains);

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 
@@ -55,7 +56,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
          }
       }
 
-      DataTypeSet dataTypes = dataTypesBuilder.build();
+      ImmutableSet dataTypes = dataTypesBuilder.build();
       String packageName = ((ComponentName) component).getPackageName();
 
       try {

@@ -4,6 +4,8 @@ import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -24,7 +26,7 @@ public final class AggregateMetricsManager {
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager");
     public final Map cumulativeData = new HashMap();
     public final Map statisticalData = new HashMap();
-    private final DataTypeSet reportTypes;
+    private final ImmutableSet reportTypes;
     private final ActiveTimeKeeper timer;
     private final Instant startTime;
     private final Instant bootTime;
@@ -34,7 +36,7 @@ public final class AggregateMetricsManager {
      * dataTypeSet2 is the set of types reported outward. aggregateMap holds earlier values to
      * resume from, and is empty for a new run.
      */
-    public AggregateMetricsManager(DataTypeSet dataTypeSet, DataTypeSet dataTypeSet2, ServiceHolder serviceHolder, ActiveTimeKeeper activeTimeKeeper, Clock clock, Instant instant, AggregateMap aggregateMap) {
+    public AggregateMetricsManager(ImmutableSet dataTypeSet, ImmutableSet dataTypeSet2, ServiceHolder serviceHolder, ActiveTimeKeeper activeTimeKeeper, Clock clock, Instant instant, ImmutableMap aggregateMap) {
         this.reportTypes = dataTypeSet2;
         this.timer = activeTimeKeeper;
         this.startTime = instant;
@@ -45,11 +47,11 @@ public final class AggregateMetricsManager {
         // gives it an empty set.
         SetView supportedReportTypes = SetUtils.intersection(dataTypeSet2, (Set) serviceHolder.supportedTypes);
         int count = supportedReportTypes.count();
-        DataTypeSet trackedTypes;
+        ImmutableSet trackedTypes;
         if (count == 0) {
             trackedTypes = DefaultSegmentList.EMPTY;
         } else {
-            ImmutableSetBuilder typesBuilder = DataTypeSet.builderWithExpectedSize(count);
+            ImmutableSet.Builder typesBuilder = ImmutableSet.builderWithExpectedSize(count);
             Iterator typeIterator = supportedReportTypes.iterator();
             while (typeIterator.hasNext()) {
                 typesBuilder.add(typeIterator.next());
@@ -58,7 +60,7 @@ public final class AggregateMetricsManager {
         }
         this.aggregator = AggregateMetricsProvider.create(trackedTypes, activeTimeKeeper, clock, instant, Duration.ZERO, aggregateMap);
         Object supported = serviceHolder.supportedTypes;
-        ImmutableSetBuilder builder = new ImmutableSetBuilder();
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         // From dataTypeSet, keep first-format types the service supports. From report types, keep
         // every supported type. Unsupported types get no entry at all.
         Iterator it = dataTypeSet.unmodifiableIterator();
@@ -68,7 +70,7 @@ public final class AggregateMetricsManager {
                 break;
             }
             DataType dataType = (DataType) it.next();
-            if (HealthDataPoints.isFirstFormatType(dataType) && ((DataTypeSet) supported).contains(dataType)) {
+            if (HealthDataPoints.isFirstFormatType(dataType) && ((ImmutableSet) supported).contains(dataType)) {
                 z = true;
             }
             if (z) {
@@ -78,7 +80,7 @@ public final class AggregateMetricsManager {
         Iterator it2 = dataTypeSet2.unmodifiableIterator();
         while (it2.hasNext()) {
             DataType dataType2 = (DataType) it2.next();
-            if (((DataTypeSet) supported).contains(dataType2)) {
+            if (((ImmutableSet) supported).contains(dataType2)) {
                 builder.add(dataType2);
             }
         }
@@ -117,19 +119,19 @@ public final class AggregateMetricsManager {
      * Offloaded batches in aggregateMap2 are processed only when z is true. The aggregator sees
      * aggregateMap in both cases, and its results are added after the offloaded ones.
      */
-    public final AggregateMetricsUpdate processAggregatedMetrics(AggregateMap aggregateMap, AggregateMap aggregateMap2, boolean z) {
-        AggregateListBuilder builder = new AggregateListBuilder();
-        AggregateListBuilder builder2 = new AggregateListBuilder();
+    public final AggregateMetricsUpdate processAggregatedMetrics(ImmutableMap aggregateMap, ImmutableMap aggregateMap2, boolean z) {
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        ImmutableMap.Builder builder2 = ImmutableMap.builder();
         if (z) {
-            AggregateListBuilder builder3 = new AggregateListBuilder();
-            AggregateListBuilder builder4 = new AggregateListBuilder();
+            ImmutableMap.Builder builder3 = ImmutableMap.builder();
+            ImmutableMap.Builder builder4 = ImmutableMap.builder();
             Iterator it = aggregateMap2.entrySet().unmodifiableIterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 DataType dataType = (DataType) entry.getKey();
                 List immutableList = (ImmutableList) entry.getValue();
                 if (this.cumulativeData.containsKey(dataType)) {
-                    GoalListBuilder builder5 = new GoalListBuilder();
+                    ImmutableList.Builder builder5 = ImmutableList.builder();
                     AggregatePoint aggregatePoint = (AggregatePoint) this.cumulativeData.get(dataType);
                     // Throws if the stored point is null.
                     aggregatePoint.getClass();
@@ -239,8 +241,8 @@ public final class AggregateMetricsManager {
      * Cumulative and statistical entries are filtered by dataTypeSet, and empty statistical
      * entries are skipped. The aggregator's current metrics are added unfiltered.
      */
-    public final AggregateMap dataPointsFor(DataTypeSet dataTypeSet) {
-        AggregateListBuilder builder = new AggregateListBuilder();
+    public final ImmutableMap dataPointsFor(ImmutableSet dataTypeSet) {
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         for (Map.Entry entry : (Set<Map.Entry>) this.cumulativeData.entrySet()) {
             if (dataTypeSet.contains(entry.getKey())) {
                 builder.put((DataType) entry.getKey(), (AggregateDataPoint) entry.getValue());
@@ -258,7 +260,7 @@ public final class AggregateMetricsManager {
     /**
      * Limited to the reported types.
      */
-    public final AggregateMap allDataPoints() {
+    public final ImmutableMap allDataPoints() {
         return dataPointsFor(this.reportTypes);
     }
 }

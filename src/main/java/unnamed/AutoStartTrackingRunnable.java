@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
@@ -22,9 +23,9 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
 
     public final ExerciseType2 exerciseType;
 
-    public final DataTypeSet dataTypes;
+    public final ImmutableSet dataTypes;
 
-    public AutoStartTrackingRunnable(OwlTrackerProfileManager owlTrackerProfileManager, ExerciseType2 exerciseType, DataTypeSet dataTypeSet, boolean z) {
+    public AutoStartTrackingRunnable(OwlTrackerProfileManager owlTrackerProfileManager, ExerciseType2 exerciseType, ImmutableSet dataTypeSet, boolean z) {
         this.profileManager = owlTrackerProfileManager;
         this.exerciseType = exerciseType;
         this.dataTypes = dataTypeSet;
@@ -39,7 +40,7 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
         OwlTrackerProfileManager owlTrackerProfileManager = this.profileManager;
         ActiveRequestManager activeRequestManager = owlTrackerProfileManager.requestFactory;
         ExerciseType2 exerciseType = this.exerciseType;
-        DataTypeSet dataTypeSet = this.dataTypes;
+        ImmutableSet dataTypeSet = this.dataTypes;
         // Each refusal sets r to an empty list and leaves this block.
         buildActions: {
             synchronized (activeRequestManager.lock) {
@@ -90,7 +91,7 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                 r = ImmutableList.of();
             } else {
                 boolean z = this.autoStartAllowed;
-                GoalListBuilder goalListBuilder = new GoalListBuilder();
+                ImmutableList.Builder goalListBuilder = ImmutableList.builder();
                 boolean z2 = true;
                 // Ambient is used only when auto-start is allowed and ambient is currently on.
                 if (!z || !activeRequestManager.ambient) {

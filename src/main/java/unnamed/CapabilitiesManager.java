@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -26,7 +28,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   public PassiveCapabilities defaultPassiveCapabilities;
   public SegmentCapabilities alternateSegmentCapabilities;
   public SegmentCapabilities defaultSegmentCapabilities;
-  public DataTypeSet supportedDataTypes;
+  public ImmutableSet supportedDataTypes;
 
   public CapabilitiesManager(
       SystemHealthServiceManager healthServiceManager, DataCallbacks callbacks) {
@@ -39,8 +41,8 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
    * and left out instead of causing a failure.
    */
   public static final ExerciseCapabilities generateExerciseCapabilities(
-      DataTypeMap hexConfigMap, DataTypeSet supportedSamplingRates) {
-    DataTypeMapBuilder exerciseTypeMapBuilder = new DataTypeMapBuilder();
+      DataTypeMap hexConfigMap, ImmutableSet supportedSamplingRates) {
+    ImmutableMap.Builder exerciseTypeMapBuilder = ImmutableMap.builder();
     for (DataFieldKey exerciseType : (List<DataFieldKey>) DataFieldKey.VALUES) {
       if (DataFieldKey.DEFAULT_TYPE.equals(exerciseType)
           || CapabilityConstants.SUPPORTED_TYPES.contains(exerciseType)) {
@@ -67,7 +69,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       sensorTypeBuilder.add(ExerciseFeature.DEVICE_GATED);
     }
 
-    DataTypeSet sensorTypeBuilders = sensorTypeBuilder.build();
+    ImmutableSet sensorTypeBuilders = sensorTypeBuilder.build();
 
     return new ExerciseCapabilities(
         exerciseTypeMapBuilder.build(), sensorTypeBuilders, supportedSamplingRates, CapabilityFlags.isEnabled());
@@ -80,7 +82,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       // Version 1 reports no event capabilities.
       return DataMaps.EMPTY;
     }
-    DataTypeMapBuilder passiveCapabilitiesBuilder = new DataTypeMapBuilder();
+    ImmutableMap.Builder passiveCapabilitiesBuilder = ImmutableMap.builder();
     if (supportsSwimPace) {
       passiveCapabilitiesBuilder.put(EventKind.ALERT_EVENT, new EventCapability(true));
     }
@@ -96,10 +98,10 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   /** Returns the data types of the given goals that are supported. */
-  public static final DataTypeSet getPassiveGoalsSupported(
+  public static final ImmutableSet getPassiveGoalsSupported(
       DataTypeGoal[] supportedGoals,
-      DataTypeSet passiveEventKinds,
-      DataTypeSet passiveDataTypesSupported) {
+      ImmutableSet passiveEventKinds,
+      ImmutableSet passiveDataTypesSupported) {
     int version = HealthServicesLibVersion.getVersion();
     DataTypeSetBuilderSorted passiveGoalTypeBuilder = new DataTypeSetBuilderSorted();
     for (DataTypeGoal goal : supportedGoals) {
@@ -179,7 +181,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   @Override
-  public final DataTypeSet getSupportedDataTypes() {
+  public final ImmutableSet getSupportedDataTypes() {
     DataTypeSetBuilderSorted dataTypeBuilder = new DataTypeSetBuilderSorted();
     Iterator iterator = this.supportedDataTypes.elementIterator();
 

@@ -30,7 +30,7 @@ public final class CombineFunction implements BiFunction {
         ImmutableList immutableList = (ImmutableList) obj;
         ImmutableList immutableList2 = (ImmutableList) obj2;
         GoogleLogger logger = ListenerManager.logger;
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         goalListBuilder.addAll(immutableList);
         goalListBuilder.addAll(immutableList2);
         return goalListBuilder.build();

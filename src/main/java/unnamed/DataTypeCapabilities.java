@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 
 import java.util.Iterator;
@@ -10,15 +12,15 @@ import java.util.Iterator;
  * default set.
  */
 public final class DataTypeCapabilities implements DataTypeSupport {
-  private final DataTypeSet defaultTypes;
+  private final ImmutableSet defaultTypes;
 
-  private final AggregateMap typesByExercise;
+  private final ImmutableMap typesByExercise;
 
   public DataTypeCapabilities(WorkoutSettings profile) {
-    AggregateListBuilder map = new AggregateListBuilder();
+    ImmutableMap.Builder map = ImmutableMap.builder();
 
     for (WorkoutConfig workout : (Iterable<WorkoutConfig>) profile.items) {
-      DataTypeSet types = typesFromConfig(workout);
+      ImmutableSet types = typesFromConfig(workout);
       // Every exercise type flagged in workout.stats gets this workout's whole type set.
       Iterator iterator =
           new FlagSet(
@@ -44,8 +46,8 @@ public final class DataTypeCapabilities implements DataTypeSupport {
   /**
    * Union of the public, stats and metric types for one id. This can be empty.
    */
-  public static DataTypeSet typesFor(DataTypeId type) {
-    ImmutableSetBuilder builder = new ImmutableSetBuilder();
+  public static ImmutableSet typesFor(DataTypeId type) {
+    ImmutableSet.Builder builder = ImmutableSet.builder();
 
     DataType dataType = SystemHealthServiceUtils.getDataTypeById(type.value);
     if (dataType != null) {
@@ -62,8 +64,8 @@ public final class DataTypeCapabilities implements DataTypeSupport {
     return builder.build();
   }
 
-  private static DataTypeSet typesFromConfig(WorkoutConfig config) {
-    ImmutableSetBuilder builder = new ImmutableSetBuilder();
+  private static ImmutableSet typesFromConfig(WorkoutConfig config) {
+    ImmutableSet.Builder builder = ImmutableSet.builder();
 
     (new FlagSet(config.extraStats, WorkoutConfig.EXTRA_STATS_CONVERTER)).forEach(new SwitchConsumer(builder, 1));
 
@@ -79,7 +81,7 @@ public final class DataTypeCapabilities implements DataTypeSupport {
       return false;
     }
 
-    return ((DataTypeSet)
+    return ((ImmutableSet)
             typesByExercise.getOrDefault(exerciseType, DefaultSegmentList.EMPTY))
         .contains(dataType);
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Optional;
 
@@ -13,20 +15,20 @@ import java.util.Set;
  */
 public final class DataTypeMaps {
 
-    static final AggregateMap exerciseTypeCodes;
-    public static final AggregateMap goalTypes;
-    public static final AggregateMap eventTypes;
-    public static final AggregateMap dataTypes;
-    public static final AggregateMap aggregateDataTypes;
-    public static final AggregateMap comparisonTypes;
+    static final ImmutableMap exerciseTypeCodes;
+    public static final ImmutableMap goalTypes;
+    public static final ImmutableMap eventTypes;
+    public static final ImmutableMap dataTypes;
+    public static final ImmutableMap aggregateDataTypes;
+    public static final ImmutableMap comparisonTypes;
 
     static {
-        AggregateListBuilder bs = new AggregateListBuilder();
-        AggregateListBuilder bs2 = new AggregateListBuilder();
-        AggregateListBuilder bs3 = new AggregateListBuilder();
-        AggregateListBuilder bs4 = new AggregateListBuilder();
-        AggregateListBuilder bs5 = new AggregateListBuilder();
-        AggregateListBuilder bs6 = new AggregateListBuilder();
+        ImmutableMap.Builder bs = ImmutableMap.builder();
+        ImmutableMap.Builder bs2 = ImmutableMap.builder();
+        ImmutableMap.Builder bs3 = ImmutableMap.builder();
+        ImmutableMap.Builder bs4 = ImmutableMap.builder();
+        ImmutableMap.Builder bs5 = ImmutableMap.builder();
+        ImmutableMap.Builder bs6 = ImmutableMap.builder();
 
         // Codes run 1 to 84 in declaration order. 0 is never used as a code, so a 0 from
         // toExerciseTypeCode always means the type is not listed here.
@@ -221,7 +223,7 @@ public final class DataTypeMaps {
      * nothing, so two empty inputs give an empty list.
      */
     static ItemList listFromOptionals(final Optional optional, final Optional optional2) {
-        GoalListBuilder listBuilder = new GoalListBuilder();
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
         optional.ifPresent(new ExerciseDataSink(listBuilder, 2));
         optional2.ifPresent(new ExerciseDataSink(listBuilder, 3));
         return listBuilder.build();
@@ -232,7 +234,7 @@ public final class DataTypeMaps {
      */
     static ItemList listFromSet(final Set set) {
         final int unused = ItemList.INITIAL_CAPACITY;
-        final GoalListBuilder listBuilder = new GoalListBuilder();
+        final ImmutableList.Builder listBuilder = ImmutableList.builder();
         set.forEach(new ExerciseDataSink(listBuilder, 4));
         return listBuilder.build();
     }

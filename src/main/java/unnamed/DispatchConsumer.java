@@ -4,6 +4,8 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -82,7 +84,7 @@ public final class DispatchConsumer implements Consumer {
 				if (metric != null) {
 					Object proxy = second;
 					((AutoStartManager) proxy).client.updateAutoStart((ExerciseType2) exerciseType2,
-							DataTypeSet.copyOf(
+							ImmutableSet.copyOf(
 									(Collection) metric.dataTypes),
 							metric.enabled);
 				}
@@ -117,7 +119,7 @@ public final class DispatchConsumer implements Consumer {
 					Instant startTime7 = activeExercise2.startTime;
 					Duration activeDuration5 = activeExercise2.activeTimer.durationAt(now);
 					Duration duration = activeExercise2.elapsedSince(now);
-					AggregateMap k5 = DataMaps.EMPTY;
+					ImmutableMap k5 = DataMaps.EMPTY;
 					DefaultSegmentList l5 = DefaultSegmentList.INSTANCE;
 					ExerciseConfig config2 = activeExercise2.config;
 					ExerciseLap lap = activeExercise2.durationTracker;
@@ -301,7 +303,7 @@ public final class DispatchConsumer implements Consumer {
 				Stream filtered2 = capabilityTypes.filter(filter);
 				Collector filterMap2 = DataPointCollectors.SET_COLLECTOR;
 				Object supportedTypes3 = filtered2.collect(filterMap2);
-				((ImmutableSetBuilder) second).addAll((Iterable) supportedTypes3);
+				((ImmutableSet.Builder) second).addAll((Iterable) supportedTypes3);
 				break;
 			case 18:
 				Integer metricId = (Integer) object;

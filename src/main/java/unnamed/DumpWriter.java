@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableSet;
 
 
 import java.io.PrintWriter;
@@ -107,7 +108,7 @@ public final class DumpWriter implements BiConsumer {
                 return;
             case 3:
                 String packageName = (String) obj1;
-                DataTypeSet dataTypeSet = ContextUtils.toDataTypeSet((PassiveMonitoringConfig) obj2);
+                ImmutableSet dataTypeSet = ContextUtils.toDataTypeSet((PassiveMonitoringConfig) obj2);
                 PassiveMonitoringClient client = (PassiveMonitoringClient) target;
                 // The request is logged before the registration is stored and the goals are saved
                 // with false.

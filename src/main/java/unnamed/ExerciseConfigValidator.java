@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Pair;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -24,7 +26,7 @@ public final class ExerciseConfigValidator {
      * Only these package names may request BATCHING_MB; any other caller is refused that mode even
      * when the session supports it.
      */
-    private static final DataTypeSet TRUSTED_PACKAGES = DataTypeSet.of("com.google.android.gms", "com.google.android.libraries.wear.whs.session_sync", "com.google.android.libraries.wear.whs.testing.jetpacktestapp");
+    private static final ImmutableSet TRUSTED_PACKAGES = ImmutableSet.of("com.google.android.gms", "com.google.android.libraries.wear.whs.session_sync", "com.google.android.libraries.wear.whs.testing.jetpacktestapp");
     public final RequestSource dependencies;
 
     /**
@@ -122,8 +124,8 @@ public final class ExerciseConfigValidator {
      * Returns null when every requested type is in the session's capabilities for exerciseType,
      * including for an empty request; otherwise the message lists the rejected types.
      */
-    public static final String validateDataTypesSupported(ExerciseType exerciseType, DataTypeSet dataTypeSet, ExerciseSession exerciseSession) {
-        DataTypeSet supported = DataTypeSet.copyOf(exerciseSession.getCapabilities(exerciseType).dataTypes);
+    public static final String validateDataTypesSupported(ExerciseType exerciseType, ImmutableSet dataTypeSet, ExerciseSession exerciseSession) {
+        ImmutableSet supported = ImmutableSet.copyOf(exerciseSession.getCapabilities(exerciseType).dataTypes);
         if (supported.containsAll(dataTypeSet)) {
             return null;
         }
@@ -175,13 +177,13 @@ public final class ExerciseConfigValidator {
         Stream<ExerciseGoal> filter = list.stream().filter(new SwitchPredicate(14));
         int emptySize = ImmutableList.of();
         ImmutableList goals = (ImmutableList) filter.collect(DataPointCollectors.TO_LIST);
-        ImmutableSetBuilder builder = new ImmutableSetBuilder();
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         // Both tracked sets are merged, so a goal counts as tracked when its type is in either
         // set.
         builder.addAll(exerciseConfig.b);
         builder.addAll(exerciseConfig.c);
         // No active segment is passed, so a goal here with a segment ID other than -2 or 0 fails.
-        String validateGoalList = validateGoalList(exerciseType, builder.build(), goals, AggregateMap.of(exerciseSession.getCapabilities(exerciseType).goalComparisons), null);
+        String validateGoalList = validateGoalList(exerciseType, builder.build(), goals, ImmutableMap.of(exerciseSession.getCapabilities(exerciseType).goalComparisons), null);
         if (validateGoalList != null) {
             return validateGoalList;
         }
@@ -194,11 +196,11 @@ public final class ExerciseConfigValidator {
                 return "Exercise Goal with Segment ID is not supported for an Exercise without a SegmentConfig specified";
             }
             ExerciseRequest second = pair.second;
-            ImmutableSetBuilder segmentBuilder = new ImmutableSetBuilder();
+            ImmutableSet.Builder segmentBuilder = ImmutableSet.builder();
             segmentBuilder.addAll(second.dataTypes);
             segmentBuilder.addAll(second.aggregateDataTypes);
-            DataTypeSet build = segmentBuilder.build();
-            String segmentError = validateGoalList(second.exerciseType, build, segmentGoals, AggregateMap.of(exerciseSession.getCapabilities(second.exerciseType).goalComparisons), pair.first);
+            ImmutableSet build = segmentBuilder.build();
+            String segmentError = validateGoalList(second.exerciseType, build, segmentGoals, ImmutableMap.of(exerciseSession.getCapabilities(second.exerciseType).goalComparisons), pair.first);
             if (segmentError != null) {
                 return String.format("For the segment goal: %s", segmentError);
             }
@@ -227,11 +229,11 @@ public final class ExerciseConfigValidator {
             if (validateExerciseType != null) {
                 return String.format("For the SegmentConfig: %s", validateExerciseType);
             }
-            String validateDataTypesSupported = validateDataTypesSupported(exerciseRequest.exerciseType, DataTypeSet.copyOf(exerciseRequest.dataTypes), exerciseSession);
+            String validateDataTypesSupported = validateDataTypesSupported(exerciseRequest.exerciseType, ImmutableSet.copyOf(exerciseRequest.dataTypes), exerciseSession);
             if (validateDataTypesSupported != null) {
                 return String.format("For the SegmentConfig: %s", validateDataTypesSupported);
             }
-            String validateAggregateDataTypesSupported = validateDataTypesSupported(exerciseRequest.exerciseType, DataTypeSet.copyOf(exerciseRequest.aggregateDataTypes), exerciseSession);
+            String validateAggregateDataTypesSupported = validateDataTypesSupported(exerciseRequest.exerciseType, ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), exerciseSession);
             if (validateAggregateDataTypesSupported != null) {
                 return String.format("For the SegmentConfig: %s", validateAggregateDataTypesSupported);
             }
@@ -256,7 +258,7 @@ public final class ExerciseConfigValidator {
      * DataType.p skips only the tracking check. Segment IDs -2 and 0 skip the segment check; any
      * other ID needs a non-null activeSegmentId equal to it.
      */
-    private static final String validateGoalList(ExerciseType exerciseType, DataTypeSet dataTypeSet, List list, AggregateMap aggregateMap, Integer activeSegmentId) {
+    private static final String validateGoalList(ExerciseType exerciseType, ImmutableSet dataTypeSet, List list, ImmutableMap aggregateMap, Integer activeSegmentId) {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ExerciseGoal exerciseGoal = (ExerciseGoal) list.get(i);

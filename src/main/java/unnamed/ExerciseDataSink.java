@@ -3,6 +3,8 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 
 import java.util.Map;
@@ -57,14 +59,14 @@ public final class ExerciseDataSink implements Consumer {
       case 4:
         {
           PassiveGoal passiveGoal = (PassiveGoal) o;
-          ((GoalListBuilder) this.target).addGoal(passiveGoal);
+          ((ImmutableList.Builder) this.target).addGoal(passiveGoal);
           return;
         }
       case 5:
         {
           DataType dataType = (DataType) o;
           TypeFlag typeFlag0 = new TypeFlag(dataType, true);
-          ((GoalListBuilder) this.target).addGoal(typeFlag0);
+          ((ImmutableList.Builder) this.target).addGoal(typeFlag0);
           return;
         }
       case 6:
@@ -140,7 +142,7 @@ public final class ExerciseDataSink implements Consumer {
         {
           DataType dataType = (DataType) o;
           TypeFlag typeFlag1 = new TypeFlag(dataType, false);
-          ((GoalListBuilder) this.target).addGoal(typeFlag1);
+          ((ImmutableList.Builder) this.target).addGoal(typeFlag1);
           return;
         }
       case 8:
@@ -264,7 +266,7 @@ public final class ExerciseDataSink implements Consumer {
       case 15:
         {
           String packageName = (String) o;
-          ((ImmutableSetBuilder) this.target).add(packageName);
+          ((ImmutableSet.Builder) this.target).add(packageName);
           return;
         }
       case 16:

@@ -3,6 +3,7 @@ package unnamed;
 import java.time.Instant;
 import java.util.Optional;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -13,12 +14,12 @@ public final class ExerciseDataUpdate {
       GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/tracker/owl/data/ExerciseDataUpdate");
   /** Data buckets keyed by data type id; -1 is the key used when no type is given. */
-  public final AggregateMap data;
+  public final ImmutableMap data;
 
   public final AutoStartRegistrationPair timeRange;
 
   public ExerciseDataUpdate(DataPointCollector dataPointCollector) {
-    this.data = AggregateMap.copyOf((Map) dataPointCollector.first);
+    this.data = ImmutableMap.copyOf((Map) dataPointCollector.first);
     this.timeRange = (AutoStartRegistrationPair) dataPointCollector.second;
   }
 
@@ -32,7 +33,7 @@ public final class ExerciseDataUpdate {
   }
 
   /** Returns the pending data for the given type, or for key -1 when no type is given. */
-  public final AggregateMap getLatestDataByType(Optional dataType) {
+  public final ImmutableMap getLatestDataByType(Optional dataType) {
     // An empty Optional selects the untyped bucket under key -1.
     Integer index = (Integer) dataType.orElse(-1);
     ExerciseDataBuckets dataBuckets = (ExerciseDataBuckets) data.get(index);
@@ -41,13 +42,13 @@ public final class ExerciseDataUpdate {
       return ArrayAggregateMap.EMPTY;
     }
     FrozenMultimap dataStore = dataBuckets.pendingBucket;
-    AggregateMapBuilder builder = new AggregateMapBuilder();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 2));
     return builder.build();
   }
 
   /** Collects the active data stored under key -1 that passes the given type filter. */
-  public final AggregateMap getLatestFilteredDataByType(Optional dataType) {
+  public final ImmutableMap getLatestFilteredDataByType(Optional dataType) {
     FrozenMultimapBuilder aggregateStore = new FrozenMultimapBuilder();
     ExerciseDataBuckets untypedBuckets = (ExerciseDataBuckets) data.get(-1);
     if (untypedBuckets != null) {
@@ -60,13 +61,13 @@ public final class ExerciseDataUpdate {
       return ArrayAggregateMap.EMPTY;
     }
 
-    AggregateMapBuilder builder2 = new AggregateMapBuilder();
+    ImmutableMap.Builder builder2 = ImmutableMap.builder();
     dataStore.keySet().forEach(new DataEntryConsumer(builder2, dataStore, 4));
     return builder2.build();
   }
 
   /** Returns the pending aggregate data points whose timestamps fall in the given range. */
-  public final AggregateMap getFilteredAggregateDataToTypeMap(
+  public final ImmutableMap getFilteredAggregateDataToTypeMap(
       Optional dataType,
       Instant reportTime,
       Instant startTime,
@@ -95,7 +96,7 @@ public final class ExerciseDataUpdate {
       }
     }
     FrozenMultimap dataStore = aggregateStore.build();
-    AggregateMapBuilder builder = new AggregateMapBuilder();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 5));
     return builder.build();
   }
@@ -104,7 +105,7 @@ public final class ExerciseDataUpdate {
    * Combines the filtered untyped active data with the active data of the given type and keeps the
    * points whose timestamps fall in the given range.
    */
-  public final AggregateMap getFilteredDataToTypeMap(
+  public final ImmutableMap getFilteredDataToTypeMap(
       Optional dataType,
       Instant reportTime,
       Instant startTime,
@@ -138,7 +139,7 @@ public final class ExerciseDataUpdate {
       }
     }
     FrozenMultimap dataStore = aggregateStore2.build();
-    AggregateMapBuilder builder = new AggregateMapBuilder();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 0));
     return builder.build();
   }

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PowerManager;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -44,7 +45,7 @@ public final class ExerciseEventHandler implements Consumer {
                 Set typeSet = ((ExerciseConfig) this.third).c;
                 // The goal request starts from a zero offset and DataTypeMaps.defaultMap.
                 ExerciseGoalRequest request = new ExerciseGoalRequest(exerciseGoal, activeExercise.activeTimer, clock,
-                        DataTypeSet.of(typeSet), activeExercise.startTime, Duration.ZERO,
+                        ImmutableSet.of(typeSet), activeExercise.startTime, Duration.ZERO,
                         DataTypeMaps.defaultMap);
                 activeExercise.milestones.put(exerciseGoal, request);
                 return;

@@ -5,6 +5,7 @@ import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 import com.google.common.flogger.GoogleLogger;
 import javax.inject.Provider;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -318,7 +319,7 @@ public final class ExerciseEventLogger {
       return null;
    }
 
-   public final void logExerciseStarting(boolean preparing, ExerciseType2 exerciseType, DataTypeSet deltas, DataTypeSet aggregates) {
+   public final void logExerciseStarting(boolean preparing, ExerciseType2 exerciseType, ImmutableSet deltas, ImmutableSet aggregates) {
       String deltaNames = HealthUtil.joinToString(deltas);
       String aggregateNames = HealthUtil.joinToString(aggregates);
       String phase;
@@ -332,7 +333,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.fifth).add(entry);
    }
 
-   public final void logExerciseStopping(boolean preparing, DataTypeSet dataTypes) {
+   public final void logExerciseStopping(boolean preparing, ImmutableSet dataTypes) {
       String typeNames = HealthUtil.joinToString(dataTypes);
       LogEntry entry;
       if (preparing) {
@@ -356,7 +357,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveRegistration(int action, boolean includeUserActivityState, DataTypeSet dataTypes) {
+   public final void logPassiveRegistration(int action, boolean includeUserActivityState, ImmutableSet dataTypes) {
       String typeNames = HealthUtil.joinToString(dataTypes);
       String verb;
       if (action == 1) {
@@ -388,7 +389,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.fifth).add(entry);
    }
 
-   public final void logPassiveDispatchFailure(String packageName, boolean callback, DataTypeSet dataTypes, String reason) {
+   public final void logPassiveDispatchFailure(String packageName, boolean callback, ImmutableSet dataTypes, String reason) {
       String kind;
       if (callback) {
          kind = "Callback";
@@ -401,7 +402,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.first).add(entry);
    }
 
-   public final void logPassiveRegistrationRequest(DataTypeSet dataTypes, DataTypeSet goals, DataTypeSet healthEvents, boolean includeUserActivityState, String packageName, boolean callback) {
+   public final void logPassiveRegistrationRequest(ImmutableSet dataTypes, ImmutableSet goals, ImmutableSet healthEvents, boolean includeUserActivityState, String packageName, boolean callback) {
       String typesText = String.valueOf(dataTypes);
       String goalsText = String.valueOf(goals);
       String healthEventsText = String.valueOf(healthEvents);
@@ -441,7 +442,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveHealthEventsRequest(DataTypeSet healthEvents, String packageName, boolean registering) {
+   public final void logPassiveHealthEventsRequest(ImmutableSet healthEvents, String packageName, boolean registering) {
       LogEntry entry;
       if (registering) {
          entry = new LogEntry("PassiveMonitoring Registering HealthEvents Request: " + packageName + " (" + healthEvents + ')', (Clock) this.fifth);
@@ -452,7 +453,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logDirectBootPassiveRequest(boolean registration, String packageName, DataTypeSet dataTypes) {
+   public final void logDirectBootPassiveRequest(boolean registration, String packageName, ImmutableSet dataTypes) {
       String kind;
       if (registration) {
          kind = "Registration";
@@ -470,7 +471,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveCallbackDispatched(String packageName, DataTypeSet dataTypes, int count) {
+   public final void logPassiveCallbackDispatched(String packageName, ImmutableSet dataTypes, int count) {
       LogEntry entry = new LogEntry("PassiveListener Callback " + packageName + " Dispatched: " + HealthUtil.joinToString(dataTypes) + ' ' + count, (Clock) this.fifth);
       ((Queue) this.fourth).add(entry);
    }

@@ -5,6 +5,7 @@ import androidx.health.services.client.data.ExerciseGoal;
 import com.google.common.flogger.GoogleLogger;
 import javax.inject.Provider;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -53,7 +54,7 @@ public final class ExerciseGoalsMicroManager {
 	 * changed.
 	 */
 	public final ImmutableList onGoalAchieved3(ExerciseGoal exerciseGoal) {
-		GoalListBuilder listBuilder = new GoalListBuilder();
+		ImmutableList.Builder listBuilder = ImmutableList.builder();
 		if (!((CacheMap) originalGoals).containsKey(exerciseGoal)) {
 			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
 					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
@@ -119,8 +120,8 @@ public final class ExerciseGoalsMicroManager {
 		}
 	}
 
-	public final AggregateMap snapshotActiveGoals() {
-		return AggregateMap.copyOf((Map)activeGoals);
+	public final ImmutableMap snapshotActiveGoals() {
+		return ImmutableMap.copyOf((Map)activeGoals);
 	}
 
 	/**
@@ -335,10 +336,10 @@ public final class ExerciseGoalsMicroManager {
 		originalGoals = snapshot;
 		queuedGoals = session;
 		activeGoals = store;
-		AggregateMap map;
+		ImmutableMap map;
 		if (originalGoals != null) {
 			FlagSnapshot flagSnapshot = (FlagSnapshot) originalGoals;
-			AggregateListBuilder flagBuilder = AggregateMap.builderWithExpectedSize(flagSnapshot.flags.size() + 3);
+			ImmutableMap.Builder flagBuilder = ImmutableMap.builderWithExpectedSize(flagSnapshot.flags.size() + 3);
 			for (SnapshotFlag flag : (Iterable<SnapshotFlag>) flagSnapshot.flags) {
 				int type;
 				int fakeHack = flag.valueCase;
@@ -404,11 +405,11 @@ public final class ExerciseGoalsMicroManager {
 			if (session.config.overrides.size() > 0) {
 				FlagSet oldSessionSnapshot = session.flagSet;
 				Collection<FlagOverride> values = Collections.unmodifiableMap(session.config.overrides).values();
-				AggregateMap map2;
+				ImmutableMap map2;
 				if (values == null) {
 					map2 = DataMaps.EMPTY;
 				} else {
-					AggregateListBuilder builder = new AggregateListBuilder();
+					ImmutableMap.Builder builder = ImmutableMap.builder();
 					for (FlagOverride flagOverride : values) {
 						int d2 = flagOverride.valueCase;
 						// Override value cases run one lower than snapshot ones: a long is case 1
@@ -550,7 +551,7 @@ public final class ExerciseGoalsMicroManager {
 			} else {
 				sessionSnapshot = session.flagSet;
 			}
-			AggregateListBuilder sessionBuilder = AggregateMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
+			ImmutableMap.Builder sessionBuilder = ImmutableMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
 			SortedArraySet flagSet2 = sessionSnapshot.flags;
 			Iterator iterator2 = flagSet2.orderedIterator();
 			while (iterator2.hasNext()) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
+import com.google.common.collect.ImmutableSet;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -69,11 +70,11 @@ public interface ExerciseSessionListener {
      * duration and ongoingActivityState are Optional and may be empty. requestedDataTypes and
      * trackedDataTypes are passed separately, so the two sets can differ.
      */
-    void onSessionStarted(String sessionId, DeviceSettings deviceSettings, DataTypeSet requestedDataTypes, DataTypeSet trackedDataTypes, Optional duration, Optional ongoingActivityState);
+    void onSessionStarted(String sessionId, DeviceSettings deviceSettings, ImmutableSet requestedDataTypes, ImmutableSet trackedDataTypes, Optional duration, Optional ongoingActivityState);
 
     void onStop();
 
-    void onRequestResult(DataFieldKey fieldKey, DataTypeSet dataType, boolean result);
+    void onRequestResult(DataFieldKey fieldKey, ImmutableSet dataType, boolean result);
 
     void onPrepared(ExerciseRequest request);
 

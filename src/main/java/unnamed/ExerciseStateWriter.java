@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
+import com.google.common.collect.ImmutableSet;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
@@ -51,7 +52,7 @@ public final class ExerciseStateWriter implements Consumer {
                 Clock clock = (Clock) someObj;
                 Set typeSet = ((ExerciseConfig) dataTypeBase).c;
                 ExerciseGoalRequest request = new ExerciseGoalRequest(exerciseGoal, exercise.activeTimer, clock,
-                        DataTypeSet.of(typeSet), exercise.startTime, Duration.ZERO,
+                        ImmutableSet.of(typeSet), exercise.startTime, Duration.ZERO,
                         exerciseData.latestAggregateMetrics);
                 exercise.milestones.put(exerciseGoal, request);
                 return;

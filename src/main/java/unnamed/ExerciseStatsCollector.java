@@ -4,6 +4,7 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
+import com.google.common.collect.ImmutableSet;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -62,7 +63,7 @@ public final class ExerciseStatsCollector {
 
   public final void update(
       ActiveExerciseData exerciseData,
-      DataTypeSet typeFilter,
+      ImmutableSet typeFilter,
       Optional config) {
     // The whole rebuild runs under one lock, so a reader holding lock never sees a half-filled
     // store. Java monitors are reentrant, so the nested locks in reset and the callbacks do not

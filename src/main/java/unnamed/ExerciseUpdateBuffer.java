@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -35,16 +37,16 @@ public final class ExerciseUpdateBuffer {
         this.startTime = instant;
         this.timer = new ActiveTimeKeeper(Optional.of(instant));
         this.durationTracker = new ExerciseLap(instant, Duration.ZERO);
-        this.metrics = new AggregateMetricsManager(DataTypeSet.copyOf(exerciseRequest.dataTypes), DataTypeSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, instant, DataMaps.EMPTY);
+        this.metrics = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseRequest.dataTypes), ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, instant, DataMaps.EMPTY);
     }
 
     /**
      * Aggregate metrics are passed through as they are. Delta metrics are kept only for entries
      * the KeyMatcher accepts.
      */
-    public final ExerciseUpdate buildUpdate(AggregateMap aggregateMap, AggregateMap aggregateMap2, boolean z) {
+    public final ExerciseUpdate buildUpdate(ImmutableMap aggregateMap, ImmutableMap aggregateMap2, boolean z) {
         AggregateMetricsUpdate update = this.metrics.processAggregatedMetrics(aggregateMap, aggregateMap2, z);
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (AggregateMap) update.deltaMetrics.entrySet().stream().filter(new KeyMatcher(this, 18)).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(16), new ExtractorFunction(17))));
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (ImmutableMap) update.deltaMetrics.entrySet().stream().filter(new KeyMatcher(this, 18)).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(16), new ExtractorFunction(17))));
     }
 
     /**
@@ -64,7 +66,7 @@ public final class ExerciseUpdateBuffer {
      */
     public final ExerciseUpdate drainUpdates() {
         if (this.pendingUpdates.isEmpty()) {
-            AggregateMap aggregateMap = DataMaps.EMPTY;
+            ImmutableMap aggregateMap = DataMaps.EMPTY;
             return buildUpdate(aggregateMap, aggregateMap, false);
         }
         HashMap hashMap = new HashMap();
@@ -97,6 +99,6 @@ public final class ExerciseUpdateBuffer {
         this.startTime = activeExerciseData.startTime;
         this.timer = activeExerciseData.statusInfo.state.isPaused() ? new ActiveTimeKeeper(Optional.empty(), activeExerciseData.activeDuration) : new ActiveTimeKeeper(Optional.of(now), activeExerciseData.activeDuration);
         this.durationTracker = new ExerciseLap(now, activeExerciseData.activeDuration);
-        this.metrics = new AggregateMetricsManager(DataTypeSet.copyOf(exerciseRequest.dataTypes), DataTypeSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, this.startTime, activeExerciseData.aggregateMetrics);
+        this.metrics = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseRequest.dataTypes), ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, this.startTime, activeExerciseData.aggregateMetrics);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
@@ -48,7 +49,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
    * Empty until setActiveExercise is called. While it is empty,
    * hasPermissionsForActiveExerciseDataDelivery returns false.
    */
-  private DataTypeSet requestedPermissions = DefaultSegmentList.EMPTY;
+  private ImmutableSet requestedPermissions = DefaultSegmentList.EMPTY;
   /**
    * Null while no client listener is attached. binderDied sets it back to null.
    */
@@ -399,7 +400,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   }
 
   /** Sets the required permissions for the active exercise. */
-  public final void setActiveExercise(DataTypeSet permissions, boolean active) {
+  public final void setActiveExercise(ImmutableSet permissions, boolean active) {
     // Starts a fresh permission and absence cycle for the new exercise state.
     synchronized (lock) {
       permissionsRequested = false;
@@ -425,8 +426,8 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
       // Data types kept by MultiKindPredicate code 7 are treated as missing. Any result is logged
       // and fails the check.
-      DataTypeSet missingPermissions =
-          (DataTypeSet)
+      ImmutableSet missingPermissions =
+          (ImmutableSet)
               requestedPermissions.stream()
                   .filter(new MultiKindPredicate(this, 7))
                   .collect(DataPointCollectors.TO_SET);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
@@ -37,7 +38,7 @@ public final class ExtractorFunction implements Function {
             case 2: return DailyMetricsManager.extractValue((DataPointImpl) rawArgument);
             case 3: return DailyMetricsManager.extractValue((DataPointImpl) rawArgument);
             case 4: return ((DataType) rawArgument).C;
-            case 5: return DataTypeSet.copyOf(((Map) ((ServiceHoler) ((ValuePair) rawArgument).second).value).keySet());
+            case 5: return ImmutableSet.copyOf(((Map) ((ServiceHoler) ((ValuePair) rawArgument).second).value).keySet());
             case 6: {
                 return new ScopedCapability(((ValuePair) rawArgument).second);
             }

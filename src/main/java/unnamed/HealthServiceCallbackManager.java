@@ -250,8 +250,8 @@ public final class HealthServiceCallbackManager {
             int whsVersion = HealthServicesLibVersion.getVersion();
             // immutableGoals gathers delta and daily cumulative points for the main executor.
             // immutableBackgroundGoals gathers instant samples for the background executor.
-            GoalListBuilder immutableGoals = new GoalListBuilder();
-            GoalListBuilder immutableBackgroundGoals = new GoalListBuilder();
+            ImmutableList.Builder immutableGoals = ImmutableList.builder();
+            ImmutableList.Builder immutableBackgroundGoals = ImmutableList.builder();
             DataPointCollector exerciseDataUpdateBuilder = new DataPointCollector((byte[]) null);
 
             for (DataUpdate dataPoint : dataUpdates) {
@@ -797,7 +797,7 @@ public final class HealthServiceCallbackManager {
      * The collected ids are then posted once, through goalController when it is set.
      */
     public final void onAggregationConfigs(AggregationConfigWithStartInfo[] aggregationConfigs) {
-        GoalListBuilder aggregationIds = new GoalListBuilder();
+        ImmutableList.Builder aggregationIds = ImmutableList.builder();
 
         for (AggregationConfigWithStartInfo triggerConfig : aggregationConfigs) {
             int aggregationType = triggerConfig.id;

@@ -8,6 +8,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowInsets;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -474,7 +475,7 @@ public final class HealthUtil {
 
     }
     
-    public final static String joinToString(DataTypeSet types) {
+    public final static String joinToString(ImmutableSet types) {
         String joined = (String) types.stream().map(new StringConverter(4)).collect(Collectors.joining(", "));
         return joined;
 
