@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
+import com.google.common.flogger.GoogleLogger;
+import javax.inject.Provider;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Map$_EL;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.stream.Stream;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -52,14 +54,13 @@ public final class ExerciseGoalsMicroManager {
 	 * changed.
 	 */
 	public final ImmutableList onGoalAchieved3(ExerciseGoal exerciseGoal) {
-		int emptySize = ImmutableList.d;
-		GoalListBuilder listBuilder = new GoalListBuilder();
+		ImmutableList.Builder listBuilder = ImmutableList.builder();
 		if (!((CacheMap) originalGoals).containsKey(exerciseGoal)) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"onGoalAchieved", 501, "ExerciseGoalsManager.java"))
-					.q("onGoalAchieved(%s): not in record", exerciseGoal);
-			return ImmutableList.q(exerciseGoal);
+					.log("onGoalAchieved(%s): not in record", exerciseGoal);
+			return ImmutableList.of(exerciseGoal);
 		} else {
 			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((CacheMap) originalGoals).get(exerciseGoal);
 			if (isActivelyTracked(exerciseGoal)) {
@@ -110,17 +111,17 @@ public final class ExerciseGoalsMicroManager {
 				activateNext(dataType);
 				return listBuilder.build();
 			} else {
-				((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-						.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+				((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+						.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 								"onGoalAchieved", 510, "ExerciseGoalsManager.java"))
-						.q("onGoalAchieved(%s): not actively tracking", exerciseGoal);
-				return ImmutableList.q(exerciseGoal1);
+						.log("onGoalAchieved(%s): not actively tracking", exerciseGoal);
+				return ImmutableList.of(exerciseGoal1);
 			}
 		}
 	}
 
-	public final AggregateMap snapshotActiveGoals() {
-		return AggregateMap.copyOf((Map)activeGoals);
+	public final ImmutableMap snapshotActiveGoals() {
+		return ImmutableMap.copyOf((Map)activeGoals);
 	}
 
 	/**
@@ -129,7 +130,7 @@ public final class ExerciseGoalsMicroManager {
 	 */
 	public final void removeGoalsOfDuration(int durationType) {
 		for (Map.Entry queuedGoal : (Set<Map.Entry>) ((Map)queuedGoals).entrySet()) {
-			Collection$_EL.removeIf((PriorityQueue) queuedGoal.getValue(), new GoalFilter(durationType, 1));
+			((PriorityQueue) queuedGoal.getValue()).removeIf(new GoalFilter(durationType, 1));
 		}
 
 		// Active goals are copied out first, so the callback may change activeGoals without
@@ -140,7 +141,7 @@ public final class ExerciseGoalsMicroManager {
 				goalSet.add(goal);
 			}
 		}
-		Collection$_EL.forEach(goalSet, new ExerciseDataSink(this, 10));
+		goalSet.forEach(new ExerciseDataSink(this, 10));
 	}
 
 	/**
@@ -151,10 +152,10 @@ public final class ExerciseGoalsMicroManager {
 	public final void removeGoal2(ExerciseGoal exerciseGoal1, boolean keepInTracker) {
 		ExerciseGoal tracked = (ExerciseGoal) ((CacheMap) originalGoals).inverse().get(exerciseGoal1);
 		if (tracked == null) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"removeGoal", 429, "ExerciseGoalsManager.java"))
-					.q("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
+					.log("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
 		} else {
 			Object goalList = ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(tracked.b.dataType);
 			boolean actively = isActivelyTracked(tracked);
@@ -176,25 +177,24 @@ public final class ExerciseGoalsMicroManager {
 			} else {
 				// With no queue for the type, only the record mapping is dropped.
 				if (goalList == null) {
-					((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-							.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+					((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+							.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 									"removeGoal", 458, "ExerciseGoalsManager.java"))
-							.q("removeGoal(%s): not actively tracked and no queue found for the goal type.",
+							.log("removeGoal(%s): not actively tracked and no queue found for the goal type.",
 									tracked);
 					((CacheMap) originalGoals).remove(tracked);
 				} else {
 					// Every queued goal matching the key is removed, not just the first.
-					Stream stream = Collection$_EL.stream((PriorityQueue) goalList)
+					Stream stream = ((PriorityQueue) goalList).stream()
 							.filter(new KeyMatcher(tracked, 7));
-					int emptySize = ImmutableList.d;
 					ImmutableList matchingGoals = (ImmutableList) stream.collect(DataPointCollectors.IMMUTABLE_LIST);
 					if (!matchingGoals.isEmpty()) {
 						((Collection) goalList).removeAll(matchingGoals);
 					} else {
-						((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-								.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+						((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+								.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 										"removeGoal", 469, "ExerciseGoalsManager.java"))
-								.q("removeGoal(%s): goal not found in queue.", tracked);
+								.log("removeGoal(%s): goal not found in queue.", tracked);
 					}
 					((CacheMap) originalGoals).remove(tracked);
 				}
@@ -246,20 +246,20 @@ public final class ExerciseGoalsMicroManager {
 		dataType.getClass();
 		ExerciseGoal activelyTrackedGoal = (ExerciseGoal) ((Map) activeGoals).get(dataType);
 		// The queue is created up front, so enqueue below never finds null.
-		Map$_EL.putIfAbsent((Map)queuedGoals, dataType, new PriorityQueue(new GoalComparator(1)));
-		if (Collection$_EL.stream((PriorityQueue) ((Map) queuedGoals).get(dataType))
+		((Map)queuedGoals).putIfAbsent(dataType, new PriorityQueue(new GoalComparator(1)));
+		if (((PriorityQueue) ((Map) queuedGoals).get(dataType)).stream()
 				.anyMatch(new KeyMatcher(goal, 8))) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 343, "ExerciseGoalsManager.java"))
-					.q("Equivalent of %s is already being tracked. Skipping goal.", goal);
+					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		}
 		if (activelyTrackedGoal != null && activelyTrackedGoal.e(goal)) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 348, "ExerciseGoalsManager.java"))
-					.q("Equivalent of %s is already being tracked. Skipping goal.", goal);
+					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		} else {
 			((CacheMap) originalGoals).put(goal, submitted);
@@ -320,7 +320,7 @@ public final class ExerciseGoalsMicroManager {
 		ExerciseGoal updatedOriginalGoal = HealthUtil.updateMilestoneGoal(exerciseGoal2);
 		PriorityQueue<ExerciseGoal> contestants = new PriorityQueue<>(new GoalComparator(1));
 		// The type's queue may be missing, so it is created when absent.
-		Map$_EL.putIfAbsent((Map) queuedGoals, type, contestants);
+		((Map) queuedGoals).putIfAbsent(type, contestants);
 		((PriorityQueue<ExerciseGoal>) ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(type)).add(updatedGoal);
 		((CacheMap) originalGoals).put(updatedGoal, updatedOriginalGoal);
 	}
@@ -336,10 +336,10 @@ public final class ExerciseGoalsMicroManager {
 		originalGoals = snapshot;
 		queuedGoals = session;
 		activeGoals = store;
-		AggregateMap map;
+		ImmutableMap map;
 		if (originalGoals != null) {
 			FlagSnapshot flagSnapshot = (FlagSnapshot) originalGoals;
-			AggregateListBuilder flagBuilder = AggregateMap.builderWithExpectedSize(flagSnapshot.flags.size() + 3);
+			ImmutableMap.Builder flagBuilder = ImmutableMap.builderWithExpectedSize(flagSnapshot.flags.size() + 3);
 			for (SnapshotFlag flag : (Iterable<SnapshotFlag>) flagSnapshot.flags) {
 				int type;
 				int fakeHack = flag.valueCase;
@@ -404,12 +404,12 @@ public final class ExerciseGoalsMicroManager {
 			// otherwise the session flag set is used as is.
 			if (session.config.overrides.size() > 0) {
 				FlagSet oldSessionSnapshot = session.flagSet;
-				Collection<FlagOverride> values = DesugarCollections.unmodifiableMap(session.config.overrides).values();
-				AggregateMap map2;
+				Collection<FlagOverride> values = Collections.unmodifiableMap(session.config.overrides).values();
+				ImmutableMap map2;
 				if (values == null) {
 					map2 = DataMaps.EMPTY;
 				} else {
-					AggregateListBuilder builder = new AggregateListBuilder();
+					ImmutableMap.Builder builder = ImmutableMap.builder();
 					for (FlagOverride flagOverride : values) {
 						int d2 = flagOverride.valueCase;
 						// Override value cases run one lower than snapshot ones: a long is case 1
@@ -551,7 +551,7 @@ public final class ExerciseGoalsMicroManager {
 			} else {
 				sessionSnapshot = session.flagSet;
 			}
-			AggregateListBuilder sessionBuilder = AggregateMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
+			ImmutableMap.Builder sessionBuilder = ImmutableMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
 			SortedArraySet flagSet2 = sessionSnapshot.flags;
 			Iterator iterator2 = flagSet2.orderedIterator();
 			while (iterator2.hasNext()) {
@@ -641,8 +641,8 @@ public final class ExerciseGoalsMicroManager {
 		tracker = dataPoint;
 	}
 
-	public ExerciseGoalsMicroManager(ComponentModule tracker, Provider2 originalGoals, Provider2 queuedGoals,
-									 Provider2 activeGoals) {
+	public ExerciseGoalsMicroManager(ComponentModule tracker, Provider originalGoals, Provider queuedGoals,
+									 Provider activeGoals) {
 		this.tracker = tracker;
 		this.originalGoals = originalGoals;
 		this.queuedGoals = queuedGoals;
