@@ -1,23 +1,28 @@
 package unnamed;
 
-public final class ProtoVersionMessage extends ProtoMessage implements MessageLiteSchemaAccess {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
+
+public final class ProtoVersionMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public int version;
-    public MessageField field;
+    public Timestamp field;
 
     private ProtoVersionMessage() {
     }
 
     public static final ProtoVersionMessage DEFAULT_INSTANCE = new ProtoVersionMessage();
     static {
-        ProtoMessage.registerDefaultInstance(ProtoVersionMessage.class, ProtoVersionMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoVersionMessage.class, ProtoVersionMessage.DEFAULT_INSTANCE);
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     // Protobuf runtime dispatch, keyed by method index.
     @Override
-    public final Object dynamicMethod(final int n, final Object o) {
-        switch (n - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
+        switch (n.ordinal()) {
             default: {
                 throw null;
             }
@@ -25,7 +30,7 @@ public final class ProtoVersionMessage extends ProtoMessage implements MessageLi
                 return ProtoVersionMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ProtoBuilder(ProtoVersionMessage.DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(ProtoVersionMessage.DEFAULT_INSTANCE) {};
             }
             case 3: {
                 return new ProtoVersionMessage();
@@ -33,18 +38,18 @@ public final class ProtoVersionMessage extends ProtoMessage implements MessageLi
             case 2: {
                 final Object[] array = { "", "" };
                 final ProtoVersionMessage defaultInstance = ProtoVersionMessage.DEFAULT_INSTANCE;
-                return new MessageInfoFactory(defaultInstance, "", array);
+                return newMessageInfo(defaultInstance, "", array);
             }
             case 0: {
                 return (byte) 1;
             }
             case 6: {
-                MessageParser parser = ProtoVersionMessage.PARSER;
+                Parser parser = ProtoVersionMessage.PARSER;
                 if (parser == null) {
                     synchronized (ProtoVersionMessage.class) {
                         parser = ProtoVersionMessage.PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(ProtoVersionMessage.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoVersionMessage.DEFAULT_INSTANCE);
                             ProtoVersionMessage.PARSER = parser;
                         }
                     }

@@ -1,35 +1,40 @@
 package unnamed;
 
-public final class SettingsList extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SettingsList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final SettingsList DEFAULT_INSTANCE;
-    public cey values_;
+    public Internal.DoubleList values_;
 
     private SettingsList() {
-        this.values_ = ceh.a;
+        this.values_ = emptyDoubleList();
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else if (methodIndex == 2) {
-            return new cgm(SettingsList.DEFAULT_INSTANCE, "", new Object[]{""});
+            return newMessageInfo(SettingsList.DEFAULT_INSTANCE, "", new Object[]{""});
         } else {
             if (methodIndex == 3) {
                 return new SettingsList();
             } else if (methodIndex == 4) {
-                return new ceq(SettingsList.DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(SettingsList.DEFAULT_INSTANCE) {};
             } else if (methodIndex == 5) {
                 return SettingsList.DEFAULT_INSTANCE;
             } else if (methodIndex == 6) {
-                cgi parser = SettingsList.PARSER;
+                Parser parser = SettingsList.PARSER;
                 if (parser == null) {
                     synchronized (SettingsList.class) {
                         parser = SettingsList.PARSER;
                         if (parser == null) {
-                            cer defaultInstanceFactory = new cer(SettingsList.DEFAULT_INSTANCE);
+                            GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(SettingsList.DEFAULT_INSTANCE);
                             SettingsList.PARSER = defaultInstanceFactory;
                             return defaultInstanceFactory;
                         } else {
@@ -47,6 +52,6 @@ public final class SettingsList extends cev implements cgc {
     static {
         SettingsList settingsList = new SettingsList();
         DEFAULT_INSTANCE = settingsList;
-        cev.y(SettingsList.class, settingsList);
+        GeneratedMessageLite.registerDefaultInstance(SettingsList.class, settingsList);
     }
 }
