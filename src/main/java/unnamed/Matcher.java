@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public interface Matcher {
-	boolean matches(ProtoBuilder builder);
+	boolean matches(GeneratedMessageLite.Builder builder);
 }

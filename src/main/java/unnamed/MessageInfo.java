@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Metadata about one message type, provided by a MessageInfoFactory.
  */
 interface MessageInfo {
 
-	ProtoMessage getDefaultInstance();
+	MessageLite getDefaultInstance();
 
 	int getFieldCount();
 

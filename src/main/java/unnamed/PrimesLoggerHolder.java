@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 public final class PrimesLoggerHolder {
 
-  public static final Logger LOGGER = Logger.forClassName("com/google/android/libraries/performance/primes/PrimesLoggerHolder");
+  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/libraries/performance/primes/PrimesLoggerHolder");
 
   private PrimesLoggerHolder() {}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Random;
 
 public final class RandomSeedState {
@@ -9,7 +10,7 @@ public final class RandomSeedState {
     public long counter;
 
     public RandomSeedState(Random random) {
-        Checks.checkArgument(true);
+        Preconditions.checkArgument(true);
         this.tableA = new short[256];
         this.tableB = new short[256];
         int randomInt = random.nextInt();

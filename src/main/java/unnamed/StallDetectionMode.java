@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum StallDetectionMode implements EnumLite {
+import com.google.protobuf.Internal;
+
+public enum StallDetectionMode implements Internal.EnumLite {
 	UNSET(0), PERIODIC(1), STALL(2);
 
 	public final int value;
