@@ -3,20 +3,16 @@ package com.google.android.wearable.healthservices.common.storage.model;
 import androidx.health.services.client.data.DataType;
 
 import com.google.common.base.Preconditions;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Instant;
-import j$.util.Collection$_EL;
+import java.time.Instant;
 
 import java.util.EnumSet;
 
-import unnamed.bcf;
-import unnamed.bfg;
-import unnamed.bfw;
-import unnamed.bgl;
-import unnamed.s;
+import unnamed.ElevationTile;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Type converters for custom object to be used in Room database tables.
@@ -34,16 +30,16 @@ public final class RoomTypeConverters {
    * duplicate keys, so ordinals and data type names must each be unique across the enum.
    */
   private static final ImmutableMap<Integer, DataType> ORDINAL_TO_DATA_TYPE =
-      (ImmutableMap) Collection$_EL.stream(EnumSet.allOf(AllDataTypesOrdinal.class))
+      (ImmutableMap) EnumSet.allOf(AllDataTypesOrdinal.class).stream()
           .collect(
-              AndroidAccessToCollectors.toImmutableMap(AllDataTypesOrdinal::getDataTypeOrdinal, AllDataTypesOrdinal::getDataType));
+              ImmutableMap.toImmutableMap(AllDataTypesOrdinal::getDataTypeOrdinal, AllDataTypesOrdinal::getDataType));
   /**
    * Keyed by data type name, so any DataType with a matching name maps to the same ordinal.
    */
   private static final ImmutableMap<String, Integer> DATA_TYPE_TO_ORDINAL =
-      (ImmutableMap) Collection$_EL.stream(EnumSet.allOf(AllDataTypesOrdinal.class))
+      (ImmutableMap) EnumSet.allOf(AllDataTypesOrdinal.class).stream()
           .collect(
-              AndroidAccessToCollectors.toImmutableMap(
+              ImmutableMap.toImmutableMap(
                   ordinal -> ordinal.getDataType().getName(), AllDataTypesOrdinal::getDataTypeOrdinal));
 
   /**
@@ -71,7 +67,7 @@ public final class RoomTypeConverters {
     return Preconditions.checkNotNull(ORDINAL_TO_DATA_TYPE.get(dataTypeOrdinal));
   }
 
-  public static byte[] fromElevationMapTileProto(bcf elevationMapProto) {
+  public static byte[] fromElevationMapTileProto(ElevationTile elevationMapProto) {
     return elevationMapProto.toByteArray();
   }
 
@@ -79,16 +75,14 @@ public final class RoomTypeConverters {
     return Instant.ofEpochMilli(timestamp);
   }
 
-  public static bcf toElevationMapTileProto(byte[] elevationMapBytes) {
+  public static ElevationTile toElevationMapTileProto(byte[] elevationMapBytes) {
     try {
-      // A parse failure is logged and bcf.b is returned instead of throwing, so one corrupt tile
-      // does not fail the read.
-      return bfw.parseFrom(bcf.b, elevationMapBytes, bfg.b());
-    } catch (bgl e) {
-      s.a(logger.atSevere(), "Converting from byte array to ElevationMapTileProto failed",
-          "com/google/android/wearable/healthservices/common/storage/model/RoomTypeConverters",
-          "toElevationMapTileProto", 'E', "RoomTypeConverters.java", e);
-      return bcf.b;
+      // A parse failure is logged and the default tile is returned instead of throwing, so one corrupt tile does
+      // not fail the read.
+      return ElevationTile.parseFrom(elevationMapBytes, ExtensionRegistryLite.getEmptyRegistry());
+    } catch (InvalidProtocolBufferException e) {
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/common/storage/model/RoomTypeConverters", "toElevationMapTileProto", 'E', "RoomTypeConverters.java").log("Converting from byte array to ElevationMapTileProto failed");
+      return ElevationTile.getDefaultInstance();
     }
   }
 }
