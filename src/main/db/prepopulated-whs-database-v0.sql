@@ -1,0 +1,11 @@
+PRAGMA foreign_keys=OFF;
+BEGIN TRANSACTION;
+CREATE TABLE `Subscription` (`package_name` TEXT NOT NULL, `data_type` INTEGER NOT NULL, `subscription_time_millis` INTEGER NOT NULL, PRIMARY KEY(`package_name`, `data_type`));
+CREATE TABLE `Step` (`start_time` INTEGER PRIMARY KEY AUTOINCREMENT, `end_time` INTEGER, `step_count` INTEGER NOT NULL);
+CREATE TABLE `HeartRate` (`timestamp` INTEGER PRIMARY KEY AUTOINCREMENT, `bpm` REAL NOT NULL);
+CREATE TABLE `Distance` (`start_time` INTEGER PRIMARY KEY AUTOINCREMENT, `end_time` INTEGER, `distance_meters` REAL NOT NULL);
+CREATE TABLE `ElevationMap` (`tile_key` TEXT NOT NULL, `tile_data` BLOB NOT NULL, PRIMARY KEY(`tile_key`));
+CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT);
+INSERT INTO room_master_table VALUES(42,'fb54660a91fcb74453ec11cff5e0d855');
+DELETE FROM sqlite_sequence;
+COMMIT;
