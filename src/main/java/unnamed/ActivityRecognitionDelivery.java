@@ -4,11 +4,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 
-import j$.time.Duration;
-import j$.util.function.Consumer$_CC;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +56,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
          }
       }
 
-      DataTypeSet dataTypes = dataTypesBuilder.build();
+      ImmutableSet dataTypes = dataTypesBuilder.build();
       String packageName = ((ComponentName) component).getPackageName();
 
       try {
@@ -176,6 +176,6 @@ public final class ActivityRecognitionDelivery implements Consumer {
    }
 
    public final Consumer andThen(Consumer after) {
-      return Consumer$_CC.$default$andThen(this, after);
+      return Consumer.super.andThen(after);
    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
+import com.google.common.collect.ImmutableList;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -34,6 +34,6 @@ public final class ConfigGoalFilter implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer after) {
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 }

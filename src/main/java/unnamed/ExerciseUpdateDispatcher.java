@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.os.IBinder;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -22,8 +25,8 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   /**
    * Tag passed to the logger for this class.
    */
-  private static final Logger2 LOG =
-      Logger2.getLogger(
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher");
 
   /** How long the client listener may be absent before the absence is handled. */
@@ -46,7 +49,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
    * Empty until setActiveExercise is called. While it is empty,
    * hasPermissionsForActiveExerciseDataDelivery returns false.
    */
-  private DataTypeSet requestedPermissions = DefaultSegmentList.EMPTY;
+  private ImmutableSet requestedPermissions = DefaultSegmentList.EMPTY;
   /**
    * Null while no client listener is attached. binderDied sets it back to null.
    */
@@ -278,7 +281,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
                 update.config,
                 update.lap,
                 update.status,
-                EmptyImmutableList.EMPTY,
+                ImmutableList.of(),
                 DefaultSegmentList.EMPTY,
                 update.warmUp);
       }
@@ -397,7 +400,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   }
 
   /** Sets the required permissions for the active exercise. */
-  public final void setActiveExercise(DataTypeSet permissions, boolean active) {
+  public final void setActiveExercise(ImmutableSet permissions, boolean active) {
     // Starts a fresh permission and absence cycle for the new exercise state.
     synchronized (lock) {
       permissionsRequested = false;
@@ -423,8 +426,8 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
       // Data types kept by MultiKindPredicate code 7 are treated as missing. Any result is logged
       // and fails the check.
-      DataTypeSet missingPermissions =
-          (DataTypeSet)
+      ImmutableSet missingPermissions =
+          (ImmutableSet)
               requestedPermissions.stream()
                   .filter(new MultiKindPredicate(this, 7))
                   .collect(DataPointCollectors.TO_SET);
