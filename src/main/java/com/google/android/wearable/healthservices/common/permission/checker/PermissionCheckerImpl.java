@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Preconditions;
 
-import unnamed.AppOpsUtils;
-
 /**
  * Implementation of {@link PermissionChecker} queries {@link AppOpsManager} for app op status when checking for permissions.
  */
@@ -20,7 +18,7 @@ public class PermissionCheckerImpl implements PermissionChecker {
    */
   @PermissionResult
   private static int checkPermissionViaAppOpsManager(boolean useProxy, Context context, String clientPackageName, int clientUid, String attributionTag, String permission) {
-    @Nullable String op = AppOpsUtils.permissionToOp(permission);
+    @Nullable String op = AppOpsManager.permissionToOp(permission);
     // A permission with no app op has nothing more to check here, so the runtime grant checked by
     // callers decides alone.
     if (op == null) {
