@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.wearable.healthservices.common.time.Clock;
-import unnamed.LogHelper;
 
 /** A helper class for logging exercise data. */
 public final class DataLogger {
@@ -166,9 +165,7 @@ public final class DataLogger {
               writer = Optional.of(new PrintWriter(new FileWriter(file, /* append= */ true), true));
             } catch (IOException e) {
               // The IOException is logged and not rethrown.
-              LogHelper.logWithException(logger.atWarning(), "Failed to open file to record metrics.",
-                  "com/google/android/wearable/healthservices/common/datalogging/DataLogger",
-                  "lambda$startLogging$0", '[', "DataLogger.java", e);
+              logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/common/datalogging/DataLogger", "lambda$startLogging$0", '[', "DataLogger.java").log("Failed to open file to record metrics.");
             }
           }
         });
