@@ -6,7 +6,6 @@ import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.DataTypes;
 import androidx.health.services.client.data.HeartRateAccuracy;
-import androidx.health.services.client.data.HeartRateAccuracy$SensorStatus;
 import androidx.health.services.client.data.StatisticalDataPoint;
 import androidx.health.services.client.data.Value;
 
@@ -200,7 +199,7 @@ public final class AggregateMetricsProvider {
             if (Value.isZero(dataPoint.getValue())) {
                 return false;
             }
-            if (dataPoint.getAccuracy() != null && HeartRateAccuracy$SensorStatus.NO_CONTACT.equals(((HeartRateAccuracy) dataPoint.getAccuracy()).getSensorStatus())) {
+            if (dataPoint.getAccuracy() != null && HeartRateAccuracy.SensorStatus.NO_CONTACT.equals(((HeartRateAccuracy) dataPoint.getAccuracy()).getSensorStatus())) {
                 return false;
             }
         }
