@@ -291,9 +291,9 @@ import unnamed.atv;
 import unnamed.atx;
 import unnamed.auc;
 import unnamed.aud;
-import unnamed.auk;
-import unnamed.avs;
-import unnamed.avw;
+import unnamed.SynchronousFileStorage;
+import unnamed.ProtoDataStore;
+import unnamed.DataStoreFactory;
 import unnamed.awh;
 import unnamed.awi;
 import unnamed.awl;
@@ -651,7 +651,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<alc> provideBatteryConfigurationsProvider;
 
-  private Provider<avs<Calibrations>> provideCalibrationsProtoStoreProvider;
+  private Provider<ProtoDataStore<Calibrations>> provideCalibrationsProtoStoreProvider;
 
   private Provider<DataProviderListener> provideCaloriesDataListenerProvider;
 
@@ -671,7 +671,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<DailyMetricsManager> provideDailyMetricsManagerProvider;
 
-  private Provider<avs<DailyData>> provideDailyStepsDataStoreProvider;
+  private Provider<ProtoDataStore<DailyData>> provideDailyStepsDataStoreProvider;
 
   private Provider<DataLogger> provideDataLoggerProvider;
 
@@ -742,9 +742,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<ajk> providePrimesProvider;
 
-  private Provider<avs<ProfileInfo>> provideProfileInfoProtoStoreProvider;
+  private Provider<ProtoDataStore<ProfileInfo>> provideProfileInfoProtoStoreProvider;
 
-  private Provider<avw> provideProtoDataStoreProvider;
+  private Provider<DataStoreFactory> provideProtoDataStoreProvider;
 
   private Provider<SharedPreferences> provideProviderSharedPreferencesProvider;
 
@@ -770,7 +770,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<ListeningExecutorService> provideStorageExecutorProvider;
 
-  private Provider<auk> provideSynchronousFileStorageProvider;
+  private Provider<SynchronousFileStorage> provideSynchronousFileStorageProvider;
 
   private Provider<ajs> provideThreadConfigurationsProvider;
 
@@ -1483,7 +1483,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     this.optionalOfLoggerProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     Provider saltPersisterOptional = optionalOfSaltPersisterProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     Provider<ListeningExecutorService> provideStorageExecutorProvider = this.provideStorageExecutorProvider;
-    Provider<auk> provideSynchronousFileStorageProvider = this.provideSynchronousFileStorageProvider;
+    Provider<SynchronousFileStorage> provideSynchronousFileStorageProvider = this.provideSynchronousFileStorageProvider;
     Provider<Set<awh>> protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider = this.protoDataStoreVariantsSetOfXDataStoreVariantFactoryProvider;
     Provider<Optional<awl>> optionalOfLoggerProvider = this.optionalOfLoggerProvider;
     // This single proto data store feeds the daily steps store, the profile info store and the
