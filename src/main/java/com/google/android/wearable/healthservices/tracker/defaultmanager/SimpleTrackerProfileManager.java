@@ -79,7 +79,7 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Provider;
+import dagger.Lazy;
 import com.google.android.wearable.healthservices.profile.ProfileInfo$HrAlertParams$Builder;
 import com.google.android.wearable.healthservices.profile.ProfileInfo$UserProfile$Builder;
 
@@ -102,10 +102,10 @@ public final class SimpleTrackerProfileManager
     /** The data types that may be warmed up by prepare(). */
     private final ImmutableSet<DataType> allowedPrepareDataTypes = ImmutableSet.of(DataType.HEART_RATE_BPM, DataType.LOCATION);
 
-    private final Provider<Set<DataProvider>> dataProviders;
+    private final Lazy<Set<DataProvider>> dataProviders;
     private final DataListener dataListener;
     private final AvailabilityManager availabilityManager;
-    private final Provider<ExerciseGoalEvaluatorInterface> goalEvaluator;
+    private final Lazy<ExerciseGoalEvaluatorInterface> goalEvaluator;
     private final PassiveGoalsEvaluator passiveGoalsEvaluator;
     private final ScreenStateMonitor screenStateMonitor;
     private final ListeningExecutorService executorService;
@@ -179,10 +179,10 @@ public final class SimpleTrackerProfileManager
     private final Set<DataType> sampleRecordedDataTypes = new HashSet<>();
 
     public SimpleTrackerProfileManager(
-            Provider<Set<DataProvider>> dataProviders,
+            Lazy<Set<DataProvider>> dataProviders,
             DataListener dataListener,
             AvailabilityManager availabilityManager,
-            Provider<ExerciseGoalEvaluatorInterface> exerciseGoalEvaluator,
+            Lazy<ExerciseGoalEvaluatorInterface> exerciseGoalEvaluator,
             PassiveGoalsManager passiveGoalsManager,
             PassiveGoalsEvaluator passiveGoalsEvaluator,
             ScreenStateMonitor screenStateMonitor,
