@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ComponentManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 abstract class Hilt_DevOptionsReceiver extends BroadcastReceiver {
   private volatile boolean injected = false;
@@ -24,7 +24,7 @@ abstract class Hilt_DevOptionsReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((DevOptionsReceiver_GeneratedInjector) ComponentManager.generatedComponent(context)).injectDevOptionsReceiver((DevOptionsReceiver) this);
+          ((DevOptionsReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectDevOptionsReceiver((DevOptionsReceiver) this);
           // The flag is set only after injection succeeds, so a failed injection is tried again on
           // the next receive.
           injected = true;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.bkb;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 /**
  * Base receiver that fills in WakeUpNotificationReceiver's members on the first broadcast, before
@@ -27,7 +27,7 @@ abstract class Hilt_WakeUpNotificationReceiver extends BroadcastReceiver {
                     // make sure the generated injector method is called with the right
                     // type
                     WakeUpNotificationReceiver_GeneratedInjector generatedInjector =
-                        (WakeUpNotificationReceiver_GeneratedInjector) bkb.a(context);
+                        (WakeUpNotificationReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     generatedInjector.injectWakeUpNotificationReceiver((WakeUpNotificationReceiver) this);
                     injected = true;
                 }
