@@ -4,9 +4,9 @@ import android.view.View;
 
 import java.util.Objects;
 
-import unnamed.bka;
-import unnamed.bki;
-import unnamed.ia;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Works like the plain view builder but also carries the fragment component. A component built
@@ -42,18 +42,18 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewWithFr
   }
 
   public HealthServicesApplication_HiltComponents$ViewWithFragmentC build() {
-    ia.d(view, View.class);
+    Preconditions.checkBuilderRequirement(view, View.class);
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
   }
 
   /**
-   * These only delegate to build() and view(). They return the same objects typed as bka and bki.
+   * These only delegate to build() and view(). They return the same objects typed as ViewWithFragmentComponent and ViewWithFragmentComponentBuilder.
    */
-  public bka build_2() {
+  public ViewWithFragmentComponent build_2() {
     return build();
   }
 
-  public bki view_2(View view) {
+  public ViewWithFragmentComponentBuilder view_2(View view) {
     view(view);
     return this;
   }

@@ -6,7 +6,7 @@ import static androidx.health.services.client.data.UserActivityState.USER_ACTIVI
 import static androidx.health.services.client.data.UserActivityState.USER_ACTIVITY_UNKNOWN;
 import static com.google.android.wearable.healthservices.common.permission.PermissionPolicyMapping.dataTypeToRequiredPermission;
 import static com.google.android.wearable.healthservices.common.permission.PermissionPolicyMapping.userActivityStateRequiredPermission;
-import static com.google.common.collect.AndroidAccessToCollectors.toImmutableList;
+import static com.google.common.collect.ImmutableList.toImmutableList;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,14 +28,14 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * An entity that dispatches {@link PassiveMonitoringUpdate}s to the appropriate recipient(s). This
@@ -294,7 +294,7 @@ public final class PassiveDataDispatcher {
     // ms.
     Instant startInstant =
         Instant.ofEpochMilli(clock.currentTimeMillis())
-            .minusMillis(clock.elapsedRealtimeMillis())
+            .minusMillis(clock.elapsedRealtime())
             .plus(startDurationFromBoot);
     // USER_ACTIVITY_UNKNOWN and any other state reach the final else branch and are never recorded
     // as sent.

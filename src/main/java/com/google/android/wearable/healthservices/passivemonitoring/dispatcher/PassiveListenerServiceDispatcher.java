@@ -25,17 +25,15 @@ import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResp
 
 import com.google.android.wearable.healthservices.common.listener.DataListener$ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.SettableFuture;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -43,7 +41,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * {@link PassiveListenerDispatcher} implementation that buffers data points and only attempts to
@@ -71,7 +69,7 @@ public final class PassiveListenerServiceDispatcher
     private final String packageName;
     private final String passiveListenerServiceClass;
     private final PermissionPolicy permissionPolicy;
-    private final agx clock;
+    private final Clock clock;
 
     private final DataPointBuffer dataPointBuffer = DataPointBuffer.withCapacity(BUFFER_CAPACITY);
     private final ImmutableMap<DataType, Duration> dataTypeToRegisteredDurationFromBoot;
@@ -113,7 +111,7 @@ public final class PassiveListenerServiceDispatcher
             ImmutableSet<HealthEventType> healthEventTypes,
             boolean includeUserActivityState,
             PermissionPolicy permissionPolicy,
-            agx clock) {
+            Clock clock) {
         this.applicationContext = applicationContext;
         this.packageName = packageName;
         this.passiveListenerServiceClass = passiveListenerServiceClass;
@@ -246,9 +244,9 @@ public final class PassiveListenerServiceDispatcher
 
         // Permissions should be checked before attempting to access the client callback.
         ImmutableSet<DataType> dataTypes =
-                Collection$_EL.stream(dataPoints)
+                dataPoints.stream()
                         .map(DataPoint::getDataType)
-                        .collect(AndroidAccessToCollectors.toImmutableSet());
+                        .collect(ImmutableSet.toImmutableSet());
 
         // A single type in the batch without permission fails the whole batch. None of its points
         // are delivered, and they are not put back into the buffer.
@@ -467,12 +465,12 @@ public final class PassiveListenerServiceDispatcher
         }
 
         ImmutableList<UserActivityInfo> userActivityInfos = ImmutableList.of();
-        // Converts a time since boot into a wall-clock instant: clock.a() in epoch millis, minus
-        // clock.b() millis, plus startDurationFromBoot. Example: a() = 1,000,000, b() = 400,000
+        // Converts a time since boot into a wall-clock instant: clock.currentTimeMillis() in epoch millis, minus
+        // clock.elapsedRealtime() millis, plus startDurationFromBoot. Example: 1,000,000 and 400,000
         // and a start of 100 s give epoch millis 700,000.
         Instant startInstant =
-                Instant.ofEpochMilli(clock.a())
-                        .minusMillis(clock.b())
+                Instant.ofEpochMilli(clock.currentTimeMillis())
+                        .minusMillis(clock.elapsedRealtime())
                         .plus(startDurationFromBoot);
 
         if (UserActivityState.USER_ACTIVITY_PASSIVE.equals(activityState)) {
@@ -543,9 +541,9 @@ public final class PassiveListenerServiceDispatcher
     public boolean dispatch(ImmutableList<DataPoint> dataPoints) {
         // Return true if this point is not within the registered time.
         ImmutableList<DataPoint> filteredDataPoints =
-                Collection$_EL.stream(dataPoints)
+                dataPoints.stream()
                         .filter(this::shouldDispatchDataPoint)
-                        .collect(AndroidAccessToCollectors.toImmutableList());
+                        .collect(ImmutableList.toImmutableList());
 
         // Nothing left after filtering counts as success, and the buffer is left untouched.
         if (filteredDataPoints.isEmpty()) {

@@ -27,11 +27,18 @@ import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.android.wearable.healthservices.common.proto.ProtoChecks;
 import com.google.android.wearable.healthservices.profile.BirthdayDate;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$UserProfile;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$HrAlertParams;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Gender;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.ActiveDurationProto;
+import com.google.android.wearable.healthservices.tracker.configuration.ActiveDurationProto$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
+import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.ScreenStateMonitor;
 import com.google.android.wearable.healthservices.tracker.configuration.ScreenStateMonitor.ScreenStateListener;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
+import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileEvent;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
@@ -45,7 +52,6 @@ import com.google.android.wearable.healthservices.tracker.providers.SamplingFreq
 import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.android.wearable.healthservices.tracker.providers.derived.DerivedDataProvider;
 import com.google.common.base.Preconditions;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -56,12 +62,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -238,7 +244,7 @@ public final class SimpleTrackerProfileManager
 
     /** Deserialize a configuration Bundle into Arguments for Azm thresholds. */
     private static AzmThresholds getAzmThresholdsFromBundle(Bundle bundle) {
-        AzmThresholds.Builder configBuilder = AzmThresholds.newBuilder();
+        AzmThresholds$Builder configBuilder = AzmThresholds.newBuilder();
         // Bundle.getInt returns 0 for a missing key, so an absent threshold reaches the providers
         // as 0, not as an error.
         configBuilder.setFatBurn(bundle.getInt("fat_burn"));
@@ -260,14 +266,14 @@ public final class SimpleTrackerProfileManager
     }
 
     private ProfileInfo getElevatedHrAlertParamsFromBundle(Bundle bundle) {
-        ProfileInfo.Builder profileInfoBuilder = ProfileInfo.newBuilder();
+        ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
         profileInfoBuilder.setElevatedHrAlertParams(getHrAlertParamsFromBundle(bundle));
         return profileInfoBuilder.build();
     }
 
     /** Deserialize a configuration Bundle into Arguments for HR alert thresholds and durations. */
-    private ProfileInfo.HrAlertParams getHrAlertParamsFromBundle(Bundle bundle) {
-        ProfileInfo.HrAlertParams.Builder hrAlertParamsBuilder = ProfileInfo.HrAlertParams.newBuilder();
+    private ProfileInfo$HrAlertParams getHrAlertParamsFromBundle(Bundle bundle) {
+        ProfileInfo$HrAlertParams.Builder hrAlertParamsBuilder = ProfileInfo$HrAlertParams.newBuilder();
         // Missing keys read as 0 here as well.
         hrAlertParamsBuilder.setDurationSec(bundle.getInt("duration_key"));
         hrAlertParamsBuilder.setThreshold(bundle.getInt("threshold_key"));
@@ -275,15 +281,15 @@ public final class SimpleTrackerProfileManager
     }
 
     private ProfileInfo getLowHrAlertParamsFromBundle(Bundle bundle) {
-        ProfileInfo.Builder profileInfoBuilder = ProfileInfo.newBuilder();
+        ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
         profileInfoBuilder.setLowHrAlertParams(getHrAlertParamsFromBundle(bundle));
         return profileInfoBuilder.build();
     }
 
     /** Deserialize a configuration Bundle into Arguments for the UserProfile proto. */
     private static ProfileInfo getProfileInfoFromBundle(Bundle bundle) {
-        ProfileInfo.Builder profileInfoBuilder = ProfileInfo.newBuilder();
-        ProfileInfo.UserProfile.Builder userProfileBuilder = ProfileInfo.UserProfile.newBuilder();
+        ProfileInfo$Builder profileInfoBuilder = ProfileInfo.newBuilder();
+        ProfileInfo$UserProfile.Builder userProfileBuilder = ProfileInfo$UserProfile.newBuilder();
         // Set the height and weight in the proto.
         userProfileBuilder.setHeightMeters(bundle.getFloat("height_m"));
         userProfileBuilder.setWeightKg(bundle.getFloat("weight_kg"));
@@ -300,7 +306,7 @@ public final class SimpleTrackerProfileManager
         ProtoChecks.checkValid(birthdayDate);
         userProfileBuilder.setBirthdayDate(birthdayDate);
         // Set the gender as an int in the proto.
-        userProfileBuilder.setGender(ProfileInfo.Gender.forNumber((int) bundle.getByte("gender")));
+        userProfileBuilder.setGender(ProfileInfo$Gender.forNumber((int) bundle.getByte("gender")));
         userProfileBuilder.setRestingHeartRateBpm(bundle.getInt("resting_hr_key"));
         profileInfoBuilder.setUserProfile(userProfileBuilder.build());
         return profileInfoBuilder.build();
@@ -368,11 +374,11 @@ public final class SimpleTrackerProfileManager
         logger.atInfo().log("STPM: stopPrepare()");
         for (DataProvider dataProvider : dataProviders.get()) {
             // If a dataType is being tracked for exercise or measure, then just leave it progressing.
-            if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+            if (dataProvider.getExerciseDataTypesSupported().stream()
                     .anyMatch(activePrepareDataTypes::contains)) {
-                if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                if (dataProvider.getExerciseDataTypesSupported().stream()
                         .noneMatch(activeExerciseDataTypes::contains)
-                        && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                        && dataProvider.getExerciseDataTypesSupported().stream()
                         .noneMatch(activeMeasureRequests::contains)) {
                     dataProvider.stopWarmUp();
                 }
@@ -453,15 +459,15 @@ public final class SimpleTrackerProfileManager
                 // If a data provider wants to get the workout trigger, notify the provider directly.
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.pauseTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only pause if there isn't an ongoing measure or prepare request for any of
                     // the possible datatypes from this provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)
-                            && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)
+                            && dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activePrepareDataTypes::contains)) {
                         if (dataProvider.shouldBeFlushed()) {
                             exerciseDataTypesAwaitingFlush.add(dataProvider.getExerciseDataTypesSupported());
@@ -501,15 +507,15 @@ public final class SimpleTrackerProfileManager
                 // If a data provider wants to get the workout trigger, notify the provider directly.
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.resumeTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only resume if there isn't an ongoing measure or prepare request for any of
                     // the possible datatypes from this provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)
-                            && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)
+                            && dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activePrepareDataTypes::contains)) {
                         dataProvider.resumeTracking();
                     }
@@ -546,7 +552,7 @@ public final class SimpleTrackerProfileManager
                         flushHandlingDataProvider = Optional.of(dataProvider);
                         continue;
                     }
-                    if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> dataProvider.getExerciseDataTypesSupported().contains(dataType))) {
+                    if (activeExerciseDataTypes.stream().noneMatch(dataType -> dataProvider.getExerciseDataTypesSupported().contains(dataType))) {
                         // continue by iterating to the next data provider instead of return
                         continue;
                     }
@@ -584,7 +590,7 @@ public final class SimpleTrackerProfileManager
                             flushHandlingDataProvider = Optional.of(dataProvider);
                             continue;
                         }
-                        if (Collection$_EL.stream(passivelyTrackingTypes).noneMatch(dataType -> {
+                        if (passivelyTrackingTypes.stream().noneMatch(dataType -> {
                             return dataProvider.getPassiveDataTypesSupported().contains(dataType);
                         })) {
                             continue;
@@ -672,18 +678,18 @@ public final class SimpleTrackerProfileManager
         // types.
         if (trackerProfileType == TrackerProfileType.PASSIVE_MONITORING) {
             // If the tracker profile is passive monitoring, then return all the types that can be reported in passive monitoring mode.
-            return Collection$_EL.stream(dataProviders.get())
+            return dataProviders.get().stream()
                     .map(DataProvider::getPassiveDataTypesSupported)
-                    .flatMap(dataTypes -> Collection$_EL.stream(dataTypes))
+                    .flatMap(dataTypes -> dataTypes.stream())
                     .filter(dataType -> TrackerProfileDataTypes.isDataTypeReported(trackerProfileType, dataType))
-                    .collect(AndroidAccessToCollectors.toImmutableSet());
+                    .collect(ImmutableSet.toImmutableSet());
         } else {
             // If the tracker profile is either null or of type exercise, then return the types that are supported for exercise trackerprofile.
-            return Collection$_EL.stream(dataProviders.get())
+            return dataProviders.get().stream()
                     .map(DataProvider::getExerciseDataTypesSupported)
-                    .flatMap(dataTypes -> Collection$_EL.stream(dataTypes))
+                    .flatMap(dataTypes -> dataTypes.stream())
                     .filter(dataType -> TrackerProfileDataTypes.isDataTypeReported(trackerProfileType, dataType))
-                    .collect(AndroidAccessToCollectors.toImmutableSet());
+                    .collect(ImmutableSet.toImmutableSet());
         }
     }
 
@@ -727,9 +733,9 @@ public final class SimpleTrackerProfileManager
                 getDataTypesSupported(TrackerProfileType.PASSIVE_MONITORING), PassiveGoalsEvaluator.ALLOWED_DAILY_GOAL_DATA_TYPES)
                 .immutableCopy();
         return Stream.concat(
-                Collection$_EL.stream(dataProviders.get()).map(DataProvider::getPassiveGoalDataTypesSupported).flatMap(Collection$_EL::stream),
-                        Collection$_EL.stream(allowedDataTypes))
-                .collect(AndroidAccessToCollectors.toImmutableSet());
+                dataProviders.get().stream().map(DataProvider::getPassiveGoalDataTypesSupported).flatMap(Collection::stream),
+                        allowedDataTypes.stream())
+                .collect(ImmutableSet.toImmutableSet());
     }
 
     @Override
@@ -739,10 +745,10 @@ public final class SimpleTrackerProfileManager
 
     @Override
     public ImmutableSet<DataType> getPassiveOemDataTypesSupported() {
-        return Collection$_EL.stream(dataProviders.get())
+        return dataProviders.get().stream()
                 .map(DataProvider::getPassiveOemDataTypesSupported)
-                .flatMap(dataTypes -> Collection$_EL.stream(dataTypes))
-                .collect(AndroidAccessToCollectors.toImmutableSet());
+                .flatMap(dataTypes -> dataTypes.stream())
+                .collect(ImmutableSet.toImmutableSet());
     }
 
     @Override
@@ -973,7 +979,7 @@ public final class SimpleTrackerProfileManager
     public void onScreenStateChanged(boolean screenOn) {
         TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
         builder.addType(TrackerConfigurationUpdate.Type.AMBIENT_MODE);
-        TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+        TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
         // Ambient mode is the inverse of the screen state.
         configBuilder.setAmbientMode(!screenOn);
         builder.setTrackerConfiguration(configBuilder.build());
@@ -1031,15 +1037,15 @@ public final class SimpleTrackerProfileManager
                 // If a data provider wants to get the workout trigger, notify the provider directly.
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.pauseTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only pause if there isn't an ongoing measure or prepare request for this
                     // provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)
-                            && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)
+                            && dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activePrepareDataTypes::contains)) {
                         // Only providers that actually pause are waited on.
                         if (dataProvider.shouldBeFlushed()) {
@@ -1070,12 +1076,12 @@ public final class SimpleTrackerProfileManager
             for (DataProvider dataProvider : dataProviders.get()) {
                 // Stops a previous warm-up whose provider supports none of the newly requested
                 // types and is not in use by the exercise or a measure.
-                if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).anyMatch(activePrepareDataTypes::contains)) {
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                if (dataProvider.getExerciseDataTypesSupported().stream().anyMatch(activePrepareDataTypes::contains)) {
+                    if (dataProvider.getExerciseDataTypesSupported().stream()
                             .noneMatch(dataType -> warmUpConfig.getDataTypes().contains(dataType))) {
-                        if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                        if (dataProvider.getExerciseDataTypesSupported().stream()
                                 .noneMatch(activeExerciseDataTypes::contains)) {
-                            if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                            if (dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activeMeasureRequests::contains)) {
                                 logger.atInfo().log("STPM: Stopping stale prepare %s", dataProvider.getExerciseDataTypesSupported());
                                 dataProvider.stopWarmUp();
@@ -1087,13 +1093,13 @@ public final class SimpleTrackerProfileManager
 
             for (DataProvider dataProvider : dataProviders.get()) {
                 // Only providers supporting HEART_RATE_BPM or LOCATION are ever warmed up.
-                if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(allowedPrepareDataTypes::contains)) {
+                if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(allowedPrepareDataTypes::contains)) {
                     continue;
                 }
                 // Only start the warm-up if this provider isn't already preparing.
-                if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).anyMatch(dataType -> warmUpConfig.getDataTypes().contains(dataType))) {
+                if (dataProvider.getExerciseDataTypesSupported().stream().anyMatch(dataType -> warmUpConfig.getDataTypes().contains(dataType))) {
                     // A provider already preparing is not warmed up again.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activePrepareDataTypes::contains)) {
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activePrepareDataTypes::contains)) {
                         logger.atInfo().log("STPM: Warming up %s", dataProvider.getExerciseDataTypesSupported());
                         dataProvider.warmUp();
                     }
@@ -1171,15 +1177,15 @@ public final class SimpleTrackerProfileManager
                 // If a data provider wants to get the workout trigger, notify the provider directly.
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.resumeTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only resume if there isn't an ongoing measure or prepare request for this
                     // provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)
-                            && Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported())
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)
+                            && dataProvider.getExerciseDataTypesSupported().stream()
                                     .noneMatch(activePrepareDataTypes::contains)) {
                         dataProvider.resumeTracking();
                     }
@@ -1196,7 +1202,7 @@ public final class SimpleTrackerProfileManager
     /** Sets the active duration measured by WHS */
     @Override
     public void setActiveDuration(Duration duration) {
-        ActiveDurationProto.Builder builder = ActiveDurationProto.newBuilder();
+        ActiveDurationProto$Builder builder = ActiveDurationProto.newBuilder();
 
         // Providers receive the active duration in whole milliseconds; sub-millisecond parts are
         // dropped.
@@ -1205,7 +1211,7 @@ public final class SimpleTrackerProfileManager
 
         TrackerConfigurationUpdate.Builder trackerConfigUpdateBuilder = TrackerConfigurationUpdate.newBuilder();
         trackerConfigUpdateBuilder.addType(TrackerConfigurationUpdate.Type.ACTIVE_DURATION);
-        TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+        TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
         configBuilder.setActiveDuration(activeDurationProto);
         trackerConfigUpdateBuilder.setTrackerConfiguration(configBuilder);
         TrackerConfigurationUpdate update = trackerConfigUpdateBuilder.build();
@@ -1230,7 +1236,7 @@ public final class SimpleTrackerProfileManager
             // profile info is changed, propagate the changes to data providers
             TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
             builder.addType(TrackerConfigurationUpdate.Type.PROFILE);
-            TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+            TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
             // Parsing runs on the caller's thread; only delivery of the finished update is posted
             // to the executor.
             configBuilder.setProfileInfo(getProfileInfoFromBundle(newConfig));
@@ -1270,7 +1276,7 @@ public final class SimpleTrackerProfileManager
             // Azm thresholds is changed, propagate the changes to data providers.
             TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
             builder.addType(TrackerConfigurationUpdate.Type.AZM_THRESHOLD);
-            TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+            TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
             configBuilder.setAzmThresholds(getAzmThresholdsFromBundle(newConfig));
             builder.setTrackerConfiguration(configBuilder);
             TrackerConfigurationUpdate update = builder.build();
@@ -1285,7 +1291,7 @@ public final class SimpleTrackerProfileManager
             // Low hr alert parameters are changed, propagate the changes to data providers.
             TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
             builder.addType(TrackerConfigurationUpdate.Type.LOW_HR_ALERT);
-            TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+            TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
             configBuilder.setProfileInfo(getLowHrAlertParamsFromBundle(newConfig));
             builder.setTrackerConfiguration(configBuilder);
             TrackerConfigurationUpdate update = builder.build();
@@ -1300,7 +1306,7 @@ public final class SimpleTrackerProfileManager
             // Elevated hr alert parameters are changed, propagate the changes to data providers.
             TrackerConfigurationUpdate.Builder builder = TrackerConfigurationUpdate.newBuilder();
             builder.addType(TrackerConfigurationUpdate.Type.ELEVATED_HR_ALERT);
-            TrackerConfiguration.Builder configBuilder = TrackerConfiguration.newBuilder();
+            TrackerConfiguration$Builder configBuilder = TrackerConfiguration.newBuilder();
             configBuilder.setProfileInfo(getElevatedHrAlertParamsFromBundle(newConfig));
             builder.setTrackerConfiguration(configBuilder);
             TrackerConfigurationUpdate update = builder.build();
@@ -1356,7 +1362,7 @@ public final class SimpleTrackerProfileManager
             // 1. SamplingFrequency, derived from the trackerprofile type.
             // 2. TrackerProfileType, as passed by the user.
             // 3. ExerciseType, as passed by the user.
-            TrackerConfiguration.Builder configBuilder = config.toBuilder();
+            TrackerConfiguration$Builder configBuilder = config.toBuilder();
             // Providers receive the frequency as its ordinal. Reordering the SamplingFrequency
             // constants changes the id that every provider sees.
             configBuilder.setSamplingFrequencyId(newSampleFrequency.ordinal());
@@ -1411,7 +1417,7 @@ public final class SimpleTrackerProfileManager
                 // A provider is started only if it supports a requested type that this profile
                 // reports, or if it wants workout triggers. The profile was set above, so
                 // getCurrentTrackerProfile() already returns the new one.
-                if (Collection$_EL.stream(requestedDataTypes).noneMatch(dataType -> {
+                if (requestedDataTypes.stream().noneMatch(dataType -> {
                     return TrackerProfileDataTypes.isDataTypeReported(getCurrentTrackerProfile(), dataType)
                             && dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 }) && !dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
@@ -1496,11 +1502,11 @@ public final class SimpleTrackerProfileManager
             // Types already tracked for the exercise keep their exercise config; otherwise every
             // provider supporting the type starts at FASTEST with no profile set.
             if (!activeExerciseDataTypes.contains(dataType)) {
-                TrackerConfiguration.Builder builder = TrackerConfiguration.newBuilder();
+                TrackerConfiguration$Builder builder = TrackerConfiguration.newBuilder();
                 builder.setSamplingFrequencyId(SamplingFrequency.FASTEST.ordinal());
                 TrackerConfiguration config = builder.build();
 
-                Collection$_EL.stream(dataProviders.get())
+                dataProviders.get().stream()
                         .filter(provider -> provider.getExerciseDataTypesSupported().contains(dataType))
                         .forEach(provider -> provider.startTracking(config));
             }
@@ -1647,13 +1653,13 @@ public final class SimpleTrackerProfileManager
                 }
                 if (dataProvider.getDataProviderProperties().getShouldReceiveWorkoutTriggers()) {
                     dataProvider.stopTracking();
-                } else if (Collection$_EL.stream(activeExerciseDataTypes).noneMatch(dataType -> {
+                } else if (activeExerciseDataTypes.stream().noneMatch(dataType -> {
                     return dataProvider.getExerciseDataTypesSupported().contains(dataType);
                 })) {
                     // continue by iterating to the next data provider instead of return
                 } else {
                     // Only stop tracking if there isn't an ongoing measure for this provider.
-                    if (Collection$_EL.stream(dataProvider.getExerciseDataTypesSupported()).noneMatch(activeMeasureRequests::contains)) {
+                    if (dataProvider.getExerciseDataTypesSupported().stream().noneMatch(activeMeasureRequests::contains)) {
                         if (dataProvider.shouldBeFlushed()
                                 && (getCurrentTrackerProfileStatus() != TrackerProfileStatus.PAUSING
                                         || getCurrentTrackerProfileStatus() != TrackerProfileStatus.PAUSED
@@ -1709,7 +1715,7 @@ public final class SimpleTrackerProfileManager
             if (activeExerciseDataTypes.contains(dataType) || activePrepareDataTypes.contains(dataType)) {
                 return;
             }
-            Collection$_EL.stream(dataProviders.get())
+            dataProviders.get().stream()
                     .filter(provider -> provider.getExerciseDataTypesSupported().contains(dataType))
                     .forEach(DataProvider::stopTracking);
         });

@@ -7,9 +7,9 @@ import static com.google.android.wearable.healthservices.profile.ProfileInfoUtil
 import static com.google.android.wearable.healthservices.profile.ProfileInfoUtil.getWeightKgOrDefault;
 import static com.google.common.android.concurrent.ScheduledRepeatingTaskScheduler.scheduleRepeating;
 import static com.google.common.collect.Iterables.getOnlyElement;
-import static j$.time.Duration.ofDays;
-import static j$.time.Instant.ofEpochMilli;
-import static j$.time.ZoneId.systemDefault;
+import static java.time.Duration.ofDays;
+import static java.time.Instant.ofEpochMilli;
+import static java.time.ZoneId.systemDefault;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
 import androidx.health.services.client.data.DataPoint;
@@ -20,6 +20,7 @@ import androidx.health.services.client.data.PassiveGoal;
 
 import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Gender;
 import com.google.android.wearable.healthservices.profile.ProfileStorage;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
@@ -38,10 +39,10 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import j$.time.Duration;
-import j$.time.LocalDateTime;
+import java.time.Duration;
+import java.time.LocalDateTime;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * A {@link DataProvider} for {@link DataType#TOTAL_CALORIES}.
@@ -61,7 +62,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
   private final ProfileStorage profile;
   private final ListeningScheduledExecutorService executorService;
   private final ListeningExecutorService lightweightExecutor;
-  private final agx clock;
+  private final Clock clock;
 
   /**
    * Written only while holding the instance lock; outside readers go through the synchronized
@@ -178,7 +179,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
 
   public TotalCalorieDataProvider(DataProviderListener dataProviderListener, ProfileStorage profile,
       ListeningScheduledExecutorService executorService, ListeningExecutorService lightweightExecutor,
-      agx clock) {
+      Clock clock) {
     this.dataProviderListener = dataProviderListener;
     this.profile = profile;
     this.executorService = executorService;
@@ -358,7 +359,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
     // The first tick after the loop starts, or after stopTracking resets this field, only records
     // a baseline and reports nothing, so the first data point arrives one interval after the loop
     // starts. A reading of exactly 0 is treated the same way, as no baseline yet.
-    long elapsedTimestampNanos = clock.c();
+    long elapsedTimestampNanos = clock.elapsedRealtimeNanos();
     if (lastElapsedTimestampNanos == 0) {
       lastElapsedTimestampNanos = elapsedTimestampNanos;
       return;
@@ -414,7 +415,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
 
     // The time is converted in the system default zone, so the age used here depends on the device
     // time zone.
-    LocalDateTime now = ofEpochMilli(clock.a()).atZone(systemDefault()).toLocalDateTime();
+    LocalDateTime now = ofEpochMilli(clock.currentTimeMillis()).atZone(systemDefault()).toLocalDateTime();
     // Mifflin-St Jeor equation.
     return 10 * weightKilograms + 6.25f * heightCentimeters
         - 5f * (long) getAgeOrDefault(profileInfo.getUserProfile().getBirthdayDate(), now).c
@@ -433,7 +434,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
     throw new AssertionError();
   }
 
-  private static float getGenderConstantParameter(ProfileInfo.Gender gender) {
+  private static float getGenderConstantParameter(ProfileInfo$Gender gender) {
     switch (gender) {
       case MALE:
         return 5f;

@@ -35,17 +35,17 @@ import com.samsung.android.hardware.sensormanager.SemExerciseSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemExerciseSensorParam;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Wrapper class for Samsung's Exercise Sensor.
@@ -314,7 +314,7 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
     super(
         2,
         ImmutableSet.copyOf(
-            Collection$_EL.stream(SUPPORTED_TYPES_PER_EXERCISE.get(defaultExerciseType))
+            SUPPORTED_TYPES_PER_EXERCISE.get(defaultExerciseType).stream()
                 .filter(dataType -> !requestedDataTypes.isPresent()
                     || requestedDataTypes.get().contains(dataType))
                 .filter(
@@ -655,7 +655,7 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
       // After a manual resume, the intervals for the next event start now, not before the pause.
       durationSinceBootLastEvent =
           durationSinceBootLastBatchEvent =
-              durationSinceBootLastGolfEvent = Duration.ofMillis(clock.getElapsedRealtimeMillis());
+              durationSinceBootLastGolfEvent = Duration.ofMillis(clock.elapsedRealtime());
       SemExerciseSensorAttribute extractedAttribute = attributeFactory.createAttributeWrapper().getAttribute();
       extractedAttribute.setPauseControl(SemExerciseSensorParam.PauseControl.RESUME);
       setAttribute(extractedAttribute);
@@ -930,7 +930,7 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
       return; // Client did not set any initial metrics
     }
     ExercisePresets exercisePresets =
-        ExercisePresets.extractFromBundle(customExercisePresets, Instant.ofEpochMilli(clock.getCurrentTimeMillis()));
+        ExercisePresets.extractFromBundle(customExercisePresets, Instant.ofEpochMilli(clock.currentTimeMillis()));
 
     final ImmutableMap<DataType, Value> cumulativeMetrics =
         exercisePresets.getInitialCumulativeMetrics();
@@ -1399,7 +1399,7 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
 
   private void parseGolfShot(ParserContext parserContext) {
     // GolfShot doesn't come with a timestamp.
-    Duration eventTime = Duration.ofMillis(clock.getElapsedRealtimeMillis());
+    Duration eventTime = Duration.ofMillis(clock.elapsedRealtime());
     // Each shot counts 1 over the span since the previous shot, or since the start or resume. The
     // end is the current clock time because the event has no time of its own.
     maybeAddDataPoint(

@@ -14,9 +14,9 @@ import com.google.common.flogger.GoogleLogger;
 import com.samsung.android.hardware.sensormanager.SemStairTrackerSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemStairTrackerSensorParam;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** {@link Sensor} to capture floor ascent/descent from the device. */
 public class StairTracker extends Sensor {

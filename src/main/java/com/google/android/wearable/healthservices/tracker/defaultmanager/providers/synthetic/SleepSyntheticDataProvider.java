@@ -9,10 +9,10 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Synthetic implementation of {@link SleepSyntheticDataProvider} that sends corresponding sleep
