@@ -1,68 +1,78 @@
 package com.google.android.wearable.healthservices.background.data;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.IBinder;
 
-import java.io.FileDescriptor;
-import java.io.PrintWriter;
+import com.google.android.wearable.healthservices.common.cache.PersistentCache;
+import com.google.android.wearable.healthservices.common.cache.PersistentCacheFactory;
+import com.google.android.wearable.healthservices.passivemonitoring.data.PassiveMonitoringSubscription;
+import com.google.android.wearable.healthservices.passivemonitoring.dispatcher.ListenerManager;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.flogger.GoogleLogger;
 
-import unnamed.BackgroundTask;
-import unnamed.BaseService;
-import unnamed.CacheStateHolder;
-import unnamed.CustomConfigExecutor;
-import unnamed.ExerciseDirector;
-import unnamed.ListenerManager;
-import unnamed.Logger2;
-import unnamed.ServiceHolder;
+/**
+ * Receives the passive monitoring subscriptions that the persistent caches handed to the system,
+ * after this process died, and registers them again with the ListenerManager. (The other
+ * version's body, with its exercise snapshot cache and crash counter, is
+ * unnamed/CacheInitializationService.)
+ */
+public final class CacheInitializationService extends Hilt_CacheInitializationService {
+  private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
-/** Memory cache initialization service. */
-public final class CacheInitializationService extends BaseService {
+  // Set by CacheInitializationService_MembersInjector.
+  PersistentCacheFactory persistentCacheFactory;
+  PersistentCache<BackgroundSubscription> legacyPassiveMonitoringSubscriptionPersistentCache;
+  PersistentCache<PassiveMonitoringSubscription> passiveListenerSubscriptionPersistentCache;
+  ListenerManager listenerManager;
 
-  public static final Logger2 logger =
-      Logger2.forName(
-          "com/google/android/wearable/healthservices/background/data/CacheInitializationService");
-  private static final String CRASH_COUNT_KEY = "crash_count";
-
-  public ServiceHolder memoryCache;
-  public ServiceHolder secondaryCache;
-  public CustomConfigExecutor executor;
-  public SharedPreferences prefs;
-  public ListenerManager cacheManager;
-  public ExerciseDirector dataStore;
-
-  // Runs the initialization on a background thread.
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
-    // Moves the initialization off the main thread. START_NOT_STICKY means the system does not
-    // restart the service after it is killed, unless intents are pending.
-    executor.execute(new BackgroundTask(this, intent, 2, null));
+    if (intent != null) {
+      try {
+        if (legacyPassiveMonitoringSubscriptionPersistentCache.load(intent)) {
+          for (BackgroundSubscription subscription :
+              legacyPassiveMonitoringSubscriptionPersistentCache.getAll()) {
+            listenerManager.registerBackground(
+                subscription.getComponentName(),
+                ImmutableSet.copyOf(subscription.getDataTypes()),
+                subscription.getIncludeUserActivityState(),
+                /* clientCallback= */ null,
+                subscription.getUid());
+          }
+        } else if (passiveListenerSubscriptionPersistentCache.load(intent)) {
+          for (PassiveMonitoringSubscription subscription :
+              passiveListenerSubscriptionPersistentCache.getAll()) {
+            if (subscription.passiveListenerRequest) {
+              listenerManager.registerPassiveListenerService(
+                  subscription.componentName.getPackageName(),
+                  subscription.componentName.getClassName(),
+                  ImmutableSet.copyOf(subscription.dataTypes),
+                  ImmutableSet.copyOf(subscription.passiveGoals),
+                  ImmutableSet.copyOf(subscription.healthEventTypes),
+                  subscription.includeUserActivityState,
+                  subscription.uid);
+            } else {
+              listenerManager.registerBackground(
+                  subscription.componentName,
+                  ImmutableSet.copyOf(subscription.dataTypes),
+                  subscription.includeUserActivityState,
+                  /* clientCallback= */ null,
+                  subscription.uid);
+            }
+          }
+        } else {
+          logger.atWarning().log("Unknown cache intent %s", intent);
+        }
+      } catch (RuntimeException e) {
+        logger.atSevere().withCause(e).log(
+            "Problem reading in cache, some passive monitoring clients may not be re-registered.");
+      }
+    }
     return START_NOT_STICKY;
   }
 
   @Override
   public IBinder onBind(Intent intent) {
     return null;
-  }
-
-  public void setCrashCount(int crashCount) {
-    SharedPreferences sp = prefs;
-    SharedPreferences.Editor editor = sp.edit();
-    editor.putInt(CRASH_COUNT_KEY, crashCount);
-    // commit writes synchronously and blocks the caller until the value is stored.
-    editor.commit();
-  }
-
-  @Override
-  protected void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
-    super.dump(fd, writer, args);
-    // Assumes memoryCache wraps a CacheStateHolder; any other delegate throws ClassCastException
-    // here.
-    CacheStateHolder cache = (CacheStateHolder) memoryCache.delegate;
-    writer.println("SystemMemoryCache for ".concat(cache.name));
-    writer.println(" type = " + cache.type);
-    writer.println(" id = " + String.valueOf(cache.id));
-    // A null cacheData prints as "null".
-    writer.println(" cacheData = " + String.valueOf(String.valueOf(cache.cacheData)));
   }
 }
