@@ -21,7 +21,7 @@ import androidx.health.services.client.data.WarmUpConfig;
 import com.google.android.wearable.healthservices.common.availability.AvailabilityManager;
 import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
 import com.google.android.wearable.healthservices.common.concurrent.Timeouts;
-import com.google.android.wearable.healthservices.common.datastore.DailyMetricsDataStore$DailyMetricsChangedListener;
+import com.google.android.wearable.healthservices.common.datastore.DailyMetricsDataStore;
 import com.google.android.wearable.healthservices.common.datastore.DailyMetricsManager;
 import com.google.android.wearable.healthservices.common.debug.HsEventRecorder;
 import com.google.android.wearable.healthservices.common.goals.PassiveGoalsEvaluator;
@@ -30,7 +30,6 @@ import com.google.android.wearable.healthservices.tracker.configuration.Location
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileEvent;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager$ConfigType;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileStatus;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 import com.google.android.wearable.healthservices.tracker.sem.common.ExerciseGoalDataPoint;
@@ -38,7 +37,6 @@ import com.google.android.wearable.healthservices.tracker.sem.sensors.OffBodyDet
 import com.google.android.wearable.healthservices.tracker.sem.tracker.OffBodyListener;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.ParserContext;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.TrackerManager;
-import com.google.android.wearable.healthservices.tracker.sem.tracker.TrackerManager$TrackerState;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.TrackerStatusListener;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -68,7 +66,7 @@ import com.google.android.wearable.healthservices.common.time.Clock;
  * Primary class responsible for tracker profile management on the SEM platform.
  */
 public class SemTrackerProfileManager implements TrackerProfileManager, OffBodyListener,
-        DailyMetricsDataStore$DailyMetricsChangedListener {
+        DailyMetricsDataStore.DailyMetricsChangedListener {
   static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
       "com/google/android/wearable/healthservices/tracker/sem/SemTrackerProfileManager");
   // Keys and values of the sensor status change callback.
@@ -253,7 +251,7 @@ public class SemTrackerProfileManager implements TrackerProfileManager, OffBodyL
 
           // Goals are only reported while actively tracked and the tracker isn't stopped.
           if (trackerManager.isGoalActivelyTracked(goal)
-              && trackerManager.getTrackerState() != TrackerManager$TrackerState.STOPPED) {
+              && trackerManager.getTrackerState() != TrackerManager.TrackerState.STOPPED) {
             // The listener hears of the goal first, then the tracker manager is told it was
             // achieved, and only then is the status sent.
             dataListener.onExerciseGoalAchieved(exerciseGoalDataPoint.getDataPoints(), goal);
@@ -394,7 +392,7 @@ public class SemTrackerProfileManager implements TrackerProfileManager, OffBodyL
   }
 
   @Override
-  public Bundle getConfiguration(TrackerProfileManager$ConfigType configType) {
+  public Bundle getConfiguration(TrackerProfileManager.ConfigType configType) {
     return trackerManager.getConfiguration(configType);
   }
 
@@ -520,7 +518,7 @@ public class SemTrackerProfileManager implements TrackerProfileManager, OffBodyL
   }
 
   @Override
-  public void setConfiguration(TrackerProfileManager$ConfigType configType, Bundle configSettings) {
+  public void setConfiguration(TrackerProfileManager.ConfigType configType, Bundle configSettings) {
     logger.atFine().log("setConfiguration for type %s with %s", configType, configSettings);
     queueAndWaitForCompletion(
         () -> trackerManager.setConfiguration(configType, configSettings));

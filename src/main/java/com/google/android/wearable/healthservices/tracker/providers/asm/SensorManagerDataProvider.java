@@ -12,7 +12,6 @@ import com.google.android.wearable.healthservices.common.availability.TrackerMet
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration$Builder;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
-import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate$Type;
 import com.google.android.wearable.healthservices.tracker.providers.DataProvider;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
@@ -291,7 +290,7 @@ public final class SensorManagerDataProvider implements DataProvider, AsmFlushLi
   @Override
   public void onConfigurationUpdate(TrackerConfigurationUpdate update) {
     // Only ambient mode changes the batching interval, so other updates are ignored.
-    if (!update.getTypeList().contains(TrackerConfigurationUpdate$Type.AMBIENT_MODE)) {
+    if (!update.getTypeList().contains(TrackerConfigurationUpdate.Type.AMBIENT_MODE)) {
       return;
     }
 

@@ -10,8 +10,8 @@ import androidx.health.services.client.data.Value;
 
 import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
 import com.google.android.wearable.healthservices.common.exercise.ExercisePresets;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager$ConfigType;
-import com.google.android.wearable.healthservices.tracker.sem.common.SensorGoal$Builder;
+import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
+import com.google.android.wearable.healthservices.tracker.sem.common.SensorGoal;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.Context;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.ParserContext;
 import com.google.common.collect.ImmutableMap;
@@ -111,7 +111,7 @@ public class IndoorSwimmingSensor extends Sensor {
               .checkForMatchingGoal(DataType.SWIMMING_LAP_COUNT, Value.ofLong(currentLap));
       if (goal != null) {
         parserContext.addExerciseGoal(goal);
-        SensorGoal$Builder goalBuilder = currentlyTrackedSensorGoal.toBuilder();
+        SensorGoal.Builder goalBuilder = currentlyTrackedSensorGoal.toBuilder();
         goalBuilder.removeGoal(DataType.SWIMMING_LAP_COUNT);
         currentlyTrackedSensorGoal = goalBuilder.build();
       }
@@ -141,7 +141,7 @@ public class IndoorSwimmingSensor extends Sensor {
     Bundle customExerciseParams =
         getContext()
             .getConfiguration()
-            .getConfiguration(TrackerProfileManager$ConfigType.CUSTOM_EXERCISE_PARAMS);
+            .getConfiguration(TrackerProfileManager.ConfigType.CUSTOM_EXERCISE_PARAMS);
     if (customExerciseParams == null) {
       return;
     }
@@ -303,7 +303,7 @@ public class IndoorSwimmingSensor extends Sensor {
 
     if (goal != null) {
       parserContext.addExerciseGoal(goal);
-      SensorGoal$Builder goalBuilder = currentlyTrackedSensorGoal.toBuilder();
+      SensorGoal.Builder goalBuilder = currentlyTrackedSensorGoal.toBuilder();
       goalBuilder.removeGoal(whsType);
       currentlyTrackedSensorGoal = goalBuilder.build();
     }
@@ -382,7 +382,7 @@ public class IndoorSwimmingSensor extends Sensor {
     Bundle customExerciseParams =
         getContext()
             .getConfiguration()
-            .getConfiguration(TrackerProfileManager$ConfigType.CUSTOM_EXERCISE_PARAMS);
+            .getConfiguration(TrackerProfileManager.ConfigType.CUSTOM_EXERCISE_PARAMS);
     if (customExerciseParams != null) {
       // The float key in metres takes precedence over the integer key.
       if (customExerciseParams.containsKey("swimming_pool_length_m")) {
@@ -392,7 +392,7 @@ public class IndoorSwimmingSensor extends Sensor {
       }
     }
     Bundle testModeBundle =
-        getContext().getConfiguration().getConfiguration(TrackerProfileManager$ConfigType.TEST_MODE);
+        getContext().getConfiguration().getConfiguration(TrackerProfileManager.ConfigType.TEST_MODE);
     if (testModeBundle != null) {
       // Bundle.getByte returns 0 when the key is absent, so only an explicit 1 enables test mode.
       // Without a bundle, the previous testMode is kept.

@@ -11,10 +11,9 @@ import androidx.health.services.client.data.Value;
 
 import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
 import com.google.android.wearable.healthservices.common.exercise.ExercisePresets;
-import com.google.android.wearable.healthservices.tracker.configuration.LocationModeMonitor$LocationModeListener;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager$ConfigType;
+import com.google.android.wearable.healthservices.tracker.configuration.LocationModeMonitor;
+import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 import com.google.android.wearable.healthservices.tracker.sem.common.SensorGoal;
-import com.google.android.wearable.healthservices.tracker.sem.common.SensorGoal$Builder;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.Context;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.ParserContext;
 import com.google.common.collect.ImmutableMap;
@@ -40,7 +39,7 @@ import com.google.android.wearable.healthservices.common.time.Clock;
  * so each one is reported as the delta since the cached previous total. Timestamps are placed on
  * the since-boot timeline.
  */
-public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor$LocationModeListener {
+public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor.LocationModeListener {
     private final Object gpsControlLock;
     private final SensorAttributeFactory<SensorAttributeWrapper<SemOutdoorSwimmingSensorAttribute>> attributeFactory;
     private final Map<DataType, TrackerMetricAvailability> availabilityMap;
@@ -121,7 +120,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
      * deltas leave out the preset amount. It also passes the same totals to the sensor as offsets.
      */
     private void maybeSetInitialOffsetData(final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute) {
-        final Bundle configuration = this.getContext().getConfiguration().getConfiguration(TrackerProfileManager$ConfigType.CUSTOM_EXERCISE_PARAMS);
+        final Bundle configuration = this.getContext().getConfiguration().getConfiguration(TrackerProfileManager.ConfigType.CUSTOM_EXERCISE_PARAMS);
         if (configuration == null) {
             return;
         }
@@ -205,7 +204,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
         final ExerciseGoal checkForMatchingGoal = this.getContext().checkForMatchingGoal(dataType, this.getValueFromEvent(sensorEvent, dataType));
         if (checkForMatchingGoal != null) {
             parserContext.addExerciseGoal(checkForMatchingGoal);
-            final SensorGoal$Builder builder = this.currentlyTrackedSensorGoal.toBuilder();
+            final SensorGoal.Builder builder = this.currentlyTrackedSensorGoal.toBuilder();
             builder.removeGoal(dataType);
             this.currentlyTrackedSensorGoal = builder.build();
         }
@@ -490,7 +489,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
         }
         final SensorAttributeWrapper<SemOutdoorSwimmingSensorAttribute> wrapper = this.attributeFactory.createAttributeWrapper();
         wrapper.getAttribute();
-        final Bundle configuration = this.getContext().getConfiguration().getConfiguration(TrackerProfileManager$ConfigType.TEST_MODE);
+        final Bundle configuration = this.getContext().getConfiguration().getConfiguration(TrackerProfileManager.ConfigType.TEST_MODE);
         if (configuration != null) {
             // The mode is 0 when the byte equals 1, and 1 otherwise, including when the key is
             // absent.

@@ -15,9 +15,9 @@ import androidx.health.services.client.data.Value;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager$ConfigType;
+import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileStatus;
-import com.google.android.wearable.healthservices.tracker.sem.tracker.Configuration$Callback;
+import com.google.android.wearable.healthservices.tracker.sem.tracker.Configuration;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.ParserContext;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -57,7 +57,7 @@ public class StepLevelSensor extends Sensor {
     private boolean startedActivity;
     boolean detectingActivity;
     private FusedLocationProviderClient fusedLocationClient;
-    private Configuration$Callback configCallback;
+    private Configuration.Callback configCallback;
     private int powerWalkDuration = -1;
     private int healthyPaceTimerDuration = -1;
     private int powerRunDuration = -1;
@@ -106,7 +106,7 @@ public class StepLevelSensor extends Sensor {
      */
     final void checkTestMode() {
         Bundle test_mode_bundle =
-                getContext().getConfiguration().getConfiguration(TrackerProfileManager$ConfigType.TEST_MODE);
+                getContext().getConfiguration().getConfiguration(TrackerProfileManager.ConfigType.TEST_MODE);
         if (test_mode_bundle != null) {
             Byte enabled = test_mode_bundle.getByte("test_mode_enabled", (byte) 0);
             if (enabled == (byte) 1) {
@@ -134,7 +134,7 @@ public class StepLevelSensor extends Sensor {
 
     final int locationPriorityFromConfig() {
         Bundle config = getContext().getConfiguration()
-                .getConfiguration(TrackerProfileManager$ConfigType.CUSTOM_AUTO_EXERCISE_PARAMS);
+                .getConfiguration(TrackerProfileManager.ConfigType.CUSTOM_AUTO_EXERCISE_PARAMS);
         return config != null && config.containsKey(LOCATION_PRIORITY_CONFIG_KEY)
                 ? config.getInt(LOCATION_PRIORITY_CONFIG_KEY)
                 : 102;
@@ -362,15 +362,15 @@ public class StepLevelSensor extends Sensor {
 
         // Kept as a member so it can be unregistered in onStop.
         configCallback = getContext().getConfiguration().registerCallback(
-                new Configuration$Callback() {
+                new Configuration.Callback() {
                     @Override
-                    public void onChangeConfiguration(TrackerProfileManager$ConfigType type, Bundle config) {
-                        if (type == TrackerProfileManager$ConfigType.TEST_MODE) {
+                    public void onChangeConfiguration(TrackerProfileManager.ConfigType type, Bundle config) {
+                        if (type == TrackerProfileManager.ConfigType.TEST_MODE) {
                             // Only TEST_MODE changes that carry the flag are re-evaluated.
                             if (config.containsKey("test_mode_enabled")) {
                                 checkTestMode();
                             }
-                        } else if (type == TrackerProfileManager$ConfigType.CUSTOM_AUTO_EXERCISE_PARAMS) {
+                        } else if (type == TrackerProfileManager.ConfigType.CUSTOM_AUTO_EXERCISE_PARAMS) {
                             int nextLocationPriority = StepLevelSensor.this.locationPriorityFromConfig();
                             // Location is re-requested only when the priority actually changes and
                             // a detection window is open.
@@ -390,7 +390,7 @@ public class StepLevelSensor extends Sensor {
     public void onStop() {
         // Unregisters the sensor only if it is in the started state; caches and listeners are
         // cleared either way.
-        if (getSensorState() == Sensor$SensorState.STARTED) {
+        if (getSensorState() == Sensor.SensorState.STARTED) {
             unregisterSensor();
         }
         resetCaches();

@@ -7,7 +7,6 @@ import androidx.health.services.client.data.PassiveGoal;
 
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
-import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate$Type;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderProperties;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
@@ -296,7 +295,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
             return;
         }
 
-        if (configurationUpdate.getTypeList().contains(TrackerConfigurationUpdate$Type.AZM_THRESHOLD)) {
+        if (configurationUpdate.getTypeList().contains(TrackerConfigurationUpdate.Type.AZM_THRESHOLD)) {
             logger.atInfo().log("Updating AZM thresholds.");
             // Thresholds are saved asynchronously. The calibration is resent only after the save
             // succeeds, and the callback runs on whichever thread completes the future.
