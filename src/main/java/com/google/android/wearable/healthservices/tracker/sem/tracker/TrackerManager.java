@@ -715,7 +715,7 @@ public class TrackerManager implements Configuration {
   }
 
   // Looks up the active profile on every call so goal changes follow the current tracker.
-  static final class SemGoalEvaluator implements ExerciseGoalsEvaluator {
+  static final class SemGoalEvaluator implements ExerciseGoalsManager$ExerciseGoalsEvaluator {
     final TrackerManager trackerManager;
 
     SemGoalEvaluator(TrackerManager trackerManager) {
