@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 
@@ -81,8 +82,8 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       Duration autoStartDuration = Duration.ofNanos(timeNanos);
-      MessageBuilder builder = ActivityRecognitionEnvelope.DEFAULT_INSTANCE.createBuilder();
-      MessageBuilder messageBuilder = TimedMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ActivityRecognitionEnvelope.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder messageBuilder = TimedMessage.DEFAULT_INSTANCE.createBuilder();
       // Each write first makes sure the builder owns a mutable instance. Writing to an immutable
       // one would change a shared message such as DEFAULT_INSTANCE.
       if (!messageBuilder.instance.isMutable()) {

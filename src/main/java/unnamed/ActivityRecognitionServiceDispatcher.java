@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.PowerManager;
+import com.google.common.flogger.GoogleLogger;
 
 import java.time.Duration;
 
@@ -10,7 +11,7 @@ import java.time.Duration;
  * manager for the wake lock.
  */
 public final class ActivityRecognitionServiceDispatcher {
-   public static final Logger LOG = Logger.forClassName("com/google/android/wearable/healthservices/exercise/ar/ActivityRecognitionServiceDispatcher");
+   public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/ActivityRecognitionServiceDispatcher");
    /**
     * The delivery wake lock releases itself after 5 seconds if nothing releases it sooner.
     */

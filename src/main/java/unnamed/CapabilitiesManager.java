@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -14,8 +15,8 @@ import java.util.List;
 /** Manages and provides device capabilities. */
 public final class CapabilitiesManager implements CapabilitiesProvider {
 
-  public static final Logger LOGGER =
-      Logger.create("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
   /**
    * The constructor leaves the capability fields unset, so the getters return null until these are
    * assigned.

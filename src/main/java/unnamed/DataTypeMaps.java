@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Optional;
 
@@ -194,7 +195,7 @@ public final class DataTypeMaps {
      * always 1.
      */
     static Range buildDataTypeProto(DataType dataType) {
-        MessageBuilder builder = Range.defaultInstance.newBuilder();
+        GeneratedMessageLite.Builder builder = Range.defaultInstance.newBuilder();
         DataType2 orDefault = (DataType2) dataTypes.getOrDefault(dataType.C, DataType2.UNKNOWN_DATA_TYPE);
         // A field may only be written while the message is mutable, so the guard comes before each
         // write. Each write is paired with its presence bit in bitField: 1 for end, 2 for step.
@@ -244,7 +245,7 @@ public final class DataTypeMaps {
      * the whole list has been consumed.
      */
     static byte[] toSampleListBytes(final ItemList list) {
-        final MessageBuilder builder = SampleList2.defaultInstance.newBuilder();
+        final GeneratedMessageLite.Builder builder = SampleList2.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 9));
         return ((SampleList2) builder.build()).toByteArray();
     }
@@ -254,23 +255,23 @@ public final class DataTypeMaps {
      * passed to ExerciseDataSink.
      */
     static byte[] toGoalListBytes(final ItemList list) {
-        final MessageBuilder builder = GoalList.defaultInstance.newBuilder();
+        final GeneratedMessageLite.Builder builder = GoalList.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 6));
         return ((GoalList) builder.build()).toByteArray();
     }
 
     static byte[] toAlternateGoalListBytes(final ItemList list) {
-        final MessageBuilder builder = GoalList.defaultInstance.newBuilder();
+        final GeneratedMessageLite.Builder builder = GoalList.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 8));
         return ((GoalList) builder.build()).toByteArray();
     }
 
     // Value case: 3 for double, 4 for boolean, 2 for long.
-    static MessageBuilder buildDataValue(SampleValue sampleValue) {
+    static GeneratedMessageLite.Builder buildDataValue(SampleValue sampleValue) {
         // A null input, or a value that is none of double, boolean or long, returns a builder with
         // no value case set. The checks run in the order double, boolean, long, so the first match
         // wins. The builder is returned unbuilt so callers can add more fields.
-        MessageBuilder builder = DataValueProto.defaultInstance.newBuilder();
+        GeneratedMessageLite.Builder builder = DataValueProto.defaultInstance.newBuilder();
         if (sampleValue != null) {
             if (sampleValue.isDouble()) {
                 final double doubleValue = sampleValue.asDouble();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultConfigMessage extends MessageBuilder implements MessageLiteOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DefaultConfigMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public DefaultConfigMessage() {
         super(ConfigMessageDefaults.DEFAULT_INSTANCE);
     }

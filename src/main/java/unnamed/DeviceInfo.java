@@ -3,18 +3,19 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class DeviceInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final DeviceInfo DEFAULT_INSTANCE;
     public int codePurpose;
-    public cfg components_;
+    public Internal.ProtobufList components_;
     public boolean isEncrypted_;
     public String name_;
     public String version_;
 
     private DeviceInfo() {
-        this.components_ = cgl.a;
+        this.components_ = emptyProtobufList();
         this.name_ = "";
         this.version_ = "";
     }

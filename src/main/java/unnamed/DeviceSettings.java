@@ -3,9 +3,10 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class DeviceSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
-	public static final cfd CONVERTER;
+	public static final Internal.ListAdapter.Converter CONVERTER;
 	public static final DeviceSettings DEFAULT_INSTANCE;
 	private static volatile Parser PARSER;
 	public int bitFlags_;
@@ -17,8 +18,8 @@ public final class DeviceSettings extends GeneratedMessageLite implements Messag
 	public boolean lowHrAlert_;
 	public float threshold_;
 	public int durationSec_;
-	public cfc options;
-	public cfg entries;
+	public Internal.IntList options;
+	public Internal.ProtobufList entries;
 
 	static {
 		CONVERTER = new od(13);
@@ -26,8 +27,8 @@ public final class DeviceSettings extends GeneratedMessageLite implements Messag
 	}
 
 	private DeviceSettings() {
-		this.options = cew.a;
-		this.entries = cgl.a;
+		this.options = emptyIntList();
+		this.entries = emptyProtobufList();
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class ExerciseSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
@@ -10,7 +11,7 @@ public final class ExerciseSummary extends GeneratedMessageLite implements Messa
     public int count_;
     public long endMillis_;
     public Location location_;
-    public cfg labels_ = cgl.a;
+    public Internal.ProtobufList labels_ = emptyProtobufList();
     public long startMillis_;
     public long totalEnergy_;
 

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 
@@ -109,7 +110,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
 
       DataTypeAvailability update = new DataTypeAvailability(dataType, availability);
 
-      MessageBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
       DataTypeAvailabilityProto proto = update.toProto();
       // The builder may still share the immutable default instance, so it is copied before payload
       // fields are written.
@@ -311,7 +312,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
 
       ProtoPayloadParcel payloadParcel = new ProtoPayloadParcel(update);
-      MessageBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
       ExerciseUpdateProto proto = payloadParcel.toProto();
       // Same copy-before-write step as in dispatchAvailability.
       if (!builder.instance.isMutable()) {

@@ -3,21 +3,22 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class FitnessSnapshot extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final FitnessSnapshot DEFAULT_INSTANCE;
     public int activityState_;
     public ActivityData activity_;
-    public cfg alerts_;
+    public Internal.ProtobufList alerts_;
     public int bitField0_;
-    public cfg devices_;
+    public Internal.ProtobufList devices_;
     public int stepCount_;
     public long timestampMillis_;
 
     private FitnessSnapshot() {
-        this.devices_ = cgl.a;
-        this.alerts_ = cgl.a;
+        this.devices_ = emptyProtobufList();
+        this.alerts_ = emptyProtobufList();
     }
 
     @Override

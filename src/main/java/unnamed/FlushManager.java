@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.common.flogger.GoogleLogger;
+import java.util.concurrent.ExecutorService;
 
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,8 +20,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class FlushManager {
 
-  public static final Logger LOGGER =
-      Logger.create("com/google/android/wearable/healthservices/tracker/owl/FlushManager");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/FlushManager");
   private final SystemHealthServiceManager healthServices;
   private final ExecutorService scheduler;
   public final Executor callbackExecutor;

@@ -1,13 +1,18 @@
 package unnamed;
 
 import android.content.ComponentName;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.protobuf.Timestamp;
 import com.google.common.flogger.GoogleLogger;
 
 import java.util.Optional;
+import java.util.concurrent.Executor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FutureCallbackAdapter implements ResultCallback {
+public final class FutureCallbackAdapter implements FutureCallback {
 
     final Object target;
     private final int kind;
@@ -41,9 +46,9 @@ public final class FutureCallbackAdapter implements ResultCallback {
                     if (summary == null) {
                         summary = LongValueMessageB.DEFAULT_INSTANCE;
                     }
-                    MessageField messageField = summary.firstField;
+                    Timestamp messageField = summary.firstField;
                     if (messageField == null) {
-                        messageField = MessageField.DEFAULT_INSTANCE;
+                        messageField = Timestamp.getDefaultInstance();
                     }
                     LongValueMessageB latestSummary = ((CompositeMetricsMessage) ((DailyMetricsDataStore) target).getDailyData().get()).summary;
                     twoSlotHolder.setSecond(messageField, (latestSummary == null ? LongValueMessageB.DEFAULT_INSTANCE : latestSummary).secondField);
@@ -56,8 +61,8 @@ public final class FutureCallbackAdapter implements ResultCallback {
                 Void updateResult = (Void) obj;
                 ProfileManager profileManager = (ProfileManager) target;
                 PendingFuture future = profileManager.getProfile();
-                InlineExecutor executor = InlineExecutor.INSTANCE;
-                Futures2.addCallback(future, profileManager.profileCallback, executor);
+                Executor executor = MoreExecutors.directExecutor();
+                Futures.addCallback(future, profileManager.profileCallback, executor);
                 return;
             default:
                 Object obj2 = target;

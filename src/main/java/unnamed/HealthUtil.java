@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowInsets;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -711,7 +712,7 @@ public final class HealthUtil {
      */
     public final static ConfigMap fromBundle(Bundle bundle) {
         bundle.getClass();
-        final MessageBuilder builder = ConfigMap.DEFAULT_INSTANCE.toBuilder();
+        final GeneratedMessageLite.Builder builder = ConfigMap.DEFAULT_INSTANCE.toBuilder();
         builder.getClass();
         for (final String key : bundle.keySet()) {
             final Object value = bundle.get(key);

@@ -3,18 +3,19 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 public final class HeartRateSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     public static final HeartRateSample DEFAULT_INSTANCE;
     public int bpm_;
-    public cfg details_;
+    public Internal.ProtobufList details_;
     public int isStable_;
-    public cfg levels_;
+    public Internal.ProtobufList levels_;
 
     private HeartRateSample() {
-        this.levels_ = cgl.a;
-        this.details_ = cgl.a;
+        this.levels_ = emptyProtobufList();
+        this.details_ = emptyProtobufList();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * callbacks run on the main looper.
  */
 public final class LocationPrepareManager implements LocationListener {
-  private static final Logger logger = Logger.forName("com/google/android/wearable/healthservices/tracker/owl/LocationPrepareManager");
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/LocationPrepareManager");
 
   /**
    * Location fixes are dropped while this is false. getAndSet lets each start and stop take effect
