@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableSet;
+import dagger.Lazy;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.Optional;
 
@@ -16,8 +18,8 @@ public final class ActivityRecognitionListenerModel {
             "com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel");
     public final Context context;
     public final PermissionPolicy packageUidCache;
-    public final chy registrationStore;
-    public final cbl executor;
+    public final Lazy registrationStore;
+    public final ListeningExecutorService executor;
     public final ExerciseEventLogger logBuffer;
     public final Object lock = new Object();
     public Optional registration = Optional.empty();
@@ -25,8 +27,8 @@ public final class ActivityRecognitionListenerModel {
 
     public ActivityRecognitionListenerModel(
             Context context,
-            chy registrationStore,
-            cbl executor,
+            Lazy registrationStore,
+            ListeningExecutorService executor,
             ExerciseEventLogger exerciseLogBuffer,
             PermissionPolicy packageUidCache) {
         this.context = context;
@@ -91,7 +93,7 @@ public final class ActivityRecognitionListenerModel {
                 (AutoStartRegistration) protoBuilder.b;
         object3.config = metricsProto;
         object3.bits |= 2;
-        ((ServiceConnectionProvider) this.registrationStore.a())
+        ((ServiceConnectionProvider) this.registrationStore.get())
                 .execute(
                         new RegistrationCallback(
                                 componentName,

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.android.wearable.healthservices.app.startup.BootCompletedReceiver;
 import com.google.android.wearable.healthservices.common.dailymetrics.TimeChangeReceiver;
@@ -358,7 +360,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     public final bbl createStore() {
         // Builds a new bbk on every call. contextHolder.a must be a Context, or the cast throws
         // ClassCastException.
-        return new bbk((Context) contextHolder.a, (cbl) r.a());
+        return new bbk((Context) contextHolder.a, (ListeningExecutorService) r.a());
     }
 
     @Override
@@ -370,8 +372,8 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
      * l() and m() return the same j value, which onTimeChange also stores in its d field.
      */
     @Override
-    public final cbl l() {
-        return (cbl) j.a();
+    public final ListeningExecutorService l() {
+        return (ListeningExecutorService) j.a();
     }
 
     @Override
@@ -384,8 +386,8 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     }
 
     @Override
-    public final cbl m() {
-        return (cbl) j.a();
+    public final ListeningExecutorService m() {
+        return (ListeningExecutorService) j.a();
     }
 
     @Override
@@ -548,7 +550,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     public final void onTimeChange(TimeChangeReceiver timeChangeReceiver) {
         // Reads ee, the same source resetPersistence reads.
         timeChangeReceiver.c = (bac) ee.a();
-        timeChangeReceiver.d = (cbl) j.a();
+        timeChangeReceiver.d = (ListeningExecutorService) j.a();
         timeChangeReceiver.e = bbh.c((Context) contextHolder.a);
     }
 
@@ -563,7 +565,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.N = aya.a;
         // O wraps contextHolder and is passed to most providers below, so it has to be assigned
         // before any of them.
-        this.O = new cic(contextHolder);
+        this.O = new ApplicationContextModule_ProvideContextFactory(contextHolder);
         this.P = new ahw(this.O, 1);
         this.Q = new avj(this.O, cil.b);
         this.R = new axy(art.a, 1, null);

@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ListMultimap;
+import com.google.common.util.concurrent.SettableFuture;
 
 import androidx.health.services.client.data.DataType;
 
@@ -99,7 +100,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
             return Optional.empty();
         }
         try {
-            cbu blockingFuture = new cbu();
+            SettableFuture blockingFuture = SettableFuture.create();
             this.client.requestExerciseUpdates(blockingFuture);
             blockingFuture.get(METRICS_FLUSH_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
         } catch (TimeoutException e) {

@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import java.time.Duration;
 import java.util.stream.Stream;
@@ -24,7 +27,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
 
     public final Clock clock;
     public final ActivityRecognitionListenerModel listener;
-    private final cbm scheduler;
+    private final ListeningScheduledExecutorService scheduler;
     private final AutoStartMetricsRoomDatabase database;
 
     public final Object lock = new Object();
@@ -37,9 +40,9 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
 
     private Duration lastEvictTime = evictInterval.negated();
     private Duration lastFlushTime = flushInterval.negated();
-    private cbj scheduledTask = cbf.a;
+    private ListenableFuture scheduledTask = Futures.immediateFuture(null);
 
-    public AutoStartMetricsModel(Clock clock, cbm executor,
+    public AutoStartMetricsModel(Clock clock, ListeningScheduledExecutorService executor,
                                  ActivityRecognitionListenerModel listener, AutoStartStateModel autoStartStateModel,
                                  AutoStartMetricsRoomDatabase database) {
         this.clock = clock;

@@ -34,7 +34,7 @@ public final class AutoStartStateModel {
 
     static {
         ExerciseType2 defaultType = ExerciseType2.DEFAULT_TRACKED;
-        initialState = new bsu(defaultType);
+        initialState = ImmutableSet.of(defaultType);
         stateLock = new Object();
     }
 

@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableSetMultimap;
 import com.google.common.collect.SetMultimap;
+import dagger.internal.Factory;
 
 import androidx.health.services.client.data.DataType;
 
@@ -27,7 +28,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-public final class CapabilitiesFactory implements cij {
+public final class CapabilitiesFactory implements Factory {
 	private final Provider managerProvider;
 
 	private final Provider configProvider;
@@ -112,7 +113,7 @@ public final class CapabilitiesFactory implements cij {
 						for (final byte b : wearCommsCapabilities) {
 							if (b == 0) {
 								final kf mode = ic.a;
-								batchingModes = new bsu(mode);
+								batchingModes = ImmutableSet.of(mode);
 								break;
 							}
 						}

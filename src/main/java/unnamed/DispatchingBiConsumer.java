@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.stream.Collector;
 
@@ -84,9 +85,9 @@ public final class DispatchingBiConsumer
                         .log("Failed to unbind the service for %s", packageKey);
             }
             synchronized (((IpcBackedSdkVersionManager) manager).lock) {
-                final cbu pendingFuture = (cbu) ((IpcBackedSdkVersionManager) manager).pendingVersions.remove(packageKey);
+                final SettableFuture pendingFuture = (SettableFuture) ((IpcBackedSdkVersionManager) manager).pendingVersions.remove(packageKey);
                 if (pendingFuture != null) {
-                    pendingFuture.d(version);
+                    pendingFuture.set(version);
                 }
                 return;
             }

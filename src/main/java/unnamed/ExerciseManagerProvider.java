@@ -3,11 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
 
 /**
  * Every a() call resolves all providers and builds a new ExerciseManager.
  */
-public final class ExerciseManagerProvider implements cij {
+public final class ExerciseManagerProvider implements Factory {
     private final Provider clockProvider;
     private final Provider policyProvider;
     private final Provider contextProvider;
@@ -46,17 +50,17 @@ public final class ExerciseManagerProvider implements cij {
         PermissionPolicy policy = (PermissionPolicy) policyProvider.a();
         // Several providers are cast to concrete provider classes and called directly. Passing
         // another Provider type there fails with ClassCastException.
-        Context context = ((cic) contextProvider).a();
+        Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
         ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.a();
         DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).a();
         ServiceHolder executorservice = (ServiceHolder) serviceHolderProvider.a();
         CustomConfigExecutor customconfigexecutor = (CustomConfigExecutor) configExecutorProvider.a();
         SharedPreferences sharedpreferences = ((SharedPreferencesProvider) preferencesProvider).getPreferencesForVariant();
         // These three are passed through cii.c instead of being resolved with a().
-        chy firstLazy = cii.c(firstLazyProvider);
-        chy secondLazy = cii.c(secondLazyProvider);
+        Lazy firstLazy = DoubleCheck.lazy(firstLazyProvider);
+        Lazy secondLazy = DoubleCheck.lazy(secondLazyProvider);
         AutoStartMetricsModel autostartmetricsmodel = (AutoStartMetricsModel) autoStartMetricsProvider.a();
-        chy thirdLazy = cii.c(thirdLazyProvider);
+        Lazy thirdLazy = DoubleCheck.lazy(thirdLazyProvider);
         Tracer tracer = (Tracer) tracerProvider.a();
         gh builderFactory = (gh) builderFactoryProvider.a();
         return new ExerciseManager(clock, policy, context, eventlogger, datalogger, executorservice, customconfigexecutor, sharedpreferences, firstLazy, secondLazy, autostartmetricsmodel, thirdLazy);

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -26,7 +28,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
    */
   private static final Duration FLUSH_TIMEOUT = Duration.ofSeconds(10);
 
-  private final cbl executor;
+  private final ListeningExecutorService executor;
   private final lf responder;
   private final TrackerManager dispatcher;
   private final ListenerManager callbackClient;
@@ -37,7 +39,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
       TrackerManager dispatcher,
       ListenerManager status,
       lf responder,
-      cbl executor) {
+      ListeningExecutorService executor) {
     super(context, packageName);
     this.dispatcher = dispatcher;
     this.callbackClient = status;
@@ -56,7 +58,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
   public final void execute() {
     Optional error = Optional.empty();
     try {
-      cbu dispatchingComplete = new cbu();
+      SettableFuture dispatchingComplete = SettableFuture.create();
       dispatcher.flushPassiveEvents(dispatchingComplete);
       dispatchingComplete.get(FLUSH_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
       // Reached only if dispatching completed within the timeout.
