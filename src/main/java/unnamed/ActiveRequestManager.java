@@ -488,7 +488,7 @@ public final class ActiveRequestManager {
                 arrayList.add(40964);
                 this.activeRequests.add(40964);
             }
-            Iterator it = dataTypeSet.unmodifiableIterator();
+            Iterator it = dataTypeSet.iterator();
             while (it.hasNext()) {
                 DataType dataType = (DataType) it.next();
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(dataType);
@@ -506,7 +506,7 @@ public final class ActiveRequestManager {
                     }
                 }
             }
-            Iterator it2 = dataTypeSet2.unmodifiableIterator();
+            Iterator it2 = dataTypeSet2.iterator();
             while (it2.hasNext()) {
                 DataType dataType2 = (DataType) it2.next();
                 int statsTypeId = SystemHealthServiceUtils.getStatsTypeId(dataType2);

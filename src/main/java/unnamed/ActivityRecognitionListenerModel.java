@@ -6,6 +6,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableSet;
 import dagger.Lazy;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Optional;
 
@@ -75,7 +76,7 @@ public final class ActivityRecognitionListenerModel {
         synchronized (this.lock) {
             this.registration = Optional.of(pair);
         }
-        ceq protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.o();
+        GeneratedMessageLite.Builder protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.createBuilder();
         String string2 = componentName.getClassName();
         if (!protoBuilder.b.A()) {
             protoBuilder.l();

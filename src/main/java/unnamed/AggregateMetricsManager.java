@@ -6,6 +6,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Sets;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -45,7 +46,7 @@ public final class AggregateMetricsManager {
         this.bootTime = Instant.ofEpochMilli(clock.now().toEpochMilli() - clock.millisSinceBoot());
         // The aggregator tracks only report types that the service supports. An empty intersection
         // gives it an empty set.
-        SetView supportedReportTypes = SetUtils.intersection(dataTypeSet2, (Set) serviceHolder.supportedTypes);
+        Sets.SetView supportedReportTypes = Sets.intersection(dataTypeSet2, (Set) serviceHolder.supportedTypes);
         int count = supportedReportTypes.count();
         ImmutableSet trackedTypes;
         if (count == 0) {
@@ -63,7 +64,7 @@ public final class AggregateMetricsManager {
         ImmutableSet.Builder builder = ImmutableSet.builder();
         // From dataTypeSet, keep first-format types the service supports. From report types, keep
         // every supported type. Unsupported types get no entry at all.
-        Iterator it = dataTypeSet.unmodifiableIterator();
+        Iterator it = dataTypeSet.iterator();
         while (true) {
             boolean z = false;
             if (!it.hasNext()) {
@@ -77,14 +78,14 @@ public final class AggregateMetricsManager {
                 builder.add(dataType);
             }
         }
-        Iterator it2 = dataTypeSet2.unmodifiableIterator();
+        Iterator it2 = dataTypeSet2.iterator();
         while (it2.hasNext()) {
             DataType dataType2 = (DataType) it2.next();
             if (((ImmutableSet) supported).contains(dataType2)) {
                 builder.add(dataType2);
             }
         }
-        Iterator it3 = builder.build().unmodifiableIterator();
+        Iterator it3 = builder.build().iterator();
         while (it3.hasNext()) {
             DataType dataType3 = (DataType) it3.next();
             // A cumulative entry starts at zero of the right numeric kind, plus any saved total.
@@ -125,7 +126,7 @@ public final class AggregateMetricsManager {
         if (z) {
             ImmutableMap.Builder builder3 = ImmutableMap.builder();
             ImmutableMap.Builder builder4 = ImmutableMap.builder();
-            Iterator it = aggregateMap2.entrySet().unmodifiableIterator();
+            Iterator it = aggregateMap2.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 DataType dataType = (DataType) entry.getKey();

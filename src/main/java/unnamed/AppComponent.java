@@ -360,12 +360,12 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     public final bbl createStore() {
         // Builds a new bbk on every call. contextHolder.a must be a Context, or the cast throws
         // ClassCastException.
-        return new bbk((Context) contextHolder.a, (ListeningExecutorService) r.a());
+        return new bbk((Context) contextHolder.a, (ListeningExecutorService) r.get());
     }
 
     @Override
     public final bbq g() {
-        return (bbq) t.a();
+        return (bbq) t.get();
     }
 
     /**
@@ -373,7 +373,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
      */
     @Override
     public final ListeningExecutorService l() {
-        return (ListeningExecutorService) j.a();
+        return (ListeningExecutorService) j.get();
     }
 
     @Override
@@ -382,17 +382,17 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
 
     @Override
     public final bkb k() {
-        return (bkb) fi.a();
+        return (bkb) fi.get();
     }
 
     @Override
     public final ListeningExecutorService m() {
-        return (ListeningExecutorService) j.a();
+        return (ListeningExecutorService) j.get();
     }
 
     @Override
     public final agr c() {
-        return (agr) aA.a();
+        return (agr) aA.get();
     }
 
     private final void initCoreBindings() {
@@ -493,28 +493,28 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     @Override
     public final void register(ProfileReceiver profileReceiver) {
         // Stores the same fb value that i() returns. fb is built after s is bound.
-        profileReceiver.d = (bha) fb.a();
+        profileReceiver.d = (bha) fb.get();
     }
 
     @Override
     public final bha i() {
-        return (bha) fb.a();
+        return (bha) fb.get();
     }
 
     @Override
     public final void resetPersistence() {
-        bac instance = (bac) ee.a();
+        bac instance = (bac) ee.get();
     }
 
     @Override
     public final bhm j() {
-        return (bhm) dS.a();
+        return (bhm) dS.get();
     }
 
     @Override
     public final void inject(BootCompletedReceiver bootCompletedReceiver) {
         Object context = contextHolder.a;
-        bootCompletedReceiver.a = (ayk) l.a();
+        bootCompletedReceiver.a = (ayk) l.get();
     }
 
     @Override
@@ -533,24 +533,24 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
 
     @Override
     public final bfx getListenerManager() {
-        return (bfx) A.a();
+        return (bfx) A.get();
     }
 
     @Override
     public final ayn d() {
-        return (ayn) fh.a();
+        return (ayn) fh.get();
     }
 
     @Override
     public final ayo e() {
-        return (ayo) B.a();
+        return (ayo) B.get();
     }
 
     @Override
     public final void onTimeChange(TimeChangeReceiver timeChangeReceiver) {
         // Reads ee, the same source resetPersistence reads.
-        timeChangeReceiver.c = (bac) ee.a();
-        timeChangeReceiver.d = (ListeningExecutorService) j.a();
+        timeChangeReceiver.c = (bac) ee.get();
+        timeChangeReceiver.d = (ListeningExecutorService) j.get();
         timeChangeReceiver.e = bbh.c((Context) contextHolder.a);
     }
 

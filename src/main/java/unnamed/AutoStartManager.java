@@ -255,9 +255,9 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                     HashSet hashSet = new HashSet<>();
                     (Collections.unmodifiableMap(
                                     ((AutoStartRegistrations)
-                                            ((ServiceConnectionProvider) arlm.registrationStore.a())
+                                            ((ServiceConnectionProvider) arlm.registrationStore.get())
                                                     .read().get()).registrations)).forEach(new DispatchingBiConsumer(arlm, hashSet, 0));
-                    ((ServiceConnectionProvider) arlm.registrationStore.a())
+                    ((ServiceConnectionProvider) arlm.registrationStore.get())
                             .execute(
                                     new RegistrationTask(hashSet, 12),
                                     arlm.executor);
@@ -346,7 +346,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                             + String.valueOf(((Map) ((ServiceHolder) ((AutoStartRegistrationPair) pair).holder).delegate).keySet());
                     ((Queue) eventLogger.events).add(new ExerciseLogEntry(message, (Clock) eventLogger.clock));
                     model.registration = Optional.empty();
-                    ((ServiceConnectionProvider) model.registrationStore.a())
+                    ((ServiceConnectionProvider) model.registrationStore.get())
                             .execute(
                                     new RegistrationTask(string, 13),
                                     model.executor);

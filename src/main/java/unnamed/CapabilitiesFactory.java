@@ -39,11 +39,11 @@ public final class CapabilitiesFactory implements Factory {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object get() {
 		final Provider provider = this.managerProvider;
 		final SystemHealthServiceManager manager = HealthServices.getManager();
-		final DataTypeSupport dataTypeSupport = (DataTypeSupport) provider.a();
-		final CapabilityState capabilityState = (CapabilityState) this.configProvider.a();
+		final DataTypeSupport dataTypeSupport = (DataTypeSupport) provider.get();
+		final CapabilityState capabilityState = (CapabilityState) this.configProvider.get();
 		final int version = HealthServicesLibVersion.getVersion();
 		if (Build.VERSION.SDK_INT >= 34 && version >= 3) {
 			final CapabilitiesManager capabilitiesManager = new CapabilitiesManager(manager, capabilityState);

@@ -206,7 +206,7 @@ public final class DispatchConsumer implements Consumer {
 					if (((ExerciseManager) target4).activeExercise.isPresent()) {
 						Iterator iter4 = ((ActiveExercise) ((ExerciseManager) target4).activeExercise
 								.get()).requiredTypes()
-								.unmodifiableIterator();
+								.iterator();
 						while (iter4.hasNext()) {
 							DataType dataType4 = (DataType) iter4.next();
 							if (((ExerciseManager) target4).dataTypeListeners
@@ -234,7 +234,7 @@ public final class DispatchConsumer implements Consumer {
 							.enqueueExerciseUpdate(stateChange4);
 					Iterator iter5 = preparingExercise3
 							.getDataTypes()
-							.unmodifiableIterator();
+							.iterator();
 					while (iter5.hasNext()) {
 						DataType dataType5 = (DataType) iter5.next();
 						if (((ExerciseManager) target3).dataTypeListeners
@@ -295,8 +295,7 @@ public final class DispatchConsumer implements Consumer {
 			case 17:
 				// Keeps only the metric's data types that the supported set accepts, then adds
 				// them to the builder in second.
-				Stream capabilityTypes = Collection$_EL
-						.stream(SystemHealthServiceUtils.getMetricDataTypes((Integer) object));
+				Stream capabilityTypes = SystemHealthServiceUtils.getMetricDataTypes((Integer) object).stream();
 				DataTypeSupport supportedTypes2 = ((WearCapabilitiesManager) first).supportedTypes;
 				supportedTypes2.getClass();
 				Predicate filter = new MultiKindPredicate(supportedTypes2, 17);

@@ -6,6 +6,7 @@ import com.google.common.flogger.GoogleLogger;
 import javax.inject.Provider;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Preconditions;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -332,7 +333,7 @@ public final class ExerciseGoalsMicroManager {
 	public ExerciseGoalsMicroManager(FlagSnapshot snapshot, FlagSession session, SnapshotStore store) {
 		// Exactly one of snapshot and session must be non-null. The flat flag map built below is
 		// stored in tracker.
-		Preconditions.F((snapshot != null) ^ (session != null));
+		Preconditions.checkState((snapshot != null) ^ (session != null));
 		originalGoals = snapshot;
 		queuedGoals = session;
 		activeGoals = store;

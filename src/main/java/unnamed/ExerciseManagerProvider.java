@@ -45,24 +45,24 @@ public final class ExerciseManagerProvider implements Factory {
     }
 
     @Override
-    public final Object a() {
-        Clock clock = (Clock) clockProvider.a();
-        PermissionPolicy policy = (PermissionPolicy) policyProvider.a();
+    public final Object get() {
+        Clock clock = (Clock) clockProvider.get();
+        PermissionPolicy policy = (PermissionPolicy) policyProvider.get();
         // Several providers are cast to concrete provider classes and called directly. Passing
         // another Provider type there fails with ClassCastException.
         Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
-        ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.a();
-        DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).a();
-        ServiceHolder executorservice = (ServiceHolder) serviceHolderProvider.a();
-        CustomConfigExecutor customconfigexecutor = (CustomConfigExecutor) configExecutorProvider.a();
+        ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.get();
+        DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).get();
+        ServiceHolder executorservice = (ServiceHolder) serviceHolderProvider.get();
+        CustomConfigExecutor customconfigexecutor = (CustomConfigExecutor) configExecutorProvider.get();
         SharedPreferences sharedpreferences = ((SharedPreferencesProvider) preferencesProvider).getPreferencesForVariant();
         // These three are passed through cii.c instead of being resolved with a().
         Lazy firstLazy = DoubleCheck.lazy(firstLazyProvider);
         Lazy secondLazy = DoubleCheck.lazy(secondLazyProvider);
-        AutoStartMetricsModel autostartmetricsmodel = (AutoStartMetricsModel) autoStartMetricsProvider.a();
+        AutoStartMetricsModel autostartmetricsmodel = (AutoStartMetricsModel) autoStartMetricsProvider.get();
         Lazy thirdLazy = DoubleCheck.lazy(thirdLazyProvider);
-        Tracer tracer = (Tracer) tracerProvider.a();
-        gh builderFactory = (gh) builderFactoryProvider.a();
+        Tracer tracer = (Tracer) tracerProvider.get();
+        gh builderFactory = (gh) builderFactoryProvider.get();
         return new ExerciseManager(clock, policy, context, eventlogger, datalogger, executorservice, customconfigexecutor, sharedpreferences, firstLazy, secondLazy, autostartmetricsmodel, thirdLazy);
     }
 }

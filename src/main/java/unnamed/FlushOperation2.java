@@ -67,10 +67,10 @@ public final class FlushOperation2 extends BaseCallerBinder {
       // A timeout is logged, but error stays empty, so the client still receives a success
       // response.
       logger
-          .c()
-          .g(e)
-          .h("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 63, "FlushOperation.java")
-          .o("Flush timed out in operation");
+          .atWarning()
+          .withCause(e)
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 63, "FlushOperation.java")
+          .log("Flush timed out in operation");
     } catch (CancellationException e) {
     } catch (ExecutionException | InterruptedException e) {
       // Only execution failures and interrupts reach the client as an error; cancellation is
@@ -85,7 +85,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
         responder.a((String) error.get());
       }
     } catch (RemoteException e) {
-      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 83, "FlushOperation.java").o("Failed to send response to client");
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 83, "FlushOperation.java").log("Failed to send response to client");
     }
   }
 }

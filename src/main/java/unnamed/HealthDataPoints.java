@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.health.services.client.data.DataType;
 
-import java.lang.Iterable$_EL;
 import java.time.Duration;
 
 import java.io.IOException;

@@ -92,7 +92,7 @@ public final class HealthTaskRunnable implements Runnable
 							{
 								ImmutableList immutableList = (ImmutableList) ((Collection) dataPoints).stream()
 										.filter(new MultiKindPredicate(registration, 13))
-										.collect(CollectCollectors.TO_IMMUTABLE_LIST);
+										.collect(ImmutableList.toImmutableList());
 
 								// When no data point matches this registration, nothing is sent
 								// and the registration stays in place.
@@ -299,7 +299,7 @@ public final class HealthTaskRunnable implements Runnable
 
 				ImmutableList dataList = (ImmutableList) allRecentData.stream()
 						.filter(new MultiKindPredicate(build, 18))
-						.collect(CollectCollectors.TO_IMMUTABLE_LIST);
+						.collect(ImmutableList.toImmutableList());
 
 				callbackManager.mainExecutor.execute(
 						new BackgroundTask(callbackManager, dataList, 18));
