@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class AlertSelection extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AlertSelection extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final AlertSelection DEFAULT_INSTANCE;
     public int valueCase = 0;
     public Object value;
@@ -9,34 +13,34 @@ public final class AlertSelection extends cev implements cgc {
     static {
         AlertSelection alertSelection = new AlertSelection();
         DEFAULT_INSTANCE = alertSelection;
-        cev.y(AlertSelection.class, alertSelection);
+        GeneratedMessageLite.registerDefaultInstance(AlertSelection.class, alertSelection);
     }
 
     private AlertSelection() {
     }
 
     @Override
-    public final Object a(int whichMethod, Object methodArg) {
-        switch (whichMethod - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke whichMethod, Object methodArg, Object methodArg_2) {
+        switch (whichMethod.ordinal()) {
             case 0:
                 return (byte)1;
             case 2:
                 Object[] objects = {"", "", AlertList.class};
-                cev defaultInstance = DEFAULT_INSTANCE;
-                return new cgm(defaultInstance,"", objects);
+                GeneratedMessageLite defaultInstance = DEFAULT_INSTANCE;
+                return newMessageInfo(defaultInstance,"", objects);
             case 3:
                 return new AlertSelection();
             case 4:
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                cgi localParser = PARSER;
+                Parser localParser = PARSER;
                 if (localParser == null) {
                     synchronized (AlertSelection.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new cer(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

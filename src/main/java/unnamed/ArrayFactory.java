@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.clockwork.healthservices.types.AutoStartConfig;
 import com.google.android.wearable.healthservices.profile.ProfileContentProvider;
+import com.google.common.flogger.GoogleLogger;
 
 import java.util.function.IntFunction;
 
@@ -19,10 +20,10 @@ public final class ArrayFactory implements IntFunction {
   @Override
   public final Object apply(int length) {
     if (kind != 0) {
-      Logger logger = ProfileContentProvider.logger;
+      GoogleLogger logger = ProfileContentProvider.logger;
       return new String[length];
     } else {
-      Logger logger = OwlTrackerProfileManager.logger;
+      GoogleLogger logger = OwlTrackerProfileManager.logger;
       return new AutoStartConfig[length];
     }
   }

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.flogger.GoogleLogger;
 
 /**
  * Stores the user's bugreport consent.
  */
 public final class BugreportConsentDataStore {
 
-    private static final Logger2 logger = Logger2.create("com/google/android/wearable/healthservices/background/bugreport/BugreportConsentDataStore");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/background/bugreport/BugreportConsentDataStore");
     public final ServiceConnectionProvider store;
     private final CustomConfigExecutor executor;
 
@@ -30,7 +31,7 @@ public final class BugreportConsentDataStore {
             update.get();
             return 1;
         } catch (final ExecutionException | InterruptedException ex) {
-            ((LogRecord)((LogRecord)((LogRecord)BugreportConsentDataStore.logger.newEntry()).withCause(ex)).withLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportConsentDataStore", "update", 37, "BugreportConsentDataStore.java")).log("Failed to update user consent.");
+            ((GoogleLogger.Api)((GoogleLogger.Api)((GoogleLogger.Api)BugreportConsentDataStore.logger.atWarning()).withCause(ex)).withInjectedLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportConsentDataStore", "update", 37, "BugreportConsentDataStore.java")).log("Failed to update user consent.");
             return 0;
         }
     }

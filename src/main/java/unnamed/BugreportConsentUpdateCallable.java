@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.wearable.healthservices.background.bugreport.BugreportConsentContentProvider;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.concurrent.Callable;
 
@@ -24,19 +25,19 @@ public final class BugreportConsentUpdateCallable implements Callable {
         final BugreportConsentContentProvider provider = this.provider;
         // One timestamp is used for both the request and lastLogTime, so the two always match.
         final long epochMilli = provider.userConsentManager.now().toEpochMilli();
-        final MessageBuilder builder = UpdateConsentRequest.defaultInstance.newBuilder();
-        if (!builder.message.isMutable()) {
-            builder.makeMutable();
+        final GeneratedMessageLite.Builder builder = UpdateConsentRequest.defaultInstance.newBuilder();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
         final boolean enabled = this.enabled;
-        final UpdateConsentRequest updateConsentRequest = (UpdateConsentRequest) builder.message;
+        final UpdateConsentRequest updateConsentRequest = (UpdateConsentRequest) builder.instance;
         // Each field is paired with its presence bit: 0x1 for enabled, 0x2 for the timestamp.
         updateConsentRequest.bitField |= 0x1;
         updateConsentRequest.enabled = enabled;
-        if (!builder.message.isMutable()) {
-            builder.makeMutable();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
-        final UpdateConsentRequest updateConsentRequest2 = (UpdateConsentRequest) builder.message;
+        final UpdateConsentRequest updateConsentRequest2 = (UpdateConsentRequest) builder.instance;
         updateConsentRequest2.bitField |= 0x2;
         updateConsentRequest2.timestampMillis = epochMilli;
         final UpdateConsentRequest updateConsentRequest3 = (UpdateConsentRequest) builder.build();

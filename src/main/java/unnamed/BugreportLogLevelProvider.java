@@ -1,10 +1,11 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import com.google.common.flogger.GoogleLogger;
 
 public final class BugreportLogLevelProvider {
 
-    public static final Logger2 logger = Logger2.create("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider");
     /**
      * A fixed five-minute interval shared by all instances.
      */

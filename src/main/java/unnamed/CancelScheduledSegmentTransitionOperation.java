@@ -31,7 +31,7 @@ public final class CancelScheduledSegmentTransitionOperation extends BaseCallerB
       // The full text is only logged. The client receives just the exception's own message.
       String errorMsg = String.format("Failed to Cancel Scheduled segment transition with error: %s", e.getMessage());
       LOG.atWarning()
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/operations/CancelScheduledSegmentTransitionOperation",
               "execute",
               38,

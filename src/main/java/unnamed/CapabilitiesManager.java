@@ -52,7 +52,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       ExerciseConfig2 capability = (ExerciseConfig2) hexConfigMap.get(exerciseType);
       if (capability == null) {
         LOGGER.atWarning()
-            .withSourceLocation("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
+            .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                 "generateExerciseCapabilities", 349, "HalCapabilitiesManager.java")
             .log("ExerciseType capabilities missing for %s", exerciseType);
         continue;
@@ -132,7 +132,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
           } else {
             LOGGER
                 .atInfo()
-                .withSourceLocation(
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                     "getPassiveGoalsSupported",
                     858,
@@ -157,7 +157,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
     }
     LOGGER
         .atInfo()
-        .withSourceLocation(
+        .withInjectedLogSite(
             "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
             "maybeLogUnexpectedGoalDataTypeForExercise",
             884,

@@ -50,7 +50,7 @@ public final class DebouncedGoalOperation extends BaseCallerBinder {
               "Failed to %s debounced goal with error: %s",
               mode == 1 ? "add" : "remove", e.getMessage());
       LOG.atWarning()
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/operations/DebouncedGoalOperation",
               "execute",
               70,

@@ -98,7 +98,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       FontSpec targetListener = this.listener;
       if (targetListener == null) {
         LOG.atSevere()
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "dispatchAvailability",
                 232,
@@ -131,7 +131,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       } catch (Exception e) {
         LOG.atSevere()
             .withCause(e)
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "dispatchAvailability",
                 248,
@@ -160,7 +160,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
     } catch (Exception e) {
       LOG.atSevere()
           .withCause(e)
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
               "dispatchExerciseUpdateListenerEvent",
               474,
@@ -331,7 +331,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       } catch (Exception e) {
         LOG.atSevere()
             .withCause(e)
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "maybeDispatchAllPendingExerciseUpdates",
                 386,
@@ -379,7 +379,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
     // call happens, never on its own at the limit.
     if (remainingDuration.isZero() || remainingDuration.isNegative()) {
       LOG.atSevere()
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
               "handleClientAbsence",
               514,
@@ -435,7 +435,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
 
       if (!missingPermissions.isEmpty()) {
         LOG.atSevere()
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "hasPermissionsForActiveExerciseDataDelivery",
                 545,

@@ -208,7 +208,7 @@ public final class HealthServiceCallbackManager {
      */
     public final void onAutoPauseEvent(AutoPauseEvent autoPauseEvent) {
         if (autoPauseController == null) {
-            LOGGER.atSevere().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleAutoPauseEvent", 1263, "HealthServiceCallbackManager.java").log("HsCallbackManager: Auto-pause controller not set!");
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleAutoPauseEvent", 1263, "HealthServiceCallbackManager.java").log("HsCallbackManager: Auto-pause controller not set!");
             return;
         }
 
@@ -268,7 +268,7 @@ public final class HealthServiceCallbackManager {
                     // STOPPED and the activity monitor is inactive.
                     synchronized (stateLock) {
                         if (isStoppedAndIdle()) {
-                            LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 442, "HealthServiceCallbackManager.java").log("Stats Data Point not stored! No Active Exercise/ASTA request in progress!");
+                            LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 442, "HealthServiceCallbackManager.java").log("Stats Data Point not stored! No Active Exercise/ASTA request in progress!");
                             continue;
                         }
                     }
@@ -402,7 +402,7 @@ public final class HealthServiceCallbackManager {
                             // Only type 17 is logged; any other unmatched type is dropped without
                             // a log.
                             if (currentMetric.dataType == 17) {
-                                SystemHealthServiceUtils.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getPassiveDeltaDataPointFromMetricData", 1101, "SystemHealthServiceUtils.java").log("Received Passive DataType: %s which is not currently supported in WHS APK.", currentMetric.dataType);
+                                SystemHealthServiceUtils.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getPassiveDeltaDataPointFromMetricData", 1101, "SystemHealthServiceUtils.java").log("Received Passive DataType: %s which is not currently supported in WHS APK.", currentMetric.dataType);
                             }
                             deltaDataPoint = null;
                         }
@@ -420,7 +420,7 @@ public final class HealthServiceCallbackManager {
                             } else {
                                 List validPoints = (List) deltaPoints.stream().filter(new DataTypeFilter(deltaType, 6)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                 if (validPoints.isEmpty()) {
-                                    DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
+                                    DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
                                     dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                 } else {
                                     // This lock is taken while metricsLock is held, so the lock
@@ -455,7 +455,7 @@ public final class HealthServiceCallbackManager {
                                             summary = DailyMetricsManager.summarize(ImmutableList.copyOf(validPoints), deltaType);
                                         }
                                         if (crossedDaySummary.isEmpty() && summary.isEmpty()) {
-                                            DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 505, "DailyMetricsManager.java").log("No summary data points available, not updating daily %s", deltaType);
+                                            DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 505, "DailyMetricsManager.java").log("No summary data points available, not updating daily %s", deltaType);
                                             dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                         } else if (deltaType.equals(DataType.i)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
@@ -508,7 +508,7 @@ public final class HealthServiceCallbackManager {
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 1))
                                                     .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else {
-                                            DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
+                                            DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
                                             dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                         }
                                     }
@@ -551,7 +551,7 @@ public final class HealthServiceCallbackManager {
 
                             synchronized (stateLock) {
                                 if (isStoppedAndIdle()) {
-                                    LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 517, "HealthServiceCallbackManager.java").log("Cumulative Data Point not stored! No Active Exercise/ASTA request in progress!");
+                                    LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 517, "HealthServiceCallbackManager.java").log("Cumulative Data Point not stored! No Active Exercise/ASTA request in progress!");
                                     continue;
                                 }
                             }
@@ -635,10 +635,10 @@ public final class HealthServiceCallbackManager {
                             // Only types 4104 and 4107 are logged; other unmatched types are
                             // dropped silently.
                             if (sampleMetric.dataType == 4104) {
-                                SystemHealthServiceUtils.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1277, "SystemHealthServiceUtils.java").log("Received exercise DataType: %s which is not currently supported in WHS APK.", sampleMetric.dataType);
+                                SystemHealthServiceUtils.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1277, "SystemHealthServiceUtils.java").log("Received exercise DataType: %s which is not currently supported in WHS APK.", sampleMetric.dataType);
                             }
                             if (sampleMetric.dataType == 4107) {
-                                SystemHealthServiceUtils.LOGGER.atSevere().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1285, "SystemHealthServiceUtils.java").log("WHS maintains the source of truth for active exercise duration so does not expect to receive DataUpdates for it. This DataType is only used to track DataTypeGoals, other updates will be ignored.");
+                                SystemHealthServiceUtils.LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1285, "SystemHealthServiceUtils.java").log("WHS maintains the source of truth for active exercise duration so does not expect to receive DataUpdates for it. This DataType is only used to track DataTypeGoals, other updates will be ignored.");
                             }
                             tmpPoint = null;
                         }
@@ -646,7 +646,7 @@ public final class HealthServiceCallbackManager {
                             // A tagged sample is left out of the update but is still counted
                             // below, because the count step does not depend on this branch.
                             if (whsVersion > 2 && dataPoint.metricData.aggregation != null) {
-                                LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 538, "HealthServiceCallbackManager.java").log("Sample aggregation contains unexpected aggregation. Dropping sample!");
+                                LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 538, "HealthServiceCallbackManager.java").log("Sample aggregation contains unexpected aggregation. Dropping sample!");
                             } else {
                                 Optional<AggregationConfigWithStartInfo> aggregationConfig = Optional.empty();
                                 exerciseDataUpdateBuilder.addDataPoint(aggregationConfig, tmpPoint);
@@ -659,7 +659,7 @@ public final class HealthServiceCallbackManager {
                                         || ((ExerciseState) currentState.state).equals(ExerciseState.PAUSED)
                                         || ((ExerciseState) currentState.state).equals(ExerciseState.AUTO_PAUSED)) {
                                     if (!tmpPoint.dataType.equals(DataType.f)) {
-                                        LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 549, "HealthServiceCallbackManager.java").log("Stats Sample data point count not updated! No Active Exercise/ASTA request in progress!");
+                                        LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 549, "HealthServiceCallbackManager.java").log("Stats Sample data point count not updated! No Active Exercise/ASTA request in progress!");
                                     }
 
                                     continue;
@@ -753,7 +753,7 @@ public final class HealthServiceCallbackManager {
                 }
             }
         } catch (RuntimeException dataUpdateException) {
-            HealthServiceCallbackManager.LOGGER.atSevere().withCause(dataUpdateException).withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdate", 410, "HealthServiceCallbackManager.java").log("Data update error could lead to dropped data");
+            HealthServiceCallbackManager.LOGGER.atSevere().withCause(dataUpdateException).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdate", 410, "HealthServiceCallbackManager.java").log("Data update error could lead to dropped data");
         }
 
         // This runs after the catch, so the section closes even when a RuntimeException was
@@ -777,7 +777,7 @@ public final class HealthServiceCallbackManager {
         }
 
         if (flushCallback == null) {
-            FlushManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/FlushManager", "onFlushCompleted", 176, "FlushManager.java").log("Ignoring Hal flush completed event! No pending flush present");
+            FlushManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager", "onFlushCompleted", 176, "FlushManager.java").log("Ignoring Hal flush completed event! No pending flush present");
         } else {
             ((TimeoutFuture) flushCallback.future).cancel(false);
             // A count of exactly 1 runs the callback on callbackExecutor. Any other count,
