@@ -4,6 +4,9 @@ import j$.time.Duration;
 import j$.time.Instant;
 import j$.time.temporal.Temporal;
 import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 /**
  * Adds up running time. resumedAt marks the start of the current running span and is read only

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
+import java.time.Duration;
+import com.google.common.collect.ImmutableList;
+import java.time.Instant;
+import java.util.Optional;
 
 import j$.time.Duration;
 import j$.time.Instant;

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class BodyMetrics extends cev implements cgc {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class BodyMetrics extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final BodyMetrics DEFAULT_INSTANCE = new BodyMetrics();
-    private static volatile cgi PARSER;
+    private static volatile Parser PARSER;
     public int flags;
     public int genderValue;
     public BirthdayDate birthday;
@@ -12,34 +16,34 @@ public final class BodyMetrics extends cev implements cgc {
     public int restingHeartRate;
 
     static {
-        cev.y(BodyMetrics.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(BodyMetrics.class, DEFAULT_INSTANCE);
     }
 
     private BodyMetrics() {
     }
 
     @Override
-    public final Object a(int whichMethod, Object methodArg) {
-        switch (whichMethod - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke whichMethod, Object methodArg, Object methodArg_2) {
+        switch (whichMethod.ordinal()) {
             case 0:
                 return (byte)1;
             case 2:
                 Object[] objects = {"", "", ConditionVerifier.BIRTHDAY_TYPE, "", "", "", "", ""};
-                cev defaultInstance = DEFAULT_INSTANCE;
-                return new cgm(defaultInstance, "", objects);
+                GeneratedMessageLite defaultInstance = DEFAULT_INSTANCE;
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new BodyMetrics();
             case 4:
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                cgi localParser = PARSER;
+                Parser localParser = PARSER;
                 if (localParser == null) {
                     synchronized (BodyMetrics.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new cer(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

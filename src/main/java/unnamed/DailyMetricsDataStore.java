@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.util.Pair;
+import java.time.Duration;
+import java.time.Instant;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.Optional;
+import java.time.ZoneId;
 
 import androidx.health.services.client.data.DataType;
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.util.Pair;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import java.time.ZoneId;
 
 import androidx.health.services.client.data.DataType;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import java.time.Instant;
+import java.util.Optional;
 
 import j$.time.Instant;
 import j$.util.DesugarArrays;

@@ -7,6 +7,7 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.util.Log;
 import android.util.Pair;
+import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -23,10 +24,10 @@ import com.google.android.wearable.healthservices.common.dailymetrics.TimeChange
 import com.google.android.wearable.healthservices.profile.ProfileContentProvider;
 import com.google.android.wearable.healthservices.tracker.owl.customconfiguration.CustomConfigurationContentProvider;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;
@@ -107,8 +108,8 @@ public final class DispatchRunnable implements Runnable {
                         // 300000 ms is 5 minutes past the stored day start. Lateness is only
                         // logged, and the reset still runs.
                         if (now - manager.dayState.dayStart.toEpochMilli() > 300000L) {
-                            ((LogEntry) ((LogEntry) DailyMetricsManager.LOGGER.atWarning())
-                                    .withLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsManager.LOGGER.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
                                     "handleMidnightResetAlarm", 185, "DailyMetricsManager.java"))
                                     .log("Midnight alarm triggered over 5 minutes late.");
                         }
@@ -123,8 +124,8 @@ public final class DispatchRunnable implements Runnable {
                             // With no daily entries there is no window to compare against, so the
                             // refresh is skipped with a warning.
                             if (manager.dailyData.getEntries().isEmpty()) {
-                                ((LogEntry) ((LogEntry) DailyMetricsManager.LOGGER.atWarning())
-                                        .withLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsManager.LOGGER.atWarning())
+                                        .withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
                                         "handleTimeChangeEvent", 201, "DailyMetricsManager.java"))
                                         .log("refreshOnTimeChangeEvent: currentDailyData is not initialized. Skipping refresh.");
                             } else {
@@ -233,8 +234,8 @@ public final class DispatchRunnable implements Runnable {
                             // A sleep or wake event does not override a requested exercise mode;
                             // it is logged and dropped.
                             if (dataCoordinator.requestedMode == CapabilityKey.EXERCISE) {
-                                ((LogEntry) ((LogEntry) HealthDataCoordinator.LOGGER.atSevere())
-                                        .withLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthDataCoordinator.LOGGER.atSevere())
+                                        .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                                         "handleHealthEventDetectedImpl", 1138, "HealthServiceCallbackManager.java"))
                                         .log("Unexpected User Activity State change from: %s to: %s", CapabilityKey.EXERCISE, CapabilityKey.ASLEEP);
                             } else {
@@ -242,8 +243,8 @@ public final class DispatchRunnable implements Runnable {
                             }
                         } else if (type == 2) {
                             if (dataCoordinator.requestedMode == CapabilityKey.EXERCISE) {
-                                ((LogEntry) ((LogEntry) HealthDataCoordinator.LOGGER.atSevere())
-                                        .withLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthDataCoordinator.LOGGER.atSevere())
+                                        .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                                         "handleHealthEventDetectedImpl", 1151, "HealthServiceCallbackManager.java"))
                                         .log("Unexpected User Activity State change from: %s to: %s", CapabilityKey.EXERCISE, CapabilityKey.ASLEEP);
                             } else {
@@ -252,8 +253,8 @@ public final class DispatchRunnable implements Runnable {
                         } else if (type != 3) {
                             if (type != 4) {
                                 TypeDescriptor descriptor = DataTypeKey.descriptor;
-                                ((LogEntry) ((LogEntry) HealthDataCoordinator.LOGGER.atSevere())
-                                        .withLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthDataCoordinator.LOGGER.atSevere())
+                                        .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                                         "handleHealthEventDetectedImpl", 1177, "HealthServiceCallbackManager.java"))
                                         .log("Unsupported health event %s", eventObj);
                             } else {
@@ -330,8 +331,8 @@ public final class DispatchRunnable implements Runnable {
                                 // Permission is rechecked on every availability change. Losing it,
                                 // or failing delivery, schedules the listener for removal.
                                 if (!controller.taskRunner.hasPermission(controller.context, new ScopedCapability(dataType), name)) {
-                                    ((LogEntry) ((LogEntry) MeasureDispatcherState.LOGGER.atWarning())
-                                            .withLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher",
+                                    ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureDispatcherState.LOGGER.atWarning())
+                                            .withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher",
                                             "onAvailability", 232, "MeasureDispatcher.java"))
                                             .log("Client does not have enough permissions to availability receive updates for %s. The subscription added for this data type is now being removed",
                                             dataType);
@@ -370,8 +371,8 @@ public final class DispatchRunnable implements Runnable {
                     // A goal that cannot be converted is logged, and the transition is not
                     // scheduled.
                     if (goal == null) {
-                        ((LogEntry) ((LogEntry) HealthServicesClientConfig.LOGGER.atSevere())
-                                .withLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServicesClientConfig.LOGGER.atSevere())
+                                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                 "scheduleSegmentTransition", 1288, "OwlTrackerProfileManager.java"))
                                 .log("Unsupported exercise goal!? %s", null);
                         return;
@@ -394,15 +395,15 @@ public final class DispatchRunnable implements Runnable {
                         health.healthServices.scheduleAggregationTransition(transitionConfig);
                         return;
                     } catch (RemoteException e) {
-                        ((LogEntry) ((LogEntry) ((LogEntry) HealthServicesClientConfig.LOGGER.atSevere()).withCause(e))
-                                .withLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServicesClientConfig.LOGGER.atSevere()).withCause(e))
+                                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                 "scheduleSegmentTransition", 1307, "OwlTrackerProfileManager.java"))
                                 .log("Problem connecting to SystemHealthServiceManager");
                         return;
                     }
                 }
-                ((LogEntry) ((LogEntry) HealthServicesClientConfig.LOGGER.atWarning())
-                        .withLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServicesClientConfig.LOGGER.atWarning())
+                        .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                         "scheduleSegmentTransition", 1270, "OwlTrackerProfileManager.java"))
                         .log("Schedule Segment transition called while already stopping/stopped an exercise! Ignoring request");
                 return;
@@ -422,8 +423,8 @@ public final class DispatchRunnable implements Runnable {
                     percontresolver.healthServices.setOemCustomConfiguration(intkey, (byte[]) data);
                     return;
                 } catch (RemoteException e) {
-                    ((LogEntry) ((LogEntry) ((LogEntry) CustomConfigurationManager.LOGGER.atSevere()).withCause(e))
-                            .withLogSite("com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationManager",
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CustomConfigurationManager.LOGGER.atSevere()).withCause(e))
+                            .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationManager",
                             "handleCustomConfigurationUpdate", 41, "CustomConfigurationManager.java"))
                             .log("Problem connecting to SystemHealthServiceManager");
                     return;

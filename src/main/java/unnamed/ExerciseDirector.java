@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Pair;
+import java.time.Duration;
+import com.google.common.collect.ImmutableList;
+import java.util.Optional;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;

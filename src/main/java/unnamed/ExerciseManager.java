@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
+import java.util.stream.Collectors;
+import java.time.Duration;
+import com.google.common.collect.ImmutableList;
+import java.time.Instant;
+import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;

@@ -1,41 +1,45 @@
 package unnamed;
 
-public final class HeartRateAlert extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class HeartRateAlert extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final HeartRateAlert DEFAULT_INSTANCE = new HeartRateAlert();
     public int flags;
     public int durationSeconds;
     public int thresholdBpm;
 
     static {
-        cev.y(HeartRateAlert.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(HeartRateAlert.class, DEFAULT_INSTANCE);
     }
 
     private HeartRateAlert() {
     }
 
     @Override
-    public final Object a(int whichMethod, Object methodArg) {
-        switch (whichMethod - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke whichMethod, Object methodArg, Object methodArg_2) {
+        switch (whichMethod.ordinal()) {
             case 0:
                 return (byte)1;
             case 2:
                 Object[] objects = {"", "", ""};
-                cev defaultInstance = DEFAULT_INSTANCE;
-                return new cgm(defaultInstance,"", objects);
+                GeneratedMessageLite defaultInstance = DEFAULT_INSTANCE;
+                return newMessageInfo(defaultInstance,"", objects);
             case 3:
                 return new HeartRateAlert();
             case 4:
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                cgi localParser = PARSER;
+                Parser localParser = PARSER;
                 if (localParser == null) {
                     synchronized (HeartRateAlert.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new cer(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.UserManager;
+import java.time.Duration;
+import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import java.time.Duration;
+import com.google.common.collect.ImmutableList;
 
 import j$.time.Duration;
 

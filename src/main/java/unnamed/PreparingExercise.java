@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import java.time.Duration;
 
 import j$.time.Duration;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.MatrixCursor;
+import java.time.LocalDateTime;
 
 import com.google.android.wearable.healthservices.profile.ProfileContentProvider;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import j$.time.Instant;
 import j$.time.LocalDate;
+import java.time.Instant;
+import java.time.LocalDate;
 
 public final class ProfileDefaults {
     private static final BodyMetrics defaultBodyMetrics;

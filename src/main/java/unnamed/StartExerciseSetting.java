@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
+import java.util.Optional;
 
 import j$.util.Optional;
 

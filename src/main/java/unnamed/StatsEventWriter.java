@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.StatsEvent;
 import android.util.StatsLog;
+import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;

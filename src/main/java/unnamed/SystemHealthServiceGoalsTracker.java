@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;

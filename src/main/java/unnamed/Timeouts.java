@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 

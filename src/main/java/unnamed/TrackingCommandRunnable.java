@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.RemoteException;
+import java.time.Duration;
+import com.google.common.collect.ImmutableList;
+import java.util.stream.Stream;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ComponentName;
+import java.util.Optional;
 
 import j$.util.Optional;
 
