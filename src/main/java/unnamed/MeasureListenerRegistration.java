@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.IBinder;
-import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 

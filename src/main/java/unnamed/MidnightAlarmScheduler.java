@@ -4,8 +4,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import java.time.Duration;
-import java.time.Instant;
 
 import com.google.android.wearable.healthservices.common.dailymetrics.TimeChangeReceiver;
 

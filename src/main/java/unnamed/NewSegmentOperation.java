@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import java.time.Duration;
-import com.google.common.collect.ImmutableList;
 
 import j$.time.Duration;
 

@@ -3,9 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.os.PowerManager;
 import android.os.RemoteException;
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;

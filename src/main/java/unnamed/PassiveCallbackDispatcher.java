@@ -3,8 +3,6 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
-import java.time.Duration;
-import java.util.Optional;
 
 import j$.time.Duration;
 import j$.util.Optional;

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
 
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 

@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import java.util.stream.Collectors;
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;

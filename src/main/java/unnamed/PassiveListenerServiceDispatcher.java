@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;

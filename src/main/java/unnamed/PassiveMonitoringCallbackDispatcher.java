@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import java.util.Optional;
 
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
-import com.google.common.util.concurrent.ListenableFuture;
-
 /**
  * Carries its sequence so that a waiter with a higher sequence supersedes it.
  */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import java.time.Duration;
 
 import j$.time.Duration;
 

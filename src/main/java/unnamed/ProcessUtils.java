@@ -3,7 +3,6 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Trace;
-import com.google.common.collect.ImmutableList;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.database.MatrixCursor;
-import java.time.LocalDateTime;
 
 import com.google.android.wearable.healthservices.profile.ProfileContentProvider;
 

@@ -2,8 +2,6 @@ package unnamed;
 
 import j$.time.Instant;
 import j$.time.LocalDate;
-import java.time.Instant;
-import java.time.LocalDate;
 
 public final class ProfileDefaults {
     private static final BodyMetrics defaultBodyMetrics;

@@ -2,8 +2,6 @@ package unnamed;
 
 import j$.time.LocalDateTime;
 import j$.time.ZoneId;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 
 /**
  * Merges the stored local profile onto an incoming one. The incoming profile is the base, or the

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Parcelable;
-import com.google.protobuf.MessageLite;
 
 public final class ProtoRecordParcel extends DataTypeBase {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(3);

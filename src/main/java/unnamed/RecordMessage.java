@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class RecordMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final RecordMessage DEFAULT_INSTANCE;

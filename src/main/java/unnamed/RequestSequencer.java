@@ -3,7 +3,6 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
-import com.google.common.util.concurrent.ListenableFuture;
 
 public final class RequestSequencer {
 	public final ExerciseUpdateListener completion;

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.util.Log;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.util.List;

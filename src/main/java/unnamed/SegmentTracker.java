@@ -2,8 +2,6 @@ package unnamed;
 
 import j$.time.Duration;
 import j$.time.Instant;
-import java.time.Duration;
-import java.time.Instant;
 
 /** Used to track the current segment of an exercise. */
 final class SegmentTracker {

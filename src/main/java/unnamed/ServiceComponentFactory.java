@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Build;
-import java.util.Optional;
 
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 

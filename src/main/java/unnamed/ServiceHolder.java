@@ -14,11 +14,6 @@ import android.os.Parcelable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-import java.time.Duration;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.ImmutableList;
-import com.google.protobuf.Internal;
-import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 

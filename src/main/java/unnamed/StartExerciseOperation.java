@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Pair;
-import com.google.common.collect.ImmutableList;
-import java.util.stream.Stream;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;

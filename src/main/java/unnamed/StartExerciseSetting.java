@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
-import java.util.Optional;
 
 import j$.util.Optional;
 

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
-import java.util.Optional;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarCollections;

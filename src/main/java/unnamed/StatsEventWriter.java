@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.StatsEvent;
 import android.util.StatsLog;
-import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseGoal;
-import com.google.common.collect.ImmutableList;
-import java.util.Optional;
 
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 

@@ -3,9 +3,6 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
 
 import j$.time.Duration;
 import j$.time.Instant;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.function.ToIntFunction;
-import com.google.common.collect.ImmutableList;
 
 /**
  * One ToIntFunction class serving several roles, chosen by caseId at construction.

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
-import java.time.Duration;
-import java.util.Optional;
 
 import j$.time.Duration;
 import j$.util.Optional;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import java.util.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;

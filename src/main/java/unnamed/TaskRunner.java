@@ -3,10 +3,6 @@ package unnamed;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.os.Trace;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-import java.util.Optional;
-import java.time.ZoneId;
 
 import j$.time.ZoneId;
 import j$.time.format.DateTimeFormatter;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import java.time.Duration;
-import java.util.Optional;
-import java.util.stream.Stream;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;

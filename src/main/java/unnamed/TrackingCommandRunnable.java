@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import java.time.Duration;
-import com.google.common.collect.ImmutableList;
-import java.util.stream.Stream;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 

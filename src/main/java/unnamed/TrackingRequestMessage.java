@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class TrackingRequestMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ValueConverter VALUE_CONVERTER = new FieldInfoBuilder(14);
     public static final TrackingRequestMessage DEFAULT_INSTANCE;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.ComponentName;
-import java.util.Optional;
 
 import j$.util.Optional;
 

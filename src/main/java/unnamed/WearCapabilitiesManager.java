@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 
