@@ -6,11 +6,13 @@ import java.time.Duration;
 import com.google.common.collect.ImmutableList;
 import java.time.Instant;
 import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -19,8 +21,8 @@ import java.util.Set;
 
 /** Calculates aggregate metrics for an exercise. */
 public final class AggregateMetricsProvider {
-  public static final Logger2 LOG =
-      Logger2.forName(
+  public static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider");
 
   /**
@@ -52,7 +54,7 @@ public final class AggregateMetricsProvider {
   private final Duration timeOffset;
 
   public AggregateMetricsProvider(
-      DataTypeSet dataTypes,
+      ImmutableSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
@@ -66,14 +68,14 @@ public final class AggregateMetricsProvider {
    * dropped, and so are keys missing from dataTypes, because the constructor walks dataTypes only.
    */
   public static AggregateMetricsProvider create(
-      DataTypeSet dataTypes,
+      ImmutableSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
       Duration offset,
       Map aggregates) {
-    AggregateListBuilder deltaBuilder = new AggregateListBuilder();
-    AggregateListBuilder statisticalBuilder = new AggregateListBuilder();
+    ImmutableMap.Builder deltaBuilder = ImmutableMap.builder();
+    ImmutableMap.Builder statisticalBuilder = ImmutableMap.builder();
     Iterator it = aggregates.entrySet().iterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
@@ -139,9 +141,9 @@ public final class AggregateMetricsProvider {
    * untouched.
    */
   public final AggregateMetricsUpdate processDeltaMetrics(
-      AggregateMap deltaMetrics, boolean includeStatistics) {
+      ImmutableMap deltaMetrics, boolean includeStatistics) {
     HashMap statMetrics = new HashMap();
-    AggregateListBuilder deltaBuilder = new AggregateListBuilder();
+    ImmutableMap.Builder deltaBuilder = ImmutableMap.builder();
 
     Iterator entryIterator = deltaMetrics.entrySet().iterator();
     while (entryIterator.hasNext()) {
@@ -149,7 +151,7 @@ public final class AggregateMetricsProvider {
       DataType dataType = (DataType) metricEntry.getKey();
       ImmutableList pointList =
           (ImmutableList)
-              Collection$_EL.stream((ImmutableList) metricEntry.getValue())
+              ((ImmutableList) metricEntry.getValue()).stream()
                   .map(new SwitchFunction(this, 11))
                   .flatMap(new ExtractorFunction(19))
                   .collect(DataPointCollectors.TO_LIST);
@@ -335,16 +337,16 @@ public final class AggregateMetricsProvider {
       }
     }
 
-    AggregateMap resultMetrics = AggregateMap.fromMap(statMetrics);
-    AggregateMap resultDeltas = deltaBuilder.build();
+    ImmutableMap resultMetrics = ImmutableMap.fromMap(statMetrics);
+    ImmutableMap resultDeltas = deltaBuilder.build();
     return new AggregateMetricsUpdate(resultMetrics, resultDeltas);
   }
 
   /**
    * Snapshot of all running aggregates. Statistical types with no data yet are omitted.
    */
-  public final AggregateMap getCurrentMetrics() {
-    AggregateListBuilder currentAggr = new AggregateListBuilder();
+  public final ImmutableMap getCurrentMetrics() {
+    ImmutableMap.Builder currentAggr = ImmutableMap.builder();
     for (Map.Entry metricEntry : (Set<Map.Entry>) deltaAggregates.entrySet()) {
       DataType dataType = (DataType) metricEntry.getKey();
       AggregateDataPoint value = (AggregateDataPoint) metricEntry.getValue();
@@ -410,13 +412,13 @@ public final class AggregateMetricsProvider {
   }
 
   private AggregateMetricsProvider(
-      DataTypeSet dataTypes,
+      ImmutableSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
       Duration timeOffset,
-      AggregateMap deltas,
-      AggregateMap statistical) {
+      ImmutableMap deltas,
+      ImmutableMap statistical) {
     this.clock = clock;
     this.source = source;
     this.startTime = startTime;

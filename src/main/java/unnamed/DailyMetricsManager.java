@@ -5,14 +5,16 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.Optional;
 import java.time.ZoneId;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -22,7 +24,7 @@ import java.util.List;
  * dataStore.initialize() in the constructor.
  */
 public final class DailyMetricsManager {
-	public static final Logger2 LOGGER = Logger2.forClassName(
+	public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
 			"com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager");
 	public final Clock clock;
 	public final DailyMetricsDataStore dataStore;
@@ -32,9 +34,9 @@ public final class DailyMetricsManager {
 	public boolean initialized = false;
 	public final MidnightAlarmScheduler alarmScheduler;
 	public final Object lock = new Object();
-	public static final DataTypeSet CUMULATIVE_DATA_TYPES = DataTypeSet.of(DataType.i, DataType.a_3,
+	public static final ImmutableSet CUMULATIVE_DATA_TYPES = ImmutableSet.of(DataType.i, DataType.a_3,
 			DataType.d, DataType.m, DataType.e);
-	public static final DataTypeSet STATISTICAL_DATA_TYPES = DataTypeSet.of(DataType.x, DataType.B,
+	public static final ImmutableSet STATISTICAL_DATA_TYPES = ImmutableSet.of(DataType.x, DataType.B,
 			DataType.A, DataType.z, DataType.y);
 
 	/**
@@ -53,8 +55,8 @@ public final class DailyMetricsManager {
 		// Any value other than EPOCH means this scheduler has already set an alarm, so only the
 		// log entry is written.
 		if (!alarmScheduler.lastAlarmTime.equals(Instant.EPOCH)) {
-			((LogRecord) ((LogRecord) LOGGER.newEntry())
-					.withSourceLocation("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
 							"setInitialMidnightAlarm", 246, "DailyMetricsManager.java"))
 					.log("Unexpected setInitialMidnightAlarm call");
 		} else {
@@ -88,7 +90,7 @@ public final class DailyMetricsManager {
 		if (list.isEmpty()) {
 			return Optional.empty();
 		}
-		return Collection$_EL.stream(list).reduce(new DataPointMerger(type));
+		return list.stream().reduce(new DataPointMerger(type));
 	}
 
 	public static Double extractValue(DataPoint dp) {
@@ -148,15 +150,15 @@ public final class DailyMetricsManager {
 		ZoneId defaultZone = ZoneId.systemDefault();
 		String zoneIdStr = defaultZone.toString();
 		int listSize = FrozenList.EMPTY_SIZE;
-		GoalListBuilder goalListBuilder = new GoalListBuilder();
+		ImmutableList.Builder goalListBuilder = ImmutableList.builder();
 		synchronized (lock) {
 			// With no stored data nothing is written and an empty list is returned.
 			if (dataStore.getDailyData().isEmpty()) {
-				((LogRecord) ((LogRecord) LOGGER.newEntry())
-						.withSourceLocation("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+				((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
+						.withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
 								"resetStaleMetrics", 290, "DailyMetricsManager.java"))
 						.log("currentDailyData is not initialized. Skipping reset.");
-				return EmptyImmutableList.INSTANCE;
+				return ImmutableList.of();
 			}
 
 			// now minus the clock's elapsedRealtimeMillis; e.g. 12:00:00 with 3,600,000 ms elapsed

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum EventType implements EnumLite {
+import com.google.protobuf.Internal;
+
+public enum EventType implements Internal.EnumLite {
     UNKNOWN_EVENT_TYPE(0),
 
     /**

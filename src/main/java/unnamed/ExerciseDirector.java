@@ -6,14 +6,16 @@ import android.util.Pair;
 import java.time.Duration;
 import com.google.common.collect.ImmutableList;
 import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseSnapshot;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Queue;
@@ -26,7 +28,7 @@ import java.util.Set;
  * updates that follow it cannot interleave with another request.
  */
 public final class ExerciseDirector {
-    public static final Logger2 LOG = Logger2.getLogger("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector");
+    public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector");
     private final Context context;
     public final TrackerManager dispatcher;
     public final ExerciseManager exerciseStore;
@@ -165,7 +167,7 @@ public final class ExerciseDirector {
      */
     public final synchronized void startExercise(TraceSettings traceSettings, String packageName, boolean foreground) {
         ExerciseGoal goal = ExerciseGoal.createOneTimeGoal(((GoalKey) traceSettings.first), 0);
-        this.startOrScheduleSegment((ExerciseRequest) traceSettings.second, ImmutableList.of(goal), EmptyImmutableList.EMPTY, packageName, foreground);
+        this.startOrScheduleSegment((ExerciseRequest) traceSettings.second, ImmutableList.of(goal), ImmutableList.of(), packageName, foreground);
         ExerciseSegmentModel segmentModel = this.exerciseState;
         Object request = traceSettings.second;
         // The segment model guards its transition state with its own lock.
@@ -401,16 +403,16 @@ public final class ExerciseDirector {
      */
     public final synchronized void startExerciseWithConfig(ExerciseConfig exerciseConfig, String packageName) {
         this.exerciseStore.getActiveOwnerPackage().ifPresent(new ExerciseEventConsumer(this, 0));
-        ImmutableSetBuilder dataTypesBuilder = new ImmutableSetBuilder();
+        ImmutableSet.Builder dataTypesBuilder = ImmutableSet.builder();
         dataTypesBuilder.add(exerciseConfig.dataTypes);
         dataTypesBuilder.add(exerciseConfig.aggregateDataTypes);
         // Tracking receives the union of plain and aggregate data types.
-        DataTypeSet dataTypes = dataTypesBuilder.build();
+        ImmutableSet dataTypes = dataTypesBuilder.build();
         Optional preparedSession = this.sessionManager.startTracking(exerciseConfig.trackingOptions, dataTypes, exerciseConfig.exerciseType, exerciseConfig.isAutoPauseAndResumeEnabled);
         this.sessionManager.onBootCompleted();
         // Empty when the config has no "exercise_presets" bundle.
         Optional presets = Optional.ofNullable(exerciseConfig.exerciseParams.getBundle("exercise_presets")).map(new ActiveExerciseDataBuilder());
-        GoalListBuilder goalsBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalsBuilder = ImmutableList.builder();
         for(ExerciseGoal goal: (List<ExerciseGoal>) exerciseConfig.exerciseGoals) {
             goalsBuilder.add(this.withDefaultGoal(goal, true));
         }
@@ -419,7 +421,7 @@ public final class ExerciseDirector {
         Builder goalsConfigBuilder = DataPointBuilder.toBuilder(exerciseConfig);
         goalsConfigBuilder.setGoals(goals);
         ExerciseConfig config = goalsConfigBuilder.build();
-        GoalListBuilder debouncedGoalsBuilder = new GoalListBuilder();
+        ImmutableList.Builder debouncedGoalsBuilder = ImmutableList.builder();
         for(DebouncedGoal debouncedGoal: (List<DebouncedGoal>) config.debouncedGoals) {
             debouncedGoalsBuilder.add(this.withDefaultAmount(debouncedGoal, true));
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ExerciseGoalType implements EnumLite {
+import com.google.protobuf.Internal;
+
+public enum ExerciseGoalType implements Internal.EnumLite {
     UNKNOWN_EXERCISE_GOAL_TYPE(0),
 
     /**

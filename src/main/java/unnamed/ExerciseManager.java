@@ -9,6 +9,9 @@ import java.time.Duration;
 import com.google.common.collect.ImmutableList;
 import java.time.Instant;
 import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -17,12 +20,11 @@ import androidx.health.services.client.data.ExerciseGoal;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseSnapshot;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,9 +86,9 @@ public final class ExerciseManager {
 
         public ExerciseRunState exerciseState;
 
-        private AggregateMap pendingGoals;
+        private ImmutableMap pendingGoals;
 
-    public static final Logger2 LOG = Logger2.forClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager");
+    public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager");
 
     public ExerciseManager(
             Clock clock,
@@ -187,7 +189,7 @@ public final class ExerciseManager {
             ExerciseConfig config,
             ExerciseDirector exerciseCallback,
             Optional<ActiveExerciseData> startInfo,
-            AggregateMap aggregateMetrics) {
+            ImmutableMap aggregateMetrics) {
         synchronized (lock) {
             exerciseListener = Optional.of(exerciseCallback);
         }
@@ -197,7 +199,7 @@ public final class ExerciseManager {
         // other package gets them now for the types in config.b and config.c. A package with no
         // dispatcher yet gets nothing here.
         if (preparingOwner.isEmpty() || !preparingOwner.get().equals(packageName)) {
-            ImmutableSetBuilder builder = new ImmutableSetBuilder();
+            ImmutableSet.Builder builder = ImmutableSet.builder();
             builder.addAll(config.b);
             builder.addAll(config.c);
             dispatchDataTypes(builder.build(), packageName);
@@ -286,7 +288,7 @@ public final class ExerciseManager {
         PreparingExercise client =
                 new PreparingExercise(config, clock, permissionChecker, packageName);
         updateDispatcher.setActiveExercise(
-                DataTypeSet.copyOf(client.requiredDataTypes), false);
+                ImmutableSet.copyOf(client.requiredDataTypes), false);
 
         preparingExercise = Optional.of(client);
         // Start of the PREPARE_TIMEOUT window checked in onDataUpdate. It is cleared together with
@@ -326,14 +328,13 @@ public final class ExerciseManager {
         } else if (ExerciseRunState.STOPPING.equals(packageUid.state)) {
             packageUid.state = ExerciseRunState.STOPPED;
         } else {
-            ((LogRecord)
-                            ((LogRecord) PreparingExercise.LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) PreparingExercise.LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise",
                                             "markEnded",
                                             94,
                                             "PreparingExercise.java"))
-                    .logFormatted(
+                    .log(
                             "Unexpected state! %s Defaulting to USER_ENDED ",
                             packageUid.state);
             packageUid.state = ExerciseRunState.USER_ENDED;
@@ -376,16 +377,15 @@ public final class ExerciseManager {
                 ownerPackageName = session.ownerPackage;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            ((LogRecord)
-                            ((LogRecord)
-                                            ((LogRecord) LOG.atWarning())
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api)
+                                            ((GoogleLogger.Api) LOG.atWarning())
                                                     .withCause(e))
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "getExerciseInfo",
                                             307,
                                             "ExerciseManager.java"))
-                    .logFormatted("Failed to get Package UID for %s", packageName);
+                    .log("Failed to get Package UID for %s", packageName);
         }
         return new ExerciseInfo(exerciseState, session.config.a_3, ownerPackageName);
     }
@@ -585,7 +585,7 @@ public final class ExerciseManager {
         }
     }
 
-    public final synchronized void onDataUpdate(AggregateMap newMetrics) {
+    public final synchronized void onDataUpdate(ImmutableMap newMetrics) {
         if (preparingExercise.isEmpty() || preparingStartTime.isEmpty()) {
             return;
         }
@@ -609,8 +609,8 @@ public final class ExerciseManager {
             // wrapped in a snapshot with no start time, zero active duration, the preparing
             // clock's elapsedMillis as duration, and the warm-up request attached.
             newMetrics =
-                    (AggregateMap)
-                            Collection$_EL.stream(newMetrics.entrySet())
+                    (ImmutableMap)
+                            newMetrics.entrySet().stream()
                                     .filter(new MultiKindPredicate(packageUid, 8))
                                     .collect(
                                             DataPointCollectors.toMap(
@@ -618,12 +618,12 @@ public final class ExerciseManager {
                                                     new IndexedFunction(16)));
             Duration activeDuration = Duration.ZERO;
             Duration currentDuration = Duration.ofMillis(packageUid.clock.elapsedMillis());
-            AggregateMap aggregateMetrics2 = DataMaps.EMPTY;
+            ImmutableMap aggregateMetrics2 = DataMaps.EMPTY;
             DefaultSegmentList latestLaps = DefaultSegmentList.EMPTY;
             ExerciseStatusInfo statusInfo =
                     new ExerciseStatusInfo(packageUid.state, packageUid.transitionCount);
             WarmUpConfig warmUpConfig = packageUid.request;
-            ImmutableList laps = EmptyImmutableList.EMPTY;
+            ImmutableList laps = ImmutableList.of();
             DefaultSegmentList latestSegments = DefaultSegmentList.EMPTY;
             aggregateMetrics =
                     new ExerciseSnapshot(
@@ -667,10 +667,9 @@ public final class ExerciseManager {
             if (((StartExerciseSetting) startExerciseSetting.get()).startPayload.isEmpty()) {
                 Object startTime = update.stateInfo.startTime;
                 if (startExerciseSetting.isEmpty()) {
-                    ((LogRecord)
-                                    ((LogRecord) LOG.atError())
-                                            .withSource(
-                                                    "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                    ((GoogleLogger.Api)
+                                    ((GoogleLogger.Api) LOG.atSevere())
+                                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                                     "initStartingExercise",
                                                     644,
                                                     "ExerciseManager.java"))
@@ -760,7 +759,7 @@ public final class ExerciseManager {
                 ImmutableList updateBuffers;
                 synchronized (segmentModel.lock) {
                     if (segmentModel.currentSegment.isEmpty()) {
-                        updateBuffers = EmptyImmutableList.EMPTY;
+                        updateBuffers = ImmutableList.of();
                     } else {
                         ExerciseUpdateBuffer segment =
                                 (ExerciseUpdateBuffer) segmentModel.currentSegment.get();
@@ -849,10 +848,9 @@ public final class ExerciseManager {
      */
     private final void initInProgressExercise2() {
         if (startExerciseSetting.isEmpty()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atError())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atSevere())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "initInProgressExercise",
                                             576,
                                             "ExerciseManager.java"))
@@ -863,10 +861,9 @@ public final class ExerciseManager {
         if (((StartExerciseSetting) startExerciseSetting.get())
                 .startPayload
                 .isEmpty()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "initInProgressExercise",
                                             581,
                                             "ExerciseManager.java"))
@@ -925,10 +922,9 @@ public final class ExerciseManager {
                                 ((StartExerciseSetting) startExerciseSetting.get())
                                         .startPayload.get())
                         .isActive()) {
-                    ((LogRecord)
-                                    ((LogRecord) LOG.atWarning())
-                                            .withSource(
-                                                    "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                    ((GoogleLogger.Api)
+                                    ((GoogleLogger.Api) LOG.atWarning())
+                                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                                     "initInProgressExercise",
                                                     628,
                                                     "ExerciseManager.java"))
@@ -977,10 +973,9 @@ public final class ExerciseManager {
     public final synchronized void onDebouncedGoalAchieved(DebouncedGoal goal) {
         String client = (String) getActivePackage().orElse(null);
         if (client == null) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onDebouncedGoalAchieved",
                                             1234,
                                             "ExerciseManager.java"))
@@ -994,10 +989,9 @@ public final class ExerciseManager {
         }
         // A client without permissions is notified, and the goal is left unmarked.
         if (!uploader.hasPermissions()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onDebouncedGoalAchieved",
                                             1250,
                                             "ExerciseManager.java"))
@@ -1048,10 +1042,9 @@ public final class ExerciseManager {
     public final synchronized void onExerciseGoalsAchieved(ImmutableList goals) {
         String activePackage = (String) getActivePackage().orElse(null);
         if (activePackage == null) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseGoalsAchieved",
                                             1197,
                                             "ExerciseManager.java"))
@@ -1067,10 +1060,9 @@ public final class ExerciseManager {
         // A client without permissions is notified before any goal is removed from the config, so
         // the config stays as it was.
         if (!updateDispatcher.hasPermissions()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseGoalsAchieved",
                                             1213,
                                             "ExerciseManager.java"))
@@ -1079,7 +1071,7 @@ public final class ExerciseManager {
             return;
         }
 
-        ImmutableSetBuilder builder = new ImmutableSetBuilder();
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         int i = 0;
         int len = ((EmptyImmutableList) goals).size;
         while (i < len) {
@@ -1087,7 +1079,7 @@ public final class ExerciseManager {
             ActiveExercise sessionField = (ActiveExercise) activeExercise.get();
             ExerciseConfig config = sessionField.config;
             List filtered =
-                    (List) Collection$_EL.stream(config.e)
+                    (List) config.e.stream()
                             .filter(new MultiKindPredicate(goal, 1))
                             .collect(Collectors.toList());
             // Milestone goals recur: if the filter dropped at least one goal from the config, the
@@ -1114,13 +1106,13 @@ public final class ExerciseManager {
                 .ifPresent(new ExerciseEventConsumer(this, 10));
     }
 
-    private synchronized Optional getFilteredActive(DataTypeSet goal) {
+    private synchronized Optional getFilteredActive(ImmutableSet goal) {
         return activeExercise
                 .map(new SwitchFunction(goal, 12))
                 .filter(new MultiKindPredicate(this, 4));
     }
 
-    private synchronized Optional getFilteredActiveGoals(DataTypeSet dataTypeSet) {
+    private synchronized Optional getFilteredActiveGoals(ImmutableSet dataTypeSet) {
         return activeExercise
                 .map(new SwitchFunction(dataTypeSet, 13))
                 .filter(new MultiKindPredicate(this, 6));
@@ -1137,16 +1129,16 @@ public final class ExerciseManager {
         ActiveExercise session = (ActiveExercise) activeExercise.get();
 
         ExerciseSegmentModel model = session.listener;
-        GoalListBuilder builder = new GoalListBuilder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         ImmutableList segmentLapRecord;
         started: {
             synchronized (model.lock) {
                 if (model.currentSegment.isEmpty()) {
-                    segmentLapRecord = EmptyImmutableList.EMPTY;
+                    segmentLapRecord = ImmutableList.of();
                     break started;
                 }
                 if (model.nextSegmentConfig.isEmpty()) {
-                    segmentLapRecord = EmptyImmutableList.EMPTY;
+                    segmentLapRecord = ImmutableList.of();
                     break started;
                 }
                 // Convert the elapsed-time offset into a wall-clock start for the new segment.
@@ -1183,7 +1175,7 @@ public final class ExerciseManager {
             Instant startTimeInstant = session.startTime;
             Duration activeDuration = session.activeTimer.getActiveDuration(endTime);
             Duration currentDuration = session.getDuration(endTime);
-            AggregateMap emptyAggr = DataMaps.EMPTY;
+            ImmutableMap emptyAggr = DataMaps.EMPTY;
             DefaultSegmentList emptyLaps = DefaultSegmentList.EMPTY;
             ExerciseConfig activeConfig = session.config;
             ExerciseLap latestLaps = session.durationTracker;
@@ -1229,10 +1221,9 @@ public final class ExerciseManager {
 
         synchronized (segmentModel.lock) {
             if (segmentModel.pendingTransitions.isEmpty()) {
-                ((LogRecord)
-                                ((LogRecord) ExerciseSegmentModel.LOG.atWarning())
-                                        .withSource(
-                                                "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseSegmentModel",
+                ((GoogleLogger.Api)
+                                ((GoogleLogger.Api) ExerciseSegmentModel.LOG.atWarning())
+                                        .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseSegmentModel",
                                                 "onNewSegmentStarted",
                                                 313,
                                                 "ExerciseSegmentModel.java"))
@@ -1280,17 +1271,17 @@ public final class ExerciseManager {
         }
         ActiveExercise session = (ActiveExercise) activeExercise.get();
         ExerciseSegmentModel model = session.listener;
-        GoalListBuilder builder = new GoalListBuilder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         ImmutableList segmentRecords;
         swapped: {
             synchronized (model.lock) {
                 if (model.currentSegment.isEmpty() || model.pendingSegment.isEmpty()) {
-                    segmentRecords = EmptyImmutableList.EMPTY;
+                    segmentRecords = ImmutableList.of();
                     break swapped;
                 }
                 // Only the pending segment of the requested generation may replace the current one.
                 if (((ExerciseUpdateBuffer) model.pendingSegment.get()).generation != generation) {
-                    segmentRecords = EmptyImmutableList.EMPTY;
+                    segmentRecords = ImmutableList.of();
                     break swapped;
                 }
 
@@ -1320,7 +1311,7 @@ public final class ExerciseManager {
             Instant startTimeClone = session.startTime;
             Duration activeDuration = session.activeTimer.getActiveDuration(endTime);
             Duration currentDuration = session.getDuration(endTime);
-            AggregateMap emptyAggr = DataMaps.EMPTY;
+            ImmutableMap emptyAggr = DataMaps.EMPTY;
             DefaultSegmentList emptyLaps = DefaultSegmentList.EMPTY;
             ExerciseConfig activeConfig = session.config;
             ExerciseLap latestLaps = session.durationTracker;
@@ -1359,10 +1350,9 @@ public final class ExerciseManager {
     public final synchronized void onExerciseEventTriggered(GolfShotEvent event) {
         Optional activePackageOptional = getActivePackage();
         if (activePackageOptional.isEmpty()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseEventTriggered",
                                             1266,
                                             "ExerciseManager.java"))
@@ -1371,14 +1361,13 @@ public final class ExerciseManager {
         }
         // Events are dropped unless the active exercise's config tracks the event's data type.
         if (!isTrackedEvent(event)) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseEventTriggered",
                                             1271,
                                             "ExerciseManager.java"))
-                    .logFormatted(
+                    .log(
                             "dispatchExerciseEvent: %s is received while not being tracked. Dropping",
                             event);
             return;
@@ -1420,10 +1409,9 @@ public final class ExerciseManager {
      */
     private synchronized void onPrepareExpired() {
         if (preparingExercise.isEmpty()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onPrepareExpired",
                                             1411,
                                             "ExerciseManager.java"))

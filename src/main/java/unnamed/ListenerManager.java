@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.os.UserManager;
 import java.time.Duration;
 import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * listener whose delivery fails is dropped and its store subscriptions are released.
  */
 public final class ListenerManager implements ExerciseListener {
-    public static final Logger logger = Logger.create("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager");
     private static final Duration flushDelay = Duration.ofMinutes(1);
     public final Context context;
     public final PermissionChecker clientRegistry;
@@ -91,7 +91,7 @@ public final class ListenerManager implements ExerciseListener {
             DataPoint dataPoint = (DataPoint) it.next();
             // Points of a repeated data type are combined by CombineFunction(1) into that type's
             // single list.
-            Map$_EL.merge(hashMap, dataPoint.dataType, DataPointList.of(dataPoint), new CombineFunction(1));
+            hashMap.merge(dataPoint.dataType, DataPointList.of(dataPoint), new CombineFunction(1));
         }
         return DataTypeMap.copyOf(hashMap);
     }
@@ -100,11 +100,11 @@ public final class ListenerManager implements ExerciseListener {
         HashSet<String> hashSet = new HashSet();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             PassiveCallbackDispatcher passiveCallbackDispatcher = (PassiveCallbackDispatcher) entry.getValue();
-            DataTypeSet pendingGoals = passiveCallbackDispatcher.getPendingGoals();
+            ImmutableSet pendingGoals = passiveCallbackDispatcher.getPendingGoals();
             if (!passiveCallbackDispatcher.dispatchGoal(passiveGoal)) {
                 hashSet.add((String) entry.getKey());
             } else {
-                DataTypeSet pendingGoals2 = passiveCallbackDispatcher.getPendingGoals();
+                ImmutableSet pendingGoals2 = passiveCallbackDispatcher.getPendingGoals();
                 // The store releases the goal only when this dispatcher held it as pending before
                 // dispatch and no longer holds it after. A goal that was never pending here, or is
                 // still pending, keeps its store reference.
@@ -124,11 +124,11 @@ public final class ListenerManager implements ExerciseListener {
         HashSet<String> hashSet = new HashSet();
         for (Map.Entry entry : (Set<Map.Entry>) this.packageGoals.entrySet()) {
             PassiveGoalDataDispatcher passiveGoalDataDispatcher = (PassiveGoalDataDispatcher) entry.getValue();
-            DataTypeSet registeredGoals = passiveGoalDataDispatcher.getRegisteredGoals();
+            ImmutableSet registeredGoals = passiveGoalDataDispatcher.getRegisteredGoals();
             if (!passiveGoalDataDispatcher.dispatchAchievedGoal(passiveGoal)) {
                 hashSet.add((String) entry.getKey());
             } else {
-                DataTypeSet registeredGoals2 = passiveGoalDataDispatcher.getRegisteredGoals();
+                ImmutableSet registeredGoals2 = passiveGoalDataDispatcher.getRegisteredGoals();
                 if (registeredGoals.contains(passiveGoal) && !registeredGoals2.contains(passiveGoal)) {
                     this.goalStore.removePassiveGoal(passiveGoal);
                 }
@@ -231,8 +231,8 @@ public final class ListenerManager implements ExerciseListener {
                 Object component = profileStore.third;
                 Object eventTypes = profileStore.second;
                 DataTypeKey dataTypeKey2 = healthEvent.a;
-                if (((DataTypeSet) eventTypes).contains(dataTypeKey2)) {
-                    DataTypeSet dataTypes = DataTypeSet.copyOf(healthEvent.c.keySet());
+                if (((ImmutableSet) eventTypes).contains(dataTypeKey2)) {
+                    ImmutableSet dataTypes = ImmutableSet.copyOf(healthEvent.c.keySet());
                     // When permissions are missing, the event is only logged and skipped for this
                     // component. The callback stays in callbacksByKey, so it is checked again on
                     // the next event.
@@ -344,8 +344,8 @@ public final class ListenerManager implements ExerciseListener {
         }
     }
 
-    public final synchronized DataTypeSet getRegisteredGoals() {
-        return DataTypeSet.copyOf(this.requestingPackages);
+    public final synchronized ImmutableSet getRegisteredGoals() {
+        return ImmutableSet.copyOf(this.requestingPackages);
     }
 
     public final Optional getPassiveMonitoringRegistrations() {
@@ -416,17 +416,17 @@ public final class ListenerManager implements ExerciseListener {
         this.requestLog.logPassiveGoalRequest(passiveGoal, packageName, true);
         String packageName2 = componentName.getPackageName();
         PassiveGoalDataDispatcher passiveGoalDataDispatcher = new PassiveGoalDataDispatcher(this.context, this.clientRegistry);
-        PassiveGoalDataDispatcher passiveGoalDataDispatcher2 = (PassiveGoalDataDispatcher) Map$_EL.getOrDefault(this.packageGoals, packageName2, passiveGoalDataDispatcher);
+        PassiveGoalDataDispatcher passiveGoalDataDispatcher2 = (PassiveGoalDataDispatcher) this.packageGoals.getOrDefault(packageName2, passiveGoalDataDispatcher);
         // A dispatcher is stored only when register returns false, and putIfAbsent keeps any
         // existing one for the package. When register returns true, nothing is stored and no goal
         // is added.
         if (!passiveGoalDataDispatcher2.register(passiveGoal, componentName)) {
-            Map$_EL.putIfAbsent(this.packageGoals, componentName.getPackageName(), passiveGoalDataDispatcher2);
+            this.packageGoals.putIfAbsent(componentName.getPackageName(), passiveGoalDataDispatcher2);
             this.goalStore.addPassiveGoal(passiveGoal);
         }
     }
 
-    public final void addRegistration(String str, String str2, DataTypeSet dataTypeSet, DataTypeSet dataTypeSet2, DataTypeSet dataTypeSet3, boolean z, int i) {
+    public final void addRegistration(String str, String str2, ImmutableSet dataTypeSet, ImmutableSet dataTypeSet2, ImmutableSet dataTypeSet3, boolean z, int i) {
         synchronized (this) {
             this.clientRegistry.putUid(str, i);
             this.requestingPackages.add(str);
@@ -437,7 +437,7 @@ public final class ListenerManager implements ExerciseListener {
             }
             // The state is read under the lock and passed to putListener, so the new listener gets
             // the latest activity state even if startExercise runs concurrently.
-            PassiveCallbackDispatcher passiveListenerServiceDispatcher = new PassiveListenerServiceDispatcher(this.context, str, str2, (DataTypeMap) Collection$_EL.stream(dataTypeSet).collect(DataPointCollectors.toMap(new MappingFunction(0), new DataFunction(this, str, 5))), dataTypeSet2, dataTypeSet3, z, this.clientRegistry, this.requestLog, this.clock);
+            PassiveCallbackDispatcher passiveListenerServiceDispatcher = new PassiveListenerServiceDispatcher(this.context, str, str2, (DataTypeMap) dataTypeSet.stream().collect(DataPointCollectors.toMap(new MappingFunction(0), new DataFunction(this, str, 5))), dataTypeSet2, dataTypeSet3, z, this.clientRegistry, this.requestLog, this.clock);
             synchronized (this.eventListenersLock) {
                 putListener(str, this.eventListeners, passiveListenerServiceDispatcher, eventLog);
             }
@@ -547,7 +547,7 @@ public final class ListenerManager implements ExerciseListener {
     public final synchronized void unregisterAllPending() {
         for (Map.Entry entry : (Set<Map.Entry>) this.passiveRegistrations.entrySet()) {
             String str = (String) entry.getKey();
-            DataTypeSet dataTypeSet = (DataTypeSet) entry.getValue();
+            ImmutableSet dataTypeSet = (ImmutableSet) entry.getValue();
             this.requestLog.logDirectBootPassiveRequest(false, str, dataTypeSet);
             this.goalStore.unsubscribeDataTypes(dataTypeSet, false);
         }
@@ -592,7 +592,7 @@ public final class ListenerManager implements ExerciseListener {
         return (userManager == null || userManager.isUserUnlocked()) ? false : true;
     }
 
-    public final void registerPackageListener(ComponentName componentName, DataTypeSet dataTypeSet, boolean z, PassiveMonitoringCallbackProxy passiveMonitoringCallbackProxy, int i) {
+    public final void registerPackageListener(ComponentName componentName, ImmutableSet dataTypeSet, boolean z, PassiveMonitoringCallbackProxy passiveMonitoringCallbackProxy, int i) {
         boolean z2;
         synchronized (this) {
             String packageName = componentName.getPackageName();
@@ -603,14 +603,14 @@ public final class ListenerManager implements ExerciseListener {
             EventEntry eventEntry = new EventEntry(sb, (Clock) exerciseEventLogger.exerciseQueue);
             ((Queue) exerciseEventLogger.monitorQueue).add(eventEntry);
             this.clientRegistry.putUid(packageName, i);
-            DataTypeMap dataTypeMap = (DataTypeMap) Collection$_EL.stream(dataTypeSet).collect(DataPointCollectors.toMap(new MappingFunction(3), new DataFunction(this, packageName, 7)));
+            DataTypeMap dataTypeMap = (DataTypeMap) dataTypeSet.stream().collect(DataPointCollectors.toMap(new MappingFunction(3), new DataFunction(this, packageName, 7)));
             Clock clock = this.clock;
             PermissionChecker permissionChecker = this.clientRegistry;
             Context context = this.context;
             PassiveDataDispatcher passiveDataDispatcher = new PassiveDataDispatcher(context, componentName, dataTypeMap, z, passiveMonitoringCallbackProxy, permissionChecker, clock);
             PassiveDataDispatcher passiveDataDispatcher2 = (PassiveDataDispatcher) this.goalListeners.put(packageName, passiveDataDispatcher);
             DataPointListBuilder dataPointListBuilder = new DataPointListBuilder();
-            Collection$_EL.forEach(dataTypeSet, new DispatchConsumer(this, dataPointListBuilder, 15));
+            dataTypeSet.forEach(new DispatchConsumer(this, dataPointListBuilder, 15));
             // The replaced dispatcher is flushed first, and its remaining buffered data is carried
             // into the new one, so a re-registration does not drop points.
             if (passiveDataDispatcher2 != null) {
@@ -662,7 +662,7 @@ public final class ListenerManager implements ExerciseListener {
     public final void putListener(String str, Map map, PassiveCallbackDispatcher passiveCallbackDispatcher, EventLog eventLog) {
         PassiveCallbackDispatcher passiveCallbackDispatcher2 = (PassiveCallbackDispatcher) map.put(str, passiveCallbackDispatcher);
         DataPointListBuilder dataPointListBuilder = new DataPointListBuilder();
-        Collection$_EL.forEach(passiveCallbackDispatcher.getRequestedTypes(), new DispatchConsumer(this, dataPointListBuilder, 16));
+        passiveCallbackDispatcher.getRequestedTypes().forEach(new DispatchConsumer(this, dataPointListBuilder, 16));
         if (passiveCallbackDispatcher2 != null) {
             dataPointListBuilder.addAll(passiveCallbackDispatcher2.getPendingData());
         }
