@@ -4,8 +4,8 @@ import android.app.Service;
 
 import java.util.Objects;
 
-import unnamed.bkf;
-import unnamed.ia;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.internal.Preconditions;
 
 final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBuilder implements HealthServicesApplication_HiltComponents$ServiceC$Builder {
   private final DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
@@ -24,7 +24,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBu
   }
 
   @Override
-  public bkf service(Service service) {
+  public ServiceComponentBuilder service(Service service) {
     service_2(service);
     return this;
   }
@@ -32,7 +32,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBu
   @Override
   public HealthServicesApplication_HiltComponents$ServiceC build() {
     // service stays null until a setter runs, so it is checked here before the component is made.
-    ia.d(service, Service.class);
+    Preconditions.checkBuilderRequirement(service, Service.class);
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCImpl(singletonCImpl, service);
   }
 }

@@ -15,7 +15,6 @@ import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.data.R11DataPoints;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.data.R11DataType;
 import com.google.common.base.Objects;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -24,12 +23,12 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -42,10 +41,9 @@ import unnamed.bda;
 import unnamed.bdi;
 import unnamed.beb;
 import unnamed.bec;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfw;
-import unnamed.bgl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Data provider for the active zone minutes nano-app. It reports only passive OEM data, and each
@@ -99,7 +97,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
     }
 
     private List<Double> createAzmCounters(double... doubles) {
-        return DesugarArrays.stream(doubles).boxed().collect(Collectors.toList());
+        return Arrays.stream(doubles).boxed().collect(Collectors.toList());
     }
 
     /**
@@ -170,7 +168,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
 
         // Keep only the entries carrying zone minutes data.
         Stream<beb> processData =
-                (Stream<beb>) Collection$_EL.stream(response.e)
+                (Stream<beb>) response.e.stream()
                         .filter(data -> data.a == 10);
 
         // The filtered stream is consumed by exactly one of the two branches below.
@@ -193,7 +191,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
                                                 timestamp);
                                     })
                             .flatMap(dataPoint -> dataPoint.map(Stream::of).orElseGet(Stream::empty))
-                            .collect(AndroidAccessToCollectors.toImmutableList());
+                            .collect(ImmutableList.toImmutableList());
             // An empty batch is never handed to the listener.
             if (data.isEmpty()) {
                 return;
@@ -214,7 +212,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
                                             timestamp);
                                 })
                         .flatMap(dataPoint -> dataPoint.map(Stream::of).orElseGet(Stream::empty))
-                        .collect(AndroidAccessToCollectors.toImmutableList());
+                        .collect(ImmutableList.toImmutableList());
         if (data.isEmpty()) {
             return;
         }
@@ -243,7 +241,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
         boolean shouldSendWorkout = !Objects.equal(lastWorkoutData, beb.d);
 
         if (shouldSendAlwaysOn) {
-            bfo builder = bcg.c.createBuilder();
+            GeneratedMessageLite.Builder builder = bcg.c.createBuilder();
             // copyOnWrite must come before the instance is mutated directly, or the edit could
             // touch a shared default.
             builder.copyOnWrite();
@@ -254,7 +252,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
             nanoAppManager.setAzmConfiguration((bcg) builder.build(), /* isPassive= */ true);
         }
         if (shouldSendWorkout) {
-            bfo builder = bcg.c.createBuilder();
+            GeneratedMessageLite.Builder builder = bcg.c.createBuilder();
             builder.copyOnWrite();
             bcg configuration = (bcg) builder.instance;
             configuration.b = lastWorkoutData;
@@ -284,8 +282,8 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
         // Message type 5 carries a tracker response.
         if (typeId == 5) {
             try {
-                onProtoResponse(bfw.parseFrom(bec.i, messageBody, bfg.b()));
-            } catch (bgl e) {
+                onProtoResponse(GeneratedMessageLite.parseFrom(bec.i, messageBody, ExtensionRegistryLite.getEmptyRegistry()));
+            } catch (InvalidProtocolBufferException e) {
                 logger.atSevere().withCause(e).log("unable to parse response message: %s", messageBody);
             }
         }

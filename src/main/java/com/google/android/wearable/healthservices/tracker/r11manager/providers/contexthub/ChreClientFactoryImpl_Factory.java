@@ -2,10 +2,10 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import android.hardware.location.ContextHubManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds a new ChreClientFactoryImpl on each get() from the provider's

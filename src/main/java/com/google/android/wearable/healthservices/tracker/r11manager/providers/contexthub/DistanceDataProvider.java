@@ -19,7 +19,6 @@ import com.google.android.wearable.healthservices.tracker.configuration.TrackerC
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -29,10 +28,10 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -45,9 +44,9 @@ import unnamed.bdn;
 import unnamed.bdx;
 import unnamed.beb;
 import unnamed.bec;
-import unnamed.bfg;
-import unnamed.bfw;
-import unnamed.bgl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.tm;
 
 /** Implementation of {@link DataProvider} for Contexthub. */
@@ -133,9 +132,9 @@ import unnamed.tm;
     if (messageType == 5) {
       try {
         // A message that fails to parse is logged and dropped.
-        bec exerciseProgressMessage = bfw.parseFrom(bec.i, messageContents, bfg.b());
+        bec exerciseProgressMessage = GeneratedMessageLite.parseFrom(bec.i, messageContents, ExtensionRegistryLite.getEmptyRegistry());
         onProtoResponse(exerciseProgressMessage);
-      } catch (bgl e) {
+      } catch (InvalidProtocolBufferException e) {
         logger
             .atSevere()
             .withCause(e)
@@ -147,7 +146,7 @@ import unnamed.tm;
   private void onProtoResponse(bec response) {
     // Keep only the entries that carry distance data.
     Stream<beb> incomingDistanceData =
-        Collection$_EL.stream(response.e).filter(entry -> entry.a == 2);
+        response.e.stream().filter(entry -> entry.a == 2);
 
     // A set 0x10 bit with a GNSS-loss flag of 1 ends handling here. The message's distance,
     // location, calibration and flush content are all skipped; only the unavailabilities for the
@@ -170,7 +169,7 @@ import unnamed.tm;
                     return onPassiveDistanceData(distanceData.b, nanoAppTimestamp);
                   })
               .flatMap(maybeDataPoint -> maybeDataPoint.map(Stream::of).orElseGet(Stream::empty))
-              .collect(AndroidAccessToCollectors.toImmutableList());
+              .collect(ImmutableList.toImmutableList());
       dataProviderListener.onPassiveData(dataPoints);
     } else {
       ImmutableList<DataPoint> dataPoints =
@@ -199,8 +198,8 @@ import unnamed.tm;
                     }
                     return dataPointsForCurrentMessage.build();
                   })
-              .flatMap(Collection$_EL::stream)
-              .collect(AndroidAccessToCollectors.toImmutableList());
+              .flatMap(Collection::stream)
+              .collect(ImmutableList.toImmutableList());
       // Active distance and speed points are forwarded only if location is on or the workout is
       // pedestrian. Otherwise they are silently dropped, and non-location availability is not
       // moved to AVAILABLE.
@@ -220,7 +219,7 @@ import unnamed.tm;
     }
 
     ImmutableList<DataPoint> locationDataPoints =
-            Collection$_EL.stream(response.g)
+            response.g.stream()
                     .map(
                             locationData -> {
                               Duration nanoAppTimestamp = Duration.ofNanos(locationData.b);
@@ -236,7 +235,7 @@ import unnamed.tm;
                                       nanoAppTimestamp,
                                       new LocationAccuracy(locationData.e, -1.0));
                             })
-                    .collect(AndroidAccessToCollectors.toImmutableList());
+                    .collect(ImmutableList.toImmutableList());
     if (!locationDataPoints.isEmpty()) {
       synchronized (gpsHandoffLock) {
         // The first location from the nano-app means GPS has been handed off. Phone GPS is stopped

@@ -14,7 +14,6 @@ import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.data.R11DataPoints;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.data.R11DataType;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -23,11 +22,11 @@ import com.google.common.time.TimeSource;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,10 +34,9 @@ import java.util.concurrent.Executors;
 import unnamed.bcs;
 import unnamed.bdw;
 import unnamed.bec;
-import unnamed.bfg;
-import unnamed.bfo;
-import unnamed.bfw;
-import unnamed.bgl;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /** Handles configuration, data processing and handling of messages to and from the Fitbit site data CHRE nanoapp. */
 final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoAppCallback {
@@ -158,10 +156,10 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
       // and no data points are produced from it.
       try {
         bec response =
-            bfw.parseFrom(
-                bec.i, data, bfg.b());
+            GeneratedMessageLite.parseFrom(
+                bec.i, data, ExtensionRegistryLite.getEmptyRegistry());
         onProtoResponse(response);
-      } catch (bgl e) {
+      } catch (InvalidProtocolBufferException e) {
         logger.atSevere().withCause(e).log("unable to parse response message: %s", data);
       }
     }
@@ -268,7 +266,7 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
     }
 
     // Entries with case 9 carry the site data payload.
-    ImmutableList<DataPoint> dataPoints = Collection$_EL.stream(response.e)
+    ImmutableList<DataPoint> dataPoints = response.e.stream()
         .filter(item -> item.a == 9)
         .map(item -> {
               Duration reportingTime = Duration.ofNanos(item.c);
@@ -280,7 +278,7 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
               return res;
             }
         ).flatMap(optional -> optional.map(Stream::of).orElseGet(Stream::empty))
-        .collect(AndroidAccessToCollectors.toImmutableList());
+        .collect(ImmutableList.toImmutableList());
     // When a response produced no points, the listener is not called and no configuration is
     // resent.
     if (dataPoints.isEmpty()) {
@@ -296,7 +294,7 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
    * Builds the algorithm configuration carrying the boot time in epoch nanos.
    */
   private bcs createFitbitAlgorithmConfiguration() {
-    bfo builder =
+    GeneratedMessageLite.Builder builder =
             bcs.e.createBuilder();
 
     Instant bootTime = getBootTime();

@@ -25,15 +25,14 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
+import java.util.Collection;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ExtensionRegistry;
-import unnamed.InvalidMessageException;
-import unnamed.ProtoParsing;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.SleepResponse;
 import unnamed.SleepState;
 import unnamed.SleepStateValue;
@@ -90,7 +89,7 @@ final class SleepDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
       // Don't send any data to platform if we are not passively tracking
       return;
     }
-    Collection$_EL.stream(response.events)
+    response.events.stream()
         .filter(event -> event.payloadCase == PAYLOAD_CASE_SLEEP_STATE_VALUE)
         .forEach(
             event -> {
@@ -273,8 +272,8 @@ final class SleepDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
     SleepResponse response;
     try {
       response =
-          ProtoParsing.parseFrom(SleepResponse.DEFAULT_INSTANCE, messageBody, ExtensionRegistry.getEmptyRegistry());
-    } catch (InvalidMessageException e) {
+          SleepResponse.DEFAULT_INSTANCE.getParserForType().parseFrom(messageBody, ExtensionRegistryLite.getEmptyRegistry());
+    } catch (InvalidProtocolBufferException e) {
       logger.atSevere().withCause(e).log("unable to parse response message: %s", messageBody);
       return;
     }

@@ -13,16 +13,16 @@ import com.google.android.wearable.healthservices.tracker.configuration.TrackerC
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
+import java.util.stream.Stream;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,9 +31,8 @@ import javax.inject.Inject;
 
 import unnamed.StepCount;
 import unnamed.NanoAppResponse;
-import unnamed.ExtensionRegistry;
-import unnamed.InvalidProtoException;
-import unnamed.ProtoParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /** Steps {@link NanoAppDataProvider}. */
 final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAppCallback {
@@ -90,10 +89,10 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
          case STEP_RESPONSE_MESSAGE_TYPE:
             try {
                var response =
-                     ProtoParser.parseFrom(
-                           NanoAppResponse.PARSER, bytes, ExtensionRegistry.getEmptyRegistry());
+                     NanoAppResponse.PARSER.parseFrom(
+                           bytes, ExtensionRegistryLite.getEmptyRegistry());
                onProtoResponse(response);
-            } catch (InvalidProtoException e) {
+            } catch (InvalidProtocolBufferException e) {
                // A payload that fails to parse is logged and dropped; tracking state is left
                // unchanged.
                logger.atSevere().withCause(e).log("unable to parse response message: %s", bytes);
@@ -324,7 +323,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
    private void onProtoResponse(NanoAppResponse protoResponse) {
 
       var stepCountStream =
-            Collection$_EL.stream(protoResponse.events)
+            protoResponse.events.stream()
                   .filter(event -> event.payloadCase == STEP_COUNT_PAYLOAD_CASE);
 
       if (nanoAppManager.isPassiveResponse(protoResponse)) {
@@ -339,7 +338,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
                                              .steps,
                                        Duration.ofNanos(stepEvent.timestampNanos)))
                      .flatMap(result -> result.map(Stream::of).orElseGet(Stream::empty))
-                     .collect(AndroidAccessToCollectors.toImmutableList());
+                     .collect(ImmutableList.toImmutableList());
 
          dataProviderListener.onPassiveData(results);
       } else {
@@ -362,7 +361,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
                                     stepCount.steps, Duration.ofNanos(stepEvent.timestampNanos));
                            })
                      .flatMap(result -> result.map(Stream::of).orElseGet(Stream::empty))
-                     .collect(AndroidAccessToCollectors.toImmutableList());
+                     .collect(ImmutableList.toImmutableList());
 
          dataProviderListener.onData(results);
 
