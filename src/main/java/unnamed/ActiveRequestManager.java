@@ -496,7 +496,7 @@ public final class ActiveRequestManager {
                     dataTypeId = this.trackingState.mode == 3 ? 40967 : 40966;
                 }
                 if (dataTypeId == -1) {
-                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType);
+                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").log("Unknown requested exercise DataType! %s", dataType);
                     return ImmutableList.of();
                 } else if (this.activeRequests.add(Integer.valueOf(dataTypeId))) {
                     if (this.continuousRequests.contains(Integer.valueOf(dataTypeId)) || this.batchedRequests.contains(Integer.valueOf(dataTypeId)) || this.passiveRequests.contains(Integer.valueOf(dataTypeId))) {
@@ -511,7 +511,7 @@ public final class ActiveRequestManager {
                 DataType dataType2 = (DataType) it2.next();
                 int statsTypeId = SystemHealthServiceUtils.getStatsTypeId(dataType2);
                 if (statsTypeId == -1) {
-                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 827, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType2);
+                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 827, "ActiveRequestManager.java").log("Unknown requested exercise DataType! %s", dataType2);
                 } else {
                     this.activeRequests.add(Integer.valueOf(statsTypeId));
                     arrayList.add(Integer.valueOf(statsTypeId));
@@ -525,7 +525,7 @@ public final class ActiveRequestManager {
         ExerciseType2 exerciseType = ExerciseTypeMapper.fromIndex(i);
         int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
         if (exerciseTypeId == -1) {
-            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").logFormatted("Trying to start unknown ExerciseType: %s", exerciseType);
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").log("Trying to start unknown ExerciseType: %s", exerciseType);
             return ImmutableList.of();
         }
         ImmutableList.Builder goalListBuilder = ImmutableList.builder();

@@ -24,7 +24,7 @@ public abstract class BaseApiService extends Service {
             return createBinder();
         }
         GoogleLogger logger2 = LOGGER;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger2.newRecord()).withInjectedLogSite("com/google/android/wearable/healthservices/common/service/BaseApiService", "onBind", 22, "BaseApiService.java")).log("Bind request with invalid action [%s]", action);
+        ((GoogleLogger.Api) ((GoogleLogger.Api) logger2.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/service/BaseApiService", "onBind", 22, "BaseApiService.java")).log("Bind request with invalid action [%s]", action);
         // Returning null refuses the bind, so the client gets no interface.
         return null;
     }

@@ -162,7 +162,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
             "maybeLogUnexpectedGoalDataTypeForExercise",
             884,
             "HalCapabilitiesManager.java")
-        .logInt("%s is not a WHS goal data type", goal.dataType);
+        .log("%s is not a WHS goal data type", goal.dataType);
   }
 
   @Override

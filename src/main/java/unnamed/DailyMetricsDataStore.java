@@ -88,7 +88,7 @@ public final class DailyMetricsDataStore {
     private final void writeOrScheduleDataStoreWrite() {
         synchronized (this) {
             if (this.dailyData.isEmpty()) {
-                GoogleLogger.Api withInjectedLogSite = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).every(TimeUnit.MINUTES)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "writeOrScheduleDataStoreWrite", 917, "DailyMetricsDataStore.java");
+                GoogleLogger.Api withInjectedLogSite = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).every(TimeUnit.MINUTES)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "writeOrScheduleDataStoreWrite", 917, "DailyMetricsDataStore.java");
                 withInjectedLogSite.log("Not updating data store, daily data is not initialized");
                 return;
             }
@@ -183,7 +183,7 @@ public final class DailyMetricsDataStore {
         } else {
             // An unsupported data type is logged and answered like the uninitialized case, with no
             // exception thrown.
-            GoogleLogger.Api withInjectedLogSite = (GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "getInstantAndTimeZoneId", 634, "DailyMetricsDataStore.java");
+            GoogleLogger.Api withInjectedLogSite = (GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "getInstantAndTimeZoneId", 634, "DailyMetricsDataStore.java");
             withInjectedLogSite.log("getInstantAndTimeZoneId: Unsupported data type: %s", dataType);
             pair = Pair.create(Instant.EPOCH, ZoneId.systemDefault());
         }
@@ -478,7 +478,7 @@ public final class DailyMetricsDataStore {
         // dailyData. The carryover and carryoverEndTime arguments are ignored on this path. The
         // method always returns an empty list here.
         if (this.dailyData.isEmpty()) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetCaloriesDailyData", 429, "DailyMetricsDataStore.java")).log("Not updating daily calories, daily data is not initialized");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetCaloriesDailyData", 429, "DailyMetricsDataStore.java")).log("Not updating daily calories, daily data is not initialized");
             DoubleValueMessage current = this.dailyMetricsProto.doubleValues;
             if (current == null) {
                 current = DoubleValueMessage.DEFAULT_INSTANCE;
@@ -737,7 +737,7 @@ public final class DailyMetricsDataStore {
      */
     public final synchronized ReadOnlyList updateAndGetDistanceDailyData(double distance, double carryoverDistance, Instant startTime, Instant endTime, Instant carryoverEndTime, String label) {
         if (this.dailyData.isEmpty()) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetDistanceDailyData", 524, "DailyMetricsDataStore.java")).log("Not updating daily distance, daily data is not initialized");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetDistanceDailyData", 524, "DailyMetricsDataStore.java")).log("Not updating daily distance, daily data is not initialized");
             DoubleValueMessageB current = this.dailyMetricsProto.otherDoubleValues;
             if (current == null) {
                 current = DoubleValueMessageB.DEFAULT_INSTANCE;
@@ -959,7 +959,7 @@ public final class DailyMetricsDataStore {
      */
     public final synchronized ReadOnlyList updateAndGetElevationGainDailyData(double elevationGain, double carryoverElevationGain, Instant startTime, Instant endTime, Instant carryoverEndTime, String label) {
         if (this.dailyData.isEmpty()) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetElevationGainDailyData", 225, "DailyMetricsDataStore.java")).log("Not updating daily elevation gain, daily data is not initialized");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetElevationGainDailyData", 225, "DailyMetricsDataStore.java")).log("Not updating daily elevation gain, daily data is not initialized");
             DoubleValueMessageC current = this.dailyMetricsProto.extraValues;
             if (current == null) {
                 current = DoubleValueMessageC.DEFAULT_INSTANCE;
@@ -1181,7 +1181,7 @@ public final class DailyMetricsDataStore {
      */
     public final synchronized ReadOnlyList updateAndGetFloorsDailyData(double floors, double carryoverFloors, Instant startTime, Instant endTime, Instant carryoverEndTime, String label) {
         if (this.dailyData.isEmpty()) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetFloorsDailyData", 334, "DailyMetricsDataStore.java")).log("Not updating daily floors, daily data is not initialized");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetFloorsDailyData", 334, "DailyMetricsDataStore.java")).log("Not updating daily floors, daily data is not initialized");
             LongValueMessageA current = this.dailyMetricsProto.otherLongValues;
             if (current == null) {
                 current = LongValueMessageA.DEFAULT_INSTANCE;
@@ -1404,7 +1404,7 @@ public final class DailyMetricsDataStore {
      */
     public final synchronized ReadOnlyList updateAndGetStepsDailyData(long steps, long carryoverSteps, Instant startTime, Instant endTime, Instant carryoverEndTime, String label) {
         if (this.dailyData.isEmpty()) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetStepsDailyData", 123, "DailyMetricsDataStore.java")).log("Not updating daily steps, daily data is not initialized");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "updateAndGetStepsDailyData", 123, "DailyMetricsDataStore.java")).log("Not updating daily steps, daily data is not initialized");
             LongValueMessageB current = this.dailyMetricsProto.longValues;
             if (current == null) {
                 current = LongValueMessageB.DEFAULT_INSTANCE;
@@ -1653,7 +1653,7 @@ public final class DailyMetricsDataStore {
         try {
             // A second call after a successful load only logs, and the existing data is kept.
             if (this.dailyData.isPresent()) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "initializeDailyDataBlocking", 649, "DailyMetricsDataStore.java")).log("Trying to initialize daily data but it already exists.");
+                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "initializeDailyDataBlocking", 649, "DailyMetricsDataStore.java")).log("Trying to initialize daily data but it already exists.");
                 return;
             }
             // Future.get with a timeout throws TimeoutException once 3000 ms pass without a
@@ -1674,7 +1674,7 @@ public final class DailyMetricsDataStore {
             // rollovers use setFirst instead.
             twoSlotHolder.setSecond(messageField, (longValueMessageB2 == null ? LongValueMessageB.DEFAULT_INSTANCE : longValueMessageB2).label);
         } catch (TimeoutException | InterruptedException | ExecutionException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atLevel()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "initializeDailyDataBlocking", 664, "DailyMetricsDataStore.java")).log("Failed to initialize daily data");
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "initializeDailyDataBlocking", 664, "DailyMetricsDataStore.java")).log("Failed to initialize daily data");
         }
     }
 

@@ -301,7 +301,7 @@ public final class ExerciseDirector {
             this.stopExercise(packageName);
         }
         catch(OperationException e) {
-            LOG.atLevel().withCause(e).withInjectedLocation("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onClientLostDataDeliveryPermission", 125, "ExerciseDirector.java").log("Failed to stop exercise although client\'s lack of permission has been detected.");
+            LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onClientLostDataDeliveryPermission", 125, "ExerciseDirector.java").log("Failed to stop exercise although client\'s lack of permission has been detected.");
         }
     }
 
@@ -313,7 +313,7 @@ public final class ExerciseDirector {
             this.stopExercise(packageName);
         }
         catch(OperationException e) {
-            LOG.atLevel().withCause(e).withInjectedLocation("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onExerciseUpdateListenerExpired", 114, "ExerciseDirector.java").log("Failed to stop exercise although client\'s long absence has been detected.");
+            LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onExerciseUpdateListenerExpired", 114, "ExerciseDirector.java").log("Failed to stop exercise although client\'s long absence has been detected.");
         }
     }
 
@@ -353,7 +353,7 @@ public final class ExerciseDirector {
         // Compares request.packageName, which may differ from the caller when the config named its
         // own package. Only the package that already owns the active exercise is rejected here.
         if(activePackage.isPresent() && (activePackage.get().equals(request.packageName))) {
-            LOG.atLevel().withInjectedLocation("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "prepareExercise", 0xA3, "ExerciseDirector.java").logFormat("Received a prepare request from: %s, when it already is tracking an active exercise.", request.packageName);
+            LOG.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "prepareExercise", 0xA3, "ExerciseDirector.java").log("Received a prepare request from: %s, when it already is tracking an active exercise.", request.packageName);
             throw new OperationException("Cannot prepare as an active exercise is already in progress for this app.");
         }
 

@@ -30,8 +30,8 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
         this.label_ = "";
     }
 
-    public static final Converter STATUS_VERIFIER;
-    public static final Converter SPORT_VERIFIER;
+    public static final Internal.ListAdapter.Converter STATUS_VERIFIER;
+    public static final Internal.ListAdapter.Converter SPORT_VERIFIER;
     public static final ExerciseSession2 DEFAULT_INSTANCE;
 
     public int bitField0_;

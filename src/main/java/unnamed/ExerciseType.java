@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ExerciseType implements cez {
+import com.google.protobuf.Internal;
+
+public enum ExerciseType implements Internal.EnumLite {
     EXERCISE_TYPE_NONE(0),
     WALKING(1),
     RUNNING(2),
@@ -210,7 +212,7 @@ public enum ExerciseType implements cez {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return value;
     }
 

@@ -19,7 +19,7 @@ public final class GolfSwing extends GeneratedMessageLite implements MessageLite
         this.trajectory_ = emptyIntList();
     }
 
-    public static final Converter SWING_VERIFIER;
+    public static final Internal.ListAdapter.Converter SWING_VERIFIER;
     public static final GolfSwing DEFAULT_INSTANCE;
 
     public Internal.IntList trajectory_;

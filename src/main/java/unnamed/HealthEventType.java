@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum HealthEventType implements cez {
+import com.google.protobuf.Internal;
+
+public enum HealthEventType implements Internal.EnumLite {
     HEALTH_EVENT_TYPE_UNKNOWN(0),
     HEALTH_EVENT_TYPE_LOW_HR_DETECTED(1),
     HEALTH_EVENT_TYPE_ELEVATED_HR_DETECTED(2),
@@ -18,7 +20,7 @@ public enum HealthEventType implements cez {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 
