@@ -82,8 +82,8 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       Duration autoStartDuration = Duration.ofNanos(timeNanos);
-      GeneratedMessageLite.Builder builder = ActivityRecognitionEnvelope.DEFAULT_INSTANCE.createBuilder();
-      GeneratedMessageLite.Builder messageBuilder = TimedMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ActivityRecognitionEnvelope.DEFAULT_INSTANCE.newBuilderForType();
+      GeneratedMessageLite.Builder messageBuilder = TimedMessage.DEFAULT_INSTANCE.newBuilderForType();
       // Each write first makes sure the builder owns a mutable instance. Writing to an immutable
       // one would change a shared message such as DEFAULT_INSTANCE.
       if (!messageBuilder.instance.isMutable()) {
@@ -91,7 +91,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       ExerciseType2 versionProviderLocal = this.versionProvider;
-      ProtoMessage initialInstance = messageBuilder.instance;
+      GeneratedMessageLite initialInstance = messageBuilder.instance;
       TimedMessage message = (TimedMessage) initialInstance;
       // Bits 1, 2 and 4 mark width, height and timestamp as set. Each bit must be set together
       // with its field.
@@ -133,7 +133,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
       // The entries list may be unmodifiable, so it is swapped for a mutable copy before anything
       // is added.
       if (!entries.isModifiable()) {
-         message.entries = ProtoMessage.mutableCopy(entries);
+         message.entries = GeneratedMessageLite.mutableCopy(entries);
       }
 
       ProtoCollections.addAll(protoList, message.entries);

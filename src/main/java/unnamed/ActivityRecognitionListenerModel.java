@@ -76,7 +76,7 @@ public final class ActivityRecognitionListenerModel {
         synchronized (this.lock) {
             this.registration = Optional.of(pair);
         }
-        GeneratedMessageLite.Builder protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.newBuilderForType();
         String string2 = componentName.getClassName();
         if (!protoBuilder.b.A()) {
             protoBuilder.l();

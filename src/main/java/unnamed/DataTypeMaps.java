@@ -199,16 +199,16 @@ public final class DataTypeMaps {
         DataType2 orDefault = (DataType2) dataTypes.getOrDefault(dataType.C, DataType2.UNKNOWN_DATA_TYPE);
         // A field may only be written while the message is mutable, so the guard comes before each
         // write. Each write is paired with its presence bit in bitField: 1 for end, 2 for step.
-        if (!builder.message.isMutable()) {
+        if (!builder.instance.isMutable()) {
             builder.makeMutable();
         }
-        ((Range) builder.message).end = orDefault.value;
-        ((Range) builder.message).bitField |= 1;
-        if (!builder.message.isMutable()) {
+        ((Range) builder.instance).end = orDefault.value;
+        ((Range) builder.instance).bitField |= 1;
+        if (!builder.instance.isMutable()) {
             builder.makeMutable();
         }
-        ((Range) builder.message).step = 1;
-        ((Range) builder.message).bitField |= 2;
+        ((Range) builder.instance).step = 1;
+        ((Range) builder.instance).bitField |= 2;
         return (Range) builder.build();
     }
 
@@ -275,10 +275,10 @@ public final class DataTypeMaps {
         if (sampleValue != null) {
             if (sampleValue.isDouble()) {
                 final double doubleValue = sampleValue.asDouble();
-                if (!builder.message.isMutable()) {
+                if (!builder.instance.isMutable()) {
                     builder.makeMutable();
                 }
-                final DataValueProto dataValueProto = (DataValueProto) builder.message;
+                final DataValueProto dataValueProto = (DataValueProto) builder.instance;
                 // The case and the value are written together, because the case tells readers
                 // which type value holds.
                 dataValueProto.valueCase = 3;
@@ -286,19 +286,19 @@ public final class DataTypeMaps {
             }
             else if (sampleValue.isBoolean()) {
                 final boolean booleanValue = sampleValue.asBoolean();
-                if (!builder.message.isMutable()) {
+                if (!builder.instance.isMutable()) {
                     builder.makeMutable();
                 }
-                final DataValueProto dataValueProto2 = (DataValueProto) builder.message;
+                final DataValueProto dataValueProto2 = (DataValueProto) builder.instance;
                 dataValueProto2.valueCase = 4;
                 dataValueProto2.value = booleanValue;
             }
             else if (sampleValue.isLong()) {
                 final long longValue = sampleValue.asLong();
-                if (!builder.message.isMutable()) {
+                if (!builder.instance.isMutable()) {
                     builder.makeMutable();
                 }
-                final DataValueProto dataValueProto3 = (DataValueProto) builder.message;
+                final DataValueProto dataValueProto3 = (DataValueProto) builder.instance;
                 dataValueProto3.valueCase = 2;
                 dataValueProto3.value = longValue;
             }

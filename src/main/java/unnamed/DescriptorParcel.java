@@ -18,7 +18,7 @@ public final class DescriptorParcel extends DataTypeBase {
 
     @Override
     public final MessageLite toProto() {
-        GeneratedMessageLite.Builder builder = TypeLabelProto.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder builder = TypeLabelProto.DEFAULT_INSTANCE.newBuilderForType();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }

@@ -5,6 +5,7 @@ import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 
 import java.util.Map;
@@ -226,7 +227,7 @@ public final class ExerciseDataSink implements Consumer {
           // A list that cannot be modified is replaced by a mutable copy before the add, so
           // existing samples are kept.
           if (!protoList4.isModifiable()) {
-            sampleList.samples = ProtoMessage.mutableCopy(protoList4);
+            sampleList.samples = GeneratedMessageLite.mutableCopy(protoList4);
           }
           sampleList.samples.add(metric);
           return;

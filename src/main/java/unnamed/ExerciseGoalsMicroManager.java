@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Preconditions;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -650,8 +651,8 @@ public final class ExerciseGoalsMicroManager {
 		this.activeGoals = activeGoals;
 	}
 
-	public ExerciseGoalsMicroManager(ProtoMessage containingTypeDefaultInstance, Object extensionValue,
-									 ProtoMessage messageDefaultInstance,
+	public ExerciseGoalsMicroManager(GeneratedMessageLite containingTypeDefaultInstance, Object extensionValue,
+									 GeneratedMessageLite messageDefaultInstance,
 									 FieldInfo descriptor) {
 		// A message default instance is required only when the descriptor type is MESSAGE.
 		if (containingTypeDefaultInstance == null) {

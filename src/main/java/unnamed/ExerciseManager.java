@@ -12,6 +12,7 @@ import java.util.Optional;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -1379,7 +1380,7 @@ public final class ExerciseManager {
             return;
         }
         GolfShotEventWrapper wrapper = new GolfShotEventWrapper(event);
-        ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
         ExerciseEventMessage value = wrapper.toProto();
         // The builder's instance is made mutable before its fields are set directly.
         if (!builder.instance.isMutable()) {
@@ -1393,7 +1394,7 @@ public final class ExerciseManager {
         // The case number is set together with the payload and has to match the kind of payload
         // just stored.
         messageBuilder.payloadCase = 4;
-        ProtoMessage generatedMessage = builder.build();
+        GeneratedMessageLite generatedMessage = builder.build();
         generatedMessage.getClass();
         ExerciseUpdateMessage built = (ExerciseUpdateMessage) generatedMessage;
         ParcelableRecordB updateEvent = new ParcelableRecordB(built);
@@ -1458,7 +1459,7 @@ public final class ExerciseManager {
                     ((ActiveExercise) activeExercise.get())
                             .segmentTracker.snapshot();
             SegmentSnapshotWrapper wrapper = new SegmentSnapshotWrapper(snapshot);
-            ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
             SegmentSnapshotMessage message = wrapper.toProto();
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -1467,7 +1468,7 @@ public final class ExerciseManager {
             message.getClass();
             messageBuilder.payload = message;
             messageBuilder.payloadCase = 2;
-            ProtoMessage generatedMessage = builder.build();
+            GeneratedMessageLite generatedMessage = builder.build();
             generatedMessage.getClass();
             ExerciseUpdateMessage built = (ExerciseUpdateMessage) generatedMessage;
             ParcelableRecordB wrapper2 = new ParcelableRecordB(built);

@@ -110,7 +110,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
 
       DataTypeAvailability update = new DataTypeAvailability(dataType, availability);
 
-      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
       DataTypeAvailabilityProto proto = update.toProto();
       // The builder may still share the immutable default instance, so it is copied before payload
       // fields are written.
@@ -312,7 +312,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
 
       ProtoPayloadParcel payloadParcel = new ProtoPayloadParcel(update);
-      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
       ExerciseUpdateProto proto = payloadParcel.toProto();
       // Same copy-before-write step as in dispatchAvailability.
       if (!builder.instance.isMutable()) {

@@ -7,6 +7,7 @@ import android.os.Trace;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 
@@ -168,7 +169,7 @@ public class HealthDataPoints {
         payload.value = builtArray;
         // valueCase is set together with value so the case tag matches the stored array.
         payload.valueCase = 4;
-        ProtoMessage message = valueBuilder.build();
+        GeneratedMessageLite message = valueBuilder.build();
         message.getClass();
         EventPayload build = (EventPayload) message;
         return DataPointBuilder.sampleDataPoint(dataType, new DataValue(build), duration, null, locationParams, 8);

@@ -101,13 +101,13 @@ public final class HealthTaskRunnable implements Runnable
 									try
 									{
 										ListHolder listHolder = new ListHolder(immutableList);
-										GeneratedMessageLite.Builder builder = DataDeliveryProto.DEFAULT_INSTANCE.createBuilder();
+										GeneratedMessageLite.Builder builder = DataDeliveryProto.DEFAULT_INSTANCE.newBuilderForType();
 										ListMessage proto = listHolder.toProto();
 										// The builder's instance may be shared, so it is copied
 										// before any field is written.
 										if (!builder.instance.isMutable())
 										{
-											builder.copyOnWriteInternal();
+											builder.copyOnWrite();
 										}
 										DataDeliveryProto dataDeliveryProto = (DataDeliveryProto) builder.instance;
 										// A null proto throws NullPointerException here. The outer

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Timestamp;
+
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,13 +36,13 @@ public final class HealthUtil {
      * point is still built.
      */
     public final static DataPoint caloriesPoint(CaloriesDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -56,13 +58,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint distancePoint(DistanceDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -78,13 +80,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint metersPoint(ElevationGainDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -100,13 +102,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint floorsPoint(FloorsDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -122,13 +124,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint dailyStepsPoint(StepsDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         long steps = data.value;
@@ -435,7 +437,7 @@ public final class HealthUtil {
     }
     
     // Start offset is rounded up to a whole second; the end offset is never before the start.
-    private final static Pair toDurations(MessageField start, MessageField end, Instant now) {
+    private final static Pair toDurations(Timestamp start, Timestamp end, Instant now) {
         // Duration keeps its nano part in 0..999,999,999 even when the seconds are negative, so
         // dropping the nanos and adding one second always rounds up. For example, 2.4 s becomes 3
         // s, and -1.3 s (stored as -2 s plus 0.7e9 ns) becomes -1 s.
@@ -834,7 +836,7 @@ public final class HealthUtil {
 
         }
 
-        ProtoMessage built = builder.build();
+        GeneratedMessageLite built = builder.build();
         built.getClass();
         return (ConfigMap) built;
     }

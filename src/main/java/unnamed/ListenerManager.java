@@ -8,6 +8,7 @@ import java.time.Duration;
 import java.util.Optional;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
@@ -448,7 +449,7 @@ public final class ListenerManager implements ExerciseListener {
         // This follows the protobuf-lite builder pattern. Each mutation first calls copyOnWrite if
         // the instance is immutable, and swaps any unmodifiable repeated field for a mutable copy
         // before adding to it.
-        ProtoBuilder builder = PassiveMonitoringConfig.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = PassiveMonitoringConfig.DEFAULT_INSTANCE.newBuilderForType();
         for (DataType dataType : (List<DataType>) list) {
             DataTypeProto dataTypeProto = dataType.b();
             if (!builder.instance.isMutable()) {
@@ -460,7 +461,7 @@ public final class ListenerManager implements ExerciseListener {
             dataTypeProto.getClass();
             ProtoList protoList = passiveMonitoringConfig.items;
             if (!protoList.isModifiable()) {
-                passiveMonitoringConfig.items = ProtoMessage.mutableCopy(protoList);
+                passiveMonitoringConfig.items = GeneratedMessageLite.mutableCopy(protoList);
             }
             passiveMonitoringConfig.items.add(dataTypeProto);
         }
@@ -473,7 +474,7 @@ public final class ListenerManager implements ExerciseListener {
             goalProto.getClass();
             ProtoList protoList2 = passiveMonitoringConfig2.extraItems;
             if (!protoList2.isModifiable()) {
-                passiveMonitoringConfig2.extraItems = ProtoMessage.mutableCopy(protoList2);
+                passiveMonitoringConfig2.extraItems = GeneratedMessageLite.mutableCopy(protoList2);
             }
             passiveMonitoringConfig2.extraItems.add(goalProto);
         }
