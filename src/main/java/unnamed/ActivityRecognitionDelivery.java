@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -129,14 +132,14 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       message = (TimedMessage) messageBuilder.instance;
-      ProtoList entries = message.entries;
+      Internal.ProtobufList entries = message.entries;
       // The entries list may be unmodifiable, so it is swapped for a mutable copy before anything
       // is added.
       if (!entries.isModifiable()) {
          message.entries = GeneratedMessageLite.mutableCopy(entries);
       }
 
-      ProtoCollections.addAll(protoList, message.entries);
+      AbstractMessageLite.addAll(protoList, message.entries);
       if (!builder.instance.isMutable()) {
          builder.copyOnWrite();
       }

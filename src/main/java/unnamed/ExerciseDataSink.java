@@ -6,6 +6,7 @@ import androidx.health.services.client.data.PassiveGoal;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 
 import java.util.Map;
@@ -223,7 +224,7 @@ public final class ExerciseDataSink implements Consumer {
           SampleList2 sampleList = (SampleList2) sampleListBuilder.message;
           SampleList2 sampleList2 = SampleList2.defaultInstance;
           metric.getClass();
-          ProtoList protoList4 = sampleList.samples;
+          Internal.ProtobufList protoList4 = sampleList.samples;
           // A list that cannot be modified is replaced by a mutable copy before the add, so
           // existing samples are kept.
           if (!protoList4.isModifiable()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -152,14 +155,14 @@ public class HealthDataPoints {
             arrayBuilder.copyOnWrite();
         }
         DoubleArrayPayload arrayPayload = (DoubleArrayPayload) arrayBuilder.instance;
-        ProtoList doubles = arrayPayload.values;
+        Internal.ProtobufList doubles = arrayPayload.values;
         // An unmodifiable list is replaced by a mutable copy with doubled capacity, so size 3
         // gives capacity 6 before the four doubles are added.
         if (!doubles.isModifiable()) {
             int size = doubles.size();
             arrayPayload.values = doubles.mutableCopyWithCapacity(size + size);
         }
-        ProtoMessages.addAll(arrayList, arrayPayload.values);
+        AbstractMessageLite.addAll(arrayList, arrayPayload.values);
         if (!valueBuilder.instance.isMutable()) {
             valueBuilder.copyOnWrite();
         }

@@ -9,6 +9,7 @@ import java.util.Optional;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
@@ -459,7 +460,7 @@ public final class ListenerManager implements ExerciseListener {
             // The getClass calls act as null checks, so a null element throws here instead of
             // being added.
             dataTypeProto.getClass();
-            ProtoList protoList = passiveMonitoringConfig.items;
+            Internal.ProtobufList protoList = passiveMonitoringConfig.items;
             if (!protoList.isModifiable()) {
                 passiveMonitoringConfig.items = GeneratedMessageLite.mutableCopy(protoList);
             }
@@ -472,7 +473,7 @@ public final class ListenerManager implements ExerciseListener {
             }
             PassiveMonitoringConfig passiveMonitoringConfig2 = (PassiveMonitoringConfig) builder.instance;
             goalProto.getClass();
-            ProtoList protoList2 = passiveMonitoringConfig2.extraItems;
+            Internal.ProtobufList protoList2 = passiveMonitoringConfig2.extraItems;
             if (!protoList2.isModifiable()) {
                 passiveMonitoringConfig2.extraItems = GeneratedMessageLite.mutableCopy(protoList2);
             }
@@ -488,9 +489,9 @@ public final class ListenerManager implements ExerciseListener {
                 builder.copyOnWrite();
             }
             PassiveMonitoringConfig passiveMonitoringConfig3 = (PassiveMonitoringConfig) builder.instance;
-            ProtoIntList intList = passiveMonitoringConfig3.options;
+            Internal.IntList intList = passiveMonitoringConfig3.options;
             if (!intList.isModifiable()) {
-                passiveMonitoringConfig3.options = ProtoMessage.mutableIntListCopy(intList);
+                passiveMonitoringConfig3.options = GeneratedMessageLite.mutableCopy(intList);
             }
             passiveMonitoringConfig3.options.addInt(eventType.value);
         }
