@@ -152,7 +152,7 @@ public final class ActiveExercise {
     final void removeGoals(final DebouncedGoal healthGoal) {
         ExerciseConfig exerciseConfig = this.config;
         Stream stream = exerciseConfig.n.stream().filter(new MultiKindPredicate(healthGoal, 2));
-        ImmutableList immutableList = (ImmutableList) stream.collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+        ImmutableList immutableList = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
         ExerciseConfigBuilder builder = DataPointBuilder.toBuilder(exerciseConfig);
         builder.setDebouncedGoals(immutableList);
         this.config = builder.build();
@@ -198,8 +198,8 @@ public final class ActiveExercise {
         // types, not only the reported ones.
         builder.addAll(aggregateMetricsManager.cumulativeData.keySet());
         builder.addAll(aggregateMetricsManager.statisticalData.keySet());
-        ImmutableMap aggregateMap = (ImmutableMap) (aggregateMetricsManager.dataPointsFor(builder.build()).entrySet()).stream().collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(13), new ExtractorFunction(14)));
-        ImmutableMap aggregateMap2 = (ImmutableMap) this.segmentTracker.segmentRecorder.allDataPoints().entrySet().stream().collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(13), new ExtractorFunction(14)));
+        ImmutableMap aggregateMap = (ImmutableMap) (aggregateMetricsManager.dataPointsFor(builder.build()).entrySet()).stream().collect(ImmutableMap.toImmutableMap(new ExtractorFunction(13), new ExtractorFunction(14)));
+        ImmutableMap aggregateMap2 = (ImmutableMap) this.segmentTracker.segmentRecorder.allDataPoints().entrySet().stream().collect(ImmutableMap.toImmutableMap(new ExtractorFunction(13), new ExtractorFunction(14)));
         ImmutableSet.Builder builder2 = ImmutableSet.builder();
         // Summaries follow HashMap iteration order, not the order the goals were added.
         for (Map.Entry entry : (Set<Map.Entry>) this.milestones.entrySet()) {

@@ -4,6 +4,7 @@ import android.os.Build;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 import androidx.health.services.client.data.DataType;
 
@@ -412,7 +413,7 @@ public final class ActiveRequestManager {
             if (!this.astaRequests.isEmpty()) {
                 int exerciseTypeId2 = SystemHealthServiceUtils.getExerciseTypeId(this.currentAstaExerciseType);
                 TrackingConfig config = DataPointBuilder.createConfig(exerciseTypeId2, false, maxInterval, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.astaRequests, set);
+                Set difference = Sets.difference(this.astaRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.astaRequests);
@@ -422,7 +423,7 @@ public final class ActiveRequestManager {
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(DataType.g);
                 boolean ambient = this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode;
                 TrackingConfig config = DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), ambient, medium, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.continuousRequests, set);
+                Set difference = Sets.difference(this.continuousRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.continuousRequests);
@@ -430,14 +431,14 @@ public final class ActiveRequestManager {
             }
             if (!this.batchedRequests.isEmpty()) {
                 TrackingConfig config = DataPointBuilder.createConfig(0, false, medium, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.batchedRequests, set);
+                Set difference = Sets.difference(this.batchedRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.batchedRequests);
                 }
             }
             if (!this.passiveRequests.isEmpty()) {
-                Set difference = SetUtils.difference(this.passiveRequests, set);
+                Set difference = Sets.difference(this.passiveRequests, set);
                 if (!difference.isEmpty()) {
                     if (difference.contains(20482)) {
                         goalListBuilder.add(buildDefaultRequest(mode, requestTimeout));
@@ -453,7 +454,7 @@ public final class ActiveRequestManager {
             if (mode == 1) {
                 if (!this.oneShotRequests.isEmpty()) {
                     TrackingConfig config = DataPointBuilder.createConfig(0, false, Duration.ZERO, TEN_SECOND_INTERVAL, false);
-                    Set difference = SetUtils.difference(this.oneShotRequests, set);
+                    Set difference = Sets.difference(this.oneShotRequests, set);
                     if (!difference.isEmpty()) {
                         goalListBuilder.add(new HalControlAction(1, SystemHealthServiceUtils.toIntArray(difference), config));
                         set.addAll(this.oneShotRequests);

@@ -154,7 +154,7 @@ public final class AggregateMetricsProvider {
               ((ImmutableList) metricEntry.getValue()).stream()
                   .map(new SwitchFunction(this, 11))
                   .flatMap(new ExtractorFunction(19))
-                  .collect(DataPointCollectors.TO_LIST);
+                  .collect(ImmutableList.toImmutableList());
 
       // A type whose list yields no points is logged and left out of both results.
       if (pointList.isEmpty()) {

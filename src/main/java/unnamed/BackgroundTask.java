@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.Futures;
 
 import androidx.health.services.client.data.DataType;
 
@@ -64,7 +65,7 @@ public final class BackgroundTask implements Runnable {
             // swallowed, so the task still completes normally.
             case 0:
                 try {
-                    Futures2.await((Future) this.argument);
+                    Futures.getUnchecked((Future) this.argument);
                     return;
                 } catch (Exception e) {
                     Log.w("MobStoreFlagStore","Failed to store account on flag read for: " + ((AccountFlagHolder) this.receiver).account + " which may lead to stale flags.", e);
@@ -72,7 +73,7 @@ public final class BackgroundTask implements Runnable {
                 }
             case 1:
                 try {
-                    Futures2.await((Future) this.argument);
+                    Futures.getUnchecked((Future) this.argument);
                     return;
                 } catch (Exception e) {
                     Log.w("MobStoreFlagStore","Failed to register flag update listener on flag read for: " + ((AccountFlagHolder) this.receiver).account + " which may lead to stale flags.", e);

@@ -24,8 +24,8 @@ public final class ConfigGoalFilter implements Consumer {
         int filterType = this.filterType;
         // Both lists use the same filterType; only the second GoalFilter argument differs. An
         // empty list stays empty.
-        ImmutableList goals = (ImmutableList) config.exerciseGoals.stream().filter(new GoalFilter(filterType, 3)).collect(DataPointCollectors.TO_LIST);
-        ImmutableList debouncedGoals = (ImmutableList) config.debouncedGoals.stream().filter(new GoalFilter(filterType, 4)).collect(DataPointCollectors.TO_LIST);
+        ImmutableList goals = (ImmutableList) config.exerciseGoals.stream().filter(new GoalFilter(filterType, 3)).collect(ImmutableList.toImmutableList());
+        ImmutableList debouncedGoals = (ImmutableList) config.debouncedGoals.stream().filter(new GoalFilter(filterType, 4)).collect(ImmutableList.toImmutableList());
         Builder configBuilder = DataPointBuilder.toBuilder(config);
         configBuilder.setGoals(goals);
         configBuilder.setTriggers(debouncedGoals);

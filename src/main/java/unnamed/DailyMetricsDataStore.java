@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import android.util.Pair;
 import java.time.Duration;
@@ -72,9 +74,9 @@ public final class DailyMetricsDataStore {
         this.clock = clock;
         this.scheduler = scheduler;
         this.dataStoreListener = dataStoreListener;
-        // Starts as CompletedFuture.IMMEDIATE_VOID, so scheduledFlush is never null when cancel is
+        // Starts as Futures.immediateVoidFuture(), so scheduledFlush is never null when cancel is
         // called.
-        this.scheduledFlush = CompletedFuture.IMMEDIATE_VOID;
+        this.scheduledFlush = Futures.immediateVoidFuture();
         // Zero makes the first write immediate, unless the clock reads within one minute of the
         // epoch.
         this.lastWriteTimeMillis = 0L;
@@ -134,7 +136,7 @@ public final class DailyMetricsDataStore {
         // Only the call that flips the flag from false to true starts a connect. This method never
         // clears the flag, so later calls do nothing until something else resets it.
         if (atomicBoolean.compareAndSet(false, true)) {
-            Futures2.addCallback(this.dailyDataFetcher.connect(), new FutureCallbackAdapter(this, 1), DirectExecutor.INSTANCE);
+            Futures.addCallback(this.dailyDataFetcher.connect(), new FutureCallbackAdapter(this, 1), MoreExecutors.directExecutor());
         }
     }
 
@@ -1701,6 +1703,6 @@ public final class DailyMetricsDataStore {
             // reads it under the same lock.
             this.lastWriteTimeMillis = this.clock.currentTimeMillis();
         }
-        Futures2.addCallback(this.dailyDataFetcher.chain(new RegistrationTask(this, 11), DirectExecutor.INSTANCE), new LoggingCallback(0), DirectExecutor.INSTANCE);
+        Futures.addCallback(this.dailyDataFetcher.chain(new RegistrationTask(this, 11), MoreExecutors.directExecutor()), new LoggingCallback(0), MoreExecutors.directExecutor());
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.collect.Sets;
 
 import android.util.Pair;
 import java.time.Duration;
@@ -145,14 +146,13 @@ public final class DailyMetricsManager {
 	}
 
 	// Zeroes every daily total whose stored day has passed and returns the reset points.
-	public final FrozenList collectDailyMetrics() {
+	public final ImmutableList collectDailyMetrics() {
 		// now and the zone are read once, so every type is judged against the same instant, and
 		// zoneIdStr labels every reset value.
 		Clock clock = this.clock;
 		Instant now = this.clock.now();
 		ZoneId defaultZone = ZoneId.systemDefault();
 		String zoneIdStr = defaultZone.toString();
-		int listSize = FrozenList.EMPTY_SIZE;
 		ImmutableList.Builder goalListBuilder = ImmutableList.builder();
 		synchronized (lock) {
 			// With no stored data nothing is written and an empty list is returned.

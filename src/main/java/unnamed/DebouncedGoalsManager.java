@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 
@@ -184,10 +185,10 @@ public final class DebouncedGoalsManager {
     }
 
     public final synchronized void resendActiveGoals() {
-        FrozenList valuesList;
+        ImmutableList valuesList;
         int i;
         // A snapshot is needed because the loop writes back into goalsById while iterating.
-        valuesList = FrozenList.copyOf(this.goalsById.values());
+        valuesList = ImmutableList.copyOf(this.goalsById.values());
         int i2 = 0;
         while (i2 < valuesList.size()) {
             DebouncedGoal debouncedGoal = (DebouncedGoal) valuesList.get(i2);

@@ -6,6 +6,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Sets;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -126,8 +127,7 @@ public final class DispatchConsumer implements Consumer {
 					ExerciseRunState exerciseRunState5 = activeExercise2.state;
 					int int5 = activeExercise2.counter;
 					ExerciseStatusInfo statusInfo2 = new ExerciseStatusInfo(exerciseRunState5, int5);
-					int size2 = FrozenList.EMPTY_SIZE;
-					FrozenList immutableList2 = ImmutableList.of();
+					ImmutableList immutableList2 = ImmutableList.of();
 					DefaultSegmentList j5 = DefaultSegmentList.INSTANCE;
 					ExerciseSnapshot exerciseSnapshot2 = new ExerciseSnapshot(startTime7,
 							activeDuration5, duration, k5, k5, l5, l5, config2, lap, statusInfo2,
@@ -300,7 +300,7 @@ public final class DispatchConsumer implements Consumer {
 				supportedTypes2.getClass();
 				Predicate filter = new MultiKindPredicate(supportedTypes2, 17);
 				Stream filtered2 = capabilityTypes.filter(filter);
-				Collector filterMap2 = DataPointCollectors.SET_COLLECTOR;
+				Collector filterMap2 = ImmutableSet.toImmutableSet();
 				Object supportedTypes3 = filtered2.collect(filterMap2);
 				((ImmutableSet.Builder) second).addAll((Iterable) supportedTypes3);
 				break;

@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.Pair;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.Futures;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -86,7 +87,7 @@ public final class DispatchRunnable implements Runnable {
                 // finish() sits in finally so the broadcast's pending result completes even when
                 // the update fails. Only ExecutionException is caught and logged.
                 try {
-                    Futures2.await((Future) future);
+                    Futures.getUnchecked((Future) future);
                 } catch (ExecutionException e) {
                     Log.w("PhenotypeBackgroundRecv", "Failed to update local snapshot for " + (String) configPackage, e);
                 } finally {

@@ -176,7 +176,7 @@ public final class ExerciseConfigValidator {
         boolean equals = exerciseType.equals(ExerciseType.MULTI_SEGMENT);
         Stream<ExerciseGoal> filter = list.stream().filter(new SwitchPredicate(14));
         int emptySize = ImmutableList.of();
-        ImmutableList goals = (ImmutableList) filter.collect(DataPointCollectors.TO_LIST);
+        ImmutableList goals = (ImmutableList) filter.collect(ImmutableList.toImmutableList());
         ImmutableSet.Builder builder = ImmutableSet.builder();
         // Both tracked sets are merged, so a goal counts as tracked when its type is in either
         // set.
@@ -187,7 +187,7 @@ public final class ExerciseConfigValidator {
         if (validateGoalList != null) {
             return validateGoalList;
         }
-        ImmutableList segmentGoals = (ImmutableList) list.stream().filter(new SwitchPredicate(15)).collect(DataPointCollectors.TO_LIST);
+        ImmutableList segmentGoals = (ImmutableList) list.stream().filter(new SwitchPredicate(15)).collect(ImmutableList.toImmutableList());
         if (!segmentGoals.isEmpty()) {
             if (!equals) {
                 return String.format("Exercise Goal with Segment ID is not supported for Exercise Type \"%s\". Exercise Goals with Segment ID is only supported for Exercise Type \"MULTI_SEGMENT\"", exerciseType);
@@ -242,13 +242,13 @@ public final class ExerciseConfigValidator {
             if (!dataTypes.containsAll(exerciseRequest.dataTypes)) {
                 Stream filter = exerciseRequest.dataTypes.stream().filter(new MultiKindPredicate(dataTypes, 10));
                 int emptySize = ImmutableList.of();
-                return String.format("Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) filter.map(new IndexedFunction(18)).collect(DataPointCollectors.TO_LIST)).toString());
+                return String.format("Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) filter.map(new IndexedFunction(18)).collect(ImmutableList.toImmutableList())).toString());
             } else if (aggregateDataTypes.containsAll(exerciseRequest.aggregateDataTypes)) {
                 return null;
             } else {
                 Stream aggregateFilter = exerciseRequest.aggregateDataTypes.stream().filter(new MultiKindPredicate(aggregateDataTypes, 11));
                 int emptySize = ImmutableList.of();
-                return String.format("Aggregate Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) aggregateFilter.map(new IndexedFunction(18)).collect(DataPointCollectors.TO_LIST)).toString());
+                return String.format("Aggregate Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) aggregateFilter.map(new IndexedFunction(18)).collect(ImmutableList.toImmutableList())).toString());
             }
         }
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableListMultimap;
+
 /** Holder class to keep both active and pending exercise data. */
 public final class ExerciseDataBuckets {
-    public final FrozenMultimapBuilder activeData = new FrozenMultimapBuilder();
+    public final ImmutableListMultimap.Builder activeData = ImmutableListMultimap.builder();
 
-    public final FrozenMultimapBuilder pendingData = new FrozenMultimapBuilder();
+    public final ImmutableListMultimap.Builder pendingData = ImmutableListMultimap.builder();
 
     /**
      * Both buckets start null and must be assigned before ExerciseDataUpdate reads them.
      */
-    public FrozenListMultimap activeBucket;
+    public ImmutableListMultimap activeBucket;
 
-    public FrozenListMultimap pendingBucket;
+    public ImmutableListMultimap pendingBucket;
 }

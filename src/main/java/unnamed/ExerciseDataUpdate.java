@@ -4,6 +4,8 @@ import java.time.Instant;
 import java.util.Optional;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.ImmutableListMultimap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -41,7 +43,7 @@ public final class ExerciseDataUpdate {
       // A missing bucket yields the shared empty map rather than null.
       return ArrayAggregateMap.EMPTY;
     }
-    FrozenMultimap dataStore = dataBuckets.pendingBucket;
+    ImmutableListMultimap dataStore = dataBuckets.pendingBucket;
     ImmutableMap.Builder builder = ImmutableMap.builder();
     dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 2));
     return builder.build();
@@ -49,13 +51,13 @@ public final class ExerciseDataUpdate {
 
   /** Collects the active data stored under key -1 that passes the given type filter. */
   public final ImmutableMap getLatestFilteredDataByType(Optional dataType) {
-    FrozenMultimapBuilder aggregateStore = new FrozenMultimapBuilder();
+    ImmutableListMultimap.Builder aggregateStore = ImmutableListMultimap.builder();
     ExerciseDataBuckets untypedBuckets = (ExerciseDataBuckets) data.get(-1);
     if (untypedBuckets != null) {
-      untypedBuckets.activeBucket.entryCollection().forEach(new DataEntryConsumer(dataType, aggregateStore, 3));
+      untypedBuckets.activeBucket.entries().forEach(new DataEntryConsumer(dataType, aggregateStore, 3));
     }
     dataType.isPresent();
-    FrozenMultimap dataStore = aggregateStore.build();
+    ImmutableListMultimap dataStore = aggregateStore.build();
     // Returns the shared empty map early when the filter keeps nothing.
     if (dataStore.isEmpty()) {
       return ArrayAggregateMap.EMPTY;
@@ -77,8 +79,8 @@ public final class ExerciseDataUpdate {
     if (dataBuckets == null) {
       return ArrayAggregateMap.EMPTY;
     }
-    FrozenMultimapBuilder aggregateStore = new FrozenMultimapBuilder();
-    Iterator it = dataBuckets.pendingBucket.entryCollection().entryIterator();
+    ImmutableListMultimap.Builder aggregateStore = ImmutableListMultimap.builder();
+    Iterator it = dataBuckets.pendingBucket.entries().entryIterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
       StatsPoint statsPoint = (StatsPoint) entry.getValue();
@@ -95,7 +97,7 @@ public final class ExerciseDataUpdate {
                 statsPoint.dataType.name);
       }
     }
-    FrozenMultimap dataStore = aggregateStore.build();
+    ImmutableListMultimap dataStore = aggregateStore.build();
     ImmutableMap.Builder builder = ImmutableMap.builder();
     dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 5));
     return builder.build();
@@ -110,12 +112,12 @@ public final class ExerciseDataUpdate {
       Instant reportTime,
       Instant startTime,
       Optional endTime) {
-    MutableMultimap aggregateStore = new MutableMultimap();
+    ArrayListMultimap aggregateStore = ArrayListMultimap.create();
     ExerciseDataBuckets untypedBuckets = (ExerciseDataBuckets) data.get(-1);
     if (untypedBuckets != null) {
       // Untyped entries go in first, so they come before the type's own entries in the combined
       // store.
-      untypedBuckets.activeBucket.entryCollection().forEach(new DataEntryConsumer(dataType, aggregateStore, 1));
+      untypedBuckets.activeBucket.entries().forEach(new DataEntryConsumer(dataType, aggregateStore, 1));
     }
     dataType.isPresent();
     ExerciseDataBuckets dataBuckets2 = (ExerciseDataBuckets) data.get(dataType.get());
@@ -130,7 +132,7 @@ public final class ExerciseDataUpdate {
     if (aggregateStore.isEmpty()) {
       return ArrayAggregateMap.EMPTY;
     }
-    FrozenMultimapBuilder aggregateStore2 = new FrozenMultimapBuilder();
+    ImmutableListMultimap.Builder aggregateStore2 = ImmutableListMultimap.builder();
     Iterator it2 = aggregateStore.entries().iterator();
     while (it2.hasNext()) {
       Map.Entry entry2 = (Map.Entry) it2.next();
@@ -138,7 +140,7 @@ public final class ExerciseDataUpdate {
         aggregateStore2.put(entry2);
       }
     }
-    FrozenMultimap dataStore = aggregateStore2.build();
+    ImmutableListMultimap dataStore = aggregateStore2.build();
     ImmutableMap.Builder builder = ImmutableMap.builder();
     dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 0));
     return builder.build();

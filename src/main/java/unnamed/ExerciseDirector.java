@@ -264,10 +264,10 @@ public final class ExerciseDirector {
      */
     public final synchronized void startSegment(ExerciseRequest request, ImmutableList exerciseGoals, ImmutableList debouncedGoals, BlockingFuture taskSettings, String packageName, boolean foreground) {
         this.startOrScheduleSegment(request, exerciseGoals, debouncedGoals, packageName, foreground);
-        ImmutableList immediateGoals = (ImmutableList) exerciseGoals.stream().filter(new SwitchPredicate(8)).collect(DataPointCollectors.TO_LIST);
-        ImmutableList deferredGoals = (ImmutableList) exerciseGoals.stream().filter(new SwitchPredicate(9)).collect(DataPointCollectors.TO_LIST);
-        ImmutableList immediateDebouncedGoals = (ImmutableList) debouncedGoals.stream().filter(new SwitchPredicate(10)).collect(DataPointCollectors.TO_LIST);
-        ImmutableList deferredDebouncedGoals = (ImmutableList) debouncedGoals.stream().filter(new SwitchPredicate(11)).collect(DataPointCollectors.TO_LIST);
+        ImmutableList immediateGoals = (ImmutableList) exerciseGoals.stream().filter(new SwitchPredicate(8)).collect(ImmutableList.toImmutableList());
+        ImmutableList deferredGoals = (ImmutableList) exerciseGoals.stream().filter(new SwitchPredicate(9)).collect(ImmutableList.toImmutableList());
+        ImmutableList immediateDebouncedGoals = (ImmutableList) debouncedGoals.stream().filter(new SwitchPredicate(10)).collect(ImmutableList.toImmutableList());
+        ImmutableList deferredDebouncedGoals = (ImmutableList) debouncedGoals.stream().filter(new SwitchPredicate(11)).collect(ImmutableList.toImmutableList());
         // Read before the new task is queued; GoalUpdateTask carries this value, not any later
         // one.
         int segmentIndex = this.exerciseState.getSegmentIndex();

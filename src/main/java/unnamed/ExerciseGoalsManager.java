@@ -24,7 +24,7 @@ public final class ExerciseGoalsManager {
     /**
      * Concatenated in this order: untimed, timed, untimed active, timed active.
      */
-    public final FrozenList getAllGoals() {
+    public final ImmutableList getAllGoals() {
         return ImmutableList.builder().addAll(this.untimedGoals.getGoals().values()).addAll(this.timedGoals.getGoals().values())
                 .addAll(this.untimedActiveGoals.getGoals().values()).addAll(this.timedActiveGoals.getGoals().values()).build();
     }
@@ -33,7 +33,7 @@ public final class ExerciseGoalsManager {
      * Goals whose d is -2 go to the non-active managers. Decreasing goals (LESS_THAN or
      * LESS_THAN_OR_EQUAL) go to the timed ones. GoalStore.goalMapFor routes the same way.
      */
-    public final FrozenList getGoals(ExerciseGoal goal) {
+    public final ImmutableList getGoals(ExerciseGoal goal) {
         if (goal.d == -2) {
             if (GoalUtils.isDecreasingGoal(goal)) {
                 return this.timedGoals.addGoal(goal);

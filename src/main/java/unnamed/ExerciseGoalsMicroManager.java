@@ -189,7 +189,7 @@ public final class ExerciseGoalsMicroManager {
 					// Every queued goal matching the key is removed, not just the first.
 					Stream stream = ((PriorityQueue) goalList).stream()
 							.filter(new KeyMatcher(tracked, 7));
-					ImmutableList matchingGoals = (ImmutableList) stream.collect(DataPointCollectors.IMMUTABLE_LIST);
+					ImmutableList matchingGoals = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
 					if (!matchingGoals.isEmpty()) {
 						((Collection) goalList).removeAll(matchingGoals);
 					} else {

@@ -46,7 +46,7 @@ public final class ExerciseUpdateBuffer {
      */
     public final ExerciseUpdate buildUpdate(ImmutableMap aggregateMap, ImmutableMap aggregateMap2, boolean z) {
         AggregateMetricsUpdate update = this.metrics.processAggregatedMetrics(aggregateMap, aggregateMap2, z);
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (ImmutableMap) update.deltaMetrics.entrySet().stream().filter(new KeyMatcher(this, 18)).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(16), new ExtractorFunction(17))));
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (ImmutableMap) update.deltaMetrics.entrySet().stream().filter(new KeyMatcher(this, 18)).collect(ImmutableMap.toImmutableMap(new ExtractorFunction(16), new ExtractorFunction(17))));
     }
 
     /**

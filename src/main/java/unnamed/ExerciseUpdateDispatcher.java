@@ -6,6 +6,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.collect.Sets;
 
 import androidx.health.services.client.data.DataType;
 
@@ -431,7 +432,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
           (ImmutableSet)
               requestedPermissions.stream()
                   .filter(new MultiKindPredicate(this, 7))
-                  .collect(DataPointCollectors.TO_SET);
+                  .collect(ImmutableSet.toImmutableSet());
 
       if (!missingPermissions.isEmpty()) {
         LOG.atSevere()

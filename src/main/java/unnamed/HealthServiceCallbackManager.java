@@ -418,7 +418,7 @@ public final class HealthServiceCallbackManager {
                             if (!DailyMetricsManager.SUPPORTED_DATA_TYPES.contains(deltaType)) {
                                 dailyMetricsCumulativeDataPoints = ImmutableList.of();
                             } else {
-                                List validPoints = (List) deltaPoints.stream().filter(new DataTypeFilter(deltaType, 6)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                List validPoints = (List) deltaPoints.stream().filter(new DataTypeFilter(deltaType, 6)).collect(ImmutableList.toImmutableList());
                                 if (validPoints.isEmpty()) {
                                     DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
                                     dailyMetricsCumulativeDataPoints = ImmutableList.of();
@@ -447,9 +447,9 @@ public final class HealthServiceCallbackManager {
                                         if (TimeUtils.crossedDayBoundary(now, zoneId, (Instant) lastUpdate.first, (ZoneId) lastUpdate.second)) {
                                             periodStart = TimeUtils.startOfDay(now);
                                             crossedDaySummary = DailyMetricsManager.summarize((List) validPoints.stream()
-                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 1)).collect(DataPointCollectors.TO_IMMUTABLE_LIST), deltaType);
+                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 1)).collect(ImmutableList.toImmutableList()), deltaType);
                                             summary = DailyMetricsManager.summarize((List) validPoints.stream()
-                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 0)).collect(DataPointCollectors.TO_IMMUTABLE_LIST), deltaType);
+                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 0)).collect(ImmutableList.toImmutableList()), deltaType);
                                         } else {
                                             periodStart = (Instant) lastUpdate.first;
                                             summary = DailyMetricsManager.summarize(ImmutableList.copyOf(validPoints), deltaType);
@@ -466,7 +466,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 7)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 4))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 8))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else if (deltaType.equals(DataType.a_3)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(11));
@@ -476,7 +476,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 0)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 0))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 2))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else if (deltaType.equals(DataType.d)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(18));
@@ -486,7 +486,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 5)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 3))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 6))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else if (deltaType.equals(DataType.m)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(14));
@@ -496,7 +496,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 3)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 2))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 4))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else if (deltaType.equals(DataType.e)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueMapper(2));
@@ -506,7 +506,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 9)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 1))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 1))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else {
                                             DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
                                             dailyMetricsCumulativeDataPoints = ImmutableList.of();
@@ -731,7 +731,7 @@ public final class HealthServiceCallbackManager {
                 // second time, in addition to the post above.
                 if (((ExerciseState) currentState.state).equals(ExerciseState.STOPPED)) {
                     traceLogger.beginSection("HSCM", "Filter AR passive data");
-                    ImmutableList<DataPoint> filteredExerciseActivityDataPoints = (ImmutableList) cumulativeDataPoints.stream().filter(new PassiveDataFilter(18)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                    ImmutableList<DataPoint> filteredExerciseActivityDataPoints = (ImmutableList) cumulativeDataPoints.stream().filter(new PassiveDataFilter(18)).collect(ImmutableList.toImmutableList());
                     traceLogger.endSection();
                     if (!filteredExerciseActivityDataPoints.isEmpty()) {
                         mainExecutor.execute(new HealthTaskRunnable(this, filteredExerciseActivityDataPoints, 3));

@@ -10,6 +10,8 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.base.Preconditions;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
@@ -54,7 +56,7 @@ public final class ListenerManager implements ExerciseListener {
     public final Map dataListeners = new HashMap();
     private final Map packageGoals = new HashMap();
     public final Map passiveRegistrations = new HashMap();
-    private ScheduledFutureHandle flushFuture = ImmediateFutures.DONE;
+    private ScheduledFutureHandle flushFuture = Futures.immediateVoidFuture();
     private final UserManager userManager;
     public final Set requestingPackages = new HashSet();
 
@@ -78,7 +80,7 @@ public final class ListenerManager implements ExerciseListener {
         this.listenerRequest = new EventLog(CapabilityKey.c, Optional.empty(), Duration.ofNanos(clock.elapsedNanos()));
         // Only one ListenerManager may attach to a given DelegatingPassiveDispatcher. A second
         // construction fails this check before it can replace the first listener.
-        Checks.checkState(delegatingPassiveDispatcher.listener.isEmpty(), "A data listener has already been set");
+        Preconditions.checkState(delegatingPassiveDispatcher.listener.isEmpty(), "A data listener has already been set");
         delegatingPassiveDispatcher.listener = Optional.of(this);
         this.userManager = (UserManager) context.getSystemService("user");
         isUserLocked();
@@ -370,7 +372,7 @@ public final class ListenerManager implements ExerciseListener {
         FlushHandler flushHandler = passiveRegistrationHolder.protoStore;
         // The update and its callback both run on protoStore, so this method returns before the
         // store changes.
-        FutureUtils.addCallback(passiveRegistrationHolder.dataStore.updateData(loadTask, flushHandler), new LoadCallback(dataPointList, 2), flushHandler);
+        Futures.addCallback(passiveRegistrationHolder.dataStore.updateData(loadTask, flushHandler), new LoadCallback(dataPointList, 2), flushHandler);
     }
 
     public final synchronized void flush(String str) {
@@ -526,7 +528,7 @@ public final class ListenerManager implements ExerciseListener {
         passiveMonitoringConfig7.mode = 1;
         RegistrationUpdateTask update = new RegistrationUpdateTask(componentName, (PassiveMonitoringConfig) builder.build(), 5, null);
         FlushHandler flushHandler = passiveRegistrationHolder.protoStore;
-        FutureUtils.addCallback(passiveRegistrationHolder.dataStore.updateData(update, flushHandler), new LoadCallback(componentName, 0), flushHandler);
+        Futures.addCallback(passiveRegistrationHolder.dataStore.updateData(update, flushHandler), new LoadCallback(componentName, 0), flushHandler);
     }
 
     /**
