@@ -1,5 +1,17 @@
 package unnamed;
 
+import dagger.internal.MapProviderFactory;
+
+import dagger.internal.MapFactory;
+
+import dagger.internal.DelegateFactory;
+
+import dagger.internal.Factory;
+
+import dagger.internal.SetFactory;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import dagger.internal.DoubleCheck;
@@ -16,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The component holds one Provider per binding and is built entirely in the alm constructor. The public
+ * The component holds one Provider per binding and is built entirely in the constructor that takes the ApplicationContextModule. The public
  * accessor and injection methods read those fields, so none of them is usable until construction
  * finishes.
  */
@@ -28,7 +40,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
      * self is always this. q() passes it to each new axz.
      */
     private final AppComponent self;
-    public final alm contextHolder;
+    public final ApplicationContextModule contextHolder;
     public Provider A;
     private Provider aA;
     private Provider aB;
@@ -351,14 +363,14 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     private Provider Z;
 
     /**
-     * Always throws NullPointerException, so no instance can be made without an alm.
+     * Always throws NullPointerException, so no instance can be made without an ApplicationContextModule.
      */
     public AppComponent() {
         throw null;
     }
 
     public final bbl createStore() {
-        // Builds a new bbk on every call. contextHolder.a must be a Context, or the cast throws
+        // Builds a new bbk on every call. contextHolder.provideContext() must be a Context, or the cast throws
         // ClassCastException.
         return new bbk((Context) contextHolder.a, (ListeningExecutorService) r.get());
     }
@@ -402,11 +414,10 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         dT = DoubleCheck.provider(new azm(ap, 6));
         dU = DoubleCheck.provider(new azm(O, 7));
         dV = DoubleCheck.provider(axr.a);
-        cij setInstance = ciq.a;
-        List<Provider> listO = abt.o(1);
-        List<List<Provider>> listO2 = abt.o(0);
-        abt.k(dV, listO);
-        dW = new ciq(listO, listO2);
+        Factory setInstance = SetFactory.empty();
+        SetFactory.Builder listO = SetFactory.builder(1, 0);
+        listO.addProvider(dV);
+        dW = listO.build();
         dX = aya.a;
         dY = aya.a;
         // The typed null only selects which ame constructor overload runs, and the value passed is
@@ -439,10 +450,10 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         r = DoubleCheck.provider(new alx(ap, 17));
         er = new bbm(O, 1);
         es = DoubleCheck.provider(new alx(dS, 14));
-        // This cih is handed to t, u and the eE chain before its target can be built. The cast
-        // when binding needs s to still hold this same cih, so s must not be reassigned before
+        // This DelegateFactory is handed to t, u and the eE chain before its target can be built. The cast
+        // when binding needs s to still hold this same DelegateFactory, so s must not be reassigned before
         // then.
-        s = new cih();
+        s = new DelegateFactory();
         et = DoubleCheck.provider(new bci(aA, er, 0));
         eu = DoubleCheck.provider(new bci(O, dZ, 1));
         ev = DoubleCheck.provider(new ame((Provider) O, (Provider) eu, (Provider) dT, (Provider) p, (Provider) o, 8, (char[][]) null));
@@ -513,7 +524,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
 
     @Override
     public final void inject(BootCompletedReceiver bootCompletedReceiver) {
-        Object context = contextHolder.a;
+        Object context = contextHolder.provideContext();
         bootCompletedReceiver.a = (ayk) l.get();
     }
 
@@ -524,11 +535,11 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     }
 
     /**
-     * Goes through bbm.c on each call. contextHolder.a must be a Context here too.
+     * Goes through bbm.c on each call. contextHolder.provideContext() must be a Context here too.
      */
     @Override
     public final SharedPreferences getSharedPreferences() {
-        return bbm.c((Context) contextHolder.a);
+        return bbm.c((Context) contextHolder.provideContext());
     }
 
     @Override
@@ -551,7 +562,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         // Reads ee, the same source resetPersistence reads.
         timeChangeReceiver.c = (bac) ee.get();
         timeChangeReceiver.d = (ListeningExecutorService) j.get();
-        timeChangeReceiver.e = bbh.c((Context) contextHolder.a);
+        timeChangeReceiver.e = bbh.c((Context) contextHolder.provideContext());
     }
 
     /**
@@ -559,7 +570,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
      * methods it calls. Each new provider takes other fields by their value at that moment, so
      * statements cannot be reordered freely.
      */
-    public AppComponent(alm contextHolder) {
+    public AppComponent(ApplicationContextModule contextHolder) {
         this.self = this;
         this.contextHolder = contextHolder;
         this.N = aya.a;
@@ -567,7 +578,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         // before any of them.
         this.O = new ApplicationContextModule_ProvideContextFactory(contextHolder);
         this.P = new ahw(this.O, 1);
-        this.Q = new avj(this.O, cil.b);
+        this.Q = new avj(this.O, MapFactory.emptyMapProvider());
         this.R = new axy(art.a, 1, null);
         this.S = aya.a;
         // S through W all hold the same aya.a, so Y receives that one value five times. A
@@ -579,11 +590,10 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.X = new axy(bgt.a, 1, null);
         this.Y = new arx(this.O, this.S, this.T, this.U, this.V, this.W, this.X);
         this.Z = DoubleCheck.provider(new akk(this.O, this.R, this.Y, 6));
-        cij setInstance = ciq.a;
-        List<Provider> listO = abt.o(1);
-        List<List<Provider>> listO2 = abt.o(0);
-        abt.k(this.Z, listO);
-        this.aa = new ciq(listO, listO2);
+        Factory setInstance = SetFactory.empty();
+        SetFactory.Builder listO = SetFactory.builder(1, 0);
+        listO.addProvider(this.Z);
+        this.aa = listO.build();
         this.ab = SingleCheck.provider(new alx(this.aa, 0));
         this.ac = aya.a;
         this.a = new aqq(this.ac, 1);
@@ -643,11 +653,10 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.be = new ahw(this.bd, 0);
         this.bf = new ain(this.aC, 16);
         this.bg = new ain(this.be, 17);
-        List<Provider> listO3 = abt.o(2);
-        List<List<Provider>> listO4 = abt.o(0);
-        abt.k(this.bf, listO3);
-        abt.k(this.bg, listO3);
-        this.bh = new ciq(listO3, listO4);
+        SetFactory.Builder listO3 = SetFactory.builder(2, 0);
+        listO3.addProvider(this.bf);
+        listO3.addProvider(this.bg);
+        this.bh = listO3.build();
         this.bi = new aix(this.O);
         this.bj = new ajb(this.ay, this.bh, this.bi);
         this.bk = SingleCheck.provider(new aim(this.O, 14));
@@ -685,8 +694,8 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.bP = new ahw(this.bO, 5);
         // This follows the same pattern as s. bS takes bQ, and delegateTarget takes bS, so bQ has
         // to exist before its target and is bound right after delegateTarget is built. Keep bQ
-        // pointing at this cih until then.
-        this.bQ = new cih();
+        // pointing at this DelegateFactory until then.
+        this.bQ = new DelegateFactory();
         this.bR = this.bO;
         this.bS = DoubleCheck.provider(new akk((Provider) this.bQ, (Provider) this.bR, (Provider) this.ay, 4, (byte[]) null));
         this.bT = new aoc(this.aC);
@@ -702,7 +711,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.cd = new aoj(this.O, this.ca, this.cc, this.bP);
         Provider delegateTarget = DoubleCheck.provider(new aoa(this.aR, this.O, this.au, this.bP, this.bS, this.bT, this.bU, this.ay, this.bX, this.bY, this.bZ, this.cd, 0));
         // bQ was handed out before its target existed; wire it up now.
-        cih.b((cih) this.bQ, delegateTarget);
+        DelegateFactory.setDelegate(this.bQ, delegateTarget);
         this.ce = new aig(this.bO, this.bQ, 9);
         this.cf = new bgv(this.O, 1);
         this.cg = new axy(this.cf, 0);
@@ -718,7 +727,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.cq = new amt(this.cp, this.cn, this.co, this.ay, this.ch, this.aR, this.cm);
         this.cr = new akf(this.O, this.b, this.bB);
         this.cs = SingleCheck.provider(new aig(this.cr, this.O, 4));
-        this.ct = new amv(this.cs, ciq.a);
+        this.ct = new amv(this.cs, SetFactory.empty());
         this.cu = DoubleCheck.provider(new aoa(this.aR, this.ay, this.ch, this.ci, this.au, this.b, this.cj, this.ck, this.cl, this.cm, this.cq, this.ct, 1, null));
         this.cv = new aig(this.cg, this.cu, 7);
         this.cw = new axy(bgu.a, 0);
@@ -774,23 +783,21 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.f = SingleCheck.provider(new ain(this.O, 15));
         this.g = SingleCheck.provider(new aim(this.O, 2));
         this.dr = new apx(this.b, this.c, this.d, this.e, this.f, this.g, this.a, 0);
-        // The sizes match the entries added next: 2 go into listO5 via abt.k, and 10 go into
-        // listO6 via abt.j.
-        List<Provider> listO5 = abt.o(2);
-        List<List<Provider>> listO6 = abt.o(10);
-        abt.j(this.bw, listO6);
-        abt.j(this.bJ, listO6);
-        abt.j(this.bN, listO6);
-        abt.j(this.ce, listO6);
-        abt.j(this.cv, listO6);
-        abt.j(this.cB, listO6);
-        abt.j(this.cH, listO6);
-        abt.j(this.cO, listO6);
-        abt.j(this.dc, listO6);
-        abt.j(this.dd, listO6);
-        abt.k(this.dn, listO5);
-        abt.k(this.dr, listO5);
-        this.ds = new ciq(listO5, listO6);
+        // The sizes match the entries added next: 2 single providers and 10 collection providers.
+        SetFactory.Builder listO5 = SetFactory.builder(2, 10);
+        listO5.addCollectionProvider(this.bw);
+        listO5.addCollectionProvider(this.bJ);
+        listO5.addCollectionProvider(this.bN);
+        listO5.addCollectionProvider(this.ce);
+        listO5.addCollectionProvider(this.cv);
+        listO5.addCollectionProvider(this.cB);
+        listO5.addCollectionProvider(this.cH);
+        listO5.addCollectionProvider(this.cO);
+        listO5.addCollectionProvider(this.dc);
+        listO5.addCollectionProvider(this.dd);
+        listO5.addProvider(this.dn);
+        listO5.addProvider(this.dr);
+        this.ds = listO5.build();
         this.dt = new axy(this.cu, 0);
         this.du = aya.a;
         this.dv = new axy(this.dn, 0);
@@ -798,36 +805,35 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.dx = new akk((Provider) this.ds, (Provider) this.dw, (Provider) this.dm, 2, (char[]) null);
         this.dy = aya.a;
         this.dz = aya.a;
-        this.dA = new ame((Provider) this.O, (Provider) ciq.a, (Provider) this.dy, (Provider) this.Q, (Provider) this.dz, 6, (float[]) null);
-        // The 2 matches the two keys added next. almVar.a is then cast to Map, as is almVar2.a,
-        // whose 4 matches its four avk keys.
-        alm almVar = new alm(2, null);
-        almVar.j("PrimesMetricServices", this.dx);
-        almVar.j("ActivityLifecycleCallbacks", this.dA);
-        this.dB = new cim((Map) almVar.a);
-        this.dC = new akk(this.Q, cil.b, this.dB, 7);
+        this.dA = new ame((Provider) this.O, (Provider) SetFactory.empty(), (Provider) this.dy, (Provider) this.Q, (Provider) this.dz, 6, (float[]) null);
+        // The 2 matches the two keys added next, as the 4 of the second map matches its four
+        // avk keys.
+        MapProviderFactory.Builder almVar = MapProviderFactory.builder(2);
+        almVar.put("PrimesMetricServices", this.dx);
+        almVar.put("ActivityLifecycleCallbacks", this.dA);
+        this.dB = almVar.build();
+        this.dC = new akk(this.Q, MapFactory.emptyMapProvider(), this.dB, 7);
         this.dD = DoubleCheck.provider(new ail(14));
         this.dE = DoubleCheck.provider(new bci(this.O, this.dD, 4));
         this.dF = DoubleCheck.provider(bfe.a);
         this.dG = aya.a;
         this.dH = DoubleCheck.provider(new aig(this.aK, this.dG, 2));
         this.dI = DoubleCheck.provider(new ain(this.dH, 18));
-        List<Provider> listO7 = abt.o(3);
-        List<List<Provider>> listO8 = abt.o(0);
-        abt.k(this.dE, listO7);
-        abt.k(this.dF, listO7);
-        abt.k(this.dI, listO7);
-        this.dJ = new ciq(listO7, listO8);
+        SetFactory.Builder listO7 = SetFactory.builder(3, 0);
+        listO7.addProvider(this.dE);
+        listO7.addProvider(this.dF);
+        listO7.addProvider(this.dI);
+        this.dJ = listO7.build();
         this.dK = new ccx(this.dJ);
         this.dL = aya.a;
         this.dM = new bci(this.dK, this.dL, 11);
-        this.dN = new aig(ciq.a, this.aA, 14);
-        alm almVar2 = new alm(4, null);
-        almVar2.j(avk.APP_DOCTOR, this.P);
-        almVar2.j(avk.STARTUP_LISTENERS, this.dC);
-        almVar2.j(avk.LOGGING, this.dM);
-        almVar2.j(avk.UNCAUGHT_EXCEPTION_HANDLER, this.dN);
-        this.dO = new cil((Map) almVar2.a);
+        this.dN = new aig(SetFactory.empty(), this.aA, 14);
+        MapFactory.Builder almVar2 = MapFactory.builder(4);
+        almVar2.put(avk.APP_DOCTOR, this.P);
+        almVar2.put(avk.STARTUP_LISTENERS, this.dC);
+        almVar2.put(avk.LOGGING, this.dM);
+        almVar2.put(avk.UNCAUGHT_EXCEPTION_HANDLER, this.dN);
+        this.dO = almVar2.build();
         this.h = DoubleCheck.provider(new aig(this.N, this.dO, 13, null));
         this.i = DoubleCheck.provider(new azm(this.O, 18));
         this.j = DoubleCheck.provider(new azm(this.ap, 1));
@@ -844,10 +850,10 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         initServiceBindings();
         initFeatureBindings();
         // sTarget closes a cycle. It takes eZ, eZ takes eO, eO takes u, and u takes s. That is why
-        // s starts as an empty cih and is only bound here, after all three init methods have run.
+        // s starts as an empty DelegateFactory and is only bound here, after all three init methods have run.
         Provider sTarget = DoubleCheck.provider(new ame((Provider) this.eZ, (Provider) this.y, (Provider) this.en, (Provider) this.es, (Provider) this.fa, 10, (int[][]) null));
         // s was handed out before its target existed; wire it up now.
-        cih.b((cih) this.s, sTarget);
+        DelegateFactory.setDelegate(this.s, sTarget);
         this.fb = DoubleCheck.provider(new akk(this.O, this.ef, this.s, 13));
         this.z = DoubleCheck.provider(new azm(this.aA, 17));
         this.fc = DoubleCheck.provider(new aqu((Provider) this.O, (Provider) this.o, (Provider) this.z, (Provider) this.s, 3, (short[]) null));
