@@ -6,6 +6,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseSnapshot;
@@ -97,7 +98,7 @@ public final class ActiveExercise {
         this.config = exerciseConfig;
         this.permittedTypes = resolveTypes(permissionPolicy, exerciseConfig);
         // Read the clock once so the timer and durationTracker are anchored to the same moment.
-        Instant instant = clock.now();
+        Instant instant = Instant.ofEpochMilli(clock.currentTimeMillis());
         this.startTime = activeExerciseData.startTime;
         // A paused run gets no resume instant, so its active duration stays at the saved value
         // until it is resumed. Otherwise counting continues from now on top of the saved duration.
@@ -138,11 +139,11 @@ public final class ActiveExercise {
      */
     public final Duration elapsedSince(Instant instant) {
         Clock clock = this.clock;
-        return Duration.between(clock.now().minusMillis(clock.millisSinceBoot()), instant);
+        return Duration.between(Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()), instant);
     }
 
     public final Instant now() {
-        return this.clock.now();
+        return Instant.ofEpochMilli(this.clock.currentTimeMillis());
     }
 
     /**

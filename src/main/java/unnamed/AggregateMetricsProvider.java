@@ -9,6 +9,7 @@ import java.util.Optional;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -426,7 +427,7 @@ public final class AggregateMetricsProvider {
     // The wall-clock instant at which the source offset was zero. DataPoint offsets are measured
     // from it.
     this.exerciseStart =
-        Instant.ofEpochMilli(source.instant().toEpochMilli() - source.offsetMillis());
+        Instant.ofEpochMilli(Instant.ofEpochMilli(source.currentTimeMillis()).toEpochMilli() - source.elapsedRealtime());
 
     this.deltaAggregates = new HashMap();
     this.statisticalAggregates = new HashMap();
@@ -480,7 +481,7 @@ public final class AggregateMetricsProvider {
                         DataPoint.of(
                             dataType,
                             existingPoint.lastValue,
-                            Duration.ofMillis(this.source.offsetMillis())))));
+                            Duration.ofMillis(this.source.elapsedRealtime())))));
       }
     }
   }

@@ -10,6 +10,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ListMultimap;
 import com.google.common.util.concurrent.SettableFuture;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 
@@ -123,11 +124,11 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         }
         AutoStartMetricsModel autoStartMetricsModel = this.aggregator;
         Instant startTime = Instant.ofEpochMilli(
-                autoStartMetricsModel.clock.instant().toEpochMilli()
-                        - autoStartMetricsModel.clock.millis())
+                Instant.ofEpochMilli(autoStartMetricsModel.clock.currentTimeMillis()).toEpochMilli()
+                        - autoStartMetricsModel.clock.elapsedRealtime())
                 .plus(duration);
         Duration elapsedTime =
-                Duration.between(startTime, autoStartMetricsModel.clock.instant());
+                Duration.between(startTime, Instant.ofEpochMilli(autoStartMetricsModel.clock.currentTimeMillis()));
         ListMultimap store = ArrayListMultimap.create();
         ListMultimap fallbackStore = ArrayListMultimap.create();
         HashMap seenStats = new HashMap<>();
@@ -307,7 +308,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         if (bl) {
             AutoStartStateModel stateModel =
                     this.state;
-            stateModel.timeSinceStart = Duration.ofMillis(stateModel.clock.millis());
+            stateModel.timeSinceStart = Duration.ofMillis(stateModel.clock.elapsedRealtime());
             ImmutableSet dataTypes =
                     this.listenerModel.getTrackedTypes();
             if (!dataTypes.isEmpty()) {

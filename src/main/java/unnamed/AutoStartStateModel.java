@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.time.Duration;
 

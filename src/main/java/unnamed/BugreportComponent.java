@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.wearable.healthservices.common.time.Clock;
+
 public interface BugreportComponent {
     Clock getClock();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Duration;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 public final class BugreportLogLevelProvider {
 

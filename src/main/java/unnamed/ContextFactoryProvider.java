@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import javax.inject.Provider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 public final class ContextFactoryProvider implements Provider {
     private final int id;

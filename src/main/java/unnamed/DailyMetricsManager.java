@@ -3,6 +3,7 @@ package unnamed;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.collect.Sets;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import android.util.Pair;
 import java.time.Duration;
@@ -64,7 +65,7 @@ public final class DailyMetricsManager {
 							"setInitialMidnightAlarm", 246, "DailyMetricsManager.java"))
 					.log("Unexpected setInitialMidnightAlarm call");
 		} else {
-			Instant now = clock.now();
+			Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
 			ZoneId defaultZone = ZoneId.systemDefault();
 			synchronized (lock) {
 				// The stored instant and zone of DataType.i alone decide the alarm for all types.
@@ -150,7 +151,7 @@ public final class DailyMetricsManager {
 		// now and the zone are read once, so every type is judged against the same instant, and
 		// zoneIdStr labels every reset value.
 		Clock clock = this.clock;
-		Instant now = this.clock.now();
+		Instant now = Instant.ofEpochMilli(this.clock.currentTimeMillis());
 		ZoneId defaultZone = ZoneId.systemDefault();
 		String zoneIdStr = defaultZone.toString();
 		ImmutableList.Builder goalListBuilder = ImmutableList.builder();
@@ -165,9 +166,9 @@ public final class DailyMetricsManager {
 			}
 
 			// now minus the clock's elapsedRealtimeMillis; e.g. 12:00:00 with 3,600,000 ms elapsed
-			// gives 11:00:00. It reads clock.now() again, so it can be slightly later than now.
+			// gives 11:00:00. It reads Instant.ofEpochMilli(clock.currentTimeMillis()) again, so it can be slightly later than now.
 			// Every returned point is built against it.
-			Instant windowStart = clock.now().minus(Duration.ofMillis(clock.elapsedRealtimeMillis()));
+			Instant windowStart = Instant.ofEpochMilli(clock.currentTimeMillis()).minus(Duration.ofMillis(clock.elapsedRealtime()));
 			// Each reset value spans from the start of now's day up to now.
 			Timestamp start = HealthEventTypes.toTimestamp(
 					HealthUtil
@@ -402,8 +403,8 @@ public final class DailyMetricsManager {
 		synchronized (lock) {
 			Optional dailyDataOpt = dataStore.getDailyData();
 			Clock clock = this.clock;
-			Instant start = clock.now()
-					.minus(Duration.ofMillis(clock.elapsedRealtimeMillis()));
+			Instant start = Instant.ofEpochMilli(clock.currentTimeMillis())
+					.minus(Duration.ofMillis(clock.elapsedRealtime()));
 			if (dailyDataOpt.isEmpty()) {
 				return Optional.empty();
 			}

@@ -6,6 +6,7 @@ import androidx.health.services.client.data.PassiveGoal;
 import com.google.common.flogger.GoogleLogger;
 import javax.inject.Provider;
 import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.util.concurrent.ConcurrentHashMap;
 

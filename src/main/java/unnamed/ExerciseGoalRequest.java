@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.ExerciseGoal;
 import com.google.common.collect.ImmutableMap;

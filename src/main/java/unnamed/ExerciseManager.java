@@ -13,6 +13,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -294,7 +295,7 @@ public final class ExerciseManager {
         preparingExercise = Optional.of(client);
         // Start of the PREPARE_TIMEOUT window checked in onDataUpdate. It is cleared together with
         // preparingExercise.
-        preparingStartTime = Optional.of(clock.now());
+        preparingStartTime = Optional.of(Instant.ofEpochMilli(clock.currentTimeMillis()));
         // The client gets an initial snapshot straight away, before any data arrives.
         updateDispatcher.sendUpdate(client.toSnapshot());
 
@@ -590,7 +591,7 @@ public final class ExerciseManager {
         if (preparingExercise.isEmpty() || preparingStartTime.isEmpty()) {
             return;
         }
-        Instant prepareStartTime = clock.now();
+        Instant prepareStartTime = Instant.ofEpochMilli(clock.currentTimeMillis());
         // The check uses >=, so data arriving exactly PREPARE_TIMEOUT after prepareExercise
         // expires the preparation and is not forwarded.
         if (Duration.between((Temporal) preparingStartTime.get(), prepareStartTime)
@@ -618,7 +619,7 @@ public final class ExerciseManager {
                                                     new IndexedFunction(15),
                                                     new IndexedFunction(16)));
             Duration activeDuration = Duration.ZERO;
-            Duration currentDuration = Duration.ofMillis(packageUid.clock.elapsedMillis());
+            Duration currentDuration = Duration.ofMillis(packageUid.clock.elapsedRealtime());
             ImmutableMap aggregateMetrics2 = DataMaps.EMPTY;
             DefaultSegmentList latestLaps = DefaultSegmentList.EMPTY;
             ExerciseStatusInfo statusInfo =
@@ -1144,7 +1145,7 @@ public final class ExerciseManager {
                 }
                 // Convert the elapsed-time offset into a wall-clock start for the new segment.
                 Instant segmentStart =
-                        model.clock.now().minusMillis(model.clock.elapsedMillis()).plus(laps);
+                        Instant.ofEpochMilli(model.clock.currentTimeMillis()).minusMillis(model.clock.elapsedRealtime()).plus(laps);
                 // The old segment ends at the same instant the new one starts, so the records show
                 // no gap or overlap. Its end record comes before the new segment's record in the
                 // list.
@@ -1245,8 +1246,8 @@ public final class ExerciseManager {
             // 4,990,000 ms, 10 s before now.
             Instant adjustedSegmentStart =
                     Instant.ofEpochMilli(
-                                    segmentModel.clock.now().toEpochMilli()
-                                            - segmentModel.clock.elapsedMillis())
+                                    Instant.ofEpochMilli(segmentModel.clock.currentTimeMillis()).toEpochMilli()
+                                            - segmentModel.clock.elapsedRealtime())
                             .plus(startPosition);
             segmentModel.pendingSegment =
                     Optional.of(

@@ -7,6 +7,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.Lazy;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Every a() call resolves all providers and builds a new ExerciseManager.

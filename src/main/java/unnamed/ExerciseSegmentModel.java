@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.util.Optional;
 

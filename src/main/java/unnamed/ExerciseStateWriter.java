@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 

@@ -5,6 +5,7 @@ import com.google.android.clockwork.healthservices.types.AggregationConfigWithSt
 import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.time.Duration;
 import java.util.Optional;

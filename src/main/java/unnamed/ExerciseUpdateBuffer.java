@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -95,7 +96,7 @@ public final class ExerciseUpdateBuffer {
         this.pendingUpdates = new LinkedBlockingQueue();
         this.generation = 1;
         this.exerciseConfig = exerciseRequest;
-        Instant now = clock.now();
+        Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
         this.startTime = activeExerciseData.startTime;
         this.timer = activeExerciseData.statusInfo.state.isPaused() ? new ActiveTimeKeeper(Optional.empty(), activeExerciseData.activeDuration) : new ActiveTimeKeeper(Optional.of(now), activeExerciseData.activeDuration);
         this.durationTracker = new ExerciseLap(now, activeExerciseData.activeDuration);

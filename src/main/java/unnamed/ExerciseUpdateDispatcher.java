@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.collect.Sets;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 
@@ -365,7 +366,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       return;
     }
 
-    Instant currentTime = clock.now();
+    Instant currentTime = Instant.ofEpochMilli(clock.currentTimeMillis());
     // The first call only records when the absence began. The limit is measured against it on
     // later calls.
     if (firstAbsenceTime.isEmpty()) {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.Pair;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.PassiveGoal;

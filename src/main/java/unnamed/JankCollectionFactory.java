@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 public final class JankCollectionFactory implements Provider {
     private final Provider clockProvider;

@@ -12,6 +12,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.base.Preconditions;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import java.time.Instant;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
@@ -77,7 +79,7 @@ public final class ListenerManager implements ExerciseListener {
         this.config = dailyMetricsManager;
         // This is the starting activity state, stamped with the current elapsed time. Listeners
         // registered before any startExercise call still receive a state to replay.
-        this.listenerRequest = new EventLog(CapabilityKey.c, Optional.empty(), Duration.ofNanos(clock.elapsedNanos()));
+        this.listenerRequest = new EventLog(CapabilityKey.c, Optional.empty(), Duration.ofNanos(clock.elapsedRealtimeNanos()));
         // Only one ListenerManager may attach to a given DelegatingPassiveDispatcher. A second
         // construction fails this check before it can replace the first listener.
         Preconditions.checkState(delegatingPassiveDispatcher.listener.isEmpty(), "A data listener has already been set");
@@ -228,7 +230,7 @@ public final class ListenerManager implements ExerciseListener {
         // instant minus elapsed millis gives the boot instant, and the duration is added to it.
         // For example, at current 1,000,000 ms with 400,000 ms elapsed, boot is at 600,000 ms, so
         // a duration of 390,000 ms gives an event time of 990,000 ms.
-        HealthEvent healthEvent = new HealthEvent(dataTypeKey, clock.currentInstant().minusMillis(clock.elapsedMillis()).plus(duration), buildAggregateMap(list));
+        HealthEvent healthEvent = new HealthEvent(dataTypeKey, Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()).plus(duration), buildAggregateMap(list));
         LegacyDispatcherState legacyDispatcherState = this.dispatcher;
         synchronized (legacyDispatcherState.lock) {
             for (ProfileStore profileStore : (Collection<ProfileStore>) legacyDispatcherState.callbacksByKey.values()) {
