@@ -200,12 +200,12 @@ public final class DataTypeMaps {
         // A field may only be written while the message is mutable, so the guard comes before each
         // write. Each write is paired with its presence bit in bitField: 1 for end, 2 for step.
         if (!builder.instance.isMutable()) {
-            builder.makeMutable();
+            builder.copyOnWrite();
         }
         ((Range) builder.instance).end = orDefault.value;
         ((Range) builder.instance).bitField |= 1;
         if (!builder.instance.isMutable()) {
-            builder.makeMutable();
+            builder.copyOnWrite();
         }
         ((Range) builder.instance).step = 1;
         ((Range) builder.instance).bitField |= 2;
@@ -276,7 +276,7 @@ public final class DataTypeMaps {
             if (sampleValue.isDouble()) {
                 final double doubleValue = sampleValue.asDouble();
                 if (!builder.instance.isMutable()) {
-                    builder.makeMutable();
+                    builder.copyOnWrite();
                 }
                 final DataValueProto dataValueProto = (DataValueProto) builder.instance;
                 // The case and the value are written together, because the case tells readers
@@ -287,7 +287,7 @@ public final class DataTypeMaps {
             else if (sampleValue.isBoolean()) {
                 final boolean booleanValue = sampleValue.asBoolean();
                 if (!builder.instance.isMutable()) {
-                    builder.makeMutable();
+                    builder.copyOnWrite();
                 }
                 final DataValueProto dataValueProto2 = (DataValueProto) builder.instance;
                 dataValueProto2.valueCase = 4;
@@ -296,7 +296,7 @@ public final class DataTypeMaps {
             else if (sampleValue.isLong()) {
                 final long longValue = sampleValue.asLong();
                 if (!builder.instance.isMutable()) {
-                    builder.makeMutable();
+                    builder.copyOnWrite();
                 }
                 final DataValueProto dataValueProto3 = (DataValueProto) builder.instance;
                 dataValueProto3.valueCase = 2;
