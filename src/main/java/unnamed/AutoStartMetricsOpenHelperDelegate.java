@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase_Impl;
 
 import java.util.ArrayList;
@@ -16,7 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Room open-helper delegate for schema version 2. It creates, drops, opens and validates the
  * DataPoint table.
  */
-public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate {
+public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Delegate {
   
   public AutoStartMetricsOpenHelperDelegate(
          AutoStartMetricsRoomDatabase_Impl database) {
@@ -109,26 +113,26 @@ public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate
   }
 
   @Override
-  public final ValidationResult validateSchema(ServiceHolder connection) {
+  public final RoomOpenHelper.ValidationResult validateSchema(ServiceHolder connection) {
       // Expected schema: id is primary key position 1, and id and isPassive are NOT NULL, matching
       // createAllTables.
       HashMap _columnsDataPoint = new HashMap<String, Object>(8);
       _columnsDataPoint.put("id",
-              new ColumnInfo("id", "INTEGER", true, 1, null, 1));
+              new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
       _columnsDataPoint.put("dataType",
-              new ColumnInfo("dataType", "TEXT", false, 0, null, 1));
-      _columnsDataPoint.put("startDurationFromBoot", new ColumnInfo("startDurationFromBoot", "INTEGER", false, 0,
+              new TableInfo.Column("dataType", "TEXT", false, 0, null, 1));
+      _columnsDataPoint.put("startDurationFromBoot", new TableInfo.Column("startDurationFromBoot", "INTEGER", false, 0,
               null, 1));
       _columnsDataPoint.put("endDurationFromBoot",
-              new ColumnInfo("endDurationFromBoot", "INTEGER", false, 0, null, 1));
+              new TableInfo.Column("endDurationFromBoot", "INTEGER", false, 0, null, 1));
       _columnsDataPoint.put("isPassive",
-              new ColumnInfo("isPassive", "INTEGER", true, 0, null, 1));
+              new TableInfo.Column("isPassive", "INTEGER", true, 0, null, 1));
       _columnsDataPoint.put("doubleVal",
-              new ColumnInfo("doubleVal", "REAL", false, 0, null, 1));
+              new TableInfo.Column("doubleVal", "REAL", false, 0, null, 1));
       _columnsDataPoint.put("longVal",
-              new ColumnInfo("longVal", "INTEGER", false, 0, null, 1));
+              new TableInfo.Column("longVal", "INTEGER", false, 0, null, 1));
       _columnsDataPoint.put("heartRateAccuracy",
-              new ColumnInfo("heartRateAccuracy", "INTEGER", false, 0, null, 1));
+              new TableInfo.Column("heartRateAccuracy", "INTEGER", false, 0, null, 1));
       HashSet _foreignKeysDataPoint = new HashSet<>(0);
       HashSet _indicesDataPoint = new HashSet<>(0);
       TableInfo _infoDataPoint =
@@ -158,7 +162,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate
                   } else {
                       _defaultValue = _stmt.getString(_columnIndexOfDefaultValue);
                   }
-                  _mutableColumnsDataPoint.put(_name, new ColumnInfo(_name, _type, _notNull, _primaryKeyPosition,
+                  _mutableColumnsDataPoint.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition,
                           _defaultValue, 2));
               } while (_stmt.step());
               _columnsDataPointTypeEntity = _mutableColumnsDataPoint.build();
@@ -172,7 +176,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate
       // Foreign keys are read in two passes. The first collects every row; after reset, each row
       // with seq 0 starts a key, and its columns are gathered from the first pass by id. For
       // example, a two-column key gives rows with seq 0 and 1 under one id, and yields one
-      // ForeignKey with two column pairs.
+      // TableInfo.ForeignKey with two column pairs.
       _stmt = connection.createRequest("PRAGMA foreign_key_list(`DataPoint`)");
       try {
           int _columnIndexOfId = ExerciseTypeMapper.getColumnIndex(_stmt, "id");
@@ -216,7 +220,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate
                       _tmpReferenceColumnsList.add(_item_1.to);
                   }
               }
-              _result.add(new ForeignKey(_tmpName, _tmpOnDelete, _tmpOnUpdate, _tmpColumnsList, _tmpReferenceColumnsList));
+              _result.add(new TableInfo.ForeignKey(_tmpName, _tmpOnDelete, _tmpOnUpdate, _tmpColumnsList, _tmpReferenceColumnsList));
           }
           _foreignKeysDataPointTypeEntity = CollectionUtils.toImmutableSet(_result);
       } finally {
@@ -242,7 +246,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate
                   }
                   String _tmpName_1 = _stmt.getString(_columnIndexOfName_1);
                   boolean _tmpUnique = _stmt.getLong(_columnIndexOfUnique) == 1L;
-                  IndexInfo _shouldAddIndex = null;
+                  TableInfo.Index _shouldAddIndex = null;
                   SqlStatement _stmt_1 = connection
                           .createRequest(GenderConverter.wrap(_tmpName_1, "PRAGMA index_xinfo(`", "`)"));
                   try {
@@ -285,7 +289,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate
                               ordersValues.add(entry.getValue());
                           }
                           final List tmpOrdersList = CollectionUtils.toImmutableList(ordersValues);
-                          _shouldAddIndex = new IndexInfo(_tmpName_1, _tmpUnique, tmpColumnsList, tmpOrdersList);
+                          _shouldAddIndex = new TableInfo.Index(_tmpName_1, _tmpUnique, tmpColumnsList, tmpOrdersList);
                       }
                   } finally {
                     _stmt_1.close();
@@ -310,12 +314,12 @@ public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate
       // On a mismatch, the result is invalid and carries both the expected and the found table
       // descriptions.
       if (!ExerciseTypeMapper.matches(_infoDataPoint, _existingDataPoint)) {
-          return new ValidationResult(false,
+          return new RoomOpenHelper.ValidationResult(false,
                   "DataPoint(com.google.android.wearable.healthservices.exercise.ar.storage.model.DataPointEntity).\n" + " Expected:\n"
                           + ExerciseTypeMapper.describe(_infoDataPoint) + "\n Found:\n"
                           + ExerciseTypeMapper.describe(_existingDataPoint));
       }
-      return new ValidationResult(true, null);
+      return new RoomOpenHelper.ValidationResult(true, null);
   }
 
   final AutoStartMetricsRoomDatabase_Impl database;

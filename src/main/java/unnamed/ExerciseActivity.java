@@ -14,7 +14,7 @@ public final class ExerciseActivity extends GeneratedMessageLite implements Mess
     }
 
     private ExerciseActivity() {
-        ProtobufArrayList defaults = emptyProtobufList();
+        Internal.ProtobufList defaults = emptyProtobufList();
         this.laps_ = defaults;
         this.heartRateSamples_ = defaults;
         this.locations_ = defaults;

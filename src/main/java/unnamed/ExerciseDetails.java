@@ -14,7 +14,7 @@ public final class ExerciseDetails extends GeneratedMessageLite implements Messa
     }
 
     private ExerciseDetails() {
-        ProtobufArrayList defaults = emptyProtobufList();
+        Internal.ProtobufList defaults = emptyProtobufList();
         this.headerNotes_ = defaults;
         this.summaries_ = defaults;
         this.alerts_ = defaults;

@@ -8,6 +8,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Preconditions;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -390,7 +391,7 @@ public final class ExerciseGoalsMicroManager {
 						break;
 					case 4:
 						flagBuilder.put(flag.name,
-								(flag.valueCase == 6 ? (ByteSequence) flag.value : ByteSequence.EMPTY).toByteArray());
+								(flag.valueCase == 6 ? (ByteString) flag.value : ByteString.EMPTY).toByteArray());
 						break;
 				}
 			}
@@ -439,7 +440,7 @@ public final class ExerciseGoalsMicroManager {
 								break;
 							case 4:
 								builder.put(flagOverride.name, (flagOverride.valueCase == 5
-										? (ByteSequence) flagOverride.value : ByteSequence.EMPTY).toByteArray());
+										? (ByteString) flagOverride.value : ByteString.EMPTY).toByteArray());
 								break;
 							default:
 								throw new IllegalStateException(

@@ -1075,7 +1075,7 @@ public final class ExerciseManager {
 
         ImmutableSet.Builder builder = ImmutableSet.builder();
         int i = 0;
-        int len = ((EmptyImmutableList) goals).size;
+        int len = goals.size();
         while (i < len) {
             ExerciseGoal goal = (ExerciseGoal) goals.get(i);
             ActiveExercise sessionField = (ActiveExercise) activeExercise.get();

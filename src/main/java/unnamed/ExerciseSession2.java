@@ -18,11 +18,11 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
     }
 
     private ExerciseSession2() {
-        ProtobufArrayList defaults = emptyProtobufList();
+        Internal.ProtobufList defaults = emptyProtobufList();
         this.tags_ = defaults;
         this.notes_ = defaults;
         this.events_ = defaults;
-        IntArrayList emptySet = emptyIntList();
+        Internal.IntList emptySet = emptyIntList();
         this.sensorIds_ = emptySet;
         this.sensorValues_ = emptySet;
         this.segments_ = defaults;

@@ -7,6 +7,7 @@ import android.util.Pair;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.PassiveGoal;
@@ -169,7 +170,7 @@ public final class HealthServiceCallbackManager {
      * RegularImmutableList.
      */
     public final void requestDataTypes(ImmutableList<DataType> requestedDataTypes, DataTypeRequest dataTypeRequest) {
-        for (int i = 0; i < ((RegularImmutableList) requestedDataTypes).size; i++) {
+        for (int i = 0; i < requestedDataTypes.size(); i++) {
             DataType requestedDataType = requestedDataTypes.get(i);
             Optional statsType = DataTypeUtils.getStatsType(requestedDataType, dataTypeRequest);
             callbackExecutor.execute(new DispatchRunnable(this, requestedDataType, statsType, 15));
@@ -780,7 +781,7 @@ public final class HealthServiceCallbackManager {
         if (flushCallback == null) {
             FlushManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager", "onFlushCompleted", 176, "FlushManager.java").log("Ignoring Hal flush completed event! No pending flush present");
         } else {
-            ((TimeoutFuture) flushCallback.future).cancel(false);
+            ((ListenableFuture) flushCallback.future).cancel(false);
             // A count of exactly 1 runs the callback on callbackExecutor. Any other count,
             // including 0, runs it on fallbackExecutor. Example: a count of 2 gives 1, which is
             // not 0, so fallbackExecutor is used.
