@@ -370,7 +370,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     }
 
     public final bbl createStore() {
-        // Builds a new bbk on every call. contextHolder.provideContext() must be a Context, or the cast throws
+        // Builds a new bbk on every call. The module's context must be a Context, or the cast throws
         // ClassCastException.
         return new bbk((Context) contextHolder.a, (ListeningExecutorService) r.get());
     }
@@ -524,7 +524,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
 
     @Override
     public final void inject(BootCompletedReceiver bootCompletedReceiver) {
-        Object context = contextHolder.provideContext();
+        Object context = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
         bootCompletedReceiver.a = (ayk) l.get();
     }
 
@@ -535,11 +535,11 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     }
 
     /**
-     * Goes through bbm.c on each call. contextHolder.provideContext() must be a Context here too.
+     * Goes through bbm.c on each call. The module's context must be a Context here too.
      */
     @Override
     public final SharedPreferences getSharedPreferences() {
-        return bbm.c((Context) contextHolder.provideContext());
+        return bbm.c((Context) ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
     }
 
     @Override
@@ -562,7 +562,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         // Reads ee, the same source resetPersistence reads.
         timeChangeReceiver.c = (bac) ee.get();
         timeChangeReceiver.d = (ListeningExecutorService) j.get();
-        timeChangeReceiver.e = bbh.c((Context) contextHolder.provideContext());
+        timeChangeReceiver.e = bbh.c((Context) ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
     }
 
     /**

@@ -129,7 +129,7 @@ public final class CapabilitiesFactory implements Factory {
 			final ImmutableSet.Builder supportedTypesBuilder = ImmutableSet.builder();
 
 			final ImmutableSet.Builder goalsBuilder = ImmutableSet.builder();
-			goalsBuilder.addAll(supportedGoals);
+			goalsBuilder.add(supportedGoals);
 			final ImmutableSet goals = goalsBuilder.build();
 			final SetMultimap goalsMultimap = HashMultimap.create();
 			final Iterator goalsIterator = goals.e_3();
@@ -162,7 +162,7 @@ public final class CapabilitiesFactory implements Factory {
 			final ImmutableSetMultimap goalsCache = ImmutableSetMultimap.copyOf(goalsMultimap);
 
 			final ImmutableSet.Builder privateGoalsBuilder = ImmutableSet.builder();
-			privateGoalsBuilder.addAll(supportedGoals);
+			privateGoalsBuilder.add(supportedGoals);
 			final ImmutableSet privateGoals = privateGoalsBuilder.build();
 			final SetMultimap privateGoalsMultimap = HashMultimap.create();
 			final Iterator privateGoalsIterator = privateGoals.e_3();
@@ -181,7 +181,7 @@ public final class CapabilitiesFactory implements Factory {
 			final ImmutableSetMultimap privateGoalsCache = ImmutableSetMultimap.copyOf(privateGoalsMultimap);
 
 			final ImmutableSet.Builder privateStatsGoalsBuilder = ImmutableSet.builder();
-			privateStatsGoalsBuilder.addAll(supportedGoals);
+			privateStatsGoalsBuilder.add(supportedGoals);
 			final ImmutableSet privateStatsGoals = privateStatsGoalsBuilder.build();
 			final SetMultimap privateStatsGoalsMultimap = HashMultimap.create();
 			final Iterator privateStatsGoalsIterator = privateStatsGoals.e_3();
@@ -206,7 +206,7 @@ public final class CapabilitiesFactory implements Factory {
 				pair = Pair.create(empty, empty);
 			} else {
 				final ImmutableSet.Builder debouncedGoalsBuilder = ImmutableSet.builder();
-				debouncedGoalsBuilder.addAll(supportedGoals);
+				debouncedGoalsBuilder.add(supportedGoals);
 				final ImmutableSet debouncedGoals = debouncedGoalsBuilder.build();
 				final SetMultimap debouncedMultimap = HashMultimap.create();
 				final SetMultimap debouncedStatsMultimap = HashMultimap.create();
@@ -284,7 +284,7 @@ public final class CapabilitiesFactory implements Factory {
 						} else if (SystemHealthServiceUtils.isInRange131072(dataTypeId, HealthServicesLibVersion.getVersion())) {
 							final DataType devicePrivateDataType = SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeId);
 							final DataType privateStatsDataType = SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeId);
-							privateDataTypesBuilder.addAll(new DataType[] { devicePrivateDataType, privateStatsDataType });
+							privateDataTypesBuilder.add(new DataType[] { devicePrivateDataType, privateStatsDataType });
 							if (privateGoalsCache.containsKey(devicePrivateDataType)) {
 								privateGoalsMapBuilder.put(devicePrivateDataType, privateGoalsCache.get(devicePrivateDataType));
 							}

@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-public final class ComponentFactory implements ValueFactory {
+public final class ComponentFactory implements Provider {
   private final int kind;
-  private final ValueProvider source;
+  private final Provider source;
 
-  public ComponentFactory(ValueProvider provider, int i) {
+  public ComponentFactory(Provider provider, int i) {
     this.kind = i;
     this.source = provider;
   }

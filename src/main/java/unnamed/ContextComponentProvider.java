@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import javax.inject.Provider;
 
-public final class ContextComponentProvider implements BindingFactory {
+public final class ContextComponentProvider implements Provider {
     private final Provider contextSource;
     private final Provider dependencySource;
 
@@ -13,10 +13,10 @@ public final class ContextComponentProvider implements BindingFactory {
     }
 
     @Override
-    public final ContextComponent create() {
-        // The context source is cast to ContextProvider and read directly, while the dependency
+    public final ContextComponent get() {
+        // The context source is cast to the application context factory and read directly, while the dependency
         // provider is handed on unresolved.
-        Context context = ((ContextProvider) this.contextSource).getContext();
+        Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextSource).get();
         Provider dependency = this.dependencySource;
         return new ContextComponent(context, dependency);
     }

@@ -59,7 +59,7 @@ public final class ExerciseActivity extends GeneratedMessageLite implements Mess
                 return new ExerciseActivity();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -175,7 +175,6 @@ public final class ExerciseConfigValidator {
         ExerciseType exerciseType = exerciseConfig.a_3;
         boolean equals = exerciseType.equals(ExerciseType.MULTI_SEGMENT);
         Stream<ExerciseGoal> filter = list.stream().filter(new SwitchPredicate(14));
-        int emptySize = ImmutableList.of();
         ImmutableList goals = (ImmutableList) filter.collect(ImmutableList.toImmutableList());
         ImmutableSet.Builder builder = ImmutableSet.builder();
         // Both tracked sets are merged, so a goal counts as tracked when its type is in either
@@ -241,13 +240,11 @@ public final class ExerciseConfigValidator {
             // types is reported.
             if (!dataTypes.containsAll(exerciseRequest.dataTypes)) {
                 Stream filter = exerciseRequest.dataTypes.stream().filter(new MultiKindPredicate(dataTypes, 10));
-                int emptySize = ImmutableList.of();
                 return String.format("Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) filter.map(new IndexedFunction(18)).collect(ImmutableList.toImmutableList())).toString());
             } else if (aggregateDataTypes.containsAll(exerciseRequest.aggregateDataTypes)) {
                 return null;
             } else {
                 Stream aggregateFilter = exerciseRequest.aggregateDataTypes.stream().filter(new MultiKindPredicate(aggregateDataTypes, 11));
-                int emptySize = ImmutableList.of();
                 return String.format("Aggregate Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) aggregateFilter.map(new IndexedFunction(18)).collect(ImmutableList.toImmutableList())).toString());
             }
         }

@@ -54,7 +54,7 @@ public final class ExerciseDetails extends GeneratedMessageLite implements Messa
                 return new ExerciseDetails();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

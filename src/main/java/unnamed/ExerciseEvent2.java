@@ -40,7 +40,7 @@ public final class ExerciseEvent2 extends GeneratedMessageLite implements Messag
                 return new ExerciseEvent2();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -41,7 +41,7 @@ public final class ExerciseHeader extends GeneratedMessageLite implements Messag
                 return new ExerciseHeader();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

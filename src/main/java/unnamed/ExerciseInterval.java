@@ -37,7 +37,7 @@ public final class ExerciseInterval extends GeneratedMessageLite implements Mess
                 return new ExerciseInterval();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

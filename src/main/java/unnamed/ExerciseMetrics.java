@@ -39,7 +39,7 @@ public final class ExerciseMetrics extends GeneratedMessageLite implements Messa
                 return new ExerciseMetrics();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -41,7 +41,7 @@ public final class ExerciseRecord extends GeneratedMessageLite implements Messag
                 return new ExerciseRecord();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -44,7 +44,7 @@ public final class ExerciseSample extends GeneratedMessageLite implements Messag
                 return new ExerciseSample();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -73,7 +73,7 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
                 return new ExerciseSession2();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

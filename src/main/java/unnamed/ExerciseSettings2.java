@@ -38,7 +38,7 @@ public final class ExerciseSettings2 extends GeneratedMessageLite implements Mes
                 return new ExerciseSettings2();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -37,7 +37,7 @@ public final class ExerciseStatus extends GeneratedMessageLite implements Messag
                 return new ExerciseStatus();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -38,7 +38,7 @@ public final class ExerciseTimer extends GeneratedMessageLite implements Message
                 return new ExerciseTimer();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -38,7 +38,7 @@ public final class ExerciseTrack extends GeneratedMessageLite implements Message
                 return new ExerciseTrack();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -44,7 +44,7 @@ public final class GolfSwing extends GeneratedMessageLite implements MessageLite
                 return new GolfSwing();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;
