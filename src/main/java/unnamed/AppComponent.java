@@ -576,7 +576,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
         this.N = aya.a;
         // O wraps contextHolder and is passed to most providers below, so it has to be assigned
         // before any of them.
-        this.O = new ApplicationContextModule_ProvideContextFactory(contextHolder);
+        this.O = ApplicationContextModule_ProvideContextFactory.create(contextHolder);
         this.P = new ahw(this.O, 1);
         this.Q = new avj(this.O, MapFactory.emptyMapProvider());
         this.R = new axy(art.a, 1, null);

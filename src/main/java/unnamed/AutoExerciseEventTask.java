@@ -65,7 +65,8 @@ public final class AutoExerciseEventTask implements Runnable {
                               "handleAutoStartEvent",
                               1233,
                               "HealthServiceCallbackManager.java"))
-                  .log(autoStartEvent.type);
+                  // The outlined call's message text is not in the tree; the event type is logged alone.
+                  .log("%s", autoStartEvent.type);
               // This early return skips the release at the end, so it has to release here.
               this.wakeLock.release();
               this.owner.tracer.endSection();

@@ -9,9 +9,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 public final class ComponentFactory implements Provider {
   private final int kind;
-  private final Provider source;
+  private final ValueProvider source;
 
-  public ComponentFactory(Provider provider, int i) {
+  public ComponentFactory(ValueProvider provider, int i) {
     this.kind = i;
     this.source = provider;
   }
