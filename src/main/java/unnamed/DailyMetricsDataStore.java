@@ -93,7 +93,7 @@ public final class DailyMetricsDataStore {
     private final void writeOrScheduleDataStoreWrite() {
         synchronized (this) {
             if (this.dailyData.isEmpty()) {
-                GoogleLogger.Api withInjectedLogSite = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).every(TimeUnit.MINUTES)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "writeOrScheduleDataStoreWrite", 917, "DailyMetricsDataStore.java");
+                GoogleLogger.Api withInjectedLogSite = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).atMostEvery(5, TimeUnit.MINUTES)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore", "writeOrScheduleDataStoreWrite", 917, "DailyMetricsDataStore.java");
                 withInjectedLogSite.log("Not updating data store, daily data is not initialized");
                 return;
             }

@@ -64,7 +64,7 @@ public final class DataPointMerger implements BinaryOperator {
     }
 
     public final BiFunction andThen(Function function2) {
-        return BiFunction.super.andThen(function2);
+        return BinaryOperator.super.andThen(function2);
     }
 
 }

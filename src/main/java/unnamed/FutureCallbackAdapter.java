@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.protobuf.Timestamp;
 import com.google.common.flogger.GoogleLogger;
@@ -60,7 +61,7 @@ public final class FutureCallbackAdapter implements FutureCallback {
             case 3:
                 Void updateResult = (Void) obj;
                 ProfileManager profileManager = (ProfileManager) target;
-                PendingFuture future = profileManager.getProfile();
+                ListenableFuture future = profileManager.getProfile();
                 Executor executor = MoreExecutors.directExecutor();
                 Futures.addCallback(future, profileManager.profileCallback, executor);
                 return;
