@@ -4,7 +4,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import com.google.common.flogger.GoogleLogger;
 
 public final class LogEntry {
     private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mmZ")
@@ -36,7 +35,7 @@ public final class LogEntry {
         if (!(obj instanceof LogEntry)) {
             return false;
         }
-        LogEntry logEntry = (GoogleLogger.Api) obj;
+        LogEntry logEntry = (LogEntry) obj;
         if (!FieldUtils.areEqual(this.deviceId, logEntry.deviceId)) {
             return false;
         }
