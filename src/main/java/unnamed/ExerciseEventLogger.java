@@ -3,7 +3,6 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
-import com.google.common.flogger.GoogleLogger;
 import javax.inject.Provider;
 import com.google.common.collect.ImmutableSet;
 import com.google.android.wearable.healthservices.common.time.Clock;
@@ -285,7 +284,7 @@ public final class ExerciseEventLogger {
          // indices wrap around the 128-slot buffer
          int slot = index & 0x7f;
          if (((Sequence) this.fourth).casValue(index, index + 1)) {
-            GoogleLogger.Api record = (GoogleLogger.Api) ((AtomicReferenceArray) this.first).getAndSet(slot, null);
+            LogRecord record = (LogRecord) ((AtomicReferenceArray) this.first).getAndSet(slot, null);
             if (record != null) {
                if (record.passive) {
                   ((Sequence) fifth).release();
@@ -301,7 +300,7 @@ public final class ExerciseEventLogger {
    public final LogRecord removeAt(int index, boolean passive) {
       AtomicReferenceArray buffer = (AtomicReferenceArray) this.first;
       int slot = index & 0x7f;
-      GoogleLogger.Api record = (GoogleLogger.Api) buffer.get(slot);
+      LogRecord record = (LogRecord) buffer.get(slot);
       if (record != null && record.passive == passive) {
          Object current = this.first;
          AtomicReferenceArray array;

@@ -59,7 +59,7 @@ public final class ExerciseGoalsMicroManager {
 	public final ImmutableList onGoalAchieved3(ExerciseGoal exerciseGoal) {
 		ImmutableList.Builder listBuilder = ImmutableList.builder();
 		if (!((CacheMap) originalGoals).containsKey(exerciseGoal)) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"onGoalAchieved", 501, "ExerciseGoalsManager.java"))
 					.log("onGoalAchieved(%s): not in record", exerciseGoal);
@@ -114,7 +114,7 @@ public final class ExerciseGoalsMicroManager {
 				activateNext(dataType);
 				return listBuilder.build();
 			} else {
-				((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+				((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 						.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 								"onGoalAchieved", 510, "ExerciseGoalsManager.java"))
 						.log("onGoalAchieved(%s): not actively tracking", exerciseGoal);
@@ -155,7 +155,7 @@ public final class ExerciseGoalsMicroManager {
 	public final void removeGoal2(ExerciseGoal exerciseGoal1, boolean keepInTracker) {
 		ExerciseGoal tracked = (ExerciseGoal) ((CacheMap) originalGoals).inverse().get(exerciseGoal1);
 		if (tracked == null) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"removeGoal", 429, "ExerciseGoalsManager.java"))
 					.log("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
@@ -180,7 +180,7 @@ public final class ExerciseGoalsMicroManager {
 			} else {
 				// With no queue for the type, only the record mapping is dropped.
 				if (goalList == null) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+					((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 							.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 									"removeGoal", 458, "ExerciseGoalsManager.java"))
 							.log("removeGoal(%s): not actively tracked and no queue found for the goal type.",
@@ -194,7 +194,7 @@ public final class ExerciseGoalsMicroManager {
 					if (!matchingGoals.isEmpty()) {
 						((Collection) goalList).removeAll(matchingGoals);
 					} else {
-						((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+						((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 								.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 										"removeGoal", 469, "ExerciseGoalsManager.java"))
 								.log("removeGoal(%s): goal not found in queue.", tracked);
@@ -252,14 +252,14 @@ public final class ExerciseGoalsMicroManager {
 		((Map)queuedGoals).putIfAbsent(dataType, new PriorityQueue(new GoalComparator(1)));
 		if (((PriorityQueue) ((Map) queuedGoals).get(dataType)).stream()
 				.anyMatch(new KeyMatcher(goal, 8))) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 343, "ExerciseGoalsManager.java"))
 					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		}
 		if (activelyTrackedGoal != null && activelyTrackedGoal.e(goal)) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.newRecord())
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 348, "ExerciseGoalsManager.java"))
 					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
