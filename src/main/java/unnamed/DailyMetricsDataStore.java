@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.util.concurrent.Futures;
@@ -36,7 +38,7 @@ public final class DailyMetricsDataStore {
     public static final AppLogger LOGGER;
     private static final Duration INITIAL_LOAD_TIMEOUT;
     private final ServiceConnectionProvider dailyDataFetcher;
-    private final ScheduledExecutor scheduler;
+    private final ListeningScheduledExecutorService scheduler;
     private final WallClock clock;
     public final TwoSlotHolder dataStoreListener;
     /**
@@ -69,7 +71,7 @@ public final class DailyMetricsDataStore {
         INITIAL_LOAD_TIMEOUT = Duration.ofSeconds(3L);
     }
 
-    public DailyMetricsDataStore(ServiceConnectionProvider dailyDataFetcher, ScheduledExecutor scheduler, WallClock clock, TwoSlotHolder dataStoreListener) {
+    public DailyMetricsDataStore(ServiceConnectionProvider dailyDataFetcher, ListeningScheduledExecutorService scheduler, WallClock clock, TwoSlotHolder dataStoreListener) {
         this.dailyDataFetcher = dailyDataFetcher;
         this.clock = clock;
         this.scheduler = scheduler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
@@ -23,11 +25,11 @@ public final class DelayedBatcher extends MetricService implements AppLifecycleL
     private ArrayList pending;
     private final AtomicInteger pendingFlushes;
     public final MetricRecorder sink;
-    private final ScheduledExecutor scheduler;
+    private final ListeningScheduledExecutorService scheduler;
     public final Snapshot clock;
     public final Snapshot timer;
 
-    public DelayedBatcher(SessionConfig sessionConfig, ScheduleProvider scheduleProvider, ScheduledExecutor scheduledExecutor, Snapshot snapshot, Snapshot snapshot2, ConfigProvider configProvider, Executor executor) {
+    public DelayedBatcher(SessionConfig sessionConfig, ScheduleProvider scheduleProvider, ListeningScheduledExecutorService scheduledExecutor, Snapshot snapshot, Snapshot snapshot2, ConfigProvider configProvider, Executor executor) {
         super(null);
         this.lock = new Object();
         this.pending = new ArrayList(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +56,7 @@ public final class ListenerManager implements ExerciseListener {
     public final TrackerManager goalStore;
     public EventLog listenerRequest;
     public final ExerciseEventLogger requestLog;
-    public final ScheduledExecutor executor;
+    public final ListeningScheduledExecutorService executor;
     public final Map dataListeners = new HashMap();
     private final Map packageGoals = new HashMap();
     public final Map passiveRegistrations = new HashMap();
@@ -62,7 +64,7 @@ public final class ListenerManager implements ExerciseListener {
     private final UserManager userManager;
     public final Set requestingPackages = new HashSet();
 
-    public ListenerManager(Context context, DelegatingPassiveDispatcher delegatingPassiveDispatcher, TrackerManager trackerManager, PermissionChecker permissionChecker, ExerciseEventLogger exerciseEventLogger, LegacyDispatcherState legacyDispatcherState, ScheduledExecutor scheduledExecutor, PassiveRegistrationHolder passiveRegistrationHolder, AutoStartMetricsModel autoStartMetricsModel, Clock clock, DailyMetricsManager dailyMetricsManager) {
+    public ListenerManager(Context context, DelegatingPassiveDispatcher delegatingPassiveDispatcher, TrackerManager trackerManager, PermissionChecker permissionChecker, ExerciseEventLogger exerciseEventLogger, LegacyDispatcherState legacyDispatcherState, ListeningScheduledExecutorService scheduledExecutor, PassiveRegistrationHolder passiveRegistrationHolder, AutoStartMetricsModel autoStartMetricsModel, Clock clock, DailyMetricsManager dailyMetricsManager) {
         this.dataListenersLock = new Object();
         this.eventListenersLock = new Object();
         this.eventListeners = new HashMap();

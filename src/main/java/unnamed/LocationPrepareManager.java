@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -32,9 +34,9 @@ public final class LocationPrepareManager implements LocationListener {
 
   public final LocationManager locationManager;
   public final HealthDataCoordinator listener;
-  public final ScheduledExecutor executor;
+  public final ListeningScheduledExecutorService executor;
 
-  public LocationPrepareManager(LocationManager locationManager, HealthDataCoordinator listener, ScheduledExecutor executor)
+  public LocationPrepareManager(LocationManager locationManager, HealthDataCoordinator listener, ListeningScheduledExecutorService executor)
   {
     this.locationManager = locationManager;
     this.listener = listener;

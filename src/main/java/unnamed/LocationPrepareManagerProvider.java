@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import android.location.LocationManager;
 import javax.inject.Provider;
 
@@ -25,7 +27,7 @@ public final class LocationPrepareManagerProvider implements Provider {
     // This dependency must be a LocationManagerProvider itself, not just any Dependency.
     LocationManager manager = ((LocationManagerProvider)locationManagerProvider).get();
     HealthDataCoordinator listener = (HealthDataCoordinator)listenerProvider.get();
-    ScheduledExecutor executor = (ScheduledExecutor)executorProvider.get();
+    ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService)executorProvider.get();
     return new LocationPrepareManager(manager, listener, executor);
   }
 }
