@@ -26,7 +26,7 @@ public final class ActivityRecord extends GeneratedMessageLite implements Messag
                 arr[0] = "";
                 arr[1] = "";
                 arr[infoCase] = "";
-                cgm protoInfoFactory = newMessageInfo(ActivityRecord.DEFAULT_INSTANCE,
+                Object protoInfoFactory = newMessageInfo(ActivityRecord.DEFAULT_INSTANCE,
                         "", arr);
                 return protoInfoFactory;
             }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class AutoStartRegistration extends GeneratedMessageLite implements
-        cgc {
+        MessageLiteOrBuilder {
     public static final AutoStartRegistration DEFAULT_INSTANCE;
     private static volatile Parser parser;
     public int bits;

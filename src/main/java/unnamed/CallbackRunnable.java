@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import com.google.common.flogger.GoogleLogger;
 
 /**
  * Completes the given future with a null value when run.
  */
 public final /* synthetic */ class CallbackRunnable implements Runnable {
-    public final BlockingFuture callback;
+    public final SettableFuture callback;
 
-    public CallbackRunnable(BlockingFuture blockingFuture) {
+    public CallbackRunnable(SettableFuture blockingFuture) {
         this.callback = blockingFuture;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import javax.inject.Provider;
 
 public final class ContextComponentProvider implements Provider {
