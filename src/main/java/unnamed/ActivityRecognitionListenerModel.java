@@ -78,20 +78,20 @@ public final class ActivityRecognitionListenerModel {
         }
         GeneratedMessageLite.Builder protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.newBuilderForType();
         String string2 = componentName.getClassName();
-        if (!protoBuilder.b.A()) {
-            protoBuilder.l();
+        if (!protoBuilder.instance.isMutable()) {
+            protoBuilder.copyOnWrite();
         }
         AutoStartRegistration object2 =
-                (AutoStartRegistration) protoBuilder.b;
+                (AutoStartRegistration) protoBuilder.instance;
         string2.getClass();
         object2.bits |= 1;
         object2.className = string2;
         MetricsProto metricsProto = serviceHolder.toProto();
-        if (!protoBuilder.b.A()) {
-            protoBuilder.l();
+        if (!protoBuilder.instance.isMutable()) {
+            protoBuilder.copyOnWrite();
         }
         AutoStartRegistration object3 =
-                (AutoStartRegistration) protoBuilder.b;
+                (AutoStartRegistration) protoBuilder.instance;
         object3.config = metricsProto;
         object3.bits |= 2;
         ((ServiceConnectionProvider) this.registrationStore.get())
