@@ -6,6 +6,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -206,12 +207,12 @@ public final class ExerciseEventConsumer implements Consumer {
         // Throws NullPointerException on a null type before the builder is touched.
         passiveMonitoringType.getClass();
 
-        ceq builder = (ceq) target;
-        // builder.l() runs when b.A() is false, before b's items are modified.
-        if (!builder.b.A()) {
-          builder.l();
+        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) target;
+        // builder.copyOnWrite() runs when the instance is not mutable, before its items are modified.
+        if (!builder.instance.isMutable()) {
+          builder.copyOnWrite();
         }
-        PassiveMonitoringRequest request = (PassiveMonitoringRequest) builder.b;
+        PassiveMonitoringRequest request = (PassiveMonitoringRequest) builder.instance;
         PassiveMonitoringRequest defaultInstance = PassiveMonitoringRequest.DEFAULT_INSTANCE;
         // Removing a type that is not present leaves the items unchanged.
         request.getMutableItems().remove(passiveMonitoringType);
