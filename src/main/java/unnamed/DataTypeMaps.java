@@ -223,7 +223,7 @@ public final class DataTypeMaps {
      * Each present value goes to the sink, first optional then second. Empty optionals add
      * nothing, so two empty inputs give an empty list.
      */
-    static ItemList listFromOptionals(final Optional optional, final Optional optional2) {
+    static ImmutableList listFromOptionals(final Optional optional, final Optional optional2) {
         ImmutableList.Builder listBuilder = ImmutableList.builder();
         optional.ifPresent(new ExerciseDataSink(listBuilder, 2));
         optional2.ifPresent(new ExerciseDataSink(listBuilder, 3));
@@ -233,8 +233,7 @@ public final class DataTypeMaps {
     /**
      * The set's elements are added in its iteration order. An empty set gives an empty list.
      */
-    static ItemList listFromSet(final Set set) {
-        final int unused = ItemList.INITIAL_CAPACITY;
+    static ImmutableList listFromSet(final Set set) {
         final ImmutableList.Builder listBuilder = ImmutableList.builder();
         set.forEach(new ExerciseDataSink(listBuilder, 4));
         return listBuilder.build();
@@ -244,7 +243,7 @@ public final class DataTypeMaps {
      * Each element goes to the sink in list order. The message is built and serialized only after
      * the whole list has been consumed.
      */
-    static byte[] toSampleListBytes(final ItemList list) {
+    static byte[] toSampleListBytes(final ImmutableList list) {
         final GeneratedMessageLite.Builder builder = SampleList2.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 9));
         return ((SampleList2) builder.build()).toByteArray();
@@ -254,13 +253,13 @@ public final class DataTypeMaps {
      * Same message type as toAlternateGoalListBytes. The two methods differ only in the selector
      * passed to ExerciseDataSink.
      */
-    static byte[] toGoalListBytes(final ItemList list) {
+    static byte[] toGoalListBytes(final ImmutableList list) {
         final GeneratedMessageLite.Builder builder = GoalList.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 6));
         return ((GoalList) builder.build()).toByteArray();
     }
 
-    static byte[] toAlternateGoalListBytes(final ItemList list) {
+    static byte[] toAlternateGoalListBytes(final ImmutableList list) {
         final GeneratedMessageLite.Builder builder = GoalList.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 8));
         return ((GoalList) builder.build()).toByteArray();

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.util.Pair;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -200,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
             // swapped, so the constructor choice matters.
             case 9:
             case 10:
-                ((HealthDataCoordinator) this.owner).configProvider.dispatchDataPoints((DataPointList) this.extra);
+                ((HealthDataCoordinator) this.owner).configProvider.dispatchDataPoints((ImmutableList) this.extra);
                 ((PowerManager.WakeLock) this.data).release();
                 return;
             case 11:
@@ -213,7 +214,7 @@ public final class DispatchRunnable implements Runnable {
                 // at the end.
                 HealthDataCoordinator dataCoordinator = (HealthDataCoordinator) this.extra;
                 dataCoordinator.traceLogger.beginSection("HSCM", "handleHealthEvent");
-                DataPointListBuilder builder = new DataPointListBuilder();
+                ImmutableList.Builder builder = ImmutableList.builder();
                 Object eventObj = this.owner;
                 int version = HealthServicesLibVersion.getVersion();
                 HealthEvent event = (HealthEvent) eventObj;
@@ -222,12 +223,12 @@ public final class DispatchRunnable implements Runnable {
                 if (SystemHealthServiceUtils.isInRange262144(event.type, version)) {
                     DataTypeKey dtKey = SystemHealthServiceUtils.createDevicePrivateType(event.type);
                     builder.addAll(SystemHealthServiceUtils.extractDataPoints(event, version));
-                    DataPointList points = builder.build();
+                    ImmutableList points = builder.build();
                     dataCoordinator.statusNotifier.onHealthEvent(points, dtKey, Duration.ofNanos(event.elapsedTimeSinceBootNanos));
                 } else {
                     int type = event.type;
                     DataTypeKey dtKey;
-                    DataPointList points;
+                    ImmutableList points;
                     // Type 0 reports an empty point list, types 1 and 2 only change the mode, and
                     // types 3 and 4 report extracted points. Any other type is logged.
                     if (type != 0) {
@@ -378,7 +379,6 @@ public final class DispatchRunnable implements Runnable {
                                 .log("Unsupported exercise goal!? %s", null);
                         return;
                     }
-                    int marker = DataPointList.EMPTY_COUNT;
                     List offsets = OffsetDefaults.offsets;
                     AggregationConfig config = new AggregationConfig();
                     config.aggregationType = 0;

@@ -4,6 +4,7 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 import java.util.Optional;
@@ -64,7 +65,7 @@ public interface ExerciseSessionListener {
 
     void onResume();
 
-    void onSensorDataReceived(DataPointList dataPoints);
+    void onSensorDataReceived(ImmutableList dataPoints);
 
     /**
      * duration and ongoingActivityState are Optional and may be empty. requestedDataTypes and
@@ -82,5 +83,5 @@ public interface ExerciseSessionListener {
 
     void onLapMarked(DebouncedGoal goal);
 
-    void onIntervalData(DataPointList dataPoints);
+    void onIntervalData(ImmutableList dataPoints);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
@@ -85,7 +86,7 @@ public final class HalConnectedTask implements Runnable {
       aggregationConfig.ifPresent(new DispatchConsumer(requestFactory, 5));
     }
 
-    DataPointList halActions = manager.requestFactory.buildAllRequests(1);
+    ImmutableList halActions = manager.requestFactory.buildAllRequests(1);
     manager.doHalActions(halActions);
     // PAUSED and AUTO_PAUSED are entered again after the requests have been resent.
     if (manager.state == ExerciseState.PAUSED) {
@@ -112,7 +113,7 @@ public final class HalConnectedTask implements Runnable {
     // regardless.
     if (exerciseGoalsManager != null) {
       List list = exerciseGoalsManager.getAllGoals();
-      for (int i = 0; i < ((EmptyDataPointList)list).size; i++) {
+      for (int i = 0; i < list.size(); i++) {
         ExerciseGoal goal = (ExerciseGoal)list.get(i);
         manager.trackerClient.addExerciseGoal(goal);
       }

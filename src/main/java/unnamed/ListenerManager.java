@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.collect.ImmutableList;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -94,12 +95,12 @@ public final class ListenerManager implements ExerciseListener {
     private final synchronized DataTypeMap buildAggregateMap(List list) {
         HashMap hashMap;
         hashMap = new HashMap();
-        Iterator it = ((DataPointList) list).listIterator();
+        Iterator it = ((ImmutableList) list).listIterator();
         while (it.hasNext()) {
             DataPoint dataPoint = (DataPoint) it.next();
             // Points of a repeated data type are combined by CombineFunction(1) into that type's
             // single list.
-            hashMap.merge(dataPoint.dataType, DataPointList.of(dataPoint), new CombineFunction(1));
+            hashMap.merge(dataPoint.dataType, ImmutableList.of(dataPoint), new CombineFunction(1));
         }
         return DataTypeMap.copyOf(hashMap);
     }
@@ -159,7 +160,7 @@ public final class ListenerManager implements ExerciseListener {
         }
     }
 
-    private final void filterListenersByData(Map map, DataPointList dataPointList) {
+    private final void filterListenersByData(Map map, ImmutableList dataPointList) {
         // An empty map skips building the removal set.
         if (!map.isEmpty()) {
             HashSet<String> hashSet = new HashSet();
@@ -215,7 +216,7 @@ public final class ListenerManager implements ExerciseListener {
     }
 
     @Override
-    public final void stopExercise(DataPointList dataPointList) {
+    public final void stopExercise(ImmutableList dataPointList) {
         AutoStartMetricsModel autoStartMetricsModel = this.dataCollector;
         // Entries are recorded only while the model's listener is enabled. Otherwise the data
         // points are dropped here.
@@ -226,7 +227,7 @@ public final class ListenerManager implements ExerciseListener {
 
     @Override
     public final void updateExerciseConfig(List list, DataTypeKey dataTypeKey, Duration duration) {
-        int i = ((EmptyDataPointList) list).size;
+        int i = list.size();
         Clock clock = this.clock;
         // The event time is the boot instant plus the event's elapsed time: the current wall-clock
         // instant minus elapsed millis gives the boot instant, and the duration is added to it.
@@ -299,7 +300,7 @@ public final class ListenerManager implements ExerciseListener {
     }
 
     @Override
-    public final synchronized void endExercise(DataPointList dataPointList) {
+    public final synchronized void endExercise(ImmutableList dataPointList) {
         boolean z;
         new DataTypeSetBuilderSorted();
         if (!isUserLocked()) {
@@ -370,7 +371,7 @@ public final class ListenerManager implements ExerciseListener {
         }
     }
 
-    public final void fetchData(DataPointList dataPointList) {
+    public final void fetchData(ImmutableList dataPointList) {
         LoadTask loadTask = new LoadTask(dataPointList, 14);
         PassiveRegistrationHolder passiveRegistrationHolder = this.asyncDispatcher;
         FlushHandler flushHandler = passiveRegistrationHolder.protoStore;
@@ -617,7 +618,7 @@ public final class ListenerManager implements ExerciseListener {
             Context context = this.context;
             PassiveDataDispatcher passiveDataDispatcher = new PassiveDataDispatcher(context, componentName, dataTypeMap, z, passiveMonitoringCallbackProxy, permissionChecker, clock);
             PassiveDataDispatcher passiveDataDispatcher2 = (PassiveDataDispatcher) this.goalListeners.put(packageName, passiveDataDispatcher);
-            DataPointListBuilder dataPointListBuilder = new DataPointListBuilder();
+            ImmutableList.Builder dataPointListBuilder = ImmutableList.builder();
             dataTypeSet.forEach(new DispatchConsumer(this, dataPointListBuilder, 15));
             // The replaced dispatcher is flushed first, and its remaining buffered data is carried
             // into the new one, so a re-registration does not drop points.
@@ -625,7 +626,7 @@ public final class ListenerManager implements ExerciseListener {
                 passiveDataDispatcher2.flushThrottled();
                 dataPointListBuilder.addAll(passiveDataDispatcher2.getBufferedData());
             }
-            DataPointList dataPoints = dataPointListBuilder.build();
+            ImmutableList dataPoints = dataPointListBuilder.build();
             // With no data to deliver, registration counts as successful without calling the
             // callback.
             if (dataPoints.isEmpty()) {
@@ -669,12 +670,12 @@ public final class ListenerManager implements ExerciseListener {
 
     public final void putListener(String str, Map map, PassiveCallbackDispatcher passiveCallbackDispatcher, EventLog eventLog) {
         PassiveCallbackDispatcher passiveCallbackDispatcher2 = (PassiveCallbackDispatcher) map.put(str, passiveCallbackDispatcher);
-        DataPointListBuilder dataPointListBuilder = new DataPointListBuilder();
+        ImmutableList.Builder dataPointListBuilder = ImmutableList.builder();
         passiveCallbackDispatcher.getRequestedTypes().forEach(new DispatchConsumer(this, dataPointListBuilder, 16));
         if (passiveCallbackDispatcher2 != null) {
             dataPointListBuilder.addAll(passiveCallbackDispatcher2.getPendingData());
         }
-        DataPointList dataPoints = dataPointListBuilder.build();
+        ImmutableList dataPoints = dataPointListBuilder.build();
         if (dataPoints.isEmpty() || passiveCallbackDispatcher.dispatchDataPoints(dataPoints, true)) {
             this.goalStore.registerDataTypesWithFlag(passiveCallbackDispatcher.getRequestedTypes(), passiveCallbackDispatcher.isActivityUpdatesEnabled());
             if (passiveCallbackDispatcher2 != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.collect.ImmutableList;
 
 import android.location.Location;
 import android.location.LocationListener;
@@ -76,7 +77,7 @@ public final class LocationPrepareManager implements LocationListener {
     if (state.equals(status)) return;
     state = status;
     if (reportingEnabled) {
-      listener.requestDataTypes(DataPointList.of(DataType.LOCATION), state);
+      listener.requestDataTypes(ImmutableList.of(DataType.LOCATION), state);
     }
   }
 
