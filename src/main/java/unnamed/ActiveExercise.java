@@ -56,10 +56,10 @@ public final class ActiveExercise {
         this.startTime = instant;
         this.activeTimer = new ActiveTimeKeeper(Optional.of(instant));
         this.durationTracker = new ExerciseLap(instant, Duration.ZERO);
-        // Both the metrics manager and the segment tracker start from DataMaps.EMPTY, so all
+        // Both the metrics manager and the segment tracker start from ImmutableMap.of(), so all
         // totals begin at zero at instant.
-        this.metricsManager = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseConfig.b), ImmutableSet.copyOf(exerciseConfig.c), serviceHolder, this.activeTimer, clock, instant, DataMaps.EMPTY);
-        this.segmentTracker = new SegmentTracker(this.activeTimer, clock, ImmutableSet.copyOf(exerciseConfig.c), 1, instant, Duration.ZERO, DataMaps.EMPTY);
+        this.metricsManager = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseConfig.b), ImmutableSet.copyOf(exerciseConfig.c), serviceHolder, this.activeTimer, clock, instant, ImmutableMap.of());
+        this.segmentTracker = new SegmentTracker(this.activeTimer, clock, ImmutableSet.copyOf(exerciseConfig.c), 1, instant, Duration.ZERO, ImmutableMap.of());
         this.milestones = new HashMap();
         exerciseConfig.e.stream().filter(new SwitchPredicate(5)).forEach(new ExerciseEventHandler(this, clock, exerciseConfig, 0));
         this.listener = exerciseSegmentModel;
@@ -178,14 +178,14 @@ public final class ActiveExercise {
         Instant now = now();
         Duration elapsed = activeTimeKeeper.getElapsed(now);
         Duration elapsedSince = elapsedSince(now);
-        ImmutableMap aggregateMap = DataMaps.EMPTY;
+        ImmutableMap aggregateMap = ImmutableMap.of();
         ImmutableMap aggregates = builder.build();
-        DefaultSegmentList defaultSegmentList = DefaultSegmentList.EMPTY;
+        ImmutableList defaultSegmentList = ImmutableList.of();
         ExerciseConfig exerciseConfig = this.config;
         ExerciseLap exerciseLap = this.durationTracker;
         ExerciseRunState exerciseRunState = this.runState;
         int i = this.counter;
-        return new ExerciseSnapshot(this.startTime, elapsed, elapsedSince, aggregateMap, aggregates, defaultSegmentList, defaultSegmentList, exerciseConfig, exerciseLap, new ExerciseStatusInfo(exerciseRunState, i), ImmutableList.of(), DefaultSegmentList.EMPTY, null);
+        return new ExerciseSnapshot(this.startTime, elapsed, elapsedSince, aggregateMap, aggregates, defaultSegmentList, defaultSegmentList, exerciseConfig, exerciseLap, new ExerciseStatusInfo(exerciseRunState, i), ImmutableList.of(), ImmutableList.of(), null);
     }
 
     /**
@@ -212,6 +212,6 @@ public final class ActiveExercise {
         ExerciseConfig exerciseConfig = this.config;
         ActiveTimeKeeper activeTimeKeeper = this.activeTimer;
         SegmentTracker segmentTracker = this.segmentTracker;
-        return new ActiveExerciseSnapshot(this.ownerPackage, exerciseConfig, Optional.of(new ActiveExerciseData(instant, activeTimeKeeper.getElapsed(now()), new ExerciseStatusInfo(this.runState, this.counter), aggregateMap, builder2.build(), segmentTracker.lapCount, segmentTracker.segmentStart, segmentTracker.segmentDuration, aggregateMap2, DataMaps.EMPTY)));
+        return new ActiveExerciseSnapshot(this.ownerPackage, exerciseConfig, Optional.of(new ActiveExerciseData(instant, activeTimeKeeper.getElapsed(now()), new ExerciseStatusInfo(this.runState, this.counter), aggregateMap, builder2.build(), segmentTracker.lapCount, segmentTracker.segmentStart, segmentTracker.segmentDuration, aggregateMap2, ImmutableMap.of())));
     }
 }

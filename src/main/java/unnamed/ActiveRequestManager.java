@@ -473,7 +473,7 @@ public final class ActiveRequestManager {
         ArrayList arrayList2 = new ArrayList();
         ImmutableSet dataTypes = ExerciseConfigUtils.getDataTypes(deviceSettings);
         if (!dataTypes.isEmpty()) {
-            deviceSettings = ExerciseConfigUtils.withDataTypes(DefaultSegmentList.INSTANCE, deviceSettings);
+            deviceSettings = ExerciseConfigUtils.withDataTypes(ImmutableList.of(), deviceSettings);
         }
         synchronized (this.lock) {
             if (!this.astaRequests.isEmpty()) {

@@ -46,7 +46,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
       int nextStartId = state.counter.incrementAndGet();
       state.preferences.edit().putInt("auto_start_id", nextStartId).apply();
       long timeNanos = owner.state.lastChange.toNanos();
-      DataTypeSetBuilder dataTypesBuilder = new DataTypeSetBuilder();
+      ImmutableSet.Builder dataTypesBuilder = ImmutableSet.builder();
       Iterator pointIterator = dataPoints.iterator();
       ActivityRecognitionServiceDispatcher dispatcher = owner.callback;
       PermissionPolicy permissionPolicy = dispatcher.permissionPolicy;

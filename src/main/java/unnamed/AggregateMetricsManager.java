@@ -51,7 +51,7 @@ public final class AggregateMetricsManager {
         int count = supportedReportTypes.count();
         ImmutableSet trackedTypes;
         if (count == 0) {
-            trackedTypes = DefaultSegmentList.EMPTY;
+            trackedTypes = ImmutableList.of();
         } else {
             ImmutableSet.Builder typesBuilder = ImmutableSet.builderWithExpectedSize(count);
             Iterator typeIterator = supportedReportTypes.iterator();

@@ -61,7 +61,7 @@ public final class AggregateMetricsProvider {
       Instant startTime,
       Duration timeOffset) {
     // Starts with no restored aggregates, so every type begins from zero or empty.
-    this(dataTypes, clock, source, startTime, timeOffset, AggregateMaps.EMPTY, AggregateMaps.EMPTY);
+    this(dataTypes, clock, source, startTime, timeOffset, ImmutableMap.of(), ImmutableMap.of());
   }
 
   /**

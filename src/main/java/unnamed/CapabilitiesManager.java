@@ -4,6 +4,7 @@ import androidx.health.services.client.data.DataType;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSortedSet;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -60,7 +61,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       exerciseTypeMapBuilder.put(exerciseType, capability);
     }
 
-    DataTypeSetBuilderSorted sensorTypeBuilder = new DataTypeSetBuilderSorted();
+    ImmutableSortedSet.Builder sensorTypeBuilder = ImmutableSortedSet.naturalOrder();
     // The two gated features are checked independently, so either one, both or neither can be
     // present.
     if (FeatureFlags.isEnabled()) {
@@ -81,7 +82,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       boolean supportsSwimPace, boolean supportsSwimState, boolean supportsSwimSettings) {
     if (HealthServicesLibVersion.getVersion() == 1) {
       // Version 1 reports no event capabilities.
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
     ImmutableMap.Builder passiveCapabilitiesBuilder = ImmutableMap.builder();
     if (supportsSwimPace) {
@@ -104,7 +105,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       ImmutableSet passiveEventKinds,
       ImmutableSet passiveDataTypesSupported) {
     int version = HealthServicesLibVersion.getVersion();
-    DataTypeSetBuilderSorted passiveGoalTypeBuilder = new DataTypeSetBuilderSorted();
+    ImmutableSortedSet.Builder passiveGoalTypeBuilder = ImmutableSortedSet.naturalOrder();
     for (DataTypeGoal goal : supportedGoals) {
       // Only goals with comparisonType 0 are considered. All others are skipped silently.
       if (goal.comparisonType != 0) {
@@ -183,7 +184,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
 
   @Override
   public final ImmutableSet getSupportedDataTypes() {
-    DataTypeSetBuilderSorted dataTypeBuilder = new DataTypeSetBuilderSorted();
+    ImmutableSortedSet.Builder dataTypeBuilder = ImmutableSortedSet.naturalOrder();
     Iterator iterator = this.supportedDataTypes.elementIterator();
 
     while (iterator.hasNext()) {

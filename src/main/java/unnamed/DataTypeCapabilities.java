@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 
 
 import java.util.Iterator;
@@ -82,7 +83,7 @@ public final class DataTypeCapabilities implements DataTypeSupport {
     }
 
     return ((ImmutableSet)
-            typesByExercise.getOrDefault(exerciseType, DefaultSegmentList.EMPTY))
+            typesByExercise.getOrDefault(exerciseType, ImmutableList.of()))
         .contains(dataType);
   }
 

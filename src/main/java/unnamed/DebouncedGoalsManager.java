@@ -3,6 +3,8 @@ package unnamed;
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
 import androidx.health.services.client.data.DataType;
 
@@ -20,7 +22,7 @@ public final class DebouncedGoalsManager {
     private static final GoogleLogger LOGGER =
             GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
     public static final PairTable transitions;
-    final CacheMap goalsById = new CacheMapImpl();
+    final BiMap goalsById = HashBiMap.create();
     private final SystemHealthServiceManager healthService;
 
     static {
@@ -204,7 +206,7 @@ public final class DebouncedGoalsManager {
                 LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager", "resendActiveGoals", 142, "DebouncedGoalsManager.java").log(i, this.goalsById.get(i));
                 return;
             }
-            ((CacheMapImpl) this.goalsById).put(i, debouncedGoal, true);
+            this.goalsById.forcePut(i, debouncedGoal);
         }
     }
 }

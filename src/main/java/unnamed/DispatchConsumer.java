@@ -120,15 +120,15 @@ public final class DispatchConsumer implements Consumer {
 					Instant startTime7 = activeExercise2.startTime;
 					Duration activeDuration5 = activeExercise2.activeTimer.durationAt(now);
 					Duration duration = activeExercise2.elapsedSince(now);
-					ImmutableMap k5 = DataMaps.EMPTY;
-					DefaultSegmentList l5 = DefaultSegmentList.INSTANCE;
+					ImmutableMap k5 = ImmutableMap.of();
+					ImmutableList l5 = ImmutableList.of();
 					ExerciseConfig config2 = activeExercise2.config;
 					ExerciseLap lap = activeExercise2.durationTracker;
 					ExerciseRunState exerciseRunState5 = activeExercise2.state;
 					int int5 = activeExercise2.counter;
 					ExerciseStatusInfo statusInfo2 = new ExerciseStatusInfo(exerciseRunState5, int5);
 					ImmutableList immutableList2 = ImmutableList.of();
-					DefaultSegmentList j5 = DefaultSegmentList.INSTANCE;
+					ImmutableList j5 = ImmutableList.of();
 					ExerciseSnapshot exerciseSnapshot2 = new ExerciseSnapshot(startTime7,
 							activeDuration5, duration, k5, k5, l5, l5, config2, lap, statusInfo2,
 							immutableList2, j5, null);

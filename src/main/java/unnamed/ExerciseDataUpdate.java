@@ -41,7 +41,7 @@ public final class ExerciseDataUpdate {
     ExerciseDataBuckets dataBuckets = (ExerciseDataBuckets) data.get(index);
     if (dataBuckets == null) {
       // A missing bucket yields the shared empty map rather than null.
-      return ArrayAggregateMap.EMPTY;
+      return ImmutableMap.of();
     }
     ImmutableListMultimap dataStore = dataBuckets.pendingBucket;
     ImmutableMap.Builder builder = ImmutableMap.builder();
@@ -60,7 +60,7 @@ public final class ExerciseDataUpdate {
     ImmutableListMultimap dataStore = aggregateStore.build();
     // Returns the shared empty map early when the filter keeps nothing.
     if (dataStore.isEmpty()) {
-      return ArrayAggregateMap.EMPTY;
+      return ImmutableMap.of();
     }
 
     ImmutableMap.Builder builder2 = ImmutableMap.builder();
@@ -77,7 +77,7 @@ public final class ExerciseDataUpdate {
     Integer index = (Integer) dataType.orElse(-1);
     ExerciseDataBuckets dataBuckets = (ExerciseDataBuckets) data.get(index);
     if (dataBuckets == null) {
-      return ArrayAggregateMap.EMPTY;
+      return ImmutableMap.of();
     }
     ImmutableListMultimap.Builder aggregateStore = ImmutableListMultimap.builder();
     Iterator it = dataBuckets.pendingBucket.entries().entryIterator();
@@ -130,7 +130,7 @@ public final class ExerciseDataUpdate {
     }
     // Returns the shared empty map when neither bucket contributed entries.
     if (aggregateStore.isEmpty()) {
-      return ArrayAggregateMap.EMPTY;
+      return ImmutableMap.of();
     }
     ImmutableListMultimap.Builder aggregateStore2 = ImmutableListMultimap.builder();
     Iterator it2 = aggregateStore.entries().iterator();

@@ -9,6 +9,8 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Preconditions;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -58,21 +60,21 @@ public final class ExerciseGoalsMicroManager {
 	 */
 	public final ImmutableList onGoalAchieved3(ExerciseGoal exerciseGoal) {
 		ImmutableList.Builder listBuilder = ImmutableList.builder();
-		if (!((CacheMap) originalGoals).containsKey(exerciseGoal)) {
+		if (!((BiMap) originalGoals).containsKey(exerciseGoal)) {
 			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"onGoalAchieved", 501, "ExerciseGoalsManager.java"))
 					.log("onGoalAchieved(%s): not in record", exerciseGoal);
 			return ImmutableList.of(exerciseGoal);
 		} else {
-			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((CacheMap) originalGoals).get(exerciseGoal);
+			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((BiMap) originalGoals).get(exerciseGoal);
 			if (isActivelyTracked(exerciseGoal)) {
 				GoalKey goalKey = exerciseGoal.b;
 				listBuilder.add(exerciseGoal1);
 				Object activeGoals = this.activeGoals;
 				DataType dataType = goalKey.dataType;
 				((Map) activeGoals).remove(dataType);
-				((CacheMap) originalGoals).remove(exerciseGoal);
+				((BiMap) originalGoals).remove(exerciseGoal);
 				// A milestone does not end tracking: an updated follow-up is queued before the
 				// next goal is activated, so it can compete for the active slot.
 				if (exerciseGoal.a_3.equals(GoalSettings.MILESTONE)) {
@@ -90,10 +92,10 @@ public final class ExerciseGoalsMicroManager {
 				while (!((Collection) goalList).isEmpty()) {
 					ExerciseGoal nextGoal = (ExerciseGoal) ((PriorityQueue) goalList).peek();
 					// A head goal with no record stops the drain and stays queued.
-					if (!((CacheMap) originalGoals).containsKey(nextGoal)) {
+					if (!((BiMap) originalGoals).containsKey(nextGoal)) {
 						break;
 					}
-					ExerciseGoal original = (ExerciseGoal) ((CacheMap) originalGoals).get(nextGoal);
+					ExerciseGoal original = (ExerciseGoal) ((BiMap) originalGoals).get(nextGoal);
 					DataTypeBase keyBase = exerciseGoal.b;
 					nextGoal.getClass();
 					// Draining stops at the first head goal whose key or duration type differs, so
@@ -103,7 +105,7 @@ public final class ExerciseGoalsMicroManager {
 					}
 					listBuilder.add(original);
 					((PriorityQueue) goalList).poll();
-					((CacheMap) originalGoals).remove(nextGoal);
+					((BiMap) originalGoals).remove(nextGoal);
 					if (nextGoal.a_3.equals(GoalSettings.MILESTONE)) {
 						queueFollowUpGoal(nextGoal, original, dataType);
 					}
@@ -153,7 +155,7 @@ public final class ExerciseGoalsMicroManager {
 	 * registered with the tracker.
 	 */
 	public final void removeGoal2(ExerciseGoal exerciseGoal1, boolean keepInTracker) {
-		ExerciseGoal tracked = (ExerciseGoal) ((CacheMap) originalGoals).inverse().get(exerciseGoal1);
+		ExerciseGoal tracked = (ExerciseGoal) ((BiMap) originalGoals).inverse().get(exerciseGoal1);
 		if (tracked == null) {
 			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
 					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
@@ -176,7 +178,7 @@ public final class ExerciseGoalsMicroManager {
 					// is added.
 					activateNext(tracked.b.dataType);
 				}
-				((CacheMap) originalGoals).remove(tracked);
+				((BiMap) originalGoals).remove(tracked);
 			} else {
 				// With no queue for the type, only the record mapping is dropped.
 				if (goalList == null) {
@@ -185,7 +187,7 @@ public final class ExerciseGoalsMicroManager {
 									"removeGoal", 458, "ExerciseGoalsManager.java"))
 							.log("removeGoal(%s): not actively tracked and no queue found for the goal type.",
 									tracked);
-					((CacheMap) originalGoals).remove(tracked);
+					((BiMap) originalGoals).remove(tracked);
 				} else {
 					// Every queued goal matching the key is removed, not just the first.
 					Stream stream = ((PriorityQueue) goalList).stream()
@@ -199,7 +201,7 @@ public final class ExerciseGoalsMicroManager {
 										"removeGoal", 469, "ExerciseGoalsManager.java"))
 								.log("removeGoal(%s): goal not found in queue.", tracked);
 					}
-					((CacheMap) originalGoals).remove(tracked);
+					((BiMap) originalGoals).remove(tracked);
 				}
 			}
 		}
@@ -265,7 +267,7 @@ public final class ExerciseGoalsMicroManager {
 					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		} else {
-			((CacheMap) originalGoals).put(goal, submitted);
+			((BiMap) originalGoals).put(goal, submitted);
 			// With nothing active, the new goal is queued and the queue head is activated, which
 			// can be an older queued goal rather than this one.
 			if (activelyTrackedGoal == null) {
@@ -325,7 +327,7 @@ public final class ExerciseGoalsMicroManager {
 		// The type's queue may be missing, so it is created when absent.
 		((Map) queuedGoals).putIfAbsent(type, contestants);
 		((PriorityQueue<ExerciseGoal>) ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(type)).add(updatedGoal);
-		((CacheMap) originalGoals).put(updatedGoal, updatedOriginalGoal);
+		((BiMap) originalGoals).put(updatedGoal, updatedOriginalGoal);
 	}
 
 	public static ExerciseGoalsMicroManager fromSnapshot(FlagSnapshot snapshot) {
@@ -410,7 +412,7 @@ public final class ExerciseGoalsMicroManager {
 				Collection<FlagOverride> values = Collections.unmodifiableMap(session.config.overrides).values();
 				ImmutableMap map2;
 				if (values == null) {
-					map2 = DataMaps.EMPTY;
+					map2 = ImmutableMap.of();
 				} else {
 					ImmutableMap.Builder builder = ImmutableMap.builder();
 					for (FlagOverride flagOverride : values) {
@@ -680,7 +682,7 @@ public final class ExerciseGoalsMicroManager {
 	 * and activeGoals are keyed by data type.
 	 */
 	public ExerciseGoalsMicroManager(SystemHealthServiceGoalsTracker tracker) {
-		originalGoals = new CacheMapImpl();
+		originalGoals = HashBiMap.create();
 		queuedGoals = new HashMap();
 		activeGoals = new HashMap();
 		this.tracker = tracker;

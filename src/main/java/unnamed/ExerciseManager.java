@@ -119,7 +119,7 @@ public final class ExerciseManager {
         this.segmentModelProvider = segmentModelProvider;
         // Before any exercise, the state is TERMINATED and no metrics are carried.
         exerciseState = ExerciseRunState.TERMINATED;
-        pendingGoals = DataMaps.EMPTY;
+        pendingGoals = ImmutableMap.of();
     }
 
     /**
@@ -183,7 +183,7 @@ public final class ExerciseManager {
     public final synchronized void startExercise(String packageName, ExerciseConfig config,
             ExerciseDirector exerciseCallback, Optional<ActiveExerciseData> startInfo) {
         startExerciseWithState(
-                packageName, config, exerciseCallback, startInfo, DataMaps.EMPTY);
+                packageName, config, exerciseCallback, startInfo, ImmutableMap.of());
     }
 
     public final synchronized void startExerciseWithState(
@@ -620,13 +620,13 @@ public final class ExerciseManager {
                                                     new IndexedFunction(16)));
             Duration activeDuration = Duration.ZERO;
             Duration currentDuration = Duration.ofMillis(packageUid.clock.elapsedRealtime());
-            ImmutableMap aggregateMetrics2 = DataMaps.EMPTY;
-            DefaultSegmentList latestLaps = DefaultSegmentList.EMPTY;
+            ImmutableMap aggregateMetrics2 = ImmutableMap.of();
+            ImmutableList latestLaps = ImmutableList.of();
             ExerciseStatusInfo statusInfo =
                     new ExerciseStatusInfo(packageUid.state, packageUid.transitionCount);
             WarmUpConfig warmUpConfig = packageUid.request;
             ImmutableList laps = ImmutableList.of();
-            DefaultSegmentList latestSegments = DefaultSegmentList.EMPTY;
+            ImmutableList latestSegments = ImmutableList.of();
             aggregateMetrics =
                     new ExerciseSnapshot(
                             null,
@@ -773,7 +773,7 @@ public final class ExerciseManager {
                                                 segment.segmentInfo,
                                                 segment.lap,
                                                 segment.aggregator.getAggregates(),
-                                                DataMaps.EMPTY));
+                                                ImmutableMap.of()));
                     }
                 }
                 Instant endTimeInstant = session.getEndTime();
@@ -789,14 +789,14 @@ public final class ExerciseManager {
                                         pendingGoals,
                                         ((ActiveExerciseData) startPayload.get())
                                                 .latestAggregateMetrics,
-                                        DefaultSegmentList.EMPTY,
-                                        DefaultSegmentList.EMPTY,
+                                        ImmutableList.of(),
+                                        ImmutableList.of(),
                                         session.config,
                                         session.durationTracker,
                                         new ExerciseStatusInfo(
                                                 session.state, session.counter),
                                         updateBuffers,
-                                        DefaultSegmentList.EMPTY,
+                                        ImmutableList.of(),
                                         null));
                 warmUpMetrics.ifPresent(
                         new ExerciseEventConsumer(
@@ -1177,12 +1177,12 @@ public final class ExerciseManager {
             Instant startTimeInstant = session.startTime;
             Duration activeDuration = session.activeTimer.getActiveDuration(endTime);
             Duration currentDuration = session.getDuration(endTime);
-            ImmutableMap emptyAggr = DataMaps.EMPTY;
-            DefaultSegmentList emptyLaps = DefaultSegmentList.EMPTY;
+            ImmutableMap emptyAggr = ImmutableMap.of();
+            ImmutableList emptyLaps = ImmutableList.of();
             ExerciseConfig activeConfig = session.config;
             ExerciseLap latestLaps = session.durationTracker;
             ExerciseStatusInfo statusInfo = new ExerciseStatusInfo(session.state, session.counter);
-            DefaultSegmentList metricsMap = DefaultSegmentList.EMPTY;
+            ImmutableList metricsMap = ImmutableList.of();
 
             ExerciseSnapshot snapshot =
                     new ExerciseSnapshot(
@@ -1313,14 +1313,14 @@ public final class ExerciseManager {
             Instant startTimeClone = session.startTime;
             Duration activeDuration = session.activeTimer.getActiveDuration(endTime);
             Duration currentDuration = session.getDuration(endTime);
-            ImmutableMap emptyAggr = DataMaps.EMPTY;
-            DefaultSegmentList emptyLaps = DefaultSegmentList.EMPTY;
+            ImmutableMap emptyAggr = ImmutableMap.of();
+            ImmutableList emptyLaps = ImmutableList.of();
             ExerciseConfig activeConfig = session.config;
             ExerciseLap latestLaps = session.durationTracker;
             ExerciseRunState exerciseState = session.state;
             ExerciseStatusInfo statusInfo =
                     new ExerciseStatusInfo(exerciseState, session.counter);
-            DefaultSegmentList metricsMap = DefaultSegmentList.EMPTY;
+            ImmutableList metricsMap = ImmutableList.of();
 
             ExerciseSnapshot snapshot =
                     new ExerciseSnapshot(

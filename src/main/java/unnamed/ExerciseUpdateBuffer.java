@@ -38,7 +38,7 @@ public final class ExerciseUpdateBuffer {
         this.startTime = instant;
         this.timer = new ActiveTimeKeeper(Optional.of(instant));
         this.durationTracker = new ExerciseLap(instant, Duration.ZERO);
-        this.metrics = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseRequest.dataTypes), ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, instant, DataMaps.EMPTY);
+        this.metrics = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseRequest.dataTypes), ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, instant, ImmutableMap.of());
     }
 
     /**
@@ -58,7 +58,7 @@ public final class ExerciseUpdateBuffer {
         this.state = SegmentKind.ENDED;
         this.timer.pause(instant);
         this.durationTracker = new ExerciseLap(instant, this.timer.getElapsed(instant));
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, this.metrics.allDataPoints(), DataMaps.EMPTY);
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, this.metrics.allDataPoints(), ImmutableMap.of());
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ExerciseUpdateBuffer {
      */
     public final ExerciseUpdate drainUpdates() {
         if (this.pendingUpdates.isEmpty()) {
-            ImmutableMap aggregateMap = DataMaps.EMPTY;
+            ImmutableMap aggregateMap = ImmutableMap.of();
             return buildUpdate(aggregateMap, aggregateMap, false);
         }
         HashMap hashMap = new HashMap();

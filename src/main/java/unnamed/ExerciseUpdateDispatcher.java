@@ -8,6 +8,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.collect.Sets;
 import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableMap;
 
 import androidx.health.services.client.data.DataType;
 
@@ -52,7 +53,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
    * Empty until setActiveExercise is called. While it is empty,
    * hasPermissionsForActiveExerciseDataDelivery returns false.
    */
-  private ImmutableSet requestedPermissions = DefaultSegmentList.EMPTY;
+  private ImmutableSet requestedPermissions = ImmutableList.of();
   /**
    * Null while no client listener is attached. binderDied sets it back to null.
    */
@@ -277,15 +278,15 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
                 update.timestamp,
                 update.duration,
                 update.getActiveDuration(),
-                DataMaps.EMPTY,
-                DataMaps.EMPTY,
-                DefaultSegmentList.EMPTY,
-                DefaultSegmentList.EMPTY,
+                ImmutableMap.of(),
+                ImmutableMap.of(),
+                ImmutableList.of(),
+                ImmutableList.of(),
                 update.config,
                 update.lap,
                 update.status,
                 ImmutableList.of(),
-                DefaultSegmentList.EMPTY,
+                ImmutableList.of(),
                 update.warmUp);
       }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSortedSet;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -302,7 +303,7 @@ public final class ListenerManager implements ExerciseListener {
     @Override
     public final synchronized void endExercise(ImmutableList dataPointList) {
         boolean z;
-        new DataTypeSetBuilderSorted();
+        ImmutableSortedSet.naturalOrder();
         if (!isUserLocked()) {
             synchronized (this.dataListenersLock) {
                 filterListenersByData(this.dataListeners, dataPointList);
