@@ -7,8 +7,8 @@ import android.content.Intent;
 
 import com.google.android.wearable.healthservices.common.dailymetrics.TimeChangeReceiver;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 public final class MidnightAlarmScheduler {
 	/**

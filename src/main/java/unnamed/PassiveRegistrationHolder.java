@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 public final  class PassiveRegistrationHolder {
 
-    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel");
     public final ServiceConnectionProvider dataStore;
     public  final CustomConfigExecutor protoStore;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -35,12 +36,11 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
       // A subscription with no types, false and uid -1 is queued for this package. The manager
       // then fetches data for the package.
       ComponentName componentName = new ComponentName(packageName, "");
-      int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
-      ImmutableItemList emptyList = EmptyImmutableList.INSTANCE;
+      ImmutableList emptyList = ImmutableList.of();
       PassiveMonitoringSubscription subscription =
           new PassiveMonitoringSubscription(componentName, emptyList, emptyList, emptyList, false, -1);
       subscriber.queueCacheData(subscription);
-      manager.fetchData(ImmutableItemList.of(componentName.getPackageName()));
+      manager.fetchData(ImmutableList.of(componentName.getPackageName()));
       manager.requestLog.logPassiveUnregistrationRequest(packageName, false);
       // Each listener map is changed only while holding its own lock.
       synchronized (manager.eventListenersLock) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 import android.os.PowerManager;
 
 public final class PowerManagerProvider implements Provider {
-   private final Provider2 contextProvider;
+   private final Provider contextProvider;
 
-   public PowerManagerProvider(Provider2 contextProvider) {
+   public PowerManagerProvider(Provider contextProvider) {
       this.contextProvider = contextProvider;
    }
 

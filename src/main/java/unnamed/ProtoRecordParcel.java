@@ -2,15 +2,18 @@ package unnamed;
 
 import android.os.Parcelable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ProtoRecordParcel extends DataTypeBase {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(3);
     public final CapabilitySet payload;
-    private final LazyValue lazyMessage;
+    private final Lazy lazyMessage;
 
     public ProtoRecordParcel(CapabilitySet payload) {
         this.payload = payload;
         ProtoInitializer initializer = new ProtoInitializer(this, 9);
-        this.lazyMessage = new SynchronizedLazyValue(initializer);
+        this.lazyMessage = LazyKt.lazy(initializer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -44,9 +45,8 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
         new PassiveMonitoringSubscription(
             component, dataTypes.asList(), includeAll, callingUid);
     subscriber.addCacheData(subscription);
-    ImmutableItemList dataTypeImmutableList = dataTypes.asList();
-    int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
-    ImmutableItemList emptyList = EmptyImmutableList.INSTANCE;
+    ImmutableList dataTypeImmutableList = dataTypes.asList();
+    ImmutableList emptyList = ImmutableList.of();
     // Sent with empty goal and event lists and a final false. The listener path passes true.
     manager.sendDataTypeRegistration(
         component, dataTypeImmutableList, emptyList, emptyList, includeAll, false);

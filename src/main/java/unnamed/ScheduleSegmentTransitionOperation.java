@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 /**
@@ -7,7 +8,7 @@ import android.content.Context;
  * outcome through the responder.
  */
 public final class ScheduleSegmentTransitionOperation extends BaseCallerBinder {
-    private static final Logger2 LOG = Logger2.forName("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation");
+    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation");
     private final TraceSettings transition;
     private final OperationResponder callback;
     private final ExerciseDirector exerciseClient;
@@ -31,8 +32,8 @@ public final class ScheduleSegmentTransitionOperation extends BaseCallerBinder {
             this.callback.onSuccess();
         } catch (OperationException ex) {
             String msg = String.format("Failed to Schedule segment transition with error: %s", ex.getMessage());
-            LogRecord record = (LogRecord) LOG.atInfo();
-            ((LogRecord) record.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation", "execute", 45, "ScheduleSegmentTransitionOperation.java")).log("%s", msg);
+            GoogleLogger.Api record = (GoogleLogger.Api) LOG.atInfo();
+            ((GoogleLogger.Api) record.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation", "execute", 45, "ScheduleSegmentTransitionOperation.java")).log("%s", msg);
             this.callback.onFailure(ex.getMessage());
         }
         return null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,9 +11,9 @@ import android.content.SharedPreferences;
  */
 public final class SharedPreferencesProvider implements Provider {
    private final int variant;
-   private final Provider2 contextProvider;
+   private final Provider contextProvider;
 
-   public SharedPreferencesProvider(Provider2 contextProvider, int variant) {
+   public SharedPreferencesProvider(Provider contextProvider, int variant) {
       this.variant = variant;
       this.contextProvider = contextProvider;
    }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.widget.TextView;
+import androidx.collection.LruCache;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 final class TextViewFontHelper {
-    public static final dj cache = new dj(30);
+    public static final LruCache cache = new LruCache(30);
     public static Paint paint;
 
     static void setFontVariation(TextView textView, String settings) {

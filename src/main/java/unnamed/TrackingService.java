@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Contract for a tracking backend: starting and stopping it, its callback, per-package permission

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -29,12 +30,11 @@ public final class UnregisterPassiveMonitoringOperation extends BaseCallerBinder
   @Override
   protected Object createInterface() {
     ComponentName componentName = new ComponentName(packageName, "");
-    int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
     PassiveMonitoringSubscription subscription =
         new PassiveMonitoringSubscription(
-            componentName, EmptyImmutableList.INSTANCE, false, -1);
+            componentName, ImmutableList.of(), false, -1);
     subscriber.queueCacheData(subscription);
-    manager.fetchData(ImmutableItemList.of(componentName.getPackageName()));
+    manager.fetchData(ImmutableList.of(componentName.getPackageName()));
     manager.removePackageListener(packageName);
     // Success is reported once all three steps have run.
     completer.onSuccess();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 /**
  * Applies a golf exercise type config to the caller's active exercise.
  */
 public final class UpdateExerciseTypeConfigOperation extends BaseCallerBinder {
-    private static final Logger2 LOG = Logger2.forName("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation");
+    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation");
     private final OperationResponder callback;
     private final ExerciseDirector exerciseClient;
     private final ExerciseGoalConfig config;
@@ -26,7 +27,7 @@ public final class UpdateExerciseTypeConfigOperation extends BaseCallerBinder {
             // message, and the log carries the longer explanation.
             if (!this.exerciseClient.getActiveExerciseInfo(this.packageName).exerciseType.equals(ExerciseType2.GOLF)) {
                 String errMsg = "Cannot update GolfExerciseTypeConfig during non-GOLF exercise!";
-                ((LogRecord) ((LogRecord) LOG.atSevere()).withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation", "execute", 50, "UpdateExerciseTypeConfigOperation.java")).log("Client application attempts to update GolfExerciseTypeConfig during a non-GOLF exercise, discard request");
+                ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation", "execute", 50, "UpdateExerciseTypeConfigOperation.java")).log("Client application attempts to update GolfExerciseTypeConfig during a non-GOLF exercise, discard request");
                 this.callback.onFailure(errMsg);
             } else {
                 // Only the wrapped listener is passed on to the director.

@@ -1,18 +1,21 @@
 package unnamed;
 
+import java.util.Optional;
+import javax.inject.Provider;
+
 /**
- * Supplies an OptionalValue wrapping either the source or the source's value, depending on mode.
+ * Supplies an Optional wrapping either the source or the source's value, depending on mode.
  */
-public final class ValueSupplier implements ValueSupplierBase {
+public final class ValueSupplier implements Provider {
 
     private final int mode;
-    private final ValueSupplierBase source;
+    private final Provider source;
 
     /**
      * getClass() throws NullPointerException for a null source, so source is never null once
      * constructed.
      */
-    public ValueSupplier(ValueSupplierBase source, int mode, byte[] unused) {
+    public ValueSupplier(Provider source, int mode, byte[] unused) {
         this.mode = mode;
         source.getClass();
         this.source = source;
@@ -28,15 +31,15 @@ public final class ValueSupplier implements ValueSupplierBase {
     }
 
     // Mode 0 wraps the source itself; any other mode wraps the source's value.
-    public final OptionalValue buildResult() {
+    public final Optional buildResult() {
         if (mode != 0) {
-            return OptionalValue.of(source.get());
+            return Optional.of(source.get());
         } else {
-            return OptionalValue.of(source);
+            return Optional.of(source);
         }
     }
 
-    public ValueSupplier(ValueSupplierBase source, int mode) {
+    public ValueSupplier(Provider source, int mode) {
         this.mode = mode;
         source.getClass();
         this.source = source;
