@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 
@@ -7,8 +9,8 @@ import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import j$.time.Duration;
-import j$.util.function.BiConsumer$_CC;
+import java.time.Duration;
+import java.util.function.BiConsumer$_CC;
 
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -16,10 +18,10 @@ import java.util.function.BiConsumer;
 // Copies the latest aggregate metrics of an exercise into the collector's metric store.
 public final class MetricAggregatorCallback implements BiConsumer {
   public final ExerciseStatsCollector tracker;
-  public final DataTypeSet typeFilter;
+  public final ImmutableSet typeFilter;
   public final ActiveExerciseData exerciseData;
 
-  public MetricAggregatorCallback(ExerciseStatsCollector tracker, DataTypeSet typeFilter,
+  public MetricAggregatorCallback(ExerciseStatsCollector tracker, ImmutableSet typeFilter,
       ActiveExerciseData exerciseData) {
     this.tracker = tracker;
     this.typeFilter = typeFilter;
@@ -113,6 +115,6 @@ public final class MetricAggregatorCallback implements BiConsumer {
   }
 
   public final BiConsumer andThen(BiConsumer consumer) {
-    return BiConsumer$_CC.$default$andThen(this, consumer);
+    return BiConsumer.super.andThen(consumer);
   }
 }

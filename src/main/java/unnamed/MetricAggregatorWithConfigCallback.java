@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 
@@ -7,9 +9,9 @@ import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import j$.time.Duration;
-import j$.util.Optional;
-import j$.util.function.BiConsumer$_CC;
+import java.time.Duration;
+import java.util.Optional;
+import java.util.function.BiConsumer$_CC;
 
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -19,11 +21,11 @@ import java.util.function.BiConsumer;
 public final class MetricAggregatorWithConfigCallback implements BiConsumer {
   public final ExerciseStatsCollector tracker;
   public final Optional config;
-  public final DataTypeSet typeFilter;
+  public final ImmutableSet typeFilter;
   public final ActiveExerciseData exerciseData;
 
   public MetricAggregatorWithConfigCallback(ExerciseStatsCollector tracker, Optional config,
-                                            DataTypeSet typeFilter, ActiveExerciseData exerciseData) {
+                                            ImmutableSet typeFilter, ActiveExerciseData exerciseData) {
     this.tracker = tracker;
     this.config = config;
     this.typeFilter = typeFilter;
@@ -118,6 +120,6 @@ public final class MetricAggregatorWithConfigCallback implements BiConsumer {
   }
 
   public final BiConsumer andThen(BiConsumer consumer) {
-    return BiConsumer$_CC.$default$andThen(this, consumer);
+    return BiConsumer.super.andThen(consumer);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.wearable.healthservices.common.time.Clock;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;

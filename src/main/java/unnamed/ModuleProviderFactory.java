@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.wearable.healthservices.common.time.Clock;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;

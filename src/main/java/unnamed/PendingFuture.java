@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Carries its sequence so that a waiter with a higher sequence supersedes it.
  */

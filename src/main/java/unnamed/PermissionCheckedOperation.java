@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.os.Binder;
 
@@ -29,7 +30,7 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
     * must run on that thread.
     */
    final boolean hasPermissions() {
-      DataTypeSet dataTypes = this.getPermissions();
+      ImmutableSet dataTypes = this.getPermissions();
       PermissionPolicy policy = this.permissionPolicy;
       String packageName = this.packageName2;
       int uid = Binder.getCallingUid();
@@ -52,5 +53,5 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
       }
    }
 
-   protected abstract DataTypeSet getPermissions();
+   protected abstract ImmutableSet getPermissions();
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.DataType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Iterator;
 
 public final class PermissionMapper {
-    private static final DataTypeSet ACTIVITY_RECOGNITION_TYPES = DataTypeSet.ofMany(DataType.i, DataType.x, DataType.j, DataType.k, DataType.q, DataType.m,
+    private static final ImmutableSet ACTIVITY_RECOGNITION_TYPES = ImmutableSet.of(DataType.i, DataType.x, DataType.j, DataType.k, DataType.q, DataType.m,
             new DataType[]{DataType.z, DataType.r, DataType.d, DataType.A, DataType.h, DataType.n, DataType.a_3, DataType.b, DataType.B, DataType.e, DataType.y, DataType.l, DataType.s, DataType.t, DataType.u, DataType.v, DataType.w});
-    private static final DataTypeSet LOCATION_TYPES = DataTypeSet.ofTwo(DataType.g, DataType.c);
+    private static final ImmutableSet LOCATION_TYPES = ImmutableSet.of(DataType.g, DataType.c);
     private final FeatureFlags2 config;
 
     public PermissionMapper(FeatureFlags2 config) {
@@ -20,8 +21,8 @@ public final class PermissionMapper {
      * The first matching rule wins, so a type in both activity recognition and location gets only
      * activity recognition. Unmapped types add nothing.
      */
-    final DataTypeSet mapDataTypesToPermissions(DataTypeSet dataTypes) {
-        ImmutableSetBuilder builder = new ImmutableSetBuilder();
+    final ImmutableSet mapDataTypesToPermissions(ImmutableSet dataTypes) {
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         Iterator it = dataTypes.unmodifiableIterator();
         while (it.hasNext()) {
             DataType requestedDataType = (DataType) it.next();

@@ -1,12 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import android.os.Build;
 
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public final class PrepareTask implements Runnable {
         locationPrepare.startLocationUpdates(1000L);
       }
     }
-    DataTypeSet filteredTypes = (DataTypeSet) Collection$_EL.stream(request.dataTypes).filter(new DataTypeFilter(trackLocation)).collect(DataPointCollectors.TO_SET);
+    ImmutableSet filteredTypes = (ImmutableSet) request.dataTypes.stream().filter(new DataTypeFilter(trackLocation)).collect(DataPointCollectors.TO_SET);
     ActiveRequestManager requestFactory = manager.requestFactory;
     DataFieldKey exerciseType = request.exerciseType;
     List removeIds = new ArrayList<>();
@@ -134,7 +134,7 @@ public final class PrepareTask implements Runnable {
       }
       DataPointListBuilder builder = new DataPointListBuilder();
       if (!removeIds.isEmpty()) {
-        builder.addAll(requestFactory.buildRemovalRequests(Collection$_EL.stream(removeIds).mapToInt(new SwitchIntFunction(14)).toArray()));
+        builder.addAll(requestFactory.buildRemovalRequests(removeIds.stream().mapToInt(new SwitchIntFunction(14)).toArray()));
       }
       // Ambient tracking applies only when LOCATION passed the filter and the factory is in
       // ambient mode.
@@ -144,15 +144,15 @@ public final class PrepareTask implements Runnable {
       // Updated and batched ids use action kind 2; new ids use 1.
       TrackingConfig config = ContextUtils.createTrackingConfig(exerciseTypeCode, ambientTracking, ActiveRequestManager.ZERO_INTERVAL, ActiveRequestManager.ONE_SECOND_INTERVAL, false);
       if (!updateIds.isEmpty()) {
-        int[] ids = Collection$_EL.stream(updateIds).mapToInt(new SwitchIntFunction(15)).toArray();
+        int[] ids = updateIds.stream().mapToInt(new SwitchIntFunction(15)).toArray();
         builder.add(new HalControlAction(2, ids, config));
       }
       if (!addIds.isEmpty()) {
-        int[] ids = Collection$_EL.stream(addIds).mapToInt(new SwitchIntFunction(16)).toArray();
+        int[] ids = addIds.stream().mapToInt(new SwitchIntFunction(16)).toArray();
         builder.add(new HalControlAction(1, ids, config));
       }
       if (!batchIds.isEmpty()) {
-        int[] ids = Collection$_EL.stream(batchIds).mapToInt(new SwitchIntFunction(17)).toArray();
+        int[] ids = batchIds.stream().mapToInt(new SwitchIntFunction(17)).toArray();
         builder.add(new HalControlAction(2, ids, config));
       }
       result = builder.build();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Trace;

@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
+import com.google.protobuf.GeneratedMessageLite;
+import java.time.Instant;
+import java.time.LocalDate;
 
 public final class ProfileDefaults {
     private static final BodyMetrics defaultBodyMetrics;
@@ -25,7 +26,7 @@ public final class ProfileDefaults {
         System.arraycopy(strArr, 0, comparableArr, 6, 3);
         PROFILE_KEYS = brd.v(bsb.a, 9, comparableArr);
         defaultBirthday = Instant.now().atZone(DefaultZones.SYSTEM).toLocalDate().minusYears(30);
-        ceq builder = BirthdayDate.DEFAULT_INSTANCE.o();
+        GeneratedMessageLite.Builder builder = BirthdayDate.DEFAULT_INSTANCE.newBuilderForType();
         int year = defaultBirthday.getYear();
         if (!builder.b.A()) {
             builder.l();
@@ -48,12 +49,12 @@ public final class ProfileDefaults {
         BirthdayDate proto = (BirthdayDate)builder.i();
         defaultBirthdayProto = proto;
         profileVersion = 1;
-        ceq builder2 = HeartRateAlert.DEFAULT_INSTANCE.o();
+        GeneratedMessageLite.Builder builder2 = HeartRateAlert.DEFAULT_INSTANCE.newBuilderForType();
         if (!builder2.b.A()) {
             builder2.l();
         }
 
-        cev builtObject = builder2.b;
+        GeneratedMessageLite builtObject = builder2.b;
         ((HeartRateAlert) builtObject).flags |= 1;
         ((HeartRateAlert) builtObject).durationSeconds = 600;
         if (!builtObject.A()) {
@@ -63,12 +64,12 @@ public final class ProfileDefaults {
         ((HeartRateAlert) builder2.b).flags |= 2;
         ((HeartRateAlert) builder2.b).thresholdBpm = 50;
         defaultLowHrAlert = (HeartRateAlert)builder2.i();
-        ceq builder3 = HeartRateAlert.DEFAULT_INSTANCE.o();
+        GeneratedMessageLite.Builder builder3 = HeartRateAlert.DEFAULT_INSTANCE.newBuilderForType();
         if (!builder3.b.A()) {
             builder3.l();
         }
 
-        cev builtObject3 = builder3.b;
+        GeneratedMessageLite builtObject3 = builder3.b;
         ((HeartRateAlert) builtObject3).flags |= 1;
         ((HeartRateAlert) builtObject3).durationSeconds = 600;
         if (!builtObject3.A()) {
@@ -78,33 +79,33 @@ public final class ProfileDefaults {
         ((HeartRateAlert) builder3.b).flags |= 2;
         ((HeartRateAlert) builder3.b).thresholdBpm = 120;
         defaultElevatedHrAlert = (HeartRateAlert)builder3.i();
-        ceq builder4 = BodyMetrics.DEFAULT_INSTANCE.o();
+        GeneratedMessageLite.Builder builder4 = BodyMetrics.DEFAULT_INSTANCE.newBuilderForType();
         if (!builder4.b.A()) {
             builder4.l();
         }
 
-        cev builtObject4 = builder4.b;
+        GeneratedMessageLite builtObject4 = builder4.b;
         ((BodyMetrics) builtObject4).flags |= 4;
         ((BodyMetrics) builtObject4).heightMeters = 1.7f;
         if (!builtObject4.A()) {
             builder4.l();
         }
 
-        cev builtObject5 = builder4.b;
+        GeneratedMessageLite builtObject5 = builder4.b;
         ((BodyMetrics) builtObject5).flags |= 8;
         ((BodyMetrics) builtObject5).weightKgs = 73.0f;
         if (!builtObject5.A()) {
             builder4.l();
         }
 
-        cev builtObject6 = builder4.b;
+        GeneratedMessageLite builtObject6 = builder4.b;
         ((BodyMetrics) builtObject6).genderValue = 1 - 1;
         ((BodyMetrics) builtObject6).flags |= 1;
         if (!builtObject6.A()) {
             builder4.l();
         }
 
-        cev builtObject7 = builder4.b;
+        GeneratedMessageLite builtObject7 = builder4.b;
         defaultBirthdayProto.getClass();
         ((BodyMetrics) builtObject7).birthday = defaultBirthdayProto;
         ((BodyMetrics) builtObject7).flags |= 2;
@@ -112,7 +113,7 @@ public final class ProfileDefaults {
             builder4.l();
         }
 
-        cev builtObject8 = builder4.b;
+        GeneratedMessageLite builtObject8 = builder4.b;
         ((BodyMetrics) builtObject8).flags |= 0x10;
         ((BodyMetrics) builtObject8).restingHeartRate = 75;
         if (!builtObject8.A()) {
@@ -125,12 +126,12 @@ public final class ProfileDefaults {
 
         BodyMetrics bodyMetrics2 = (BodyMetrics)builder4.i();
         defaultBodyMetrics = bodyMetrics2;
-        ceq builder5 = UserProfile.DEFAULT_INSTANCE.o();
+        GeneratedMessageLite.Builder builder5 = UserProfile.DEFAULT_INSTANCE.newBuilderForType();
         if (!builder5.b.A()) {
             builder5.l();
         }
 
-        cev builtObject9 = builder5.b;
+        GeneratedMessageLite builtObject9 = builder5.b;
         defaultBodyMetrics.getClass();
         ((UserProfile) builtObject9).bodyMetrics = bodyMetrics2;
         ((UserProfile) builtObject9).flags |= 0x20;
@@ -139,7 +140,7 @@ public final class ProfileDefaults {
         }
 
         HeartRateAlert alert = defaultLowHrAlert;
-        cev builtObject10 = builder5.b;
+        GeneratedMessageLite builtObject10 = builder5.b;
         alert.getClass();
         ((UserProfile) builtObject10).lowHrAlert = alert;
         ((UserProfile) builtObject10).flags |= 0x40;
@@ -148,7 +149,7 @@ public final class ProfileDefaults {
         }
 
         HeartRateAlert alert2 = defaultElevatedHrAlert;
-        cev builtObject11 = builder5.b;
+        GeneratedMessageLite builtObject11 = builder5.b;
         alert2.getClass();
         ((UserProfile) builtObject11).elevatedHrAlert = alert2;
         ((UserProfile) builtObject11).flags |= 0x80;

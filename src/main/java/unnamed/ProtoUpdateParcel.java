@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
 import android.os.Parcelable;
 
 import kotlin.Lazy;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,7 +15,7 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
 
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final DataTypeSet dataTypes;
+  private final ImmutableSet dataTypes;
   private final ComponentName component;
   private final boolean includeAll;
   private final PassiveMonitoringCallbackProxy listener;
@@ -31,7 +32,7 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
     super(context, request.component.getPackageName(), permissionPolicy, completer);
     this.manager = manager;
     this.subscriber = subscriber;
-    this.dataTypes = DataTypeSet.copyOf(request.dataTypes);
+    this.dataTypes = ImmutableSet.copyOf(request.dataTypes);
     this.component = request.component;
     this.includeAll = request.includeAll;
     this.listener = listener;
@@ -69,7 +70,7 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
   }
 
   @Override
-  protected DataTypeSet getPermissions() {
+  protected ImmutableSet getPermissions() {
     // Permissions come from the data types and includeAll, with no health events.
     return permissionPolicy.getPermissionsForRequest(
         dataTypes, DefaultSegmentList.INSTANCE, includeAll);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,10 +19,10 @@ public final class RequestSequencer {
 	public final FutureCallbackPair callback;
 
 	public RequestSequencer(AsyncCallable callable, Executor executor) {
-		this.executor = new ExecutorWrapper(DirectExecutor.INSTANCE);
+		this.executor = new ExecutorWrapper(MoreExecutors.directExecutor());
 		this.completion = new ExerciseUpdateListener();
 		this.callback = new FutureCallbackPair(callable, executor, 1);
-		this.completion.addListener(this.callback, DirectExecutor.INSTANCE);
+		this.completion.addListener(this.callback, MoreExecutors.directExecutor());
 	}
 
 	/**
@@ -54,10 +56,10 @@ public final class RequestSequencer {
 					ListenableFuture previous = (ListenableFuture) this.tail.getAndSet(exerciseUpdateListener);
 					// Without a previous request the reservation runs directly, otherwise it runs once the previous one failed.
 					exerciseUpdateListener.setFuture(previous == null
-						? FutureUtils.submitAsync(Callables.wrapAsyncCallable(() -> reserve(state_high)), DirectExecutor.INSTANCE)
+						? FutureUtils.submitAsync(Callables.wrapAsyncCallable(() -> reserve(state_high)), MoreExecutors.directExecutor())
 						: FallbackFutures.catchingAsync(previous, Throwable.class, Callables.wrapAsyncFunction(new FallbackCallback(this, state_high)), this.executor));
 					ResultFuture future = new ResultFuture(this, state_high);
-					exerciseUpdateListener.addListener(new ResultPropagator(this, exerciseUpdateListener, future), DirectExecutor.INSTANCE);
+					exerciseUpdateListener.addListener(new ResultPropagator(this, exerciseUpdateListener, future), MoreExecutors.directExecutor());
 					return future;
 				}
 			}

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.wearable.healthservices.common.time.Clock;
+import javax.inject.Provider;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Build;
 
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -19,9 +21,9 @@ import java.io.InputStream;
 public final class ServiceComponentFactory implements Provider {
 
   private final int kind;
-  private final Provider2 provider;
+  private final Provider provider;
 
-  public ServiceComponentFactory(Provider2 provider, int kind) {
+  public ServiceComponentFactory(Provider provider, int kind) {
     this.kind = kind;
     this.provider = provider;
   }
@@ -56,7 +58,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 3:
         {
-          Provider2 provider2 = this.provider;
+          Provider provider2 = this.provider;
           int sdk = Build.VERSION.SDK_INT;
           HalCapabilitiesProvider capabilitiesProvider = ((HalCapabilitiesProviderFactory) provider2).get();
           // File and resource capabilities are read only on SDK 33 or later. Older versions always
@@ -108,7 +110,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 7:
         {
-          Provider2 provider2 = this.provider;
+          Provider provider2 = this.provider;
           SystemHealthServiceManager service = HealthServices.getSystemHealthServiceManager();
           Clock clock = (Clock) provider2.get();
           return new TrackerConfigurationManager(service, clock);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import android.util.StatsEvent;
 import android.util.StatsLog;
 
@@ -8,8 +9,7 @@ import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 
@@ -66,9 +66,8 @@ public final class StatsEventWriter {
               DataTypeMaps.buildFilters(Optional.of(summary.dataType), Optional.empty()));
     }
     if (this.goals != null) {
-      ProtoBuilder protoBuilder19 = EventList.defaultInstance.newBuilder();
-      Collection$_EL.forEach(
-          this.goals.eventTypes, new ExerciseDataSink(protoBuilder19, 1));
+      GeneratedMessageLite.Builder protoBuilder19 = EventList.defaultInstance.newBuilder();
+      this.goals.eventTypes.forEach(new ExerciseDataSink(protoBuilder19, 1));
       msgSubscription = ((EventList) protoBuilder19.build()).toByteArray();
       passiveGoalBytes = DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(this.goals.metrics));
       dataTypeBytes =
@@ -122,7 +121,7 @@ public final class StatsEventWriter {
       if (!exerciseConfig3.k.isEmpty()) {
         this.count =
             ((DataTypeFlag)
-                    Collection$_EL.stream(this.exerciseConfig.k)
+                    this.exerciseConfig.k.stream()
                         .findFirst()
                         .get())
                 .value;
@@ -146,9 +145,8 @@ public final class StatsEventWriter {
     boolean hasRouteDataFlag = hasRouteData | this.ongoing;
     // dataTypes replaces the event bytes built from goals.
     if (this.dataTypes != null) {
-      ProtoBuilder protoBuilder20 = EventList.defaultInstance.newBuilder();
-      Collection$_EL.forEach(
-          this.dataTypes, new ExerciseDataSink(protoBuilder20, 0));
+      GeneratedMessageLite.Builder protoBuilder20 = EventList.defaultInstance.newBuilder();
+      this.dataTypes.forEach(new ExerciseDataSink(protoBuilder20, 0));
       byte[] bArray3 = ((EventList) protoBuilder20.build()).toByteArray();
       msgSubscription = bArray3;
     }

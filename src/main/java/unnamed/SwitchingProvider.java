@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -66,7 +68,7 @@ public final class SwitchingProvider implements Supplier2 {
                 return new ScopedCapability(scope);
             }
             case 6: {
-                DataTypeSet result;
+                ImmutableSet result;
                 if (!((MetricSource) ((ValueHolder) first).value).isPresent()) {
                     result = EmptyEventList.INSTANCE;
                 } else {
@@ -88,7 +90,7 @@ public final class SwitchingProvider implements Supplier2 {
                 return set;
             }
             case 9: {
-                DataTypeSet dataTypes;
+                ImmutableSet dataTypes;
                 if (((MetricSource) ((ValueHolder) first).value).isPresent()) {
                     ServiceScope scope = (ServiceScope) second.get();
                     dataTypes = new ScopedCapability(scope);

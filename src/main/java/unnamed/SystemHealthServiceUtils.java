@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
@@ -18,7 +22,7 @@ import com.google.android.clockwork.healthservices.types.OffsetValue;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.clockwork.healthservices.types.StatsValue;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -30,21 +34,21 @@ import java.util.Set;
  * service version.
  */
 public final class SystemHealthServiceUtils {
-    public static final Logger2 LOGGER = Logger2.forName("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils");
     public static final LookupMap DATA_TYPE_ALIASES;
     private static final LookupMap LEGACY_DATA_TYPE_IDS;
     private static final LookupMap DATA_TYPE_IDS;
-    public static final AggregateMap DATA_TYPE_NAMES;
-    public static final AggregateMap EXERCISE_TYPE_NAMES;
-    public static final AggregateMap COMPARISON_TYPE_NAMES;
-    public static final AggregateMap AVAILABILITY_NAMES;
-    public static final AggregateMap GNSS_STATUS_NAMES;
-    public static final DataTypeSet EXERCISE_METRIC_IDS;
+    public static final ImmutableMap DATA_TYPE_NAMES;
+    public static final ImmutableMap EXERCISE_TYPE_NAMES;
+    public static final ImmutableMap COMPARISON_TYPE_NAMES;
+    public static final ImmutableMap AVAILABILITY_NAMES;
+    public static final ImmutableMap GNSS_STATUS_NAMES;
+    public static final ImmutableSet EXERCISE_METRIC_IDS;
     public static final LookupMap STATS_TYPE_IDS;
     private static final LookupMap EXERCISE_TYPE_IDS;
-    public static final AggregateMap LOCATION_STATUS;
-    public static final AggregateMap ACCURACY_STATUS;
-    public static final AggregateMap ACCURACY_LEVELS;
+    public static final ImmutableMap LOCATION_STATUS;
+    public static final ImmutableMap ACCURACY_STATUS;
+    public static final ImmutableMap ACCURACY_LEVELS;
     private static final LookupMap COMPARISON_TYPES;
 
     static {
@@ -73,7 +77,7 @@ public final class SystemHealthServiceUtils {
                                 passiveDistance, exerciseDistance, passiveFloors, exerciseFloors,
                                 passiveCalories, exerciseCalories},
                         5);
-        ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder();
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builder();
         DataType dataType = DataType.x;
         // These boxed ids are reused by later tables. For example, one is both PASSIVE_STEP_COUNT
         // and WALKING, and seven is both PASSIVE_ELEVATION_GAIN and OUTDOOR_SWIMMING. Changing a
@@ -100,7 +104,7 @@ public final class SystemHealthServiceUtils {
         // Legacy ids cover only the passive types and heart rate, so exercise-only types have no
         // legacy id.
         LEGACY_DATA_TYPE_IDS = mapBuilder.build();
-        mapBuilder = new ImmutableMapBuilder();
+        mapBuilder = ImmutableMap.builder();
         dataType = DataType.p;
         Integer exerciseActiveDurationId = 4107;
         mapBuilder.put(dataType, exerciseActiveDurationId);
@@ -169,7 +173,7 @@ public final class SystemHealthServiceUtils {
         DATA_TYPE_IDS = mapBuilder.build();
         // One name table serves both id schemes, because legacy ids 1 to 7 never clash with
         // current ids, which start at 4096.
-        AggregateListBuilder namesBuilder = new AggregateListBuilder();
+        ImmutableMap.Builder namesBuilder = ImmutableMap.builder();
         namesBuilder.put(one, "PASSIVE_STEP_COUNT");
         namesBuilder.put(seven, "PASSIVE_ELEVATION_GAIN");
         namesBuilder.put(two, "PASSIVE_DISTANCE");
@@ -230,7 +234,7 @@ public final class SystemHealthServiceUtils {
         Integer strideLengthStatsId = 20515;
         namesBuilder.put(strideLengthStatsId, "STRIDE_LENGTH_STATS");
         DATA_TYPE_NAMES = namesBuilder.build();
-        namesBuilder = new AggregateListBuilder();
+        namesBuilder = ImmutableMap.builder();
         // Exercise ids are not listed in numeric order: 43 is HORSE_RIDING, 93 and 94 are the
         // wheelchair types, and 96 is MULTI_SEGMENT.
         Integer none = 0;
@@ -423,7 +427,7 @@ public final class SystemHealthServiceUtils {
         // 95 has a name but no ExerciseType2 mapping below.
         namesBuilder.put(95, "PREPARING");
         EXERCISE_TYPE_NAMES = namesBuilder.build();
-        namesBuilder = new AggregateListBuilder();
+        namesBuilder = ImmutableMap.builder();
         // Keys in the byte tables are boxed Byte values. A Byte never equals an Integer of the
         // same value, so lookups must pass bytes.
         Byte byteZero = (byte) 0;
@@ -431,7 +435,7 @@ public final class SystemHealthServiceUtils {
         Byte byteOne = (byte) 1;
         namesBuilder.put(byteOne, "LESS_THAN_OR_EQUAL");
         COMPARISON_TYPE_NAMES = namesBuilder.build();
-        namesBuilder = new AggregateListBuilder();
+        namesBuilder = ImmutableMap.builder();
         namesBuilder.put(byteZero, "AVAILABLE");
         namesBuilder.put(byteOne, "TEMPORARILY_UNAVAILABLE");
         Byte byteTwo = (byte) 2;
@@ -441,7 +445,7 @@ public final class SystemHealthServiceUtils {
         Byte byteFour = (byte) 4;
         namesBuilder.put(byteFour, "UNAVAILABLE_DEVICE_OFF_BODY");
         AVAILABILITY_NAMES = namesBuilder.build();
-        namesBuilder = new AggregateListBuilder();
+        namesBuilder = ImmutableMap.builder();
         // GNSS status has no entry for byte 0.
         namesBuilder.put(byteOne, "UNAVAILABLE");
         namesBuilder.put(byteTwo, "NO_GNSS");
@@ -449,7 +453,7 @@ public final class SystemHealthServiceUtils {
         namesBuilder.put(byteFour, "ACQUIRED_UNTETHERED");
         GNSS_STATUS_NAMES = namesBuilder.build();
         // Every exercise id from DATA_TYPE_IDS goes in this set except 4107.
-        ImmutableSetBuilder setBuilder = new ImmutableSetBuilder();
+        ImmutableSet.Builder setBuilder = ImmutableSet.builder();
         setBuilder.add(exerciseStepCountId);
         setBuilder.add(exerciseDistanceId);
         setBuilder.add(exerciseFloorsId);
@@ -463,7 +467,7 @@ public final class SystemHealthServiceUtils {
         EXERCISE_METRIC_IDS = setBuilder.build();
         // Each stats id is keyed by the same DataType as its plain id. For example, DataType.f
         // gives 20482 in DATA_TYPE_IDS and 20501 here.
-        ImmutableMapBuilder idMapBuilder = new ImmutableMapBuilder();
+        ImmutableMap.Builder idMapBuilder = ImmutableMap.builder();
         idMapBuilder.put(DataType.f, heartRateBpmStatsId);
         idMapBuilder.put(DataType.h, speedStatsId);
         idMapBuilder.put(DataType.n, paceStatsId);
@@ -475,7 +479,7 @@ public final class SystemHealthServiceUtils {
         idMapBuilder.put(DataType.v, verticalRatioStatsId);
         idMapBuilder.put(DataType.w, strideLengthStatsId);
         STATS_TYPE_IDS = idMapBuilder.build();
-        idMapBuilder = new ImmutableMapBuilder();
+        idMapBuilder = ImmutableMap.builder();
         idMapBuilder.put(ExerciseType2.NONE, none);
         idMapBuilder.put(ExerciseType2.WALKING, one);
         idMapBuilder.put(ExerciseType2.RUNNING, two);
@@ -573,7 +577,7 @@ public final class SystemHealthServiceUtils {
         idMapBuilder.put(ExerciseType2.YACHTING, yachting);
         idMapBuilder.put(ExerciseType2.YOGA, yoga);
         EXERCISE_TYPE_IDS = idMapBuilder.build();
-        namesBuilder = new AggregateListBuilder();
+        namesBuilder = ImmutableMap.builder();
         // Byte 0 has no location status. Byte 2 means LOCATION_DISABLED here, while
         // GNSS_STATUS_NAMES calls it NO_GNSS.
         namesBuilder.put(byteTwo, DataTypeRequest.LOCATION_DISABLED);
@@ -581,7 +585,7 @@ public final class SystemHealthServiceUtils {
         namesBuilder.put(byteThree, DataTypeRequest.ACQUIRING);
         namesBuilder.put(byteFour, DataTypeRequest.LOCATION_ACQUIRED_UNTETHERED);
         LOCATION_STATUS = namesBuilder.build();
-        namesBuilder = new AggregateListBuilder();
+        namesBuilder = ImmutableMap.builder();
         // Bytes 1 and 2 both map to UNAVAILABLE, so this table is not one-to-one.
         namesBuilder.put(byteTwo, DataTypeRequest.UNAVAILABLE);
         namesBuilder.put(byteOne, DataTypeRequest.UNAVAILABLE);
@@ -590,14 +594,14 @@ public final class SystemHealthServiceUtils {
         namesBuilder.put(byteFour, DataTypeRequest.UNAVAILABLE_DEVICE_OFF_BODY);
         ACCURACY_STATUS = namesBuilder.build();
         // Accuracy bytes 1 to 5 map onto the levels of the same number.
-        namesBuilder = new AggregateListBuilder();
+        namesBuilder = ImmutableMap.builder();
         namesBuilder.put(byteOne, AccuracyLevel.LEVEL_1);
         namesBuilder.put(byteTwo, AccuracyLevel.LEVEL_2);
         namesBuilder.put(byteThree, AccuracyLevel.LEVEL_3);
         namesBuilder.put(byteFour, AccuracyLevel.LEVEL_4);
         namesBuilder.put((byte) 5, AccuracyLevel.LEVEL_5);
         ACCURACY_LEVELS = namesBuilder.build();
-        idMapBuilder = new ImmutableMapBuilder();
+        idMapBuilder = ImmutableMap.builder();
         // toComparisonByte reads the inverse of this table, so each comparison must appear only
         // once.
         idMapBuilder.put(byteZero, GoalComparison.GREATER_THAN_OR_EQUAL);
@@ -605,12 +609,12 @@ public final class SystemHealthServiceUtils {
         COMPARISON_TYPES = idMapBuilder.build();
     }
 
-    public static DataTypeSet toExerciseTypes(MetricsMapping mapping) {
+    public static ImmutableSet toExerciseTypes(MetricsMapping mapping) {
         // A null array gives DefaultSegmentList.INSTANCE.
         if (mapping.exerciseTypes == null) {
             return DefaultSegmentList.INSTANCE;
         } else {
-            ImmutableSetBuilder builder = new ImmutableSetBuilder();
+            ImmutableSet.Builder builder = ImmutableSet.builder();
             int[] exerciseTypes = mapping.exerciseTypes;
             int count = exerciseTypes.length;
 
@@ -1092,7 +1096,7 @@ public final class SystemHealthServiceUtils {
                 statsData.elapsedTimeSinceBootNanos = intElapsedNanos;
                 break;
             default:
-                LogRecord record = LOGGER.atWarning();
+                GoogleLogger.Api record = LOGGER.atWarning();
                 int unknownType = statsData.dataType;
                 record
                         .withSource(
@@ -1121,7 +1125,7 @@ public final class SystemHealthServiceUtils {
         var numMetricData = event.metricData.length;
         var eventType = event.type;
         int flags = DataPointList.FLAGS;
-        GoalListBuilder builder = new GoalListBuilder();
+        ImmutableList.Builder builder = ImmutableList.builder();
 
         for (int i = 0; i < event.metricData.length; ++i) {
             var metricsDataType = event.metricData[i].dataType;
@@ -1132,7 +1136,7 @@ public final class SystemHealthServiceUtils {
             if (!isInRange262144(metricsDataType, healthServicesVersion)
                     && !isInRange65536(metricsDataType, healthServicesVersion)
                     && metricsDataType != 20482) {
-                LogRecord record = LOGGER.atWarning();
+                GoogleLogger.Api record = LOGGER.atWarning();
                 record.withSource(
                                 "com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils",
                                 "extractDataPoints",
@@ -1182,8 +1186,8 @@ public final class SystemHealthServiceUtils {
         return builder.build();
     }
 
-    public static DataTypeSet getMetricDataTypes(int metricDataTypeId) {
-        ImmutableSetBuilder builder = new ImmutableSetBuilder();
+    public static ImmutableSet getMetricDataTypes(int metricDataTypeId) {
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         // This looks up a legacy id. 1 gives both the passive and the exercise step types, 20482
         // gives only DataType.f, and an unknown id gives DefaultSegmentList.INSTANCE.
         DataType dataType = (DataType) ((ArrayLookupMap) LEGACY_DATA_TYPE_IDS).inverse.get(metricDataTypeId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 
 import java.util.Optional;
@@ -13,7 +14,7 @@ public interface TrackingService {
 
    void registerCallback(ExerciseSession callback);
 
-   Optional startTracking(int id, DataTypeSet dataTypes, ExerciseType2 exerciseType, boolean autoStart);
+   Optional startTracking(int id, ImmutableSet dataTypes, ExerciseType2 exerciseType, boolean autoStart);
 
    boolean hasPermission(String packageName, int callingUid);
 

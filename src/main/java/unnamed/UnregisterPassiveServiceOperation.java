@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 
 /**
@@ -30,7 +31,7 @@ public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
               dispatcher.callbacksByKey.remove(packageName);
       // If nothing was registered, remove returns null and success is still reported.
       if (pair != null) {
-        dispatcher.executorService.removeTypes((DataTypeSet) pair.second);
+        dispatcher.executorService.removeTypes((ImmutableSet) pair.second);
       }
     }
     completer.onSuccess();
