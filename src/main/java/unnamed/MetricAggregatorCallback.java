@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.Instant;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.AggregateDataPoint;
@@ -42,7 +43,7 @@ public final class MetricAggregatorCallback implements BiConsumer {
         // boot. Example: now 10:00:00 with 3,600,000 ms elapsed gives a base of 09:00:00, and an
         // end at 09:30:00 gives 30 minutes.
         Duration timeSinceRequest = Duration.between(
-            clock.now().minusMillis(
+            Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
                 clock.elapsedRealtime()),
             aggregatePoint.endTime);
         DataValue dataValue = aggregatePoint.value;
@@ -67,7 +68,7 @@ public final class MetricAggregatorCallback implements BiConsumer {
       if (statsTypeId != -1) {
         Clock clock = tracker.clock;
         Duration timeSinceRequest = Duration.between(
-            clock.now().minusMillis(
+            Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
                 clock.elapsedRealtime()),
             intervalDataPoint.endTime); // end_time
         // min, max and average must all be non-null. Any null throws before the stats entry is

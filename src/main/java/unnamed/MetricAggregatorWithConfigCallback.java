@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.Instant;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.AggregateDataPoint;
@@ -47,7 +48,7 @@ public final class MetricAggregatorWithConfigCallback implements BiConsumer {
           // Measured from the boot instant (now minus elapsed realtime). Example: now 10:00:00
           // with 3,600,000 ms elapsed and an end at 09:30:00 gives 30 minutes.
           Duration timeSinceRequest = Duration.between(
-              clock.now().minusMillis(
+              Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
                   clock.elapsedRealtime()),
               aggregatePoint.endTime); // endTime
           DataValue dataValue = aggregatePoint.value; // value
@@ -70,7 +71,7 @@ public final class MetricAggregatorWithConfigCallback implements BiConsumer {
         if (statsTypeId != -1) {
           Clock clock = tracker.clock;
           Duration timeSinceRequest = Duration.between(
-              clock.now().minusMillis(
+              Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
                   clock.elapsedRealtime()),
               intervalDataPoint.endTime); // End time of the interval
           // A null min, max or average throws before the entry is written and ends the caller's

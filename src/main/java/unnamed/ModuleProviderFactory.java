@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,12 +16,12 @@ import com.google.android.wearable.healthservices.passivemonitoring.data.Passive
 
 import java.util.regex.Pattern;
 
-public final class ModuleProviderFactory implements cij {
+public final class ModuleProviderFactory implements Factory {
     private final int providerId;
-    private final cmb firstDependency;
-    private final cmb secondDependency;
+    private final Provider firstDependency;
+    private final Provider secondDependency;
 
-    public ModuleProviderFactory(cmb firstDependency, cmb secondDependency, int providerId) {
+    public ModuleProviderFactory(Provider firstDependency, Provider secondDependency, int providerId) {
         this.providerId = providerId;
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
@@ -27,7 +31,7 @@ public final class ModuleProviderFactory implements cij {
     public Object a() {
         switch (providerId) {
             case 1:
-                Context context = ((cic) firstDependency).a();
+                Context context = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
                 FrameTimer frameTimer = (FrameTimer) secondDependency.a();
 
                 StoreConfigBuilder builder = StoreConfig.builder();
@@ -39,7 +43,7 @@ public final class ModuleProviderFactory implements cij {
                 builder.setSchema(ModuleRegistrations.defaultInstance);
                 return frameTimer.create(builder.build());
             case 4:
-                Context context4 = ((cic) firstDependency).a();
+                Context context4 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
                 ProtocolVersion protocolVersion = (ProtocolVersion) secondDependency.a();
 
                 HealthServices.isEnabled().booleanValue();
@@ -50,7 +54,7 @@ public final class ModuleProviderFactory implements cij {
 
                 return new AutoStartStateModel(clock, preferencesForVariant);
             case 2:
-                cic contextHolder = (cic) firstDependency;
+                ApplicationContextModule_ProvideContextFactory contextHolder = (ApplicationContextModule_ProvideContextFactory) firstDependency;
                 Context context2 = contextHolder.a();
                 ServiceInitializerFactory set = (ServiceInitializerFactory) secondDependency;
                 set.a();
@@ -64,14 +68,14 @@ public final class ModuleProviderFactory implements cij {
 
                 return new ExerciseSegmentModel(clock3, holder3);
             case 5:
-                Context context2_3 = ((cic) firstDependency).a();
+                Context context2_3 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
                 ServiceInitializerFactory set2 = (ServiceInitializerFactory) secondDependency;
                 set2.a();
                 String clsName2 = CacheInitializationService.class.getName();
                 DefaultSupplier factory2 = PassiveMonitoringSubscription.defaultFactory;
                 return new ServiceHolder(context2_3, clsName2, 2, factory2);
             case 6:
-                Context context6 = ((cic) firstDependency).a();
+                Context context6 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
                 FrameTimer frameTimer6 = (FrameTimer) secondDependency.a();
 
                 Pattern pattern3 = UriPatterns.NAME_PATTERN;
@@ -86,11 +90,11 @@ public final class ModuleProviderFactory implements cij {
                 return frameTimer6.create(builder2.build());
             case 7:
                 ServiceConnectionProvider serviceConnectionProvider = (ServiceConnectionProvider) firstDependency.a();
-                cbl executor = (cbl) secondDependency.a();
+                ListeningExecutorService executor = (ListeningExecutorService) secondDependency.a();
 
                 return new PassiveRegistrationHolder(serviceConnectionProvider, executor);
             case 8:
-                Context context8 = ((cic) firstDependency).a();
+                Context context8 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
                 FrameTimer frameTimer8 = (FrameTimer) secondDependency.a();
 
                 Pattern pattern2 = UriPatterns.NAME_PATTERN;
@@ -103,7 +107,7 @@ public final class ModuleProviderFactory implements cij {
                 builder3.setSchema(UserProfile.DEFAULT_INSTANCE);
                 return frameTimer8.create(builder3.build());
             case 9:
-                Context locationContext = ((cic) firstDependency).a();
+                Context locationContext = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
                 LocationManager locationManager = ((LocationManagerFactory) secondDependency).a();
 
                 return new LocationModeMonitor(locationContext, locationManager);
@@ -123,7 +127,7 @@ public final class ModuleProviderFactory implements cij {
         }
     }
 
-    public ModuleProviderFactory(cmb secondDependency, cmb firstDependency, int providerId, int[][] overloadMarker) {
+    public ModuleProviderFactory(Provider secondDependency, Provider firstDependency, int providerId, int[][] overloadMarker) {
         this.providerId = providerId;
         this.secondDependency = secondDependency;
         this.firstDependency = firstDependency;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.Set;
@@ -30,129 +32,129 @@ public final class MultiKindPredicate implements Predicate {
   public final Predicate and(Predicate other) {
     switch (this.kind) {
       case 0:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 1:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 2:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 3:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 4:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 5:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 6:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 7:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 8:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 9:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 10:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 11:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 12:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 13:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 14:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 15:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 16:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       case 17:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
       default:
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
     }
   }
 
   public final Predicate negate() {
     switch (this.kind) {
       case 0:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 1:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 2:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 3:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 4:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 5:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 6:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 7:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 8:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 9:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 10:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 11:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 12:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 13:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 14:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 15:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 16:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       case 17:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
       default:
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
   }
 
   public final Predicate or(Predicate other) {
     switch (this.kind) {
       case 0:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 1:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 2:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 3:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 4:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 5:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 6:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 7:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 8:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 9:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 10:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 11:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 12:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 13:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 14:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 15:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 16:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       case 17:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
       default:
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
     }
   }
 
@@ -226,7 +228,7 @@ public final class MultiKindPredicate implements Predicate {
         {
           SettingsMapper timestampKey = (SettingsMapper) obj;
           int noSegmentId = ExerciseConfigValidator.NO_SEGMENT_ID;
-          return !((DataTypeSet) this.operand).contains(timestampKey);
+          return !((ImmutableSet) this.operand).contains(timestampKey);
         }
 
       // Kinds 9 to 12 pass types absent from the operand set.
@@ -248,7 +250,7 @@ public final class MultiKindPredicate implements Predicate {
         {
           DataType type = (DataType) obj;
           int noSegmentId = ExerciseConfigValidator.NO_SEGMENT_ID;
-          return !((DataTypeSet) this.operand).contains(type);
+          return !((ImmutableSet) this.operand).contains(type);
         }
 
       case 13:
@@ -267,7 +269,7 @@ public final class MultiKindPredicate implements Predicate {
           if (!HealthDataPoints.isSecondFormatType(dataType)) {
             return result;
           }
-          return ((DataTypeSet) ((TrackerManager) this.operand).settings.dataTypes)
+          return ((ImmutableSet) ((TrackerManager) this.operand).settings.dataTypes)
               .contains(dataType);
         }
         return true;
@@ -283,9 +285,9 @@ public final class MultiKindPredicate implements Predicate {
       // Passes data points whose type is in the operand set.
       default:
         DataPoint point = (DataPoint) obj;
-        Logger2 logger = OwlTrackerProfileManager.logger;
+        GoogleLogger logger = OwlTrackerProfileManager.logger;
         DataType trackerProfileKey = point.dataType;
-        return ((DataTypeSet) this.operand).contains(trackerProfileKey);
+        return ((ImmutableSet) this.operand).contains(trackerProfileKey);
     }
   }
 }

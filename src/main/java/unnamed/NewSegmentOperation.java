@@ -58,11 +58,11 @@ public final class NewSegmentOperation extends BaseCallerBinder {
         } catch (ExecutionException | InterruptedException ex) {
             GoogleLogger.Api record = (GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withCause(ex);
             String pkgName = this.request.packageName;
-            ((GoogleLogger.Api) record.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation", "execute", 68, "NewSegmentOperation.java")).log("Failed to get segment ID for %s!", pkgName);
+            ((GoogleLogger.Api) record.withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation", "execute", 68, "NewSegmentOperation.java")).log("Failed to get segment ID for %s!", pkgName);
         } catch (TimeoutException ex2) {
             GoogleLogger.Api record2 = (GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withCause(ex2);
             String pkgName2 = this.request.packageName;
-            ((GoogleLogger.Api) record2.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation", "execute", 71, "NewSegmentOperation.java")).log("Failed to get segment ID due to timeout for %s!", pkgName2);
+            ((GoogleLogger.Api) record2.withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation", "execute", 71, "NewSegmentOperation.java")).log("Failed to get segment ID due to timeout for %s!", pkgName2);
         }
         // Reached on interruption, execution failure, timeout or a null ID. The cause is only
         // logged, never passed to the caller.

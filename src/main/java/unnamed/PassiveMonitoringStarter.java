@@ -53,7 +53,7 @@ public final class PassiveMonitoringStarter implements Runnable {
       // tracked or passive sets.
       if (legacyId == -1) {
         ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atSevere())
-                .withLogSite(
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
                     "startPassiveMonitoring",
                     282,
@@ -200,7 +200,7 @@ public final class PassiveMonitoringStarter implements Runnable {
                 }
               default:
                 ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServiceCallbackManager.LOGGER.atWarning())
-                        .withLogSite(
+                        .withInjectedLogSite(
                             "com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                             "maybeGenerateInitialLastSeenPassiveValue",
                             746,

@@ -38,7 +38,7 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
       Context app = this.context2;
 
       try {
-         Iterator permissions = dataTypes.elementIterator();
+         Iterator permissions = dataTypes.iterator();
          // checkPermission signals a denial by throwing, so the first missing permission ends the
          // loop. An empty set passes.
          while (permissions.hasNext()) {

@@ -23,7 +23,7 @@ public final class PermissionMapper {
      */
     final ImmutableSet mapDataTypesToPermissions(ImmutableSet dataTypes) {
         ImmutableSet.Builder builder = ImmutableSet.builder();
-        Iterator it = dataTypes.unmodifiableIterator();
+        Iterator it = dataTypes.iterator();
         while (it.hasNext()) {
             DataType requestedDataType = (DataType) it.next();
             (ACTIVITY_RECOGNITION_TYPES.contains(requestedDataType) ? Optional.of("android.permission.ACTIVITY_RECOGNITION") : requestedDataType.equals(DataType.f) ? Optional.of(getHeartRatePermission()) : LOCATION_TYPES.contains(requestedDataType) ? Optional.of("android.permission.ACCESS_FINE_LOCATION") : ExerciseConfigUtils.isOemDataType(requestedDataType) ? Optional.of("com.google.android.wearable.healthservices.permission.OEM_OPAQUE_DATA_ACCESS") : Optional.empty()).ifPresent(new ExerciseDataSink(builder, 15));

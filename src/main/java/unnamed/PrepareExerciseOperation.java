@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 
 /**
@@ -56,7 +57,7 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
             if (validateOwnerPackageName != null) {
                 validationResult = new ValidationResult(false, validateOwnerPackageName);
             } else {
-                DataTypeSet copyOf = DataTypeSet.copyOf(config.dataTypes);
+                ImmutableSet copyOf = ImmutableSet.copyOf(config.dataTypes);
                 String validateDataTypesSupported = ExerciseConfigValidator.validateDataTypesSupported(config.exerciseType, copyOf, session);
                 if (validateDataTypesSupported != null) {
                     validationResult = new ValidationResult(false, validateDataTypesSupported);
@@ -86,9 +87,9 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
     }
 
     @Override
-    protected final DataTypeSet getPermissions() {
+    protected final ImmutableSet getPermissions() {
         // Permissions depend only on the requested data types.
-        DataTypeSet requestedDataTypes = DataTypeSet.copyOf(this.config.dataTypes);
+        ImmutableSet requestedDataTypes = ImmutableSet.copyOf(this.config.dataTypes);
         return permissionPolicy.getPermissionsForDataTypes(requestedDataTypes);
     }
 }

@@ -77,7 +77,7 @@ public final class PrepareTask implements Runnable {
             removeIds.add(id);
           }
         }
-        Iterator iterator = filteredTypes.elementIterator();
+        Iterator iterator = filteredTypes.iterator();
         while (iterator.hasNext()) {
           DataType type = (DataType)iterator.next();
           if (requestFactory.trackedDataTypes.contains(type)) {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Set;
 
@@ -12,8 +16,8 @@ import java.util.Set;
  */
 public final class PreparingExercise {
 
-  public static final Logger2 LOG =
-      Logger2.getLogger(
+  public static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise");
 
   public final WarmUpConfig request;
@@ -41,8 +45,8 @@ public final class PreparingExercise {
             DefaultSegmentList.EMPTY);
   }
 
-  private static DataTypeSet dataTypesOf(WarmUpConfig config) {
-    return DataTypeSet.of(config.dataTypes);
+  private static ImmutableSet dataTypesOf(WarmUpConfig config) {
+    return ImmutableSet.of(config.dataTypes);
   }
 
   /**
@@ -61,12 +65,12 @@ public final class PreparingExercise {
         null,
         null,
         new ExerciseStatusInfo(state, transitionCount),
-        EmptyImmutableList.EMPTY,
+        ImmutableList.of(),
         DefaultSegmentList.EMPTY,
         request);
   }
 
-  public final DataTypeSet getDataTypes() {
+  public final ImmutableSet getDataTypes() {
     return dataTypesOf(request);
   }
 }

@@ -28,131 +28,131 @@ public final class ProfileDefaults {
         defaultBirthday = Instant.now().atZone(DefaultZones.SYSTEM).toLocalDate().minusYears(30);
         GeneratedMessageLite.Builder builder = BirthdayDate.DEFAULT_INSTANCE.newBuilderForType();
         int year = defaultBirthday.getYear();
-        if (!builder.b.A()) {
-            builder.l();
+        if (!builder.instance.A()) {
+            builder.copyOnWrite();
         }
 
-        ((BirthdayDate) builder.b).year = year;
+        ((BirthdayDate) builder.instance).year = year;
         int monthValue = defaultBirthday.getMonthValue();
-        if (!builder.b.A()) {
-            builder.l();
+        if (!builder.instance.A()) {
+            builder.copyOnWrite();
         }
 
-        ((BirthdayDate) builder.b).month = monthValue;
+        ((BirthdayDate) builder.instance).month = monthValue;
         int dayOfMonth = defaultBirthday.getDayOfMonth();
-        if (!builder.b.A()) {
-            builder.l();
+        if (!builder.instance.A()) {
+            builder.copyOnWrite();
         }
 
-        ((BirthdayDate) builder.b).day = dayOfMonth;
+        ((BirthdayDate) builder.instance).day = dayOfMonth;
 
-        BirthdayDate proto = (BirthdayDate)builder.i();
+        BirthdayDate proto = (BirthdayDate)builder.build();
         defaultBirthdayProto = proto;
         profileVersion = 1;
         GeneratedMessageLite.Builder builder2 = HeartRateAlert.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder2.b.A()) {
-            builder2.l();
+        if (!builder2.instance.A()) {
+            builder2.copyOnWrite();
         }
 
-        GeneratedMessageLite builtObject = builder2.b;
+        GeneratedMessageLite builtObject = builder2.instance;
         ((HeartRateAlert) builtObject).flags |= 1;
         ((HeartRateAlert) builtObject).durationSeconds = 600;
         if (!builtObject.A()) {
-            builder2.l();
+            builder2.copyOnWrite();
         }
 
-        ((HeartRateAlert) builder2.b).flags |= 2;
-        ((HeartRateAlert) builder2.b).thresholdBpm = 50;
-        defaultLowHrAlert = (HeartRateAlert)builder2.i();
+        ((HeartRateAlert) builder2.instance).flags |= 2;
+        ((HeartRateAlert) builder2.instance).thresholdBpm = 50;
+        defaultLowHrAlert = (HeartRateAlert)builder2.build();
         GeneratedMessageLite.Builder builder3 = HeartRateAlert.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder3.b.A()) {
-            builder3.l();
+        if (!builder3.instance.A()) {
+            builder3.copyOnWrite();
         }
 
-        GeneratedMessageLite builtObject3 = builder3.b;
+        GeneratedMessageLite builtObject3 = builder3.instance;
         ((HeartRateAlert) builtObject3).flags |= 1;
         ((HeartRateAlert) builtObject3).durationSeconds = 600;
         if (!builtObject3.A()) {
-            builder3.l();
+            builder3.copyOnWrite();
         }
 
-        ((HeartRateAlert) builder3.b).flags |= 2;
-        ((HeartRateAlert) builder3.b).thresholdBpm = 120;
-        defaultElevatedHrAlert = (HeartRateAlert)builder3.i();
+        ((HeartRateAlert) builder3.instance).flags |= 2;
+        ((HeartRateAlert) builder3.instance).thresholdBpm = 120;
+        defaultElevatedHrAlert = (HeartRateAlert)builder3.build();
         GeneratedMessageLite.Builder builder4 = BodyMetrics.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder4.b.A()) {
-            builder4.l();
+        if (!builder4.instance.A()) {
+            builder4.copyOnWrite();
         }
 
-        GeneratedMessageLite builtObject4 = builder4.b;
+        GeneratedMessageLite builtObject4 = builder4.instance;
         ((BodyMetrics) builtObject4).flags |= 4;
         ((BodyMetrics) builtObject4).heightMeters = 1.7f;
         if (!builtObject4.A()) {
-            builder4.l();
+            builder4.copyOnWrite();
         }
 
-        GeneratedMessageLite builtObject5 = builder4.b;
+        GeneratedMessageLite builtObject5 = builder4.instance;
         ((BodyMetrics) builtObject5).flags |= 8;
         ((BodyMetrics) builtObject5).weightKgs = 73.0f;
         if (!builtObject5.A()) {
-            builder4.l();
+            builder4.copyOnWrite();
         }
 
-        GeneratedMessageLite builtObject6 = builder4.b;
+        GeneratedMessageLite builtObject6 = builder4.instance;
         ((BodyMetrics) builtObject6).genderValue = 1 - 1;
         ((BodyMetrics) builtObject6).flags |= 1;
         if (!builtObject6.A()) {
-            builder4.l();
+            builder4.copyOnWrite();
         }
 
-        GeneratedMessageLite builtObject7 = builder4.b;
+        GeneratedMessageLite builtObject7 = builder4.instance;
         defaultBirthdayProto.getClass();
         ((BodyMetrics) builtObject7).birthday = defaultBirthdayProto;
         ((BodyMetrics) builtObject7).flags |= 2;
         if (!builtObject7.A()) {
-            builder4.l();
+            builder4.copyOnWrite();
         }
 
-        GeneratedMessageLite builtObject8 = builder4.b;
+        GeneratedMessageLite builtObject8 = builder4.instance;
         ((BodyMetrics) builtObject8).flags |= 0x10;
         ((BodyMetrics) builtObject8).restingHeartRate = 75;
         if (!builtObject8.A()) {
-            builder4.l();
+            builder4.copyOnWrite();
         }
 
-        ((BodyMetrics) builder4.b).flags |= 0x20;
-        ((BodyMetrics) builder4.b).active = true;
+        ((BodyMetrics) builder4.instance).flags |= 0x20;
+        ((BodyMetrics) builder4.instance).active = true;
 
 
-        BodyMetrics bodyMetrics2 = (BodyMetrics)builder4.i();
+        BodyMetrics bodyMetrics2 = (BodyMetrics)builder4.build();
         defaultBodyMetrics = bodyMetrics2;
         GeneratedMessageLite.Builder builder5 = UserProfile.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder5.b.A()) {
-            builder5.l();
+        if (!builder5.instance.A()) {
+            builder5.copyOnWrite();
         }
 
-        GeneratedMessageLite builtObject9 = builder5.b;
+        GeneratedMessageLite builtObject9 = builder5.instance;
         defaultBodyMetrics.getClass();
         ((UserProfile) builtObject9).bodyMetrics = bodyMetrics2;
         ((UserProfile) builtObject9).flags |= 0x20;
         if (!builtObject9.A()) {
-            builder5.l();
+            builder5.copyOnWrite();
         }
 
         HeartRateAlert alert = defaultLowHrAlert;
-        GeneratedMessageLite builtObject10 = builder5.b;
+        GeneratedMessageLite builtObject10 = builder5.instance;
         alert.getClass();
         ((UserProfile) builtObject10).lowHrAlert = alert;
         ((UserProfile) builtObject10).flags |= 0x40;
         if (!builtObject10.A()) {
-            builder5.l();
+            builder5.copyOnWrite();
         }
 
         HeartRateAlert alert2 = defaultElevatedHrAlert;
-        GeneratedMessageLite builtObject11 = builder5.b;
+        GeneratedMessageLite builtObject11 = builder5.instance;
         alert2.getClass();
         ((UserProfile) builtObject11).elevatedHrAlert = alert2;
         ((UserProfile) builtObject11).flags |= 0x80;
-        defaultProfile = (UserProfile)builder5.i();
+        defaultProfile = (UserProfile)builder5.build();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -56,7 +57,7 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
   }
 
   @Override
-  protected DataTypeSet getPermissions() {
+  protected ImmutableSet getPermissions() {
     // Permission is needed only for the goal condition's data type.
     DataType dataType = goal.dataTypeCondition.dataType;
     ScopedCapability set = new ScopedCapability(dataType);

@@ -69,7 +69,7 @@ public final class ResultMapper implements Mapper {
             case 4: {
                 // Logs the failure and yields null instead of rethrowing.
                 RuntimeException runtimeException = (RuntimeException) input;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.logger.newRecord()).withCause(runtimeException))
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.logger.atWarning()).withCause(runtimeException))
                         .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/memory/MemoryMetricServiceImpl", "record", 419, "MemoryMetricServiceImpl.java"))
                         .log("Metric extension provider failed.");
                 return null;

@@ -33,7 +33,7 @@ public final class ScheduleSegmentTransitionOperation extends BaseCallerBinder {
         } catch (OperationException ex) {
             String msg = String.format("Failed to Schedule segment transition with error: %s", ex.getMessage());
             GoogleLogger.Api record = (GoogleLogger.Api) LOG.atInfo();
-            ((GoogleLogger.Api) record.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation", "execute", 45, "ScheduleSegmentTransitionOperation.java")).log("%s", msg);
+            ((GoogleLogger.Api) record.withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation", "execute", 45, "ScheduleSegmentTransitionOperation.java")).log("%s", msg);
             this.callback.onFailure(ex.getMessage());
         }
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import javax.inject.Provider;
 import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.Context;
@@ -17,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -105,7 +107,7 @@ public final class ServiceHolder {
     public final RandomSampler createSampler(float rate) {
         Object delegate = this.delegate;
         // Throws NullPointerException if the provider yields no Random.
-        return new RandomSampler(Objects.requireNonNull((Random) ((Provider2) delegate).get()), rate);
+        return new RandomSampler(Objects.requireNonNull((Random) ((Provider) delegate).get()), rate);
     }
 
     /**
@@ -497,7 +499,7 @@ public final class ServiceHolder {
         new HashMap();
     }
 
-    public ServiceHolder(Provider2 provider) {
+    public ServiceHolder(Provider provider) {
         Objects.requireNonNull(provider);
         this.delegate = provider;
     }

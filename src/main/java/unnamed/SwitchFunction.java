@@ -98,7 +98,7 @@ public final class SwitchFunction implements Function {
           Instant instant = dataPoint.getEndTime(provider.bootTime);
           if (dataPoint.getStartTime(provider.bootTime).isBefore(provider.startTime)
               || instant.isBefore(provider.startTime.minusSeconds(1L))) {
-            GoogleLogger.Api logApi = (GoogleLogger.Api) ((GoogleLogger.Api) AggregateMetricsProvider.logger.atLevel())
+            GoogleLogger.Api logApi = (GoogleLogger.Api) ((GoogleLogger.Api) AggregateMetricsProvider.logger.atWarning())
                 .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider",
                     "filterDataPointBasedOnTimestamp", 305, "AggregateMetricsProvider.java");
             Instant startTime = provider.startTime;
@@ -114,7 +114,7 @@ public final class SwitchFunction implements Function {
         } else if (DataTypeUtils.isSampleType(dataType)) {
           AggregateMetricsProvider provider = (AggregateMetricsProvider) argument;
           if (dataPoint.getEndTime(provider.bootTime).isBefore(provider.startTime)) {
-            GoogleLogger.Api logApi = (GoogleLogger.Api) ((GoogleLogger.Api) AggregateMetricsProvider.logger.atLevel())
+            GoogleLogger.Api logApi = (GoogleLogger.Api) ((GoogleLogger.Api) AggregateMetricsProvider.logger.atWarning())
                 .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider",
                     "filterDataPointBasedOnTimestamp", 335, "AggregateMetricsProvider.java");
             Instant startTime = provider.startTime;
@@ -148,7 +148,7 @@ public final class SwitchFunction implements Function {
         Object obj2 = this.argument;
         ImmutableSet dataTypeSet2 = (ImmutableSet) ((Collection) obj2).stream().filter(new SwitchPredicate(7)).collect(DataPointCollectors.TO_SET);
         ImmutableSet.Builder immutableSetBuilder = ImmutableSet.builder();
-        Iterator it = ((ImmutableSet) obj2).elementIterator();
+        Iterator it = ((ImmutableSet) obj2).iterator();
         while (it.hasNext()) {
           ExerciseGoal exerciseGoal = ((ExerciseGoalWrapper) it.next()).goal;
           if (exerciseGoal.goalType == GoalTypes.MILESTONE) {

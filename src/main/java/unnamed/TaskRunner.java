@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.protobuf.Timestamp;
+import com.google.common.flogger.GoogleLogger;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.os.Trace;
 
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.util.Optional;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -116,7 +121,7 @@ public final class TaskRunner implements Runnable {
                     if (Preconditions.isNullOrEmpty(token) && !state.includeAccountName) {
                         return;
                     }
-                    MessageBuilder admin = SyncRequest.DEFAULT_INSTANCE.createBuilder();
+                    GeneratedMessageLite.Builder admin = SyncRequest.DEFAULT_INSTANCE.createBuilder();
                     RangeSetting goalState = (RangeSetting) microManager.activeGoals;
                     ModeRange message;
                     // An unset goal state sends the default range. Otherwise both modes are sent
@@ -124,7 +129,7 @@ public final class TaskRunner implements Runnable {
                     if (goalState.unset) {
                         message = ModeRange.DEFAULT_INSTANCE;
                     } else {
-                        MessageBuilder builder2 = ModeRange.DEFAULT_INSTANCE.createBuilder();
+                        GeneratedMessageLite.Builder builder2 = ModeRange.DEFAULT_INSTANCE.createBuilder();
                         int first = goalState.firstMode;
                         // The builder's instance may be immutable, so copyOnWrite runs before each
                         // field write.
@@ -177,7 +182,7 @@ public final class TaskRunner implements Runnable {
                     callBuilder.configure();
                     ApiCall apiCall = callBuilder.build();
                     ApiTask writeTask = ((ApiClientBase) client.api).doWrite(apiCall);
-                    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+                    DirectExecutor directExecutor = MoreExecutors.directExecutor();
                     ServiceBuilder serviceBuilder = (ServiceBuilder) client.api;
                     // The continuation runs on the direct executor, on whatever thread completes
                     // the write.
@@ -327,7 +332,7 @@ public final class TaskRunner implements Runnable {
                 if (mode != 0) {
                     if (mode != 1) {
                         if (mode != 2) {
-                            ((LogRecord) ((LogRecord) StartUpManager.logger.atWarning())
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) StartUpManager.logger.atWarning())
                                     .withInjectedLogSite("com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl",
                                             "onBootCompleted", 237, "StartUpManagerImpl.java"))
                                     .log("Unexpected BOOT_COMPLETED received in %s start up mode!", manager.startUpMode);
@@ -366,7 +371,7 @@ public final class TaskRunner implements Runnable {
                 } catch (InterruptedException e1) {
                     e = e1;
                 }
-                ((LogRecord) ((LogRecord) ((LogRecord) BugreportLogLevelProvider.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider", "initialize", 58, "BugreportLogLevelProvider.java")).log("Failed to fetch user consent.");
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) BugreportLogLevelProvider.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider", "initialize", 58, "BugreportLogLevelProvider.java")).log("Failed to fetch user consent.");
                 return;
             }
 
@@ -390,7 +395,7 @@ public final class TaskRunner implements Runnable {
                         Optional of = Optional.of(new PrintWriter(fileWriter, autoFlush));
                         ((DataLogger) this.payload).latest = of;
                     } catch (IOException e2) {
-                        ((LogRecord) ((LogRecord) ((LogRecord) DataLogger.LOGGER.atWarning()).withCause(e2)).withInjectedLogSite("com/google/android/wearable/healthservices/common/datalogging/DataLogger", "startLogging", 95, "DataLogger.java")).log("Failed to open file to record metrics.");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DataLogger.LOGGER.atWarning()).withCause(e2)).withInjectedLogSite("com/google/android/wearable/healthservices/common/datalogging/DataLogger", "startLogging", 95, "DataLogger.java")).log("Failed to open file to record metrics.");
                     }
                     return;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.time.Instant;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import java.time.Instant;
 
 public final class TimedRecord {
 
@@ -12,7 +13,7 @@ public final class TimedRecord {
     public TimedRecord(int versionArg, Clock clock, int retryCountArg) {
         version = 3;
         // The clock is read once, at construction.
-        timestamp = clock.now();
+        timestamp = Instant.ofEpochMilli(clock.currentTimeMillis());
         retryCount = 5;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class UserProfile extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class UserProfile extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final UserProfile DEFAULT_INSTANCE;
     public AlertSelection alertSettings;
     public float weightKgs;
@@ -18,15 +22,15 @@ public final class UserProfile extends cev implements cgc {
     static {
         UserProfile userProfile = new UserProfile();
         DEFAULT_INSTANCE = userProfile;
-        cev.y(UserProfile.class, userProfile);
+        GeneratedMessageLite.y(UserProfile.class, userProfile);
     }
 
     private UserProfile() {
     }
 
     @Override
-    public final Object a(int whichMethod, Object methodArg) {
-        switch (whichMethod - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke whichMethod, Object methodArg, Object methodArg_2) {
+        switch (whichMethod.ordinal()) {
             case 0:
                 return (byte)1;
             case 2:
@@ -34,21 +38,21 @@ public final class UserProfile extends cev implements cgc {
                         ConditionVerifier.BIRTHDAY_TYPE, "",
                         "", "", "", "", "",
                         "", "", ""};
-                cev defaultInstance = DEFAULT_INSTANCE;
-                return new cgm(defaultInstance, "", objects);
+                GeneratedMessageLite defaultInstance = DEFAULT_INSTANCE;
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new UserProfile();
             case 4:
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                cgi localParser = PARSER;
+                Parser localParser = PARSER;
                 if (localParser == null) {
                     synchronized (UserProfile.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new cer(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }
