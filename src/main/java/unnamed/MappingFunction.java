@@ -11,7 +11,6 @@ import com.google.android.clockwork.healthservices.types.AutoStartConfig;
 import com.google.android.clockwork.healthservices.types.DataUpdate;
 
 import java.time.Duration;
-import java.util.function.Function$_CC;
 
 import java.util.Collections;
 import java.util.Iterator;

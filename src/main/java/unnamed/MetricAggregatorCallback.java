@@ -11,7 +11,6 @@ import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
 import java.time.Duration;
-import java.util.function.BiConsumer$_CC;
 
 import java.util.Map;
 import java.util.function.BiConsumer;

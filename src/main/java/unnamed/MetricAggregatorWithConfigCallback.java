@@ -12,7 +12,6 @@ import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseDa
 
 import java.time.Duration;
 import java.util.Optional;
-import java.util.function.BiConsumer$_CC;
 
 import java.util.Map;
 import java.util.function.BiConsumer;

@@ -7,7 +7,6 @@ import android.content.Context;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import java.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.Set;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.flogger.GoogleLogger;
-import java.util.function.IntPredicate$_CC;
 
 import java.util.Set;
 import java.util.function.IntPredicate;

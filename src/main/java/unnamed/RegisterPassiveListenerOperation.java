@@ -164,7 +164,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     }
     // Checks run in order: data types, then goals, then health events. The first unsupported entry
     // stops the check, and only that entry is reported.
-    Iterator dataTypeIterator = dataTypes.iterate();
+    Iterator dataTypeIterator = dataTypes.iterator();
     while (dataTypeIterator.hasNext()) {
       DataType dataType = (DataType) dataTypeIterator.next();
       if (!capabilities.supportedDataTypes.contains(dataType)) {
@@ -184,7 +184,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
         return false;
       }
     }
-    Iterator goalIterator = goals.iterate();
+    Iterator goalIterator = goals.iterator();
     while (goalIterator.hasNext()) {
       PassiveGoal passiveGoal = (PassiveGoal) goalIterator.next();
       // A goal is checked by its condition's data type against supportedGoalTypes, not
@@ -207,7 +207,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
         return false;
       }
     }
-    Iterator healthEventIterator = healthEvents.iterate();
+    Iterator healthEventIterator = healthEvents.iterator();
     while (healthEventIterator.hasNext()) {
       DataTypeKey dataTypeKey = (DataTypeKey) healthEventIterator.next();
       if (!capabilities.supportedHealthEventTypes.contains(dataTypeKey)) {
@@ -236,7 +236,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     // Health events are passed to the policy separately.
     ImmutableSet.Builder dataTypeSetBuilder = ImmutableSet.builder();
     dataTypeSetBuilder.addAll(dataTypes);
-    Iterator goalIterator = goals.iterate();
+    Iterator goalIterator = goals.iterator();
     while (goalIterator.hasNext()) {
       DataType dataType = ((PassiveGoal) goalIterator.next()).dataTypeCondition.dataType;
       dataTypeSetBuilder.add(dataType);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Predicate;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
@@ -10,7 +11,6 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import java.util.function.Predicate$_CC;
 import java.util.stream.Stream;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
             // When b and c are both empty, both are filled with the type's supported data types,
             // minus those the filter excludes.
             if (requestConfig.b.isEmpty() && requestConfig.c.isEmpty()) {
-                Set filteredDataTypes = (Set) supportedDataTypes.stream().filter(Predicate$_CC.not(new SwitchPredicate(13))).collect(DataPointCollectors.TO_DATA_TYPE_SET);
+                Set filteredDataTypes = (Set) supportedDataTypes.stream().filter(Predicate.not(new SwitchPredicate(13))).collect(DataPointCollectors.TO_DATA_TYPE_SET);
                 ExerciseConfigBuilder configBuilder = ConfigBuilders.builderFrom(requestConfig);
                 configBuilder.setDataTypes(filteredDataTypes);
                 configBuilder.setAggregateDataTypes(filteredDataTypes);

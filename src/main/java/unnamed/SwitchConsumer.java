@@ -7,7 +7,6 @@ import androidx.health.services.client.data.ExerciseGoal;
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 
 import java.util.Optional;
-import java.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 

@@ -10,7 +10,6 @@ import androidx.health.services.client.data.ExerciseGoal;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Optional;
-import java.util.function.Function$_CC;
 
 import java.util.Collection;
 import java.util.Iterator;

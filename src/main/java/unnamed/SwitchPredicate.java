@@ -6,7 +6,6 @@ import androidx.health.services.client.data.ExerciseGoal;
 
 import java.time.Duration;
 import java.util.Optional;
-import java.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.function.Predicate;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.common.collect.ImmutableSet;
 import android.content.Context;
@@ -34,7 +35,7 @@ public final class SwitchingProvider implements Supplier2 {
                 RejectedTaskHandler rejectedHandler = new RejectedTaskHandler();
                 ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(poolSize, threadFactory, rejectedHandler);
                 executor.setMaximumPoolSize(poolSize);
-                ScheduledExecutor scheduledExecutor = store.orDefault(FutureUtils.decorate(executor));
+                ScheduledExecutor scheduledExecutor = store.orDefault(MoreExecutors.listeningDecorator(executor));
                 scheduledExecutor.getClass();
                 return scheduledExecutor;
             }

@@ -1099,7 +1099,7 @@ public final class SystemHealthServiceUtils {
                 GoogleLogger.Api record = LOGGER.atWarning();
                 int unknownType = statsData.dataType;
                 record
-                        .withSource(
+                        .withInjectedLogSite(
                                 "com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils",
                                 "getStatsData",
                                 1505,
@@ -1137,7 +1137,7 @@ public final class SystemHealthServiceUtils {
                     && !isInRange65536(metricsDataType, healthServicesVersion)
                     && metricsDataType != 20482) {
                 GoogleLogger.Api record = LOGGER.atWarning();
-                record.withSource(
+                record.withInjectedLogSite(
                                 "com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils",
                                 "extractDataPoints",
                                 1579,

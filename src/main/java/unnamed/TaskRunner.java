@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.Futures;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.protobuf.Timestamp;
 import com.google.common.flogger.GoogleLogger;
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -118,7 +120,7 @@ public final class TaskRunner implements Runnable {
 
 
                 if (state.useStructuredRequest) {
-                    if (Preconditions.isNullOrEmpty(token) && !state.includeAccountName) {
+                    if (Strings.isNullOrEmpty(token) && !state.includeAccountName) {
                         return;
                     }
                     GeneratedMessageLite.Builder admin = SyncRequest.DEFAULT_INSTANCE.createBuilder();
@@ -157,7 +159,7 @@ public final class TaskRunner implements Runnable {
                     // The range is always marked present. Token (bit 1) and account name (bit 4)
                     // are set only when used.
                     request.bitField |= 2;
-                    if (!Preconditions.isNullOrEmpty(token)) {
+                    if (!Strings.isNullOrEmpty(token)) {
                         if (!admin.instance.isMutable()) {
                             admin.copyOnWrite();
                         }
@@ -188,7 +190,7 @@ public final class TaskRunner implements Runnable {
                     // the write.
                     result = ApiClient.toFuture(writeTask.continueWith(directExecutor, new ResultContinuation(serviceBuilder, builtRequest, 0)));
                 } else {
-                    if (Preconditions.isNullOrEmpty(token)) {
+                    if (Strings.isNullOrEmpty(token)) {
                         return;
                     }
                     result = flagHolder.component.client().register(token);
@@ -196,7 +198,7 @@ public final class TaskRunner implements Runnable {
 
                 // Only ApiFailureException is handled, by FailureHandler on the component
                 // executor. Other failures stay in the future.
-                FutureUtils.catchingAsync(result, ApiFailureException.class, new FailureHandler(this.payload, 0), flagHolder.component.executor());
+                Futures.catchingAsync(result, ApiFailureException.class, new FailureHandler(this.payload, 0), flagHolder.component.executor());
                 return;
             }
 
@@ -287,7 +289,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     // A failed future is rethrown on the main thread through task 10, so the
                     // failure surfaces there instead of being dropped.
-                    FutureHelpers.getDone(future);
+                    Futures.getDone(future);
                     return;
                 } catch (ExecutionException e) {
                     ThreadPolicyHelper.postToMain(new TaskRunner(e, 10));
@@ -317,7 +319,7 @@ public final class TaskRunner implements Runnable {
             case 12: {
                 try {
                     // The outcome is read and any failure deliberately ignored.
-                    FutureHelpers.getDone((Future) this.payload);
+                    Futures.getDone((Future) this.payload);
                 } catch (Exception ignored) {
                 }
                 return;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.function.Function$_CC;
 
 import java.util.function.Function;
 
