@@ -33,7 +33,7 @@ public final class ProcessUtils {
 
             if (runningAppProcesses == null) {
                 int marker = ImmutableList.clinitTrigger;
-                ImmutableList empty = RegularImmutableList.EMPTY;
+                ImmutableList empty = ImmutableList.of();
                 return new ProcessListResult(false, empty);
             }
 

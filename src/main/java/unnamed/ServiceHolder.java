@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import kotlin.text.StringsKt;
 import com.google.common.base.Preconditions;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -311,7 +313,7 @@ public final class ServiceHolder {
      * trimming. The untrimmed string is what gets passed on.
      */
     public final ClientRequest createRequest(String urlString) {
-        String validated = Strings.trim(urlString).toString();
+        String validated = StringsKt.trim((CharSequence) urlString).toString();
         Object logSource = this.delegate;
         if (validated.length() >= 3) {
             String prefix = validated.substring(0, 3);

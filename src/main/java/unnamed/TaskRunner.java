@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.Futures;
@@ -184,7 +185,7 @@ public final class TaskRunner implements Runnable {
                     callBuilder.configure();
                     ApiCall apiCall = callBuilder.build();
                     ApiTask writeTask = ((ApiClientBase) client.api).doWrite(apiCall);
-                    DirectExecutor directExecutor = MoreExecutors.directExecutor();
+                    Executor directExecutor = MoreExecutors.directExecutor();
                     ServiceBuilder serviceBuilder = (ServiceBuilder) client.api;
                     // The continuation runs on the direct executor, on whatever thread completes
                     // the write.
