@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class NewSegmentOperation extends BaseCallerBinder {
 
     @Override
     protected final DescriptorParcel createInterface() {
-        BlockingFuture future = new BlockingFuture();
+        SettableFuture future = SettableFuture.create();
         try {
             if (false) {
                 throw (OperationException) null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
@@ -11,9 +12,9 @@ import java.util.concurrent.ExecutionException;
  */
 public final class OperationDispatcher {
    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/service/OperationDispatcher");
-   private final CustomConfigExecutor executor;
+   private final ListeningExecutorService executor;
 
-   public OperationDispatcher(CustomConfigExecutor executor) {
+   public OperationDispatcher(ListeningExecutorService executor) {
       this.executor = executor;
    }
 

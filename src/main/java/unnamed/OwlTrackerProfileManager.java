@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.SettableFuture;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -57,7 +59,7 @@ public final class OwlTrackerProfileManager
     public final DailyMetricsManager sharedState;
     public final FlushManager flushScheduler;
     public final ExerciseStatsCollector offsetStore;
-    public final CustomConfigExecutor executor;
+    public final ListeningExecutorService executor;
     public final EventLog deviceStateSource;
     public final LocationPrepareManager pauseTimer;
     public final PowerManager powerManager;
@@ -92,7 +94,7 @@ public final class OwlTrackerProfileManager
             ExerciseStatsCollector offsetStore,
             Clock clock,
             LocationModeMonitor locationMode,
-            CustomConfigExecutor executor,
+            ListeningExecutorService executor,
             EventLog screenState,
             EventLog deviceState,
             LocationPrepareManager pauseTimer,
@@ -1214,13 +1216,13 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onResult(BlockingFuture result) {
+    public final void onResult(SettableFuture result) {
         AutoStartedFlushTask param = new AutoStartedFlushTask(this, result);
         this.executor.execute(param);
     }
 
     @Override
-    public final void onCancel(BlockingFuture future) {
+    public final void onCancel(SettableFuture future) {
         FlushExerciseTask param = new FlushExerciseTask(this, future);
         this.executor.execute(param);
     }
@@ -1232,7 +1234,7 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onFailure(BlockingFuture future) {
+    public final void onFailure(SettableFuture future) {
         PassiveMonitoringFlushTask param = new PassiveMonitoringFlushTask(this, future);
         this.executor.execute(param);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
@@ -14,7 +15,7 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
   private final int isRegister;
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public PassiveServiceOperation(
       Context context,
@@ -22,7 +23,7 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
       int isRegister,
       ListenerManager manager,
       ServiceHolder subscriber,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName);
     this.isRegister = isRegister;
     this.manager = manager;

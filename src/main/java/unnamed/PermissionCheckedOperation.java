@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.os.Binder;
@@ -14,9 +15,9 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
    private final Context context2;
    private final String packageName2;
    public final PermissionPolicy permissionPolicy;
-   private final OperationResponder callback;
+   private final IStatusCallback callback;
 
-   protected PermissionCheckedOperation(Context context, String packageName, PermissionPolicy permissionPolicy, OperationResponder callback) {
+   protected PermissionCheckedOperation(Context context, String packageName, PermissionPolicy permissionPolicy, IStatusCallback callback) {
       super(context, packageName);
       this.context2 = context;
       this.packageName2 = packageName;

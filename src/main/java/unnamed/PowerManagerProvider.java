@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import javax.inject.Provider;
 import android.content.Context;
 import android.os.PowerManager;
@@ -20,7 +21,7 @@ public final class PowerManagerProvider implements Provider {
 
    @Override
    public final PowerManager get() {
-      // contextProvider must be a ContextHolder.
-      return powerManagerFrom(((ContextHolder) this.contextProvider).get());
+      // contextProvider must be a ApplicationContextModule_ProvideContextFactory.
+      return powerManagerFrom(((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get());
    }
 }

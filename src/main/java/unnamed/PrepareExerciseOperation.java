@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 
@@ -14,10 +15,10 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
      * The same responder handed to the superclass. It is kept here so validation and execution
      * report through it.
      */
-    private final OperationResponder callback2;
+    private final IStatusCallback callback2;
     private final ExerciseConfigValidator validator;
 
-    public PrepareExerciseOperation(Context context, PrepareExerciseRequest request, OperationResponder callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
+    public PrepareExerciseOperation(Context context, PrepareExerciseRequest request, IStatusCallback callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
         super(context, request.packageName, permissionPolicy, callback);
         this.exerciseClient = exerciseClient;
         this.config = request.config;

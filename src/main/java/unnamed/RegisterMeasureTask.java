@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
@@ -25,9 +26,9 @@ public final class RegisterMeasureTask extends PermissionCheckedOperation {
     private final DataType dataType;
     private final int samplingMillis;
     private final MeasureCallbackProxy listener;
-    private final OperationResponder callback;
+    private final IStatusCallback callback;
 
-    public RegisterMeasureTask(Context context, String packageName, PermissionPolicy permissionPolicy, MeasureDispatcherState measureDispatcherState, ValueHolder valueHolder, AutoStartRegistrationPair autoStartRegistrationPair, MeasureStatsLogger measureStatsLogger, EventLog eventLog, DataType dataType, int samplingMillis, MeasureCallbackProxy listener, OperationResponder callback) {
+    public RegisterMeasureTask(Context context, String packageName, PermissionPolicy permissionPolicy, MeasureDispatcherState measureDispatcherState, ValueHolder valueHolder, AutoStartRegistrationPair autoStartRegistrationPair, MeasureStatsLogger measureStatsLogger, EventLog eventLog, DataType dataType, int samplingMillis, MeasureCallbackProxy listener, IStatusCallback callback) {
         super(context, packageName, permissionPolicy, callback);
         this.dispatcher = measureDispatcherState;
         this.capabilities = (CapabilitySet) valueHolder.value;

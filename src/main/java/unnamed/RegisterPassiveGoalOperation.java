@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 import android.content.Context;
@@ -15,7 +16,7 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
   private final ListenerManager manager;
   private final PassiveGoal goal;
   private final ComponentName component;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public RegisterPassiveGoalOperation(
       Context context,
@@ -23,7 +24,7 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
       ListenerManager manager,
       PassiveGoal goal,
       ComponentName component,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, component.getPackageName(), permissionPolicy, completer);
     this.manager = manager;
     this.goal = goal;

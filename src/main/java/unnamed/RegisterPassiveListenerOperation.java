@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
@@ -32,7 +33,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
   private final ImmutableSet healthEvents;
   private final String serviceClassName;
   private final PassiveListenerCallbackProxy callback6;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public RegisterPassiveListenerOperation(
       Context context,
@@ -44,7 +45,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
       PassiveListenerConfig config,
       String serviceClassName,
       PassiveListenerCallbackProxy callback,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName, permissionPolicy, completer);
     // The capabilities are taken from the holder when the operation is built. Every support check
     // in isAccessAllowed reads this one object.

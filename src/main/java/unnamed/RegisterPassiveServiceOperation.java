@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
@@ -19,7 +20,7 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
   private final ComponentName component;
   private final boolean includeAll;
   private final PassiveMonitoringCallbackProxy listener;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public RegisterPassiveServiceOperation(
       Context context,
@@ -28,7 +29,7 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
       ServiceHolder subscriber,
       PassiveSubscriptionRequest request,
       PassiveMonitoringCallbackProxy listener,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, request.component.getPackageName(), permissionPolicy, completer);
     this.manager = manager;
     this.subscriber = subscriber;

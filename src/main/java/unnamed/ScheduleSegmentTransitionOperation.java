@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
@@ -10,11 +11,11 @@ import android.content.Context;
 public final class ScheduleSegmentTransitionOperation extends BaseCallerBinder {
     private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation");
     private final TraceSettings transition;
-    private final OperationResponder callback;
+    private final IStatusCallback callback;
     private final ExerciseDirector exerciseClient;
     private final boolean enabled;
 
-    public ScheduleSegmentTransitionOperation(Context context, ScheduleTransitionRequest request, OperationResponder callback, ExerciseDirector exerciseClient, boolean enabled) {
+    public ScheduleSegmentTransitionOperation(Context context, ScheduleTransitionRequest request, IStatusCallback callback, ExerciseDirector exerciseClient, boolean enabled) {
         super(context, request.packageName);
         this.transition = request.transition;
         this.callback = callback;

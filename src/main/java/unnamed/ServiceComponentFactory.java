@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import javax.inject.Provider;
 import android.content.Context;
@@ -33,7 +34,7 @@ public final class ServiceComponentFactory implements Provider {
     switch (kind) {
       case 0:
         {
-          Context context = ((ContextHolder) provider).get();
+          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
           ResultBuilder builder = ModeConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           // Mode is 3 when the feature is enabled, otherwise 2.
@@ -42,7 +43,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 1:
         {
-          Context context = ((ContextHolder) provider).get();
+          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
           ConfigBuilder builder = PrimaryConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           builder.setPrimaryFlag(featureEnabled);
@@ -50,7 +51,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 2:
         {
-          Context context = ((ContextHolder) provider).get();
+          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
           ConfigBuilder builder = SecondaryConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           builder.setSecondaryFlag(featureEnabled);

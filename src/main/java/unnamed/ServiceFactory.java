@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import javax.inject.Provider;
 import android.content.Context;
 
@@ -90,7 +91,7 @@ public final class ServiceFactory implements Provider {
         // In this branch sessionConfigProvider is a ConfigProvider, while the other branch reads
         // it as a ValueHolder. The two branches need different wiring.
         SessionConfig sessionConfig = ((ConfigProvider) sessionConfigProvider).get();
-        Context context = ((ContextHolder) contextProvider).get();
+        Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
         ServiceHolder serviceHolder = (ServiceHolder) serviceHolderProvider.get();
         Snapshot snapshot = Providers.unwrap(snapshotProvider);
         PerfettoConfig perfettoConfig = (PerfettoConfig) perfettoConfigProvider.get();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.protobuf.Internal;
 import kotlin.text.StringsKt;
 import com.google.common.base.Preconditions;
@@ -118,7 +119,7 @@ public final class ServiceHolder {
     /**
      * A null delegate, from an absent MetricSource, falls back to the given default.
      */
-    public final CustomConfigExecutor orDefault(CustomConfigExecutor defaultValue) {
+    public final ListeningExecutorService orDefault(ListeningExecutorService defaultValue) {
         Object delegate = this.delegate;
         if (delegate == null) {
             return defaultValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
@@ -16,12 +17,12 @@ import java.util.Set;
  */
 public final class SetActivityRecognitionListenerServiceOperation extends PermissionCheckedOperation {
     private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/SetActivityRecognitionListenerServiceOperation");
-    private final OperationResponder callback3;
+    private final IStatusCallback callback3;
     private final ActivityRecognitionRequest request;
     private final TrackingService trackingService;
     public final ExerciseSession session;
 
-    public SetActivityRecognitionListenerServiceOperation(Context context, ActivityRecognitionRequest request, OperationResponder callback, TrackingService trackingService, RequestSource dependencies, PermissionPolicy permissionPolicy) {
+    public SetActivityRecognitionListenerServiceOperation(Context context, ActivityRecognitionRequest request, IStatusCallback callback, TrackingService trackingService, RequestSource dependencies, PermissionPolicy permissionPolicy) {
         super(context, request.packageName, permissionPolicy, callback);
         this.callback3 = callback;
         this.request = request;

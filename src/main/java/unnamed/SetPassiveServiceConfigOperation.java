@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,7 +14,7 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
   private final ImmutableSet componentSet;
   private final ListenerManager manager;
   private final ComponentName component;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public SetPassiveServiceConfigOperation(
       Context context,
@@ -21,7 +22,7 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
       Set set,
       ComponentName component,
       ListenerManager manager,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, component.getPackageName(), permissionPolicy, completer);
     this.componentSet = ImmutableSet.copyOf(set);
     this.manager = manager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import javax.inject.Provider;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,9 +34,9 @@ public final class SharedPreferencesProvider implements Provider {
    public final SharedPreferences getPreferencesForVariant() {
       switch (this.variant) {
          case 0:
-            return ((ContextHolder) this.contextProvider).get().createDeviceProtectedStorageContext().getSharedPreferences("com.google.android.wearable.healthservices.dev_options_config", 0);
+            return ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get().createDeviceProtectedStorageContext().getSharedPreferences("com.google.android.wearable.healthservices.dev_options_config", 0);
          default:
-            return openCacheInitPreferences(((ContextHolder) this.contextProvider).get());
+            return openCacheInitPreferences(((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get());
       }
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import java.util.function.Predicate;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableList;
@@ -25,12 +26,12 @@ import java.util.Set;
 public final class StartExerciseOperation extends PermissionCheckedOperation {
     private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/StartExerciseOperation");
     private final ExerciseDirector exerciseClient;
-    private final OperationResponder callback4;
+    private final IStatusCallback callback4;
     private final ExerciseSession session;
     private final ExerciseConfigValidator validator;
     private final ExerciseConfig config;
 
-    public StartExerciseOperation(Context context, StartExerciseRequest request, OperationResponder callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
+    public StartExerciseOperation(Context context, StartExerciseRequest request, IStatusCallback callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
         super(context, request.packageName, permissionPolicy, callback);
         this.exerciseClient = exerciseClient;
         this.callback4 = callback;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
@@ -9,11 +10,11 @@ import android.content.Context;
  */
 public final class StopActivityAutoStartOperation extends BaseCallerBinder {
     private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/StopActivityAutoStartOperation");
-    private final OperationResponder callback;
+    private final IStatusCallback callback;
     private final TrackingService trackingService;
     private final StopAutoStartRequest request;
 
-    public StopActivityAutoStartOperation(Context context, StopAutoStartRequest request, OperationResponder callback, TrackingService trackingService) {
+    public StopActivityAutoStartOperation(Context context, StopAutoStartRequest request, IStatusCallback callback, TrackingService trackingService) {
         super(context, request.packageName);
         this.callback = callback;
         this.trackingService = trackingService;

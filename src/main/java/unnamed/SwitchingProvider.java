@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.common.collect.ImmutableSet;
@@ -41,7 +42,7 @@ public final class SwitchingProvider implements Supplier2 {
             }
             case 1: {
                 Dependency dependency = first;
-                Context context = ((ContextHolder) second).get();
+                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 SharedPreferences preferences = (SharedPreferences) ((LoadResult) ((StorageProvider) dependency).storage().load(new ContextLoader(context, 1))).get();
                 preferences.getClass();
                 return preferences;
@@ -53,14 +54,14 @@ public final class SwitchingProvider implements Supplier2 {
             }
             case 3: {
                 Dependency dependency = first;
-                Context context = ((ContextHolder) second).get();
+                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 PreferenceStore store = (PreferenceStore) dependency.get();
                 return new PreferenceStore(context, store);
             }
             case 4: {
                 Dependency dependency = second;
                 EventLog eventLog = ((EventLogProvider) first).get();
-                Context context = ((ContextHolder) dependency).get();
+                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
                 return new TraceSettings(eventLog, context);
             }
             case 5: {
@@ -135,7 +136,7 @@ public final class SwitchingProvider implements Supplier2 {
             }
             case 16: {
                 Dependency frameTimerProvider = first;
-                Context context = ((ContextHolder) second).get();
+                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 FrameTimer frameTimer = (FrameTimer) frameTimerProvider.get();
                 Pattern pattern = UriPatterns.PATTERN;
                 UriBuilder uriBuilder = new UriBuilder(context);
@@ -159,7 +160,7 @@ public final class SwitchingProvider implements Supplier2 {
             }
             case 19: {
                 Dependency frameTimerProvider = first;
-                Context context = ((ContextHolder) second).get();
+                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 FrameTimer frameTimer = (FrameTimer) frameTimerProvider.get();
                 Pattern pattern = UriPatterns.PATTERN;
                 UriBuilder uriBuilder = new UriBuilder(context);

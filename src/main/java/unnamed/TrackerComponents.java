@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /** Gives access to tracker components. */
 public interface TrackerComponents {
   CustomConfigurationManager getCustomConfigurationManager();
 
   /**
-   * Returns the CustomConfigExecutor component, despite the method's name.
+   * Returns the ListeningExecutorService component, despite the method's name.
    */
-  CustomConfigExecutor getMetricsSink();
+  ListeningExecutorService getMetricsSink();
 }

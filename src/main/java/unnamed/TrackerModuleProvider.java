@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -219,7 +220,7 @@ public final class TrackerModuleProvider implements InstanceSource {
     ExerciseStatsCollector statsCollector = (ExerciseStatsCollector) exerciseSupplier.get();
     Clock clock = (Clock) timeSupplier.get();
     LocationModeMonitor locationModeMonitor = (LocationModeMonitor) scheduleSupplier.get();
-    CustomConfigExecutor customConfigExecutor = (CustomConfigExecutor) dataSupplier.get();
+    ListeningExecutorService customConfigExecutor = (ListeningExecutorService) dataSupplier.get();
     // Two EventLog instances come from different suppliers; their argument order in the
     // constructor below must be kept.
     EventLog eventLog = (EventLog) powerSupplier.get();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,14 +14,14 @@ import com.google.android.wearable.healthservices.passivemonitoring.data.Passive
 public final class UnregisterPassiveMonitoringOperation extends BaseCallerBinder {
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public UnregisterPassiveMonitoringOperation(
       Context context,
       String packageName,
       ListenerManager manager,
       ServiceHolder subscriber,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName);
     this.manager = manager;
     this.subscriber = subscriber;

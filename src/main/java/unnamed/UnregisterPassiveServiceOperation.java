@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 
@@ -8,13 +9,13 @@ import android.content.Context;
  */
 public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
   private final ListenerManager manager;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public UnregisterPassiveServiceOperation(
       Context context,
       String packageName,
       ListenerManager manager,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName);
     this.manager = manager;
     this.completer = completer;

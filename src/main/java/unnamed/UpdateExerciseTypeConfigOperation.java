@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
@@ -8,11 +9,11 @@ import android.content.Context;
  */
 public final class UpdateExerciseTypeConfigOperation extends BaseCallerBinder {
     private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation");
-    private final OperationResponder callback;
+    private final IStatusCallback callback;
     private final ExerciseDirector exerciseClient;
     private final ExerciseGoalConfig config;
 
-    public UpdateExerciseTypeConfigOperation(Context context, ExerciseTypeConfigRequest request, OperationResponder callback, ExerciseDirector exerciseClient) {
+    public UpdateExerciseTypeConfigOperation(Context context, ExerciseTypeConfigRequest request, IStatusCallback callback, ExerciseDirector exerciseClient) {
         super(context, request.packageName);
         this.callback = callback;
         this.exerciseClient = exerciseClient;
