@@ -32,7 +32,7 @@ public final class ModuleProviderFactory implements Factory {
         switch (providerId) {
             case 1:
                 Context context = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
-                FrameTimer frameTimer = (FrameTimer) secondDependency.a();
+                FrameTimer frameTimer = (FrameTimer) secondDependency.get();
 
                 StoreConfigBuilder builder = StoreConfig.builder();
                 Pattern pattern = UriPatterns.NAME_PATTERN;
@@ -44,12 +44,12 @@ public final class ModuleProviderFactory implements Factory {
                 return frameTimer.create(builder.build());
             case 4:
                 Context context4 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
-                ProtocolVersion protocolVersion = (ProtocolVersion) secondDependency.a();
+                ProtocolVersion protocolVersion = (ProtocolVersion) secondDependency.get();
 
                 HealthServices.isEnabled().booleanValue();
                 return new ContextBoundTask(context4, new ProtocolCallback(protocolVersion, 4), 0);
             case 0:
-                Clock clock = (Clock) firstDependency.a();
+                Clock clock = (Clock) firstDependency.get();
                 SharedPreferences preferencesForVariant = ((SharedPreferencesProvider) secondDependency).getPreferencesForVariant();
 
                 return new AutoStartStateModel(clock, preferencesForVariant);
@@ -63,8 +63,8 @@ public final class ModuleProviderFactory implements Factory {
                 DefaultSupplier factory = ActiveExerciseSnapshot.defaultFactory;
                 return new ServiceHolder(context2, clsName, 3, factory);
             case 3:
-                Clock clock3 = (Clock) firstDependency.a();
-                ServiceHolder holder3 = (ServiceHolder) secondDependency.a();
+                Clock clock3 = (Clock) firstDependency.get();
+                ServiceHolder holder3 = (ServiceHolder) secondDependency.get();
 
                 return new ExerciseSegmentModel(clock3, holder3);
             case 5:
@@ -76,7 +76,7 @@ public final class ModuleProviderFactory implements Factory {
                 return new ServiceHolder(context2_3, clsName2, 2, factory2);
             case 6:
                 Context context6 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
-                FrameTimer frameTimer6 = (FrameTimer) secondDependency.a();
+                FrameTimer frameTimer6 = (FrameTimer) secondDependency.get();
 
                 Pattern pattern3 = UriPatterns.NAME_PATTERN;
                 UriBuilder uriBuilder3 = new UriBuilder(context6);
@@ -89,13 +89,13 @@ public final class ModuleProviderFactory implements Factory {
                 builder2.setSchema(PassiveMonitoringRequest.DEFAULT_INSTANCE);
                 return frameTimer6.create(builder2.build());
             case 7:
-                ServiceConnectionProvider serviceConnectionProvider = (ServiceConnectionProvider) firstDependency.a();
-                ListeningExecutorService executor = (ListeningExecutorService) secondDependency.a();
+                ServiceConnectionProvider serviceConnectionProvider = (ServiceConnectionProvider) firstDependency.get();
+                ListeningExecutorService executor = (ListeningExecutorService) secondDependency.get();
 
                 return new PassiveRegistrationHolder(serviceConnectionProvider, executor);
             case 8:
                 Context context8 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
-                FrameTimer frameTimer8 = (FrameTimer) secondDependency.a();
+                FrameTimer frameTimer8 = (FrameTimer) secondDependency.get();
 
                 Pattern pattern2 = UriPatterns.NAME_PATTERN;
                 UriBuilder uriBuilder2 = new UriBuilder(context8);
@@ -113,8 +113,8 @@ public final class ModuleProviderFactory implements Factory {
                 return new LocationModeMonitor(locationContext, locationManager);
             case 10:
                 DataPointBuilder dataPointBuilder = new DataPointBuilder();
-                ServiceHolder serviceHolder = (ServiceHolder) secondDependency.a();
-                RequestSource source = (RequestSource) firstDependency.a();
+                ServiceHolder serviceHolder = (ServiceHolder) secondDependency.get();
+                RequestSource source = (RequestSource) firstDependency.get();
 
                 return new ActiveRequestManager(dataPointBuilder, serviceHolder, source);
             default:

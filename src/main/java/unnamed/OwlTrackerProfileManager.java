@@ -718,14 +718,14 @@ public final class OwlTrackerProfileManager
             GeneratedMessageLite trackerConfig = profileStore.trackerConfig;
             GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) trackerConfig.newBuilderForType();
             builder.n(trackerConfig);
-            if (!builder.instance.A()) {
+            if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
 
             DeviceSettings settings = (DeviceSettings) builder.instance;
             settings.bitFlags &= ~0x100;
             settings.durationSec = 0;
-            if (!builder.instance.A()) {
+            if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }
 

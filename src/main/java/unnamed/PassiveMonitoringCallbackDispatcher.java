@@ -62,7 +62,7 @@ public final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathR
 
       GeneratedMessageLite.Builder builder = pt.a.o();
       rg payload = parcel.b();
-      if (!builder.instance.A()) {
+      if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
       }
       pt messageType =

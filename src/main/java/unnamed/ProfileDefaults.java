@@ -28,19 +28,19 @@ public final class ProfileDefaults {
         defaultBirthday = Instant.now().atZone(DefaultZones.SYSTEM).toLocalDate().minusYears(30);
         GeneratedMessageLite.Builder builder = BirthdayDate.DEFAULT_INSTANCE.newBuilderForType();
         int year = defaultBirthday.getYear();
-        if (!builder.instance.A()) {
+        if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
 
         ((BirthdayDate) builder.instance).year = year;
         int monthValue = defaultBirthday.getMonthValue();
-        if (!builder.instance.A()) {
+        if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
 
         ((BirthdayDate) builder.instance).month = monthValue;
         int dayOfMonth = defaultBirthday.getDayOfMonth();
-        if (!builder.instance.A()) {
+        if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
 
@@ -50,14 +50,14 @@ public final class ProfileDefaults {
         defaultBirthdayProto = proto;
         profileVersion = 1;
         GeneratedMessageLite.Builder builder2 = HeartRateAlert.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder2.instance.A()) {
+        if (!builder2.instance.isMutable()) {
             builder2.copyOnWrite();
         }
 
         GeneratedMessageLite builtObject = builder2.instance;
         ((HeartRateAlert) builtObject).flags |= 1;
         ((HeartRateAlert) builtObject).durationSeconds = 600;
-        if (!builtObject.A()) {
+        if (!builtObject.isMutable()) {
             builder2.copyOnWrite();
         }
 
@@ -65,14 +65,14 @@ public final class ProfileDefaults {
         ((HeartRateAlert) builder2.instance).thresholdBpm = 50;
         defaultLowHrAlert = (HeartRateAlert)builder2.build();
         GeneratedMessageLite.Builder builder3 = HeartRateAlert.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder3.instance.A()) {
+        if (!builder3.instance.isMutable()) {
             builder3.copyOnWrite();
         }
 
         GeneratedMessageLite builtObject3 = builder3.instance;
         ((HeartRateAlert) builtObject3).flags |= 1;
         ((HeartRateAlert) builtObject3).durationSeconds = 600;
-        if (!builtObject3.A()) {
+        if (!builtObject3.isMutable()) {
             builder3.copyOnWrite();
         }
 
@@ -80,28 +80,28 @@ public final class ProfileDefaults {
         ((HeartRateAlert) builder3.instance).thresholdBpm = 120;
         defaultElevatedHrAlert = (HeartRateAlert)builder3.build();
         GeneratedMessageLite.Builder builder4 = BodyMetrics.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder4.instance.A()) {
+        if (!builder4.instance.isMutable()) {
             builder4.copyOnWrite();
         }
 
         GeneratedMessageLite builtObject4 = builder4.instance;
         ((BodyMetrics) builtObject4).flags |= 4;
         ((BodyMetrics) builtObject4).heightMeters = 1.7f;
-        if (!builtObject4.A()) {
+        if (!builtObject4.isMutable()) {
             builder4.copyOnWrite();
         }
 
         GeneratedMessageLite builtObject5 = builder4.instance;
         ((BodyMetrics) builtObject5).flags |= 8;
         ((BodyMetrics) builtObject5).weightKgs = 73.0f;
-        if (!builtObject5.A()) {
+        if (!builtObject5.isMutable()) {
             builder4.copyOnWrite();
         }
 
         GeneratedMessageLite builtObject6 = builder4.instance;
         ((BodyMetrics) builtObject6).genderValue = 1 - 1;
         ((BodyMetrics) builtObject6).flags |= 1;
-        if (!builtObject6.A()) {
+        if (!builtObject6.isMutable()) {
             builder4.copyOnWrite();
         }
 
@@ -109,14 +109,14 @@ public final class ProfileDefaults {
         defaultBirthdayProto.getClass();
         ((BodyMetrics) builtObject7).birthday = defaultBirthdayProto;
         ((BodyMetrics) builtObject7).flags |= 2;
-        if (!builtObject7.A()) {
+        if (!builtObject7.isMutable()) {
             builder4.copyOnWrite();
         }
 
         GeneratedMessageLite builtObject8 = builder4.instance;
         ((BodyMetrics) builtObject8).flags |= 0x10;
         ((BodyMetrics) builtObject8).restingHeartRate = 75;
-        if (!builtObject8.A()) {
+        if (!builtObject8.isMutable()) {
             builder4.copyOnWrite();
         }
 
@@ -127,7 +127,7 @@ public final class ProfileDefaults {
         BodyMetrics bodyMetrics2 = (BodyMetrics)builder4.build();
         defaultBodyMetrics = bodyMetrics2;
         GeneratedMessageLite.Builder builder5 = UserProfile.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder5.instance.A()) {
+        if (!builder5.instance.isMutable()) {
             builder5.copyOnWrite();
         }
 
@@ -135,7 +135,7 @@ public final class ProfileDefaults {
         defaultBodyMetrics.getClass();
         ((UserProfile) builtObject9).bodyMetrics = bodyMetrics2;
         ((UserProfile) builtObject9).flags |= 0x20;
-        if (!builtObject9.A()) {
+        if (!builtObject9.isMutable()) {
             builder5.copyOnWrite();
         }
 
@@ -144,7 +144,7 @@ public final class ProfileDefaults {
         alert.getClass();
         ((UserProfile) builtObject10).lowHrAlert = alert;
         ((UserProfile) builtObject10).flags |= 0x40;
-        if (!builtObject10.A()) {
+        if (!builtObject10.isMutable()) {
             builder5.copyOnWrite();
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.android.wearable.healthservices.common.time.Clock;
@@ -16,9 +17,9 @@ import java.util.regex.Pattern;
 
 public final class SwitchingProvider implements Supplier2 {
     private final int id;
-    private final Dependency first;
-    private final Dependency second;
-    public SwitchingProvider(Dependency first, Dependency second, int id) {
+    private final Provider first;
+    private final Provider second;
+    public SwitchingProvider(Provider first, Provider second, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -41,7 +42,7 @@ public final class SwitchingProvider implements Supplier2 {
                 return scheduledExecutor;
             }
             case 1: {
-                Dependency dependency = first;
+                Provider dependency = first;
                 Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 SharedPreferences preferences = (SharedPreferences) ((LoadResult) ((StorageProvider) dependency).storage().load(new ContextLoader(context, 1))).get();
                 preferences.getClass();
@@ -53,13 +54,13 @@ public final class SwitchingProvider implements Supplier2 {
                 return new TraceReporter(traceSettings, source);
             }
             case 3: {
-                Dependency dependency = first;
+                Provider dependency = first;
                 Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 PreferenceStore store = (PreferenceStore) dependency.get();
                 return new PreferenceStore(context, store);
             }
             case 4: {
-                Dependency dependency = second;
+                Provider dependency = second;
                 EventLog eventLog = ((EventLogProvider) first).get();
                 Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
                 return new TraceSettings(eventLog, context);
@@ -81,7 +82,7 @@ public final class SwitchingProvider implements Supplier2 {
                 return result;
             }
             case 7: {
-                Dependency dependency = second;
+                Provider dependency = second;
                 Set set = ValueFactory.toSet(((ValueSupplier) first).buildResult(), dependency);
                 set.getClass();
                 return set;
@@ -103,13 +104,13 @@ public final class SwitchingProvider implements Supplier2 {
                 return dataTypes;
             }
             case 10: {
-                Dependency dependency = second;
+                Provider dependency = second;
                 Set set = ValueFactory.toSet(((ValueSupplier) first).buildResult(), dependency);
                 set.getClass();
                 return set;
             }
             case 11: {
-                Dependency dependency = first;
+                Provider dependency = first;
                 Object o = second.get();
                 MetricSource source = ((SourceProvider) dependency).get();
                 SamplingConfig type = (SamplingConfig) o;
@@ -126,7 +127,7 @@ public final class SwitchingProvider implements Supplier2 {
             }
             case 14: {
                 Clock clock = (Clock) second.get();
-                Dependency dependency = first;
+                Provider dependency = first;
                 return new TimedProvider(dependency, clock);
             }
             case 15: {
@@ -135,7 +136,7 @@ public final class SwitchingProvider implements Supplier2 {
                 return new BugreportConsentDataStore(fetcher, flushHandler);
             }
             case 16: {
-                Dependency frameTimerProvider = first;
+                Provider frameTimerProvider = first;
                 Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 FrameTimer frameTimer = (FrameTimer) frameTimerProvider.get();
                 Pattern pattern = UriPatterns.PATTERN;
@@ -159,7 +160,7 @@ public final class SwitchingProvider implements Supplier2 {
                 return new RequestHandler(capabilities.getExerciseCapabilities(true), 3, config);
             }
             case 19: {
-                Dependency frameTimerProvider = first;
+                Provider frameTimerProvider = first;
                 Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 FrameTimer frameTimer = (FrameTimer) frameTimerProvider.get();
                 Pattern pattern = UriPatterns.PATTERN;
@@ -182,7 +183,7 @@ public final class SwitchingProvider implements Supplier2 {
     }
 
     // Same as the primary constructor, but takes the two dependencies in swapped order.
-    public SwitchingProvider(Dependency second, Dependency first, int id, byte[] marker) {
+    public SwitchingProvider(Provider second, Provider first, int id, byte[] marker) {
         this.id = id;
         this.second = second;
         this.first = first;
