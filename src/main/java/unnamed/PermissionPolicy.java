@@ -74,7 +74,7 @@ public final class PermissionPolicy {
         int intValue = num;
         // Only permissions for the data types are checked here, with no location and no settings.
         // An empty set returns true.
-        ImmutableSet permissions = getPermissionsForDelivery(permissionsToVerify, false, DefaultSegmentList.EMPTY);
+        ImmutableSet permissions = getPermissionsForDelivery(permissionsToVerify, false, ImmutableSet.of());
         try {
             Iterator it = permissions.iterator();
             while (it.hasNext()) {
@@ -94,7 +94,7 @@ public final class PermissionPolicy {
         int intValue = num;
         // The single event type is checked together with the data types. Activity recognition is
         // not added on its own.
-        ImmutableSet permissions = getPermissionsForRequest(dataTypeSet, new ScopedCapability(dataTypeKey), false);
+        ImmutableSet permissions = getPermissionsForRequest(dataTypeSet, ImmutableSet.of(dataTypeKey), false);
         try {
             Iterator it = permissions.iterator();
             while (it.hasNext()) {
@@ -217,7 +217,7 @@ public final class PermissionPolicy {
             SettingsMapper key = (SettingsMapper) it.next();
             // ACTIVITY_SETTING needs activity recognition, and OEM_ACTIVITY_SETTING also needs OEM
             // opaque access. Other settings add nothing.
-            ImmutableSet dataTypeSet = SettingsMapper.ACTIVITY_SETTING.equals(key) ? new ScopedCapability("android.permission.ACTIVITY_RECOGNITION") : SettingsMapper.OEM_ACTIVITY_SETTING.equals(key) ? ImmutableSet.of("android.permission.ACTIVITY_RECOGNITION", "com.google.android.wearable.healthservices.permission.OEM_OPAQUE_DATA_ACCESS") : DefaultSegmentList.EMPTY;
+            ImmutableSet dataTypeSet = SettingsMapper.ACTIVITY_SETTING.equals(key) ? ImmutableSet.of("android.permission.ACTIVITY_RECOGNITION") : SettingsMapper.OEM_ACTIVITY_SETTING.equals(key) ? ImmutableSet.of("android.permission.ACTIVITY_RECOGNITION", "com.google.android.wearable.healthservices.permission.OEM_OPAQUE_DATA_ACCESS") : ImmutableSet.of();
             builder.addAll(dataTypeSet);
         }
         return builder.build();

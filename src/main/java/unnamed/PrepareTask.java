@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import android.os.Build;
 
@@ -59,14 +60,14 @@ public final class PrepareTask implements Runnable {
         locationPrepare.startLocationUpdates(1000L);
       }
     }
-    ImmutableSet filteredTypes = (ImmutableSet) request.dataTypes.stream().filter(new DataTypeFilter(trackLocation)).collect(DataPointCollectors.TO_SET);
+    ImmutableSet filteredTypes = (ImmutableSet) request.dataTypes.stream().filter(new DataTypeFilter(trackLocation)).collect(ImmutableSet.toImmutableSet());
     ActiveRequestManager requestFactory = manager.requestFactory;
     DataFieldKey exerciseType = request.exerciseType;
     List removeIds = new ArrayList<>();
     List updateIds = new ArrayList<>();
     List addIds = new ArrayList<>();
     List batchIds = new ArrayList<>();
-    DataPointList result;
+    ImmutableList result;
     prepare: {
       synchronized(requestFactory.lock) {
         // Tracked types held as continuous requests that the new exercise no longer wants are
@@ -91,7 +92,7 @@ public final class PrepareTask implements Runnable {
                       587,
                       "ActiveRequestManager.java")
                   .log("Unknown requested exercise DataType! %s", type);
-              result = EmptyDataPointList.EMPTY;
+              result = ImmutableList.of();
               break prepare;
             }
             Set continuous = requestFactory.continuousRequests;
@@ -129,7 +130,7 @@ public final class PrepareTask implements Runnable {
                 628,
                 "ActiveRequestManager.java")
             .log("Trying to prepare unknown ExerciseType: %s", exerciseType);
-        result = EmptyDataPointList.EMPTY;
+        result = ImmutableList.of();
         break prepare;
       }
       DataPointListBuilder builder = new DataPointListBuilder();

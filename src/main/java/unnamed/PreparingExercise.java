@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.common.collect.ImmutableList;
@@ -42,7 +43,7 @@ public final class PreparingExercise {
         dataTypeChecker.getPermissionsForDelivery(
             dataTypesOf(request),
             request.dataTypes.contains(DataType.g),
-            DefaultSegmentList.EMPTY);
+            ImmutableSet.of());
   }
 
   private static ImmutableSet dataTypesOf(WarmUpConfig config) {
@@ -58,15 +59,15 @@ public final class PreparingExercise {
         null,
         Duration.ZERO,
         Duration.ofMillis(clock.currentTimeMillis()),
-        DataMaps.EMPTY,
-        DataMaps.EMPTY,
-        DefaultSegmentList.EMPTY,
-        DefaultSegmentList.EMPTY,
+        ImmutableMap.of(),
+        ImmutableMap.of(),
+        ImmutableSet.of(),
+        ImmutableSet.of(),
         null,
         null,
         new ExerciseStatusInfo(state, transitionCount),
         ImmutableList.of(),
-        DefaultSegmentList.EMPTY,
+        ImmutableSet.of(),
         request);
   }
 

@@ -110,7 +110,7 @@ public final class RegisterMeasureTask extends PermissionCheckedOperation {
     @Override
     protected final ImmutableSet getPermissions() {
         // The required permissions come from the requested data type alone.
-        ScopedCapability capabilityData = new ScopedCapability(this.dataType);
+        ImmutableSet capabilityData = ImmutableSet.of(this.dataType);
         return this.permissionPolicy.getPermissionsForDataTypes(capabilityData);
     }
 }

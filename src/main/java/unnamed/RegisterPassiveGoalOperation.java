@@ -61,7 +61,7 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
   protected ImmutableSet getPermissions() {
     // Permission is needed only for the goal condition's data type.
     DataType dataType = goal.dataTypeCondition.dataType;
-    ScopedCapability set = new ScopedCapability(dataType);
+    ImmutableSet set = ImmutableSet.of(dataType);
     return permissionPolicy.getPermissionsForDataTypes(set);
   }
 }

@@ -74,6 +74,6 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
   protected ImmutableSet getPermissions() {
     // Permissions come from the data types and includeAll, with no health events.
     return permissionPolicy.getPermissionsForRequest(
-        dataTypes, DefaultSegmentList.INSTANCE, includeAll);
+        dataTypes, ImmutableSet.of(), includeAll);
   }
 }

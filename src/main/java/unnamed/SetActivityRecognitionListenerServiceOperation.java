@@ -59,7 +59,7 @@ public final class SetActivityRecognitionListenerServiceOperation extends Permis
             }
             // Collects the config's data types that the predicate selects for this exercise type.
             // Any that remain fail the request.
-            ImmutableSet dtsUnsupportedDataTypes = (ImmutableSet) ((Collection) autoStartMetric.dataTypes).stream().filter(new EntryPredicate(this, exerciseType, 3)).collect(DataPointCollectors.TO_DATA_TYPE_SET);
+            ImmutableSet dtsUnsupportedDataTypes = (ImmutableSet) ((Collection) autoStartMetric.dataTypes).stream().filter(new EntryPredicate(this, exerciseType, 3)).collect(ImmutableSet.toImmutableSet());
             if (!dtsUnsupportedDataTypes.isEmpty()) {
                 String typesText = String.valueOf(String.valueOf(dtsUnsupportedDataTypes));
                 GoogleLogger.Api record2 = (GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/SetActivityRecognitionListenerServiceOperation", "verifyCapabilities", 110, "SetActivityRecognitionListenerServiceOperation.java");
@@ -75,6 +75,6 @@ public final class SetActivityRecognitionListenerServiceOperation extends Permis
     @Override
     protected final ImmutableSet getPermissions() {
         // Permissions come from an empty event list, so they do not depend on the configs.
-        return permissionPolicy.getAllPermissions(EmptyEventList.EMPTY);
+        return permissionPolicy.getAllPermissions(ImmutableSet.of());
     }
 }

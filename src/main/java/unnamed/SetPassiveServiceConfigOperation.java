@@ -61,6 +61,6 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
   protected ImmutableSet getPermissions() {
     // Permissions come from health-event types only, with no data types and false.
     return permissionPolicy.getPermissionsForRequest(
-        DefaultSegmentList.INSTANCE, componentSet, false);
+        ImmutableSet.of(), componentSet, false);
   }
 }

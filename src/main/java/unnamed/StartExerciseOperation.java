@@ -47,7 +47,7 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
             // When b and c are both empty, both are filled with the type's supported data types,
             // minus those the filter excludes.
             if (requestConfig.b.isEmpty() && requestConfig.c.isEmpty()) {
-                Set filteredDataTypes = (Set) supportedDataTypes.stream().filter(Predicate.not(new SwitchPredicate(13))).collect(DataPointCollectors.TO_DATA_TYPE_SET);
+                Set filteredDataTypes = (Set) supportedDataTypes.stream().filter(Predicate.not(new SwitchPredicate(13))).collect(ImmutableSet.toImmutableSet());
                 ExerciseConfigBuilder configBuilder = ConfigBuilders.builderFrom(requestConfig);
                 configBuilder.setDataTypes(filteredDataTypes);
                 configBuilder.setAggregateDataTypes(filteredDataTypes);
@@ -72,7 +72,7 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
             while (!remainingGoals.isEmpty()) {
                 ExerciseGoal currentGoal = (ExerciseGoal) remainingGoals.get(0);
                 goalBuilder.add(currentGoal);
-                remainingGoals = (List) remainingGoals.stream().filter(new MultiKindPredicate(currentGoal, 0)).collect(DataPointCollectors.TO_LIST);
+                remainingGoals = (List) remainingGoals.stream().filter(new MultiKindPredicate(currentGoal, 0)).collect(ImmutableList.toImmutableList());
             }
             ImmutableList builtGoals = goalBuilder.build();
             ExerciseConfigBuilder goalsBuilder = ConfigBuilders.builderFrom(requestConfig);
@@ -102,7 +102,7 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
             ImmutableList resultList = (ImmutableList) Stream.concat(
                 resultMap.values().stream().flatMap(new IndexedFunction(6)),
                 unmodifiableMap.values().stream().flatMap(new IndexedFunction(4))
-            ).collect(DataPointCollectors.TO_LIST);
+            ).collect(ImmutableList.toImmutableList());
             
             ExerciseConfigBuilder debouncedBuilder = ConfigBuilders.builderFrom(requestConfig);
             debouncedBuilder.setDebouncedGoals(resultList);
@@ -194,7 +194,7 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
                                 .filter(new MultiKindPredicate(supportedEvents, 9))
                                 .map(new IndexedFunction(17));
                             int emptySize = ImmutableList.EMPTY_SIZE;
-                            ImmutableList collected = (ImmutableList) stream.collect(DataPointCollectors.TO_LIST);
+                            ImmutableList collected = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
                             eventTypeError = String.format("Exercise Type \"%s\" does not support Event types: %s", configExerciseType, collected.toString());
                         }
                         if (eventTypeError != null) {

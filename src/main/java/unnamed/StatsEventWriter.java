@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
 import android.util.StatsEvent;
 import android.util.StatsLog;
@@ -50,11 +51,11 @@ public final class StatsEventWriter {
     byte[] dataTypeBytes =
         dataType != null
             ? DataTypeMaps.serializeFilters(
-                DataTypeMaps.buildFilters(Optional.of(new ScopedCapability(dataType)), Optional.empty()))
+                DataTypeMaps.buildFilters(Optional.of(ImmutableSet.of(dataType)), Optional.empty()))
             : msgSubscription;
     PassiveGoal passiveGoal = this.passiveGoal;
     byte[] passiveGoalBytes =
-        passiveGoal != null ? DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(new ScopedCapability(passiveGoal))) : msgSubscription;
+        passiveGoal != null ? DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(ImmutableSet.of(passiveGoal))) : msgSubscription;
     SummaryData summary = this.summary;
     boolean hasPassiveReq = false;
     // The data type bytes are overwritten in this order: dataType, summary, goals, lapSummary,

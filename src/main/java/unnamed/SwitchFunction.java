@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -130,13 +131,12 @@ public final class SwitchFunction implements Function {
         Instant activeDataStart = activeExercise.activeDataStart;
         Duration elapsed = activeExercise.activeTimer.getElapsed(now);
         Duration elapsedSince = activeExercise.elapsedSince(now);
-        ImmutableMap aggregateMap = DataMaps.EMPTY;
-        DefaultSegmentList defaultSegmentList = DefaultSegmentList.EMPTY;
+        ImmutableMap aggregateMap = ImmutableMap.of();
+        ImmutableSet defaultSegmentList = ImmutableSet.of();
         ExerciseConfig exerciseConfig = activeExercise.exerciseConfig;
         ExerciseDetails details = activeExercise.details;
         ExerciseStateInfo stateInfo = new ExerciseStateInfo(activeExercise.state, activeExercise.endReason);
-        int listFlags = DataPointList.FLAGS;
-        DataPointList emptyList = DataPointLists.EMPTY;
+        ImmutableList emptyList = ImmutableList.of();
         return new ExerciseSnapshot(activeDataStart, elapsed, elapsedSince, aggregateMap,
             aggregateMap, defaultSegmentList, defaultSegmentList, exerciseConfig, details,
             stateInfo, emptyList, (Set) this.argument, null);
@@ -145,7 +145,7 @@ public final class SwitchFunction implements Function {
         ActiveExercise activeExercise2 = (ActiveExercise) obj;
         Instant now2 = activeExercise2.now();
         Object obj2 = this.argument;
-        ImmutableSet dataTypeSet2 = (ImmutableSet) ((Collection) obj2).stream().filter(new SwitchPredicate(7)).collect(DataPointCollectors.TO_SET);
+        ImmutableSet dataTypeSet2 = (ImmutableSet) ((Collection) obj2).stream().filter(new SwitchPredicate(7)).collect(ImmutableSet.toImmutableSet());
         ImmutableSet.Builder immutableSetBuilder = ImmutableSet.builder();
         Iterator it = ((ImmutableSet) obj2).iterator();
         while (it.hasNext()) {
@@ -171,23 +171,22 @@ public final class SwitchFunction implements Function {
         Instant activeDataStart2 = activeExercise2.activeDataStart;
         Duration elapsed2 = activeExercise2.activeTimer.getElapsed(now2);
         Duration elapsedSince2 = activeExercise2.elapsedSince(now2);
-        ImmutableMap aggregateMap2 = DataMaps.EMPTY;
+        ImmutableMap aggregateMap2 = ImmutableMap.of();
         ImmutableSet lapEvents = immutableSetBuilder.build();
         ExerciseConfig exerciseConfig2 = activeExercise2.exerciseConfig;
         ExerciseDetails details2 = activeExercise2.details;
         ExerciseStateInfo stateInfo2 = new ExerciseStateInfo(activeExercise2.state, activeExercise2.endReason);
-        int listFlags2 = DataPointList.FLAGS;
-        DataPointList emptyList2 = DataPointLists.EMPTY;
-        DefaultSegmentList defaultSegmentList2 = DefaultSegmentList.EMPTY;
+        ImmutableList emptyList2 = ImmutableList.of();
+        ImmutableSet defaultSegmentList2 = ImmutableSet.of();
         return new ExerciseSnapshot(activeDataStart2, elapsed2, elapsedSince2, aggregateMap2, aggregateMap2, dataTypeSet2,
             lapEvents, exerciseConfig2, details2, stateInfo2, emptyList2, defaultSegmentList2, null);
       }
       case 14:
         return ((PassiveDataDispatcher) this.argument).sendViaIntentIfAllowed(
-            (DataPointList) obj);
+            (ImmutableList) obj);
       default:
         return ((PassiveListenerServiceDispatcher) this.argument).sendViaServiceIfAllowed(
-            (DataPointList) obj);
+            (ImmutableList) obj);
     }
   }
 

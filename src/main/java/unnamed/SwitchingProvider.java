@@ -68,15 +68,15 @@ public final class SwitchingProvider implements Supplier2 {
             case 5: {
                 ((ValueSupplier) first).buildResult();
                 ServiceScope scope = (ServiceScope) second.get();
-                return new ScopedCapability(scope);
+                return ImmutableSet.of(scope);
             }
             case 6: {
                 ImmutableSet result;
                 if (!((MetricSource) ((ValueHolder) first).value).isPresent()) {
-                    result = EmptyEventList.INSTANCE;
+                    result = ImmutableSet.of();
                 } else {
                     ServiceScope scope = (ServiceScope) second.get();
-                    result = new ScopedCapability(scope);
+                    result = ImmutableSet.of(scope);
                 }
                 result.getClass();
                 return result;
@@ -96,9 +96,9 @@ public final class SwitchingProvider implements Supplier2 {
                 ImmutableSet dataTypes;
                 if (((MetricSource) ((ValueHolder) first).value).isPresent()) {
                     ServiceScope scope = (ServiceScope) second.get();
-                    dataTypes = new ScopedCapability(scope);
+                    dataTypes = ImmutableSet.of(scope);
                 } else {
-                    dataTypes = EmptyEventList.INSTANCE;
+                    dataTypes = ImmutableSet.of();
                 }
                 dataTypes.getClass();
                 return dataTypes;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableBiMap;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -35,21 +36,21 @@ import java.util.Set;
  */
 public final class SystemHealthServiceUtils {
     public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils");
-    public static final LookupMap DATA_TYPE_ALIASES;
-    private static final LookupMap LEGACY_DATA_TYPE_IDS;
-    private static final LookupMap DATA_TYPE_IDS;
+    public static final ImmutableBiMap DATA_TYPE_ALIASES;
+    private static final ImmutableBiMap LEGACY_DATA_TYPE_IDS;
+    private static final ImmutableBiMap DATA_TYPE_IDS;
     public static final ImmutableMap DATA_TYPE_NAMES;
     public static final ImmutableMap EXERCISE_TYPE_NAMES;
     public static final ImmutableMap COMPARISON_TYPE_NAMES;
     public static final ImmutableMap AVAILABILITY_NAMES;
     public static final ImmutableMap GNSS_STATUS_NAMES;
     public static final ImmutableSet EXERCISE_METRIC_IDS;
-    public static final LookupMap STATS_TYPE_IDS;
-    private static final LookupMap EXERCISE_TYPE_IDS;
+    public static final ImmutableBiMap STATS_TYPE_IDS;
+    private static final ImmutableBiMap EXERCISE_TYPE_IDS;
     public static final ImmutableMap LOCATION_STATUS;
     public static final ImmutableMap ACCURACY_STATUS;
     public static final ImmutableMap ACCURACY_LEVELS;
-    private static final LookupMap COMPARISON_TYPES;
+    private static final ImmutableBiMap COMPARISON_TYPES;
 
     static {
         // Each passive data type is paired with its exercise counterpart.
@@ -72,12 +73,11 @@ public final class SystemHealthServiceUtils {
         // the addAlias calls. Passive types are the keys, so get goes from passive to exercise and
         // inverse goes back.
         DATA_TYPE_ALIASES =
-                new ArrayLookupMap(
-                        new Object[]{passiveSteps, exerciseSteps, passiveElevationGain, exerciseElevationGain,
+                ImmutableBiMap.of(
+                        passiveSteps, exerciseSteps, passiveElevationGain, exerciseElevationGain,
                                 passiveDistance, exerciseDistance, passiveFloors, exerciseFloors,
-                                passiveCalories, exerciseCalories},
-                        5);
-        ImmutableMap.Builder mapBuilder = ImmutableMap.builder();
+                                passiveCalories, exerciseCalories);
+        ImmutableBiMap.Builder mapBuilder = ImmutableBiMap.builder();
         DataType dataType = DataType.x;
         // These boxed ids are reused by later tables. For example, one is both PASSIVE_STEP_COUNT
         // and WALKING, and seven is both PASSIVE_ELEVATION_GAIN and OUTDOOR_SWIMMING. Changing a
@@ -104,7 +104,7 @@ public final class SystemHealthServiceUtils {
         // Legacy ids cover only the passive types and heart rate, so exercise-only types have no
         // legacy id.
         LEGACY_DATA_TYPE_IDS = mapBuilder.build();
-        mapBuilder = ImmutableMap.builder();
+        mapBuilder = ImmutableBiMap.builder();
         dataType = DataType.p;
         Integer exerciseActiveDurationId = 4107;
         mapBuilder.put(dataType, exerciseActiveDurationId);
@@ -467,7 +467,7 @@ public final class SystemHealthServiceUtils {
         EXERCISE_METRIC_IDS = setBuilder.build();
         // Each stats id is keyed by the same DataType as its plain id. For example, DataType.f
         // gives 20482 in DATA_TYPE_IDS and 20501 here.
-        ImmutableMap.Builder idMapBuilder = ImmutableMap.builder();
+        ImmutableBiMap.Builder idMapBuilder = ImmutableBiMap.builder();
         idMapBuilder.put(DataType.f, heartRateBpmStatsId);
         idMapBuilder.put(DataType.h, speedStatsId);
         idMapBuilder.put(DataType.n, paceStatsId);
@@ -479,7 +479,7 @@ public final class SystemHealthServiceUtils {
         idMapBuilder.put(DataType.v, verticalRatioStatsId);
         idMapBuilder.put(DataType.w, strideLengthStatsId);
         STATS_TYPE_IDS = idMapBuilder.build();
-        idMapBuilder = ImmutableMap.builder();
+        idMapBuilder = ImmutableBiMap.builder();
         idMapBuilder.put(ExerciseType2.NONE, none);
         idMapBuilder.put(ExerciseType2.WALKING, one);
         idMapBuilder.put(ExerciseType2.RUNNING, two);
@@ -601,7 +601,7 @@ public final class SystemHealthServiceUtils {
         namesBuilder.put(byteFour, AccuracyLevel.LEVEL_4);
         namesBuilder.put((byte) 5, AccuracyLevel.LEVEL_5);
         ACCURACY_LEVELS = namesBuilder.build();
-        idMapBuilder = ImmutableMap.builder();
+        idMapBuilder = ImmutableBiMap.builder();
         // toComparisonByte reads the inverse of this table, so each comparison must appear only
         // once.
         idMapBuilder.put(byteZero, GoalComparison.GREATER_THAN_OR_EQUAL);
@@ -610,9 +610,9 @@ public final class SystemHealthServiceUtils {
     }
 
     public static ImmutableSet toExerciseTypes(MetricsMapping mapping) {
-        // A null array gives DefaultSegmentList.INSTANCE.
+        // A null array gives ImmutableSet.of().
         if (mapping.exerciseTypes == null) {
-            return DefaultSegmentList.INSTANCE;
+            return ImmutableSet.of();
         } else {
             ImmutableSet.Builder builder = ImmutableSet.builder();
             int[] exerciseTypes = mapping.exerciseTypes;
@@ -756,7 +756,7 @@ public final class SystemHealthServiceUtils {
     public static byte toComparisonByte(GoalComparison comparison) {
         // A comparison missing from COMPARISON_TYPES falls back to byte 0, which that table maps
         // to GREATER_THAN_OR_EQUAL.
-        return (Byte)((ArrayLookupMap)COMPARISON_TYPES).inverse.getOrDefault(comparison, (byte)0);
+        return (Byte)((ImmutableBiMap) COMPARISON_TYPES).inverse().getOrDefault(comparison, (byte)0);
     }
 
     public static int getExerciseTypeId(ExerciseType2 exerciseType) {
@@ -803,7 +803,7 @@ public final class SystemHealthServiceUtils {
             // An exercise type is first mapped back to its passive counterpart, so DataType.i
             // becomes DataType.x and yields 1. A type with no alias, such as DataType.f, is looked
             // up as given and yields 20482.
-            DataType passiveType = (DataType)((ArrayLookupMap)DATA_TYPE_ALIASES).inverse.get(dataType);
+            DataType passiveType = (DataType)((ImmutableBiMap) DATA_TYPE_ALIASES).inverse().get(dataType);
             if (passiveType != null) {
                 dataType = passiveType;
             }
@@ -824,7 +824,7 @@ public final class SystemHealthServiceUtils {
         // Only ids whose type is a passive alias key come back, which means 1, 2, 3, 6 and 7.
         // 20482 maps to DataType.f, which is not an alias key, so it returns null like any unknown
         // id.
-        DataType dataType = (DataType)((ArrayLookupMap)LEGACY_DATA_TYPE_IDS).inverse.get(id);
+        DataType dataType = (DataType)((ImmutableBiMap) LEGACY_DATA_TYPE_IDS).inverse().get(id);
         if (dataType != null && DATA_TYPE_ALIASES.containsKey(dataType)) {
             return dataType;
         }
@@ -850,12 +850,12 @@ public final class SystemHealthServiceUtils {
         Object aliases = DATA_TYPE_ALIASES;
         // A passive type maps to its exercise counterpart, and failing that, an exercise type maps
         // back to its passive one. A type in neither role, such as DataType.f, returns null.
-        DataType alias = (DataType)((LookupMap)aliases).get(dataType);
+        DataType alias = (DataType)((ImmutableBiMap)aliases).get(dataType);
         if (alias != null) {
             return alias;
         } else {
             aliases = DATA_TYPE_ALIASES;
-            return (DataType)((ArrayLookupMap)aliases).inverse.get(dataType);
+            return (DataType)((ImmutableBiMap) aliases).inverse().get(dataType);
         }
     }
 
@@ -866,7 +866,7 @@ public final class SystemHealthServiceUtils {
         // return null.
         if (id != 40967 && id != 40966) {
             result = DATA_TYPE_IDS;
-            return (DataType)((ArrayLookupMap)result).inverse.get(id);
+            return (DataType)((ImmutableBiMap) result).inverse().get(id);
         } else {
             result = DataType.l;
             return (DataType)result;
@@ -874,13 +874,13 @@ public final class SystemHealthServiceUtils {
     }
 
     public static DataType getStatsDataTypeById(int id) {
-        ArrayLookupMap map = (ArrayLookupMap) STATS_TYPE_IDS;
-        return (DataType)map.inverse.get(id);
+        ImmutableBiMap map = (ImmutableBiMap) STATS_TYPE_IDS;
+        return (DataType)map.inverse().get(id);
     }
 
     public static ExerciseType2 getExerciseType(int id) {
-        ArrayLookupMap map = (ArrayLookupMap) EXERCISE_TYPE_IDS;
-        return (ExerciseType2)map.inverse.get(id);
+        ImmutableBiMap map = (ImmutableBiMap) EXERCISE_TYPE_IDS;
+        return (ExerciseType2)map.inverse().get(id);
     }
 
     /**
@@ -1115,16 +1115,14 @@ public final class SystemHealthServiceUtils {
         return statsData;
     }
 
-    public static DataPointList extractDataPoints(HealthEvent event, int healthServicesVersion) {
-        // A version 1 event and a null metric array both give EmptyDataPointList.INSTANCE.
+    public static ImmutableList extractDataPoints(HealthEvent event, int healthServicesVersion) {
+        // A version 1 event and a null metric array both give ImmutableList.of().
         if (healthServicesVersion == 1 || event.metricData == null) {
-            int flags = DataPointList.FLAGS;
-            return EmptyDataPointList.INSTANCE;
+            return ImmutableList.of();
         }
 
         var numMetricData = event.metricData.length;
         var eventType = event.type;
-        int flags = DataPointList.FLAGS;
         ImmutableList.Builder builder = ImmutableList.builder();
 
         for (int i = 0; i < event.metricData.length; ++i) {
@@ -1189,10 +1187,10 @@ public final class SystemHealthServiceUtils {
     public static ImmutableSet getMetricDataTypes(int metricDataTypeId) {
         ImmutableSet.Builder builder = ImmutableSet.builder();
         // This looks up a legacy id. 1 gives both the passive and the exercise step types, 20482
-        // gives only DataType.f, and an unknown id gives DefaultSegmentList.INSTANCE.
-        DataType dataType = (DataType) ((ArrayLookupMap) LEGACY_DATA_TYPE_IDS).inverse.get(metricDataTypeId);
+        // gives only DataType.f, and an unknown id gives ImmutableSet.of().
+        DataType dataType = (DataType) ((ImmutableBiMap) LEGACY_DATA_TYPE_IDS).inverse().get(metricDataTypeId);
         if (dataType == null) {
-            return DefaultSegmentList.INSTANCE;
+            return ImmutableSet.of();
         } else {
             builder.add(dataType);
             DataType alias = (DataType) DATA_TYPE_ALIASES.get(dataType);

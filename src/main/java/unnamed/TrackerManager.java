@@ -106,8 +106,8 @@ public final class TrackerManager {
      * The passed segment is left as it was.
      */
     private final ExerciseSegment filterSegment(ExerciseSegment segment) {
-        ImmutableSet filteredDeltas = (ImmutableSet) segment.deltaDataTypes.stream().filter(new SwitchPredicate(16)).collect(DataPointCollectors.TO_SET);
-        ImmutableSet filteredAggregates = (ImmutableSet) segment.aggregateDataTypes.stream().filter(new MultiKindPredicate(this, 15)).collect(DataPointCollectors.TO_SET);
+        ImmutableSet filteredDeltas = (ImmutableSet) segment.deltaDataTypes.stream().filter(new SwitchPredicate(16)).collect(ImmutableSet.toImmutableSet());
+        ImmutableSet filteredAggregates = (ImmutableSet) segment.aggregateDataTypes.stream().filter(new MultiKindPredicate(this, 15)).collect(ImmutableSet.toImmutableSet());
         return new ExerciseSegment(segment.exerciseType, filteredDeltas, filteredAggregates);
     }
 
@@ -194,7 +194,7 @@ public final class TrackerManager {
                 }
             }
         }
-        DataPointList dataPoints = builder.build();
+        ImmutableList dataPoints = builder.build();
         if (!dataPoints.isEmpty()) {
             this.serviceClient.onIntervalData(dataPoints);
         }
@@ -254,7 +254,7 @@ public final class TrackerManager {
         // removePassiveGoal unsubscribes it again to keep the counts balanced.
         DataType dataType = goal.a_3.a;
 
-        ScopedCapability cap = new ScopedCapability(dataType);
+        ImmutableSet cap = ImmutableSet.of(dataType);
         this.registerPassiveDataTypes(cap);
 
         int newCount = ((Integer) this.passiveGoalCounts.getOrDefault(goal, 0)).intValue() + 1;
@@ -392,8 +392,7 @@ public final class TrackerManager {
         // Uses the same mapping as startExercise applies to config.k. An empty set sends an empty
         // list.
         Stream stream = modes.stream().map(new MappingFunction(9));
-        int mask = DataPointList.CHARACTERISTICS;
-        requestBuilder.addAllBatchingModes((Iterable)stream.collect(DataPointCollectors.TO_LIST));
+        requestBuilder.addAllBatchingModes((Iterable)stream.collect(ImmutableList.toImmutableList()));
 
         if (!wrapperBuilder.instance.isMutable()) {
             wrapperBuilder.copyOnWrite();
@@ -417,7 +416,7 @@ public final class TrackerManager {
         DataFieldKey exerciseType = lap.exerciseType;
         ImmutableSet dataTypes = ImmutableSet.copyOf(lap.dataTypes);
         ExerciseEventLogger logger = this.eventLog;
-        EmptyEventList emptyList = EmptyEventList.EMPTY;
+        ImmutableSet emptyList = ImmutableSet.of();
         logger.logExerciseStarting(true, exerciseType, dataTypes, emptyList);
         this.serviceClient.onConfigChanged(lap);
     }
@@ -463,7 +462,7 @@ public final class TrackerManager {
                 builder.add(type);
             }
         }
-        DataPointList goals = builder.build();
+        ImmutableList goals = builder.build();
         if (!goals.isEmpty()) {
             this.serviceClient.onSensorDataReceived(goals);
         }
@@ -504,7 +503,7 @@ public final class TrackerManager {
         }
 
         DataType dataType = goal.a_3.a;
-        ScopedCapability cap = new ScopedCapability(dataType);
+        ImmutableSet cap = ImmutableSet.of(dataType);
         // Runs on every call that finds the goal, including when the goal's count stays above
         // zero.
         this.unsubscribePassiveDataTypes(cap);
@@ -568,12 +567,11 @@ public final class TrackerManager {
         request4.lowHrAlert = hrAlertFlag;
         request4.bitFlags |= 0x40;
 
-        int mask = DataPointList.CHARACTERISTICS;
         Stream stream = config.k.stream().map(new MappingFunction(9));
-        requestBuilder.addAllBatchingModes((Iterable)stream.collect(DataPointCollectors.TO_LIST));
+        requestBuilder.addAllBatchingModes((Iterable)stream.collect(ImmutableList.toImmutableList()));
 
         stream = config.o.stream().map(new MappingFunction(10));
-        requestBuilder.addAllOptions((Iterable)stream.collect(DataPointCollectors.TO_LIST));
+        requestBuilder.addAllOptions((Iterable)stream.collect(ImmutableList.toImmutableList()));
 
         // The pool length is resolved in this order: config.g if above zero, then the float
         // "swimming_pool_length_m", then the int "swimming_pool_length" widened to float, then the

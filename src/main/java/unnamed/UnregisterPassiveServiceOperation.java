@@ -24,7 +24,7 @@ public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
   @Override
   protected Object createInterface() {
     LegacyDispatcherState dispatcher = manager.dispatcher;
-    dispatcher.statusReporter.logPassiveHealthEventsRequest(DefaultSegmentList.INSTANCE, packageName, false);
+    dispatcher.statusReporter.logPassiveHealthEventsRequest(ImmutableSet.of(), packageName, false);
     // Shares dispatcher.lock with SetPassiveServiceConfigOperation.
     synchronized (dispatcher.lock) {
       AutoStartRegistrationPair pair =

@@ -56,12 +56,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   /**
    * Lazy cache filled by getGoalsForExercise. It is rebuilt on any call that finds it empty.
    */
-  private ImmutableMap goalsByExercise = DataMaps.EMPTY;
+  private ImmutableMap goalsByExercise = ImmutableMap.of();
   /**
    * Lazy cache of auto-resume goals filled by getExerciseCapabilities. It is rebuilt while empty,
    * as above.
    */
-  private ImmutableMap autoPauseCache = DataMaps.EMPTY;
+  private ImmutableMap autoPauseCache = ImmutableMap.of();
 
   public WearCapabilitiesManager(
       SystemHealthServiceManager healthServiceManager,
@@ -143,11 +143,11 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
     // The base segment set holds one scoped capability. The extended set adds every stats type
     // found in the loop above.
-    ScopedCapability scopedCapability = new ScopedCapability(DataType.f);
+    ImmutableSet scopedCapability = ImmutableSet.of(DataType.f);
     baseFilter = new CapabilitySet(scopedCapability);
 
     ImmutableSet.Builder filterBuilder = ImmutableSet.builder();
-    filterBuilder.addAll(new ScopedCapability(DataType.f));
+    filterBuilder.addAll(ImmutableSet.of(DataType.f));
     filterBuilder.addAll(stats.build().keySet());
 
     ImmutableSet set = filterBuilder.build();
@@ -171,7 +171,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   private final ImmutableMap buildAutoStartCapabilities() {
     // Version 1 has no auto-start support, so no remote call is made.
     if (HealthServicesLibVersion.getVersion() == 1) {
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     } else {
       AutoStartCapabilities capabilities;
       try {
@@ -186,7 +186,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
                 654,
                 "Wear4CapabilitiesManager.java")
             .log("Problem connecting to SystemHealthServiceManager, return an empty map");
-        return DataMaps.EMPTY;
+        return ImmutableMap.of();
       }
       // A null list is treated the same as no capabilities.
       if (capabilities.capabilities == null) {
@@ -198,7 +198,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
                 659,
                 "Wear4CapabilitiesManager.java")
             .log("ASTA: capabilities were null, return an empty map");
-        return DataMaps.EMPTY;
+        return ImmutableMap.of();
       }
 
       ImmutableMap.Builder map = ImmutableMap.builder();
@@ -236,7 +236,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   // Maps each exercise type to its auto-stop settings.
   private final ImmutableMap buildAutoStopCapabilities() {
     if (HealthServicesLibVersion.getVersion() == 1) {
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
 
     ImmutableMap.Builder builder = ImmutableMap.builder();
@@ -254,7 +254,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
               "Wear4CapabilitiesManager.java")
           .log(
               "ASTO: Problem connecting to SystemHealthServiceManager, return an empty map");
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
 
     // Unknown exercise types are logged and skipped. Known ones get auto-stop enabled.
@@ -297,7 +297,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
     ImmutableMap goals;
 
     if (Comparisons.isMatch(exerciseType, ExerciseType2.UNKNOWN)) {
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
 
     // If no exercise ends up with any goal, the table stays empty and is rebuilt on every call.
@@ -390,7 +390,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       goalsByExercise = builder.build();
     }
 
-    ImmutableMap goals2 = (ImmutableMap) goalsByExercise.getOrDefault(exerciseType, DataMaps.EMPTY);
+    ImmutableMap goals2 = (ImmutableMap) goalsByExercise.getOrDefault(exerciseType, ImmutableMap.of());
     goals = goals2;
 
     return goals;
@@ -440,7 +440,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
     ImmutableMap autoStart;
     if (!enableAutoStartStop) {
-      autoStart = DataMaps.EMPTY;
+      autoStart = ImmutableMap.of();
     } else {
       autoStart = buildAutoStartCapabilities();
     }
@@ -460,7 +460,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
                 filter.entrySet().stream()
                     .filter(new SwitchPredicate(17))
                     .collect(
-                        DataPointCollectors.toMap(
+                        ImmutableMap.toImmutableMap(
                             new MappingFunction(11),
                             new MappingFunction(12)));
         if (e.isEmpty()) {
@@ -506,7 +506,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
                 stream.stream()
                     .filter(
                         new EntryPredicate(this, exercise, 4))
-                    .collect(DataPointCollectors.TO_SET));
+                    .collect(ImmutableSet.toImmutableSet()));
 
         ImmutableMap.Builder builder3 = ImmutableMap.builder();
         builder3.putAll(getGoalsForExercise(exercise));
@@ -517,7 +517,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
           ImmutableMap autoResume;
           if (HealthServicesLibVersion.getVersion() == 1) {
-            autoResume = DataMaps.EMPTY;
+            autoResume = ImmutableMap.of();
           } else {
             // Built once from goals in the first private range. A type gets an entry only after at
             // least one comparison other than NONE.
@@ -570,13 +570,13 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
         boolean autoPauseEnabled = autoPauseExerciseTypes.contains(exercise);
         // Exercises missing from either map get empty defaults.
-        ImmutableSet autoStart2 = (ImmutableSet) autoStart.getOrDefault(exercise, DefaultSegmentList.EMPTY);
+        ImmutableSet autoStart2 = (ImmutableSet) autoStart.getOrDefault(exercise, ImmutableSet.of());
         ImmutableMap autoStop2 =
-            (ImmutableMap) autoStopStrategies.getOrDefault(exercise, DataMaps.EMPTY);
+            (ImmutableMap) autoStopStrategies.getOrDefault(exercise, ImmutableMap.of());
         ImmutableSet typesSet = builder2.build();
         ImmutableMap goalMap = builder3.build();
-        ImmutableMap pauseOnEmpty = DataMaps.EMPTY;
-        ImmutableMap pauseOnFull = DataMaps.EMPTY;
+        ImmutableMap pauseOnEmpty = ImmutableMap.of();
+        ImmutableMap pauseOnFull = ImmutableMap.of();
 
         ExerciseConfig2 config =
             new ExerciseConfig2(
@@ -599,7 +599,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
         new ExerciseSession(
             map2,
             featureFlags,
-            DefaultSegmentList.EMPTY,
+            ImmutableSet.of(),
             ClockUtils.isEnabled());
     return session;
   }
@@ -652,7 +652,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       ImmutableSet data;
 
       if (HealthServicesLibVersion.getVersion() == 1) {
-        data = DefaultSegmentList.EMPTY;
+        data = ImmutableSet.of();
       } else {
         ImmutableSet.Builder builder4 = ImmutableSet.builder();
         Iterator it2 = supportedGoals.iterator();
