@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import com.google.protobuf.ByteString;
 import com.google.common.collect.ImmutableList;
 import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
@@ -68,7 +72,7 @@ public final  class MappingFunction implements Function  {
                         if (eventPayload3 == null) {
                             eventPayload3 = EventPayload.DEFAULT_INSTANCE;
                         }
-                        goalValue = DataValue.of((eventPayload3.valueCase == 5 ? (ProtoBytes) eventPayload3.value : ProtoBytes.EMPTY).toByteArray());
+                        goalValue = DataValue.of((eventPayload3.valueCase == 5 ? (ByteString) eventPayload3.value : ByteString.EMPTY).toByteArray());
                         break;
                     }
                 }
@@ -177,7 +181,7 @@ public final  class MappingFunction implements Function  {
                         int upperComparison = currentUpper.compareTo(peekedUpper);
                         // Neighbouring ranges must not share a non-empty overlap
                         if (!(lowerComparison >= 0 && upperComparison <= 0 ? current : peeked).isEmpty()) {
-                            throw new IllegalArgumentException(TextFormatting.format("Overlapping ranges not permitted but found %s overlapping %s", current, peeked));
+                            throw new IllegalArgumentException(Strings.lenientFormat("Overlapping ranges not permitted but found %s overlapping %s", current, peeked));
                         }
                         BoundedRange following = (BoundedRange) peekingIterator.next();
                         RangeBound currentLowerBound = current.lower;
@@ -187,9 +191,9 @@ public final  class MappingFunction implements Function  {
                     }
                     builder.add(current);
                 }
-                AbstractImmutableList build = builder.build();
+                ImmutableList build = builder.build();
 
-                return build.isEmpty() ? DisjointRangeSet.EMPTY : (((EmptyImmutableList) build).size == 1 && ((BoundedRange) IterableHelpers.first(build)).equals(BoundedRange.ALL)) ? DisjointRangeSet.ALL : new DisjointRangeSet(build);
+                return build.isEmpty() ? DisjointRangeSet.EMPTY : (((EmptyImmutableList) build).size == 1 && ((BoundedRange) Iterables.getOnlyElement(build)).equals(BoundedRange.ALL)) ? DisjointRangeSet.ALL : new DisjointRangeSet(build);
         }
     }
 

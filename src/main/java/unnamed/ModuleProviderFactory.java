@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.InstanceFactory;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Factory;
@@ -118,8 +119,8 @@ public final class ModuleProviderFactory implements Factory {
 
                 return new ActiveRequestManager(dataPointBuilder, serviceHolder, source);
             default:
-                cik holder = (cik) secondDependency;
-                Object metricSource = holder.a;
+                InstanceFactory holder = (InstanceFactory) secondDependency;
+                Object metricSource = holder.get();
                 MetricsClientFactory sourceProvider = (MetricsClientFactory) firstDependency;
                 MetricsClient source2 = sourceProvider.a();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -14,13 +15,13 @@ public final  class PassiveMonitoringConfig extends GeneratedMessageLite impleme
     public Internal.ProtobufList items;
     public Internal.ProtobufList extraItems;  // Empty list by default
     public boolean active;
-    public ProtoIntList options;  // Empty list by default
+    public Internal.IntList options;  // Empty list by default
     public int level;
     public boolean enabled;
 
     private PassiveMonitoringConfig() {
         name = "";
-        options = ProtoIntArrayList.EMPTY;
+        options = emptyIntList();
         items = extraItems = emptyProtobufList();
     }
 

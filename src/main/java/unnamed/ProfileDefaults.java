@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.ZoneId;
+import com.google.common.collect.ImmutableSortedSet;
 import com.google.protobuf.GeneratedMessageLite;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -8,7 +10,7 @@ public final class ProfileDefaults {
     private static final BodyMetrics defaultBodyMetrics;
     private static final HeartRateAlert defaultElevatedHrAlert;
     private static final HeartRateAlert defaultLowHrAlert;
-    public static final brd PROFILE_KEYS;
+    public static final ImmutableSortedSet PROFILE_KEYS;
     private static final int profileVersion;
     private static final BirthdayDate defaultBirthdayProto;
     public static final UserProfile defaultProfile;
@@ -24,8 +26,8 @@ public final class ProfileDefaults {
         comparableArr[4] = "whs.PROFILE_INFO_HEIGHT_M_KEY";
         comparableArr[5] = "whs.PROFILE_INFO_LOW_HR_DURATION_KEY";
         System.arraycopy(strArr, 0, comparableArr, 6, 3);
-        PROFILE_KEYS = brd.v(bsb.a, 9, comparableArr);
-        defaultBirthday = Instant.now().atZone(DefaultZones.SYSTEM).toLocalDate().minusYears(30);
+        PROFILE_KEYS = ImmutableSortedSet.copyOf(comparableArr);
+        defaultBirthday = Instant.now().atZone(ZoneId.systemDefault()).toLocalDate().minusYears(30);
         GeneratedMessageLite.Builder builder = BirthdayDate.DEFAULT_INSTANCE.newBuilderForType();
         int year = defaultBirthday.getYear();
         if (!builder.instance.isMutable()) {

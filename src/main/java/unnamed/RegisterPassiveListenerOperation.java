@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -106,7 +107,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
           (KeyedMap)
               dataTypes.stream()
                   .collect(
-                      MapCollectors.toMap(
+                      ImmutableMap.toImmutableMap(
                           new StaticFunction(2), new BoundFunction(manager, packageName, 6)));
       PassiveListenerBinding binding =
           new PassiveListenerBinding(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -58,7 +60,7 @@ public final class RequestSequencer {
 					// Without a previous request the reservation runs directly, otherwise it runs once the previous one failed.
 					exerciseUpdateListener.setFuture(previous == null
 						? Futures.submitAsync(Callables.wrapAsyncCallable(() -> reserve(state_high)), MoreExecutors.directExecutor())
-						: FallbackFutures.catchingAsync(previous, Throwable.class, Callables.wrapAsyncFunction(new FallbackCallback(this, state_high)), this.executor));
+						: Futures.catchingAsync(previous, Throwable.class, Callables.wrapAsyncFunction(new FallbackCallback(this, state_high)), this.executor));
 					ResultFuture future = new ResultFuture(this, state_high);
 					exerciseUpdateListener.addListener(new ResultPropagator(this, exerciseUpdateListener, future), MoreExecutors.directExecutor());
 					return future;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import javax.inject.Provider;
 import javax.inject.Provider;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -15,7 +17,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.regex.Pattern;
 
-public final class SwitchingProvider implements Supplier2 {
+public final class SwitchingProvider implements Provider {
     private final int id;
     private final Provider first;
     private final Provider second;
@@ -37,7 +39,7 @@ public final class SwitchingProvider implements Supplier2 {
                 RejectedTaskHandler rejectedHandler = new RejectedTaskHandler();
                 ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(poolSize, threadFactory, rejectedHandler);
                 executor.setMaximumPoolSize(poolSize);
-                ScheduledExecutor scheduledExecutor = store.orDefault(MoreExecutors.listeningDecorator(executor));
+                ListeningExecutorService scheduledExecutor = store.orDefault(MoreExecutors.listeningDecorator(executor));
                 scheduledExecutor.getClass();
                 return scheduledExecutor;
             }

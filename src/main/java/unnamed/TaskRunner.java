@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.EntryPointAccessors;
 import java.util.concurrent.Executor;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
@@ -342,7 +343,7 @@ public final class TaskRunner implements Runnable {
                         }
                         return;
                     }
-                    ListenerManager listenerManager = ((StartUpEntryPoint) ComponentLocator.get(manager.context, StartUpEntryPoint.class)).listenerManager();
+                    ListenerManager listenerManager = ((StartUpEntryPoint) EntryPointAccessors.fromApplication(manager.context, StartUpEntryPoint.class)).listenerManager();
                     // The dispatch task is scheduled one minute later. The remaining steps run
                     // right away, in this order.
                     listenerManager.executor.schedule(new DispatchTask(listenerManager, 4), 1L, TimeUnit.MINUTES);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.Lazy;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.android.wearable.healthservices.common.time.Clock;
 import dagger.internal.DoubleCheck;
@@ -162,7 +163,7 @@ public final class TrackerModuleProvider implements InstanceSource {
       AutoStartStateModel autoStartStateModel = (AutoStartStateModel) stateSupplier.get();
       // The health manager is wrapped with Providers.lazy instead of being fetched with get()
       // here.
-      LazyValue lazyHealthManager = DoubleCheck.lazy(healthManagerSupplier);
+      Lazy lazyHealthManager = DoubleCheck.lazy(healthManagerSupplier);
       DebouncedGoalsManager debouncedGoalsManager = (DebouncedGoalsManager) apiSupplier.get();
       Clock clock = (Clock) timeSupplier.get();
       // Always a new DataPointBuilder rather than one taken from a supplier.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableList;
 import com.google.protobuf.GeneratedMessageLite;
@@ -257,7 +258,7 @@ public final /* synthetic */ class TrackingCommandRunnable implements Runnable {
                         }
                         ((DeviceSettings) protoBuilder3.instance).sensorOptions = ProtoIntList.EMPTY;
                         Stream stream = requestedOptions.stream().map(new IndexedFunction(9));
-                        protoBuilder3.addAllSensorOptions((Iterable) stream.collect(ListCollectors.TO_IMMUTABLE_LIST));
+                        protoBuilder3.addAllSensorOptions((Iterable) stream.collect(ImmutableList.toImmutableList()));
                         activeRequestManager3.currentSettings = (DeviceSettings) protoBuilder3.build();
                         // The new options are stored even when they are unchanged. Only the HAL
                         // update is skipped.
