@@ -2,25 +2,21 @@ package com.google.android.libraries.performance.primes.debug;
 
 import android.os.Bundle;
 
-import unnamed.akd;
-import unnamed.an;
-import unnamed.aw;
-import unnamed.by;
-import unnamed.g;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
-public final class PrimesEventActivity extends by {
+public final class PrimesEventActivity extends FragmentActivity {
 	
 	@Override
 	protected final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		// Only add the fragment on first creation; on recreation it is restored from saved state.
 		if(bundle == null) {
-			aw transacao = a().g();
+			FragmentTransaction transacao = getSupportFragmentManager().beginTransaction();
 			// Uses android.R.id.content, the platform's root content view, so no setContentView
 			// call is made here.
-			transacao.c(android.R.id.content, new akd(), null);
-			transacao.f();
-			((g) transacao).a.B((an) transacao, false);
+			transacao.add(android.R.id.content, new PrimesEventFragment(), null);
+			transacao.commitNow();
 		}
 	}
 }
