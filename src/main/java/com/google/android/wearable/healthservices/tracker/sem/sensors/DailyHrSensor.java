@@ -19,9 +19,9 @@ import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.Activity
 import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.EventType;
 import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.Status;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** This implements DailyHR sensor from the SemSensorManager. */
 public class DailyHrSensor extends Sensor {

@@ -25,12 +25,12 @@ import com.samsung.android.hardware.sensormanager.SemExerciseCalorieSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemExerciseCalorieSensorParam;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.util.Arrays;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 public class ExerciseCalorieSensor extends Sensor {
   static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
@@ -79,7 +79,7 @@ public class ExerciseCalorieSensor extends Sensor {
 
   private final SensorAttributeFactory<SensorAttributeWrapper<SemExerciseCalorieSensorAttribute>>
       attributeFactory;
-  private final agx clock;
+  private final Clock clock;
 
   // Store whether the SSM version supports ExerciseCalorie duration
   private final boolean supportsExerciseCalorieDuration;
@@ -165,7 +165,7 @@ public class ExerciseCalorieSensor extends Sensor {
       return;
     }
     ExercisePresets presets =
-        ExercisePresets.extractFromBundle(exercisePresetsBundle, Instant.ofEpochMilli(clock.a()));
+        ExercisePresets.extractFromBundle(exercisePresetsBundle, Instant.ofEpochMilli(clock.currentTimeMillis()));
 
     Value startingCaloriesValue = presets.getInitialCumulativeMetrics().get(DataType.TOTAL_CALORIES);
     // Calories are sent as hundredths, truncated. For example, 12.345 gives 1234.

@@ -12,7 +12,7 @@ import androidx.health.services.client.data.WarmUpConfig;
 
 import com.google.android.wearable.healthservices.common.availability.AvailabilityManager;
 import com.google.android.wearable.healthservices.common.goals.ExerciseGoalsManager;
-import com.google.android.wearable.healthservices.common.goals.ExerciseGoalsManager.ExerciseGoalsEvaluator;
+import com.google.android.wearable.healthservices.common.goals.ExerciseGoalsManager$ExerciseGoalsEvaluator;
 import com.google.android.wearable.healthservices.common.goals.GoalUtils;
 import com.google.android.wearable.healthservices.common.listener.DataListener;
 import com.google.android.wearable.healthservices.tracker.configuration.LocationModeMonitor;
@@ -31,7 +31,7 @@ import com.samsung.android.hardware.sensormanager.SemSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemSensorListener;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -40,7 +40,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Routes sensor events and lifecycle calls to at most one active TrackerProfile at a time. HR,
@@ -90,7 +90,7 @@ public class TrackerManager implements Configuration {
           LocationModeMonitor locationModeMonitor,
           DataListener listener,
           AvailabilityManager availabilityManager,
-          agx apDAO
+          Clock apDAO
   ) {
     this.sensorListener = sensorListener;
     this.context =

@@ -9,10 +9,10 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
-import unnamed.agx;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Synthetic data provider for dispatching {@link TrackerProfileEvent#FALL_DETECTED} events to
@@ -30,7 +30,7 @@ public class HealthEventsSyntheticDataProvider extends SyntheticDataProvider {
     public HealthEventsSyntheticDataProvider(
             ListeningScheduledExecutorService executorService,
             DataProviderListener dataProviderListener,
-            agx clock,
+            Clock clock,
             SyntheticUser syntheticUser) {
         super(executorService, clock, dataProviderListener);
         this.dataProviderListener = dataProviderListener;
