@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.wearable.healthservices.common.time.Clock;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,8 +8,8 @@ import android.content.Intent;
 
 import com.google.android.wearable.healthservices.common.dailymetrics.TimeChangeReceiver;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Duration;
+import java.time.Instant;
 
 public final class MidnightAlarmScheduler {
 	/**
