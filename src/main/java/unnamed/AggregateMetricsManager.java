@@ -44,7 +44,7 @@ public final class AggregateMetricsManager {
         this.startTime = instant;
         // Boot instant: now minus millisSinceBoot. Example: now 10:00, 600,000 ms since boot gives
         // 09:50. Sample times given as durationFromBoot are converted against this value.
-        this.bootTime = Instant.ofEpochMilli(Instant.ofEpochMilli(clock.currentTimeMillis()).toEpochMilli() - clock.elapsedRealtime());
+        this.bootTime = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtime());
         // The aggregator tracks only report types that the service supports. An empty intersection
         // gives it an empty set.
         Sets.SetView supportedReportTypes = Sets.intersection(dataTypeSet2, (Set) serviceHolder.supportedTypes);

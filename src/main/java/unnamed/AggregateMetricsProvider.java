@@ -427,7 +427,7 @@ public final class AggregateMetricsProvider {
     // The wall-clock instant at which the source offset was zero. DataPoint offsets are measured
     // from it.
     this.exerciseStart =
-        Instant.ofEpochMilli(Instant.ofEpochMilli(source.currentTimeMillis()).toEpochMilli() - source.elapsedRealtime());
+        Instant.ofEpochMilli(source.currentTimeMillis() - source.elapsedRealtime());
 
     this.deltaAggregates = new HashMap();
     this.statisticalAggregates = new HashMap();

@@ -124,7 +124,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         }
         AutoStartMetricsModel autoStartMetricsModel = this.aggregator;
         Instant startTime = Instant.ofEpochMilli(
-                Instant.ofEpochMilli(autoStartMetricsModel.clock.currentTimeMillis()).toEpochMilli()
+                autoStartMetricsModel.clock.currentTimeMillis()
                         - autoStartMetricsModel.clock.elapsedRealtime())
                 .plus(duration);
         Duration elapsedTime =

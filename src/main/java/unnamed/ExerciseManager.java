@@ -1246,7 +1246,7 @@ public final class ExerciseManager {
             // 4,990,000 ms, 10 s before now.
             Instant adjustedSegmentStart =
                     Instant.ofEpochMilli(
-                                    Instant.ofEpochMilli(segmentModel.clock.currentTimeMillis()).toEpochMilli()
+                                    segmentModel.clock.currentTimeMillis()
                                             - segmentModel.clock.elapsedRealtime())
                             .plus(startPosition);
             segmentModel.pendingSegment =
