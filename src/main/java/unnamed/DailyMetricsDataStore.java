@@ -127,7 +127,7 @@ public final class DailyMetricsDataStore {
      * fails every caller that reads that entry's date.
      */
     private static final Pair toInstantAndZoneId(Timestamp messageField, String str) {
-        return Pair.create(HealthEventTypes.toInstant(messageField), str.isEmpty() ? ZoneId.systemDefault() : ZoneId.of(str));
+        return Pair.create(TimestampConverter.toInstant(messageField), str.isEmpty() ? ZoneId.systemDefault() : ZoneId.of(str));
     }
 
     /**
@@ -494,19 +494,19 @@ public final class DailyMetricsDataStore {
             // The buffer uses the same rollover test as the initialized path. A stored start
             // strictly before startTime replaces the buffered entry with the arguments as given.
             // Any other start adds the value to the buffered total.
-            if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+            if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
                 GeneratedMessageLite.Builder builder = DoubleValueMessage.DEFAULT_INSTANCE.newBuilderForType();
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 DoubleValueMessage msg = (DoubleValueMessage) builder.instance;
                 msg.count |= 4;
                 msg.value = calories;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessage) builder.instance;
                 start.getClass();
                 msg.start = start;
                 msg.count |= 1;
-                Timestamp end = HealthEventTypes.fromInstant(endTime);
+                Timestamp end = TimestampConverter.toTimestamp(endTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessage) builder.instance;
                 end.getClass();
@@ -538,7 +538,7 @@ public final class DailyMetricsDataStore {
                 DoubleValueMessage msg = (DoubleValueMessage) builder.instance;
                 msg.count |= 4;
                 msg.value = value;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessage) builder.instance;
                 start.getClass();
@@ -546,13 +546,13 @@ public final class DailyMetricsDataStore {
                 msg.count |= 1;
                 Timestamp currentEnd = current.end;
                 Timestamp end;
-                if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+                if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                     end = current.end;
                     if (end == null) {
                         end = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    end = HealthEventTypes.fromInstant(endTime);
+                    end = TimestampConverter.toTimestamp(endTime);
                 }
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessage) builder.instance;
@@ -590,7 +590,7 @@ public final class DailyMetricsDataStore {
         // Rollover is decided only by the stored start being strictly before startTime. An equal
         // start, or a later one, takes the accumulate branch, which also moves the start to
         // startTime.
-        if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+        if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
             // Carryover is applied only on rollover and only when non-zero. With zero carryover,
             // the previous day's entry is dropped from the result list without a closing entry. A
             // carryover passed on a same-day call is ignored.
@@ -617,7 +617,7 @@ public final class DailyMetricsDataStore {
                     // Instant.minus with Duration.ofDays(1) subtracts exactly 86400 seconds, not
                     // one calendar day. Across a daylight-saving change, the local wall-clock time
                     // of this start differs from that of startTime by an hour.
-                    carryoverStart = HealthEventTypes.fromInstant(startTime.minus(Duration.ofDays(1L)));
+                    carryoverStart = TimestampConverter.toTimestamp(startTime.minus(Duration.ofDays(1L)));
                 }
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (DoubleValueMessage) carryoverBuilder.instance;
@@ -626,7 +626,7 @@ public final class DailyMetricsDataStore {
                 carryoverMsg.count |= 1;
                 // The closing entry ends at carryoverEndTime rather than at the stored end. Its
                 // label is the stored label, not the label argument.
-                Timestamp carryoverEnd = HealthEventTypes.fromInstant(carryoverEndTime);
+                Timestamp carryoverEnd = TimestampConverter.toTimestamp(carryoverEndTime);
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (DoubleValueMessage) carryoverBuilder.instance;
                 carryoverEnd.getClass();
@@ -648,13 +648,13 @@ public final class DailyMetricsDataStore {
             DoubleValueMessage msg = (DoubleValueMessage) builder.instance;
             msg.count |= 4;
             msg.value = calories;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessage) builder.instance;
             start.getClass();
             msg.start = start;
             msg.count |= 1;
-            Timestamp end = HealthEventTypes.fromInstant(endTime);
+            Timestamp end = TimestampConverter.toTimestamp(endTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessage) builder.instance;
             end.getClass();
@@ -685,7 +685,7 @@ public final class DailyMetricsDataStore {
             msg.value = value;
             // The accumulated entry takes startTime as its start, replacing the stored start.
             // Callers that pass a later startTime on the same day move the day's start forward.
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessage) builder.instance;
             start.getClass();
@@ -696,13 +696,13 @@ public final class DailyMetricsDataStore {
             // End becomes the later of the stored end and endTime. For example, a stored end of
             // 18:00 with endTime 17:00 keeps 18:00, while endTime 19:00 gives 19:00. When the two
             // are equal, endTime is used.
-            if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+            if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                 end = current.end;
                 if (end == null) {
                     end = Timestamp.getDefaultInstance();
                 }
             } else {
-                end = HealthEventTypes.fromInstant(endTime);
+                end = TimestampConverter.toTimestamp(endTime);
             }
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessage) builder.instance;
@@ -748,19 +748,19 @@ public final class DailyMetricsDataStore {
                 current = DoubleValueMessageB.DEFAULT_INSTANCE;
             }
             Timestamp currentStart = current.start;
-            if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+            if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
                 GeneratedMessageLite.Builder builder = DoubleValueMessageB.DEFAULT_INSTANCE.newBuilderForType();
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 DoubleValueMessageB msg = (DoubleValueMessageB) builder.instance;
                 msg.count |= 4;
                 msg.value = distance;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessageB) builder.instance;
                 start.getClass();
                 msg.start = start;
                 msg.count |= 1;
-                Timestamp end = HealthEventTypes.fromInstant(endTime);
+                Timestamp end = TimestampConverter.toTimestamp(endTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessageB) builder.instance;
                 end.getClass();
@@ -788,7 +788,7 @@ public final class DailyMetricsDataStore {
                 DoubleValueMessageB msg = (DoubleValueMessageB) builder.instance;
                 msg.count |= 4;
                 msg.value = value;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessageB) builder.instance;
                 start.getClass();
@@ -796,13 +796,13 @@ public final class DailyMetricsDataStore {
                 msg.count |= 1;
                 Timestamp currentEnd = current.end;
                 Timestamp end;
-                if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+                if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                     end = current.end;
                     if (end == null) {
                         end = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    end = HealthEventTypes.fromInstant(endTime);
+                    end = TimestampConverter.toTimestamp(endTime);
                 }
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessageB) builder.instance;
@@ -835,7 +835,7 @@ public final class DailyMetricsDataStore {
         }
         ImmutableList.Builder listBuilder = ImmutableList.builder();
         Timestamp currentStart = current.start;
-        if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+        if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
             // Carryover distance is compared as a double, so -0.0 also skips the closing entry.
             if (carryoverDistance != 0.0) {
                 // Closes the previous day with the carried-over amount.
@@ -853,14 +853,14 @@ public final class DailyMetricsDataStore {
                         carryoverStart = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    carryoverStart = HealthEventTypes.fromInstant(startTime.minus(Duration.ofDays(1L)));
+                    carryoverStart = TimestampConverter.toTimestamp(startTime.minus(Duration.ofDays(1L)));
                 }
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (DoubleValueMessageB) carryoverBuilder.instance;
                 carryoverStart.getClass();
                 carryoverMsg.start = carryoverStart;
                 carryoverMsg.count |= 1;
-                Timestamp carryoverEnd = HealthEventTypes.fromInstant(carryoverEndTime);
+                Timestamp carryoverEnd = TimestampConverter.toTimestamp(carryoverEndTime);
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (DoubleValueMessageB) carryoverBuilder.instance;
                 carryoverEnd.getClass();
@@ -879,13 +879,13 @@ public final class DailyMetricsDataStore {
             DoubleValueMessageB msg = (DoubleValueMessageB) builder.instance;
             msg.count |= 4;
             msg.value = distance;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessageB) builder.instance;
             start.getClass();
             msg.start = start;
             msg.count |= 1;
-            Timestamp end = HealthEventTypes.fromInstant(endTime);
+            Timestamp end = TimestampConverter.toTimestamp(endTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessageB) builder.instance;
             end.getClass();
@@ -914,7 +914,7 @@ public final class DailyMetricsDataStore {
             DoubleValueMessageB msg = (DoubleValueMessageB) builder.instance;
             msg.count |= 4;
             msg.value = value;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessageB) builder.instance;
             start.getClass();
@@ -922,13 +922,13 @@ public final class DailyMetricsDataStore {
             msg.count |= 1;
             Timestamp currentEnd = current.end;
             Timestamp end;
-            if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+            if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                 end = current.end;
                 if (end == null) {
                     end = Timestamp.getDefaultInstance();
                 }
             } else {
-                end = HealthEventTypes.fromInstant(endTime);
+                end = TimestampConverter.toTimestamp(endTime);
             }
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessageB) builder.instance;
@@ -968,19 +968,19 @@ public final class DailyMetricsDataStore {
                 current = DoubleValueMessageC.DEFAULT_INSTANCE;
             }
             Timestamp currentStart = current.start;
-            if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+            if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
                 GeneratedMessageLite.Builder builder = DoubleValueMessageC.DEFAULT_INSTANCE.newBuilderForType();
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 DoubleValueMessageC msg = (DoubleValueMessageC) builder.instance;
                 msg.count |= 4;
                 msg.value = elevationGain;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessageC) builder.instance;
                 start.getClass();
                 msg.start = start;
                 msg.count |= 1;
-                Timestamp end = HealthEventTypes.fromInstant(endTime);
+                Timestamp end = TimestampConverter.toTimestamp(endTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessageC) builder.instance;
                 end.getClass();
@@ -1008,7 +1008,7 @@ public final class DailyMetricsDataStore {
                 DoubleValueMessageC msg = (DoubleValueMessageC) builder.instance;
                 msg.count |= 4;
                 msg.value = value;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessageC) builder.instance;
                 start.getClass();
@@ -1016,13 +1016,13 @@ public final class DailyMetricsDataStore {
                 msg.count |= 1;
                 Timestamp currentEnd = current.end;
                 Timestamp end;
-                if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+                if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                     end = current.end;
                     if (end == null) {
                         end = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    end = HealthEventTypes.fromInstant(endTime);
+                    end = TimestampConverter.toTimestamp(endTime);
                 }
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (DoubleValueMessageC) builder.instance;
@@ -1055,7 +1055,7 @@ public final class DailyMetricsDataStore {
         }
         ImmutableList.Builder listBuilder = ImmutableList.builder();
         Timestamp currentStart = current.start;
-        if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+        if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
             if (carryoverElevationGain != 0.0) {
                 // Closes the previous day with the carried-over amount.
                 GeneratedMessageLite.Builder carryoverBuilder = DoubleValueMessageC.DEFAULT_INSTANCE.newBuilderForType();
@@ -1072,14 +1072,14 @@ public final class DailyMetricsDataStore {
                         carryoverStart = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    carryoverStart = HealthEventTypes.fromInstant(startTime.minus(Duration.ofDays(1L)));
+                    carryoverStart = TimestampConverter.toTimestamp(startTime.minus(Duration.ofDays(1L)));
                 }
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (DoubleValueMessageC) carryoverBuilder.instance;
                 carryoverStart.getClass();
                 carryoverMsg.start = carryoverStart;
                 carryoverMsg.count |= 1;
-                Timestamp carryoverEnd = HealthEventTypes.fromInstant(carryoverEndTime);
+                Timestamp carryoverEnd = TimestampConverter.toTimestamp(carryoverEndTime);
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (DoubleValueMessageC) carryoverBuilder.instance;
                 carryoverEnd.getClass();
@@ -1098,13 +1098,13 @@ public final class DailyMetricsDataStore {
             DoubleValueMessageC msg = (DoubleValueMessageC) builder.instance;
             msg.count |= 4;
             msg.value = elevationGain;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessageC) builder.instance;
             start.getClass();
             msg.start = start;
             msg.count |= 1;
-            Timestamp end = HealthEventTypes.fromInstant(endTime);
+            Timestamp end = TimestampConverter.toTimestamp(endTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessageC) builder.instance;
             end.getClass();
@@ -1133,7 +1133,7 @@ public final class DailyMetricsDataStore {
             DoubleValueMessageC msg = (DoubleValueMessageC) builder.instance;
             msg.count |= 4;
             msg.value = value;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessageC) builder.instance;
             start.getClass();
@@ -1141,13 +1141,13 @@ public final class DailyMetricsDataStore {
             msg.count |= 1;
             Timestamp currentEnd = current.end;
             Timestamp end;
-            if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+            if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                 end = current.end;
                 if (end == null) {
                     end = Timestamp.getDefaultInstance();
                 }
             } else {
-                end = HealthEventTypes.fromInstant(endTime);
+                end = TimestampConverter.toTimestamp(endTime);
             }
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (DoubleValueMessageC) builder.instance;
@@ -1188,19 +1188,19 @@ public final class DailyMetricsDataStore {
                 current = LongValueMessageA.DEFAULT_INSTANCE;
             }
             Timestamp currentStart = current.start;
-            if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+            if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
                 GeneratedMessageLite.Builder builder = LongValueMessageA.DEFAULT_INSTANCE.newBuilderForType();
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 LongValueMessageA msg = (LongValueMessageA) builder.instance;
                 msg.count |= 4;
                 msg.value = floors;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (LongValueMessageA) builder.instance;
                 start.getClass();
                 msg.start = start;
                 msg.count |= 1;
-                Timestamp end = HealthEventTypes.fromInstant(endTime);
+                Timestamp end = TimestampConverter.toTimestamp(endTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (LongValueMessageA) builder.instance;
                 end.getClass();
@@ -1228,7 +1228,7 @@ public final class DailyMetricsDataStore {
                 LongValueMessageA msg = (LongValueMessageA) builder.instance;
                 msg.count |= 4;
                 msg.value = value;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (LongValueMessageA) builder.instance;
                 start.getClass();
@@ -1236,13 +1236,13 @@ public final class DailyMetricsDataStore {
                 msg.count |= 1;
                 Timestamp currentEnd = current.end;
                 Timestamp end;
-                if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+                if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                     end = current.end;
                     if (end == null) {
                         end = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    end = HealthEventTypes.fromInstant(endTime);
+                    end = TimestampConverter.toTimestamp(endTime);
                 }
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (LongValueMessageA) builder.instance;
@@ -1275,7 +1275,7 @@ public final class DailyMetricsDataStore {
         }
         ImmutableList.Builder listBuilder = ImmutableList.builder();
         Timestamp currentStart = current.start;
-        if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+        if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
             if (carryoverFloors != 0.0) {
                 // Closes the previous day with the carried-over amount.
                 GeneratedMessageLite.Builder carryoverBuilder = LongValueMessageA.DEFAULT_INSTANCE.newBuilderForType();
@@ -1292,14 +1292,14 @@ public final class DailyMetricsDataStore {
                         carryoverStart = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    carryoverStart = HealthEventTypes.fromInstant(startTime.minus(Duration.ofDays(1L)));
+                    carryoverStart = TimestampConverter.toTimestamp(startTime.minus(Duration.ofDays(1L)));
                 }
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (LongValueMessageA) carryoverBuilder.instance;
                 carryoverStart.getClass();
                 carryoverMsg.start = carryoverStart;
                 carryoverMsg.count |= 1;
-                Timestamp carryoverEnd = HealthEventTypes.fromInstant(carryoverEndTime);
+                Timestamp carryoverEnd = TimestampConverter.toTimestamp(carryoverEndTime);
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (LongValueMessageA) carryoverBuilder.instance;
                 carryoverEnd.getClass();
@@ -1318,13 +1318,13 @@ public final class DailyMetricsDataStore {
             LongValueMessageA msg = (LongValueMessageA) builder.instance;
             msg.count |= 4;
             msg.value = floors;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (LongValueMessageA) builder.instance;
             start.getClass();
             msg.start = start;
             msg.count |= 1;
-            Timestamp end = HealthEventTypes.fromInstant(endTime);
+            Timestamp end = TimestampConverter.toTimestamp(endTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (LongValueMessageA) builder.instance;
             end.getClass();
@@ -1353,7 +1353,7 @@ public final class DailyMetricsDataStore {
             LongValueMessageA msg = (LongValueMessageA) builder.instance;
             msg.count |= 4;
             msg.value = value;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (LongValueMessageA) builder.instance;
             start.getClass();
@@ -1361,13 +1361,13 @@ public final class DailyMetricsDataStore {
             msg.count |= 1;
             Timestamp currentEnd = current.end;
             Timestamp end;
-            if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+            if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                 end = current.end;
                 if (end == null) {
                     end = Timestamp.getDefaultInstance();
                 }
             } else {
-                end = HealthEventTypes.fromInstant(endTime);
+                end = TimestampConverter.toTimestamp(endTime);
             }
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (LongValueMessageA) builder.instance;
@@ -1409,19 +1409,19 @@ public final class DailyMetricsDataStore {
                 current = LongValueMessageB.DEFAULT_INSTANCE;
             }
             Timestamp currentStart = current.start;
-            if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+            if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
                 GeneratedMessageLite.Builder builder = LongValueMessageB.DEFAULT_INSTANCE.newBuilderForType();
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 LongValueMessageB msg = (LongValueMessageB) builder.instance;
                 msg.count |= 4;
                 msg.value = steps;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (LongValueMessageB) builder.instance;
                 start.getClass();
                 msg.start = start;
                 msg.count |= 1;
-                Timestamp end = HealthEventTypes.fromInstant(endTime);
+                Timestamp end = TimestampConverter.toTimestamp(endTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (LongValueMessageB) builder.instance;
                 end.getClass();
@@ -1449,7 +1449,7 @@ public final class DailyMetricsDataStore {
                 LongValueMessageB msg = (LongValueMessageB) builder.instance;
                 msg.count |= 4;
                 msg.value = value;
-                Timestamp start = HealthEventTypes.fromInstant(startTime);
+                Timestamp start = TimestampConverter.toTimestamp(startTime);
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (LongValueMessageB) builder.instance;
                 start.getClass();
@@ -1457,13 +1457,13 @@ public final class DailyMetricsDataStore {
                 msg.count |= 1;
                 Timestamp currentEnd = current.end;
                 Timestamp end;
-                if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+                if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                     end = current.end;
                     if (end == null) {
                         end = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    end = HealthEventTypes.fromInstant(endTime);
+                    end = TimestampConverter.toTimestamp(endTime);
                 }
                 if (!builder.instance.isMutable()) builder.copyOnWrite();
                 msg = (LongValueMessageB) builder.instance;
@@ -1496,7 +1496,7 @@ public final class DailyMetricsDataStore {
         }
         ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         Timestamp currentStart = current.start;
-        if (HealthEventTypes.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
+        if (TimestampConverter.toInstant(currentStart == null ? Timestamp.getDefaultInstance() : currentStart).isBefore(startTime)) {
             // Carryover is skipped when it is exactly 0. A negative carryover is still applied and
             // lowers the closing total.
             if (carryoverSteps != 0L) {
@@ -1517,14 +1517,14 @@ public final class DailyMetricsDataStore {
                         carryoverStart = Timestamp.getDefaultInstance();
                     }
                 } else {
-                    carryoverStart = HealthEventTypes.fromInstant(startTime.minus(Duration.ofDays(1L)));
+                    carryoverStart = TimestampConverter.toTimestamp(startTime.minus(Duration.ofDays(1L)));
                 }
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (LongValueMessageB) carryoverBuilder.instance;
                 carryoverStart.getClass();
                 carryoverMsg.start = carryoverStart;
                 carryoverMsg.count |= 1;
-                Timestamp carryoverEnd = HealthEventTypes.fromInstant(carryoverEndTime);
+                Timestamp carryoverEnd = TimestampConverter.toTimestamp(carryoverEndTime);
                 if (!carryoverBuilder.instance.isMutable()) carryoverBuilder.copyOnWrite();
                 carryoverMsg = (LongValueMessageB) carryoverBuilder.instance;
                 carryoverEnd.getClass();
@@ -1543,13 +1543,13 @@ public final class DailyMetricsDataStore {
             LongValueMessageB msg = (LongValueMessageB) builder.instance;
             msg.count |= 4;
             msg.value = steps;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (LongValueMessageB) builder.instance;
             start.getClass();
             msg.start = start;
             msg.count |= 1;
-            Timestamp end = HealthEventTypes.fromInstant(endTime);
+            Timestamp end = TimestampConverter.toTimestamp(endTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (LongValueMessageB) builder.instance;
             end.getClass();
@@ -1588,7 +1588,7 @@ public final class DailyMetricsDataStore {
             LongValueMessageB msg = (LongValueMessageB) builder.instance;
             msg.count |= 4;
             msg.value = value;
-            Timestamp start = HealthEventTypes.fromInstant(startTime);
+            Timestamp start = TimestampConverter.toTimestamp(startTime);
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (LongValueMessageB) builder.instance;
             start.getClass();
@@ -1596,13 +1596,13 @@ public final class DailyMetricsDataStore {
             msg.count |= 1;
             Timestamp currentEnd = current.end;
             Timestamp end;
-            if (HealthEventTypes.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
+            if (TimestampConverter.toInstant(currentEnd == null ? Timestamp.getDefaultInstance() : currentEnd).isAfter(endTime)) {
                 end = current.end;
                 if (end == null) {
                     end = Timestamp.getDefaultInstance();
                 }
             } else {
-                end = HealthEventTypes.fromInstant(endTime);
+                end = TimestampConverter.toTimestamp(endTime);
             }
             if (!builder.instance.isMutable()) builder.copyOnWrite();
             msg = (LongValueMessageB) builder.instance;

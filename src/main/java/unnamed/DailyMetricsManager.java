@@ -170,10 +170,10 @@ public final class DailyMetricsManager {
 			// Every returned point is built against it.
 			Instant windowStart = Instant.ofEpochMilli(clock.currentTimeMillis()).minus(Duration.ofMillis(clock.elapsedRealtime()));
 			// Each reset value spans from the start of now's day up to now.
-			Timestamp start = HealthEventTypes.toTimestamp(
+			Timestamp start = TimestampConverter.toTimestamp(
 					HealthUtil
 							.startOfDay(now));
-			Timestamp end = HealthEventTypes.toTimestamp(now);
+			Timestamp end = TimestampConverter.toTimestamp(now);
 			Object dailyData = dataStore.getDailyData().get();
 			// Builder seeded with the stored message, so totals that are not reset keep their
 			// stored values.

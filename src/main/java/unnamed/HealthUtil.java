@@ -441,12 +441,12 @@ public final class HealthUtil {
         // Duration keeps its nano part in 0..999,999,999 even when the seconds are negative, so
         // dropping the nanos and adding one second always rounds up. For example, 2.4 s becomes 3
         // s, and -1.3 s (stored as -2 s plus 0.7e9 ns) becomes -1 s.
-        Duration duration = Duration.between(now, HealthEventTypes.toInstant(start));
+        Duration duration = Duration.between(now, TimestampConverter.toInstant(start));
         int nanos = duration.getNano();
         if (nanos != 0) {
             duration = duration.minusNanos(nanos).plusSeconds(1L);
         }
-        Duration duration2 = Duration.between(now, HealthEventTypes.toInstant(end));
+        Duration duration2 = Duration.between(now, TimestampConverter.toInstant(end));
         // If the end lies before the rounded start, the end offset is set equal to the start,
         // giving a zero-length interval. For example, start 3 s and end 2.5 s yields (3 s, 3 s).
         return Pair.create(duration, (duration2.compareTo(duration) < 0) ? duration : duration2);
