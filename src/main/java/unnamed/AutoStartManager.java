@@ -9,6 +9,8 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ListMultimap;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 
@@ -99,7 +101,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
             return Optional.empty();
         }
         try {
-            cbu blockingFuture = new cbu();
+            SettableFuture blockingFuture = SettableFuture.create();
             this.client.requestExerciseUpdates(blockingFuture);
             blockingFuture.get(METRICS_FLUSH_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
         } catch (TimeoutException e) {
@@ -122,11 +124,11 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         }
         AutoStartMetricsModel autoStartMetricsModel = this.aggregator;
         Instant startTime = Instant.ofEpochMilli(
-                autoStartMetricsModel.clock.instant().toEpochMilli()
-                        - autoStartMetricsModel.clock.millis())
+                autoStartMetricsModel.clock.currentTimeMillis()
+                        - autoStartMetricsModel.clock.elapsedRealtime())
                 .plus(duration);
         Duration elapsedTime =
-                Duration.between(startTime, autoStartMetricsModel.clock.instant());
+                Duration.between(startTime, Instant.ofEpochMilli(autoStartMetricsModel.clock.currentTimeMillis()));
         ListMultimap store = ArrayListMultimap.create();
         ListMultimap fallbackStore = ArrayListMultimap.create();
         HashMap seenStats = new HashMap<>();
@@ -254,9 +256,9 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                     HashSet hashSet = new HashSet<>();
                     (Collections.unmodifiableMap(
                                     ((AutoStartRegistrations)
-                                            ((ServiceConnectionProvider) arlm.registrationStore.a())
+                                            ((ServiceConnectionProvider) arlm.registrationStore.get())
                                                     .read().get()).registrations)).forEach(new DispatchingBiConsumer(arlm, hashSet, 0));
-                    ((ServiceConnectionProvider) arlm.registrationStore.a())
+                    ((ServiceConnectionProvider) arlm.registrationStore.get())
                             .execute(
                                     new RegistrationTask(hashSet, 12),
                                     arlm.executor);
@@ -306,7 +308,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         if (bl) {
             AutoStartStateModel stateModel =
                     this.state;
-            stateModel.timeSinceStart = Duration.ofMillis(stateModel.clock.millis());
+            stateModel.timeSinceStart = Duration.ofMillis(stateModel.clock.elapsedRealtime());
             ImmutableSet dataTypes =
                     this.listenerModel.getTrackedTypes();
             if (!dataTypes.isEmpty()) {
@@ -345,7 +347,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                             + String.valueOf(((Map) ((ServiceHolder) ((AutoStartRegistrationPair) pair).holder).delegate).keySet());
                     ((Queue) eventLogger.events).add(new ExerciseLogEntry(message, (Clock) eventLogger.clock));
                     model.registration = Optional.empty();
-                    ((ServiceConnectionProvider) model.registrationStore.a())
+                    ((ServiceConnectionProvider) model.registrationStore.get())
                             .execute(
                                     new RegistrationTask(string, 13),
                                     model.executor);

@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableSetMultimap;
 import com.google.common.collect.SetMultimap;
+import dagger.internal.Factory;
 
 import androidx.health.services.client.data.DataType;
 
@@ -27,7 +28,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-public final class CapabilitiesFactory implements cij {
+public final class CapabilitiesFactory implements Factory {
 	private final Provider managerProvider;
 
 	private final Provider configProvider;
@@ -38,11 +39,11 @@ public final class CapabilitiesFactory implements cij {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object get() {
 		final Provider provider = this.managerProvider;
 		final SystemHealthServiceManager manager = HealthServices.getManager();
-		final DataTypeSupport dataTypeSupport = (DataTypeSupport) provider.a();
-		final CapabilityState capabilityState = (CapabilityState) this.configProvider.a();
+		final DataTypeSupport dataTypeSupport = (DataTypeSupport) provider.get();
+		final CapabilityState capabilityState = (CapabilityState) this.configProvider.get();
 		final int version = HealthServicesLibVersion.getVersion();
 		if (Build.VERSION.SDK_INT >= 34 && version >= 3) {
 			final CapabilitiesManager capabilitiesManager = new CapabilitiesManager(manager, capabilityState);
@@ -112,7 +113,7 @@ public final class CapabilitiesFactory implements cij {
 						for (final byte b : wearCommsCapabilities) {
 							if (b == 0) {
 								final kf mode = ic.a;
-								batchingModes = new bsu(mode);
+								batchingModes = ImmutableSet.of(mode);
 								break;
 							}
 						}
@@ -128,7 +129,7 @@ public final class CapabilitiesFactory implements cij {
 			final ImmutableSet.Builder supportedTypesBuilder = ImmutableSet.builder();
 
 			final ImmutableSet.Builder goalsBuilder = ImmutableSet.builder();
-			goalsBuilder.addAll(supportedGoals);
+			goalsBuilder.add(supportedGoals);
 			final ImmutableSet goals = goalsBuilder.build();
 			final SetMultimap goalsMultimap = HashMultimap.create();
 			final Iterator goalsIterator = goals.e_3();
@@ -161,7 +162,7 @@ public final class CapabilitiesFactory implements cij {
 			final ImmutableSetMultimap goalsCache = ImmutableSetMultimap.copyOf(goalsMultimap);
 
 			final ImmutableSet.Builder privateGoalsBuilder = ImmutableSet.builder();
-			privateGoalsBuilder.addAll(supportedGoals);
+			privateGoalsBuilder.add(supportedGoals);
 			final ImmutableSet privateGoals = privateGoalsBuilder.build();
 			final SetMultimap privateGoalsMultimap = HashMultimap.create();
 			final Iterator privateGoalsIterator = privateGoals.e_3();
@@ -180,7 +181,7 @@ public final class CapabilitiesFactory implements cij {
 			final ImmutableSetMultimap privateGoalsCache = ImmutableSetMultimap.copyOf(privateGoalsMultimap);
 
 			final ImmutableSet.Builder privateStatsGoalsBuilder = ImmutableSet.builder();
-			privateStatsGoalsBuilder.addAll(supportedGoals);
+			privateStatsGoalsBuilder.add(supportedGoals);
 			final ImmutableSet privateStatsGoals = privateStatsGoalsBuilder.build();
 			final SetMultimap privateStatsGoalsMultimap = HashMultimap.create();
 			final Iterator privateStatsGoalsIterator = privateStatsGoals.e_3();
@@ -205,7 +206,7 @@ public final class CapabilitiesFactory implements cij {
 				pair = Pair.create(empty, empty);
 			} else {
 				final ImmutableSet.Builder debouncedGoalsBuilder = ImmutableSet.builder();
-				debouncedGoalsBuilder.addAll(supportedGoals);
+				debouncedGoalsBuilder.add(supportedGoals);
 				final ImmutableSet debouncedGoals = debouncedGoalsBuilder.build();
 				final SetMultimap debouncedMultimap = HashMultimap.create();
 				final SetMultimap debouncedStatsMultimap = HashMultimap.create();
@@ -283,7 +284,7 @@ public final class CapabilitiesFactory implements cij {
 						} else if (SystemHealthServiceUtils.isInRange131072(dataTypeId, HealthServicesLibVersion.getVersion())) {
 							final DataType devicePrivateDataType = SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeId);
 							final DataType privateStatsDataType = SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeId);
-							privateDataTypesBuilder.addAll(new DataType[] { devicePrivateDataType, privateStatsDataType });
+							privateDataTypesBuilder.add(new DataType[] { devicePrivateDataType, privateStatsDataType });
 							if (privateGoalsCache.containsKey(devicePrivateDataType)) {
 								privateGoalsMapBuilder.put(devicePrivateDataType, privateGoalsCache.get(devicePrivateDataType));
 							}

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSortedSet;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -14,8 +16,8 @@ import java.util.List;
 /** Manages and provides device capabilities. */
 public final class CapabilitiesManager implements CapabilitiesProvider {
 
-  public static final Logger LOGGER =
-      Logger.create("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
   /**
    * The constructor leaves the capability fields unset, so the getters return null until these are
    * assigned.
@@ -51,7 +53,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       ExerciseConfig2 capability = (ExerciseConfig2) hexConfigMap.get(exerciseType);
       if (capability == null) {
         LOGGER.atWarning()
-            .withSourceLocation("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
+            .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                 "generateExerciseCapabilities", 349, "HalCapabilitiesManager.java")
             .log("ExerciseType capabilities missing for %s", exerciseType);
         continue;
@@ -59,7 +61,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       exerciseTypeMapBuilder.put(exerciseType, capability);
     }
 
-    DataTypeSetBuilderSorted sensorTypeBuilder = new DataTypeSetBuilderSorted();
+    ImmutableSortedSet.Builder sensorTypeBuilder = ImmutableSortedSet.naturalOrder();
     // The two gated features are checked independently, so either one, both or neither can be
     // present.
     if (FeatureFlags.isEnabled()) {
@@ -80,7 +82,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       boolean supportsSwimPace, boolean supportsSwimState, boolean supportsSwimSettings) {
     if (HealthServicesLibVersion.getVersion() == 1) {
       // Version 1 reports no event capabilities.
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
     ImmutableMap.Builder passiveCapabilitiesBuilder = ImmutableMap.builder();
     if (supportsSwimPace) {
@@ -103,7 +105,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       ImmutableSet passiveEventKinds,
       ImmutableSet passiveDataTypesSupported) {
     int version = HealthServicesLibVersion.getVersion();
-    DataTypeSetBuilderSorted passiveGoalTypeBuilder = new DataTypeSetBuilderSorted();
+    ImmutableSortedSet.Builder passiveGoalTypeBuilder = ImmutableSortedSet.naturalOrder();
     for (DataTypeGoal goal : supportedGoals) {
       // Only goals with comparisonType 0 are considered. All others are skipped silently.
       if (goal.comparisonType != 0) {
@@ -131,7 +133,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
           } else {
             LOGGER
                 .atInfo()
-                .withSourceLocation(
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                     "getPassiveGoalsSupported",
                     858,
@@ -156,12 +158,12 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
     }
     LOGGER
         .atInfo()
-        .withSourceLocation(
+        .withInjectedLogSite(
             "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
             "maybeLogUnexpectedGoalDataTypeForExercise",
             884,
             "HalCapabilitiesManager.java")
-        .logInt("%s is not a WHS goal data type", goal.dataType);
+        .log("%s is not a WHS goal data type", goal.dataType);
   }
 
   @Override
@@ -182,7 +184,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
 
   @Override
   public final ImmutableSet getSupportedDataTypes() {
-    DataTypeSetBuilderSorted dataTypeBuilder = new DataTypeSetBuilderSorted();
+    ImmutableSortedSet.Builder dataTypeBuilder = ImmutableSortedSet.naturalOrder();
     Iterator iterator = this.supportedDataTypes.elementIterator();
 
     while (iterator.hasNext()) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-public final class ComponentFactory implements ValueFactory {
+public final class ComponentFactory implements Provider {
   private final int kind;
   private final ValueProvider source;
 

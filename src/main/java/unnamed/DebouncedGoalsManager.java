@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
 import androidx.health.services.client.data.DataType;
 
@@ -19,7 +22,7 @@ public final class DebouncedGoalsManager {
     private static final GoogleLogger LOGGER =
             GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
     public static final PairTable transitions;
-    final CacheMap goalsById = new CacheMapImpl();
+    final BiMap goalsById = HashBiMap.create();
     private final SystemHealthServiceManager healthService;
 
     static {
@@ -184,10 +187,10 @@ public final class DebouncedGoalsManager {
     }
 
     public final synchronized void resendActiveGoals() {
-        FrozenList valuesList;
+        ImmutableList valuesList;
         int i;
         // A snapshot is needed because the loop writes back into goalsById while iterating.
-        valuesList = FrozenList.copyOf(this.goalsById.values());
+        valuesList = ImmutableList.copyOf(this.goalsById.values());
         int i2 = 0;
         while (i2 < valuesList.size()) {
             DebouncedGoal debouncedGoal = (DebouncedGoal) valuesList.get(i2);
@@ -203,7 +206,7 @@ public final class DebouncedGoalsManager {
                 LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager", "resendActiveGoals", 142, "DebouncedGoalsManager.java").log(i, this.goalsById.get(i));
                 return;
             }
-            ((CacheMapImpl) this.goalsById).put(i, debouncedGoal, true);
+            this.goalsById.forcePut(i, debouncedGoal);
         }
     }
 }

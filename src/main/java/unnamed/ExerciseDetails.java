@@ -14,7 +14,7 @@ public final class ExerciseDetails extends GeneratedMessageLite implements Messa
     }
 
     private ExerciseDetails() {
-        ProtobufArrayList defaults = emptyProtobufList();
+        Internal.ProtobufList defaults = emptyProtobufList();
         this.headerNotes_ = defaults;
         this.summaries_ = defaults;
         this.alerts_ = defaults;
@@ -54,7 +54,7 @@ public final class ExerciseDetails extends GeneratedMessageLite implements Messa
                 return new ExerciseDetails();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -3,11 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.Lazy;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Every a() call resolves all providers and builds a new ExerciseManager.
  */
-public final class ExerciseManagerProvider implements cij {
+public final class ExerciseManagerProvider implements Factory {
     private final Provider clockProvider;
     private final Provider policyProvider;
     private final Provider contextProvider;
@@ -41,24 +46,24 @@ public final class ExerciseManagerProvider implements cij {
     }
 
     @Override
-    public final Object a() {
-        Clock clock = (Clock) clockProvider.a();
-        PermissionPolicy policy = (PermissionPolicy) policyProvider.a();
+    public final Object get() {
+        Clock clock = (Clock) clockProvider.get();
+        PermissionPolicy policy = (PermissionPolicy) policyProvider.get();
         // Several providers are cast to concrete provider classes and called directly. Passing
         // another Provider type there fails with ClassCastException.
-        Context context = ((cic) contextProvider).a();
-        ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.a();
-        DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).a();
-        ServiceHolder executorservice = (ServiceHolder) serviceHolderProvider.a();
-        CustomConfigExecutor customconfigexecutor = (CustomConfigExecutor) configExecutorProvider.a();
+        Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
+        ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.get();
+        DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).get();
+        ServiceHolder executorservice = (ServiceHolder) serviceHolderProvider.get();
+        CustomConfigExecutor customconfigexecutor = (CustomConfigExecutor) configExecutorProvider.get();
         SharedPreferences sharedpreferences = ((SharedPreferencesProvider) preferencesProvider).getPreferencesForVariant();
         // These three are passed through cii.c instead of being resolved with a().
-        chy firstLazy = cii.c(firstLazyProvider);
-        chy secondLazy = cii.c(secondLazyProvider);
-        AutoStartMetricsModel autostartmetricsmodel = (AutoStartMetricsModel) autoStartMetricsProvider.a();
-        chy thirdLazy = cii.c(thirdLazyProvider);
-        Tracer tracer = (Tracer) tracerProvider.a();
-        gh builderFactory = (gh) builderFactoryProvider.a();
+        Lazy firstLazy = DoubleCheck.lazy(firstLazyProvider);
+        Lazy secondLazy = DoubleCheck.lazy(secondLazyProvider);
+        AutoStartMetricsModel autostartmetricsmodel = (AutoStartMetricsModel) autoStartMetricsProvider.get();
+        Lazy thirdLazy = DoubleCheck.lazy(thirdLazyProvider);
+        Tracer tracer = (Tracer) tracerProvider.get();
+        gh builderFactory = (gh) builderFactoryProvider.get();
         return new ExerciseManager(clock, policy, context, eventlogger, datalogger, executorservice, customconfigexecutor, sharedpreferences, firstLazy, secondLazy, autostartmetricsmodel, thirdLazy);
     }
 }

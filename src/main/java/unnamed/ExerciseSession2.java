@@ -18,11 +18,11 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
     }
 
     private ExerciseSession2() {
-        ProtobufArrayList defaults = emptyProtobufList();
+        Internal.ProtobufList defaults = emptyProtobufList();
         this.tags_ = defaults;
         this.notes_ = defaults;
         this.events_ = defaults;
-        IntArrayList emptySet = emptyIntList();
+        Internal.IntList emptySet = emptyIntList();
         this.sensorIds_ = emptySet;
         this.sensorValues_ = emptySet;
         this.segments_ = defaults;
@@ -30,8 +30,8 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
         this.label_ = "";
     }
 
-    public static final Converter STATUS_VERIFIER;
-    public static final Converter SPORT_VERIFIER;
+    public static final Internal.ListAdapter.Converter STATUS_VERIFIER;
+    public static final Internal.ListAdapter.Converter SPORT_VERIFIER;
     public static final ExerciseSession2 DEFAULT_INSTANCE;
 
     public int bitField0_;
@@ -73,7 +73,7 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
                 return new ExerciseSession2();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

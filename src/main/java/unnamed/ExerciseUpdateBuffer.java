@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -37,7 +38,7 @@ public final class ExerciseUpdateBuffer {
         this.startTime = instant;
         this.timer = new ActiveTimeKeeper(Optional.of(instant));
         this.durationTracker = new ExerciseLap(instant, Duration.ZERO);
-        this.metrics = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseRequest.dataTypes), ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, instant, DataMaps.EMPTY);
+        this.metrics = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseRequest.dataTypes), ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, instant, ImmutableMap.of());
     }
 
     /**
@@ -46,7 +47,7 @@ public final class ExerciseUpdateBuffer {
      */
     public final ExerciseUpdate buildUpdate(ImmutableMap aggregateMap, ImmutableMap aggregateMap2, boolean z) {
         AggregateMetricsUpdate update = this.metrics.processAggregatedMetrics(aggregateMap, aggregateMap2, z);
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (ImmutableMap) update.deltaMetrics.entrySet().stream().filter(new KeyMatcher(this, 18)).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(16), new ExtractorFunction(17))));
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (ImmutableMap) update.deltaMetrics.entrySet().stream().filter(new KeyMatcher(this, 18)).collect(ImmutableMap.toImmutableMap(new ExtractorFunction(16), new ExtractorFunction(17))));
     }
 
     /**
@@ -57,7 +58,7 @@ public final class ExerciseUpdateBuffer {
         this.state = SegmentKind.ENDED;
         this.timer.pause(instant);
         this.durationTracker = new ExerciseLap(instant, this.timer.getElapsed(instant));
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, this.metrics.allDataPoints(), DataMaps.EMPTY);
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, this.metrics.allDataPoints(), ImmutableMap.of());
     }
 
     /**
@@ -66,7 +67,7 @@ public final class ExerciseUpdateBuffer {
      */
     public final ExerciseUpdate drainUpdates() {
         if (this.pendingUpdates.isEmpty()) {
-            ImmutableMap aggregateMap = DataMaps.EMPTY;
+            ImmutableMap aggregateMap = ImmutableMap.of();
             return buildUpdate(aggregateMap, aggregateMap, false);
         }
         HashMap hashMap = new HashMap();
@@ -95,7 +96,7 @@ public final class ExerciseUpdateBuffer {
         this.pendingUpdates = new LinkedBlockingQueue();
         this.generation = 1;
         this.exerciseConfig = exerciseRequest;
-        Instant now = clock.now();
+        Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
         this.startTime = activeExerciseData.startTime;
         this.timer = activeExerciseData.statusInfo.state.isPaused() ? new ActiveTimeKeeper(Optional.empty(), activeExerciseData.activeDuration) : new ActiveTimeKeeper(Optional.of(now), activeExerciseData.activeDuration);
         this.durationTracker = new ExerciseLap(now, activeExerciseData.activeDuration);

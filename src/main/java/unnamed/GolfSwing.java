@@ -19,7 +19,7 @@ public final class GolfSwing extends GeneratedMessageLite implements MessageLite
         this.trajectory_ = emptyIntList();
     }
 
-    public static final Converter SWING_VERIFIER;
+    public static final Internal.ListAdapter.Converter SWING_VERIFIER;
     public static final GolfSwing DEFAULT_INSTANCE;
 
     public Internal.IntList trajectory_;
@@ -44,7 +44,7 @@ public final class GolfSwing extends GeneratedMessageLite implements MessageLite
                 return new GolfSwing();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;

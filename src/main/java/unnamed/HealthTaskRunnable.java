@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -91,7 +92,7 @@ public final class HealthTaskRunnable implements Runnable
 							{
 								ImmutableList immutableList = (ImmutableList) ((Collection) dataPoints).stream()
 										.filter(new MultiKindPredicate(registration, 13))
-										.collect(CollectCollectors.TO_IMMUTABLE_LIST);
+										.collect(ImmutableList.toImmutableList());
 
 								// When no data point matches this registration, nothing is sent
 								// and the registration stays in place.
@@ -100,13 +101,13 @@ public final class HealthTaskRunnable implements Runnable
 									try
 									{
 										ListHolder listHolder = new ListHolder(immutableList);
-										GeneratedMessageLite.Builder builder = DataDeliveryProto.DEFAULT_INSTANCE.createBuilder();
+										GeneratedMessageLite.Builder builder = DataDeliveryProto.DEFAULT_INSTANCE.newBuilderForType();
 										ListMessage proto = listHolder.toProto();
 										// The builder's instance may be shared, so it is copied
 										// before any field is written.
 										if (!builder.instance.isMutable())
 										{
-											builder.copyOnWriteInternal();
+											builder.copyOnWrite();
 										}
 										DataDeliveryProto dataDeliveryProto = (DataDeliveryProto) builder.instance;
 										// A null proto throws NullPointerException here. The outer
@@ -298,7 +299,7 @@ public final class HealthTaskRunnable implements Runnable
 
 				ImmutableList dataList = (ImmutableList) allRecentData.stream()
 						.filter(new MultiKindPredicate(build, 18))
-						.collect(CollectCollectors.TO_IMMUTABLE_LIST);
+						.collect(ImmutableList.toImmutableList());
 
 				callbackManager.mainExecutor.execute(
 						new BackgroundTask(callbackManager, dataList, 18));
