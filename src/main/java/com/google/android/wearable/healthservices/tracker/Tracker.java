@@ -16,6 +16,8 @@ import com.google.android.wearable.healthservices.common.debug.HsEventRecorder;
 import com.google.android.wearable.healthservices.dev.DevOptions;
 import com.google.android.wearable.healthservices.primes.events.PrimesEvents;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$HrAlertParams;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Calibration;
 import com.google.android.wearable.healthservices.profile.ProfileInfoUtil;
 import com.google.android.wearable.healthservices.profile.ProfileStorage;
 import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
@@ -35,12 +37,12 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,9 +51,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.BatteryMetricServiceProvider;
-import unnamed.Checks;
-import unnamed.Clock;
-import unnamed.Logs;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import unnamed.PartialDate;
 
 /**
@@ -128,8 +128,8 @@ public final class Tracker implements TrackerConfigurationListener {
 
           @Override
           public void onFailure(Throwable t) {
-            Logs.logFailure(
-                logger.atWarning(), "Failed to subscribe to tracker configuration updates.", t);
+            logger.atWarning().withCause(t).log(
+                "Failed to subscribe to tracker configuration updates.");
           }
         },
         MoreExecutors.directExecutor());
@@ -632,7 +632,7 @@ public final class Tracker implements TrackerConfigurationListener {
       ProfileInfo profileInfo = profileStorage.getProfileInfoFromLocalCache();
       // In this fallback, any type other than 1 is treated as elevated. Only 1 and 2 can reach
       // this point anyway.
-      ProfileInfo.HrAlertParams hrAlertParams =
+      ProfileInfo$HrAlertParams hrAlertParams =
           (alertType == 1)
               ? profileInfo.getLowHrAlertParams()
               : profileInfo.getElevatedHrAlertParams();
@@ -721,7 +721,7 @@ public final class Tracker implements TrackerConfigurationListener {
     {
       PartialDate birthday = profileInfo.getUserProfile().getBirthdayDate();
 
-      Checks.checkNotNull(birthday);
+      Preconditions.checkNotNull(birthday);
       // A year of 0 throws IllegalArgumentException, so a profile without a birth year cannot
       // produce a PROFILE bundle.
       Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
@@ -735,12 +735,12 @@ public final class Tracker implements TrackerConfigurationListener {
       } else {
         if (birthday.day == 0) {
           // If day is not specified, report up to the end of the specified month.
-          Checks.checkNotNull(birthday);
+          Preconditions.checkNotNull(birthday);
           Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
 
           localDate = YearMonth.of(birthday.year, birthday.month).atEndOfMonth();
         } else {
-          Checks.checkNotNull(birthday);
+          Preconditions.checkNotNull(birthday);
           Preconditions.checkArgument(birthday.year > 0, "Year must be specified.");
           Preconditions.checkArgument(birthday.day > 0, "Day must be specified.");
 
@@ -756,7 +756,7 @@ public final class Tracker implements TrackerConfigurationListener {
     bundle.putByte("gender", (byte) profileInfo.getUserProfile().getGender().getNumber());
     bundle.putInt("resting_hr_key", profileInfo.getUserProfile().getRestingHeartRateBpm());
     if (profileInfo.hasCalibration()) {
-      ProfileInfo.Calibration calibration = profileInfo.getCalibration();
+      ProfileInfo$Calibration calibration = profileInfo.getCalibration();
       if (calibration.hasArrayBasedStepCalibration()) {
         // The values are copied into a new ArrayList, because putIntegerArrayList takes an
         // ArrayList.
@@ -768,7 +768,7 @@ public final class Tracker implements TrackerConfigurationListener {
     return bundle;
   }
 
-  private static Bundle buildHeartRateAlertConfigBundle(ProfileInfo.HrAlertParams hrAlertParams) {
+  private static Bundle buildHeartRateAlertConfigBundle(ProfileInfo$HrAlertParams hrAlertParams) {
     Bundle bundle = new Bundle();
     // Storing duration in seconds.
     bundle.putInt("duration_key", hrAlertParams.getDurationSec());

@@ -13,19 +13,17 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
-import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.geometry.S2LatLng;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collection;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;
 
-import unnamed.GeoDistance;
 
 /** Derived provider responsible for calculating distance from location data points. */
 public final class DistanceDataProvider implements DerivedDataProvider {
@@ -45,7 +43,7 @@ public final class DistanceDataProvider implements DerivedDataProvider {
 
   /** Returns distance between two coordinates in meters. */
   private static double distanceDeltaMeters(S2LatLng previousLocation, S2LatLng currentLocation) {
-    return GeoDistance.distanceMeters(previousLocation, currentLocation);
+    return previousLocation.getEarthDistance(currentLocation);
   }
 
   /** Converts the location {@link TrackerMetricAvailability} to {@link TrackerMetricAvailability}. */
@@ -127,9 +125,9 @@ public final class DistanceDataProvider implements DerivedDataProvider {
     // Non-LOCATION points are skipped. Segments follow list order, each running from the previous
     // fix to this one.
     for (DataPoint dataPoint :
-        Collection$_EL.stream(dataPoints)
+        dataPoints.stream()
             .filter(dp -> dp.getDataType().equals(DataType.LOCATION))
-            .collect(AndroidAccessToCollectors.toImmutableList())) {
+            .collect(ImmutableList.toImmutableList())) {
       // Any received fix marks DISTANCE available, whatever the location availability last said.
       updateAvailabilityIfChanged(TrackerMetricAvailability.AVAILABLE);
       S2LatLng currentLocation = toS2LatLng(dataPoint);

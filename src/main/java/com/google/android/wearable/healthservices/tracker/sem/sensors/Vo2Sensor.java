@@ -16,9 +16,9 @@ import com.samsung.android.hardware.sensormanager.SemVo2SensorAttribute;
 import com.samsung.android.hardware.sensormanager.SemVo2SensorEvent;
 import com.samsung.android.hardware.sensormanager.SemVo2SensorParam;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * The SEMS dispatcher class for VO2MAX. Responsible for parsing the event,

@@ -12,12 +12,12 @@ import com.google.common.util.concurrent.ListenableScheduledFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Clock;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /** Represents a user to emulate their state for sensors when they are performing an exercise. */
 public class SyntheticUser {
@@ -104,7 +104,7 @@ public class SyntheticUser {
   public synchronized void fallOver() {
     logger.atInfo().log("Synthetic user falling over.");
     // Each fall overwrites the previous time, and nothing here clears it.
-    lastFallDurationSinceBoot = Optional.of(Duration.ofNanos(clock.nanos()));
+    lastFallDurationSinceBoot = Optional.of(Duration.ofNanos(clock.elapsedRealtimeNanos()));
   }
 
   /** Returns the total distance traveled since the start of the exercise in meters. */
@@ -206,7 +206,7 @@ public class SyntheticUser {
     }
 
     logger.atInfo().log("Synthetic user is now asleep");
-    lastSleepDurationSinceBoot = Optional.of(Duration.ofNanos(clock.nanos()));
+    lastSleepDurationSinceBoot = Optional.of(Duration.ofNanos(clock.elapsedRealtimeNanos()));
   }
 
   /** Stops emulating the user is on an exercise. */
