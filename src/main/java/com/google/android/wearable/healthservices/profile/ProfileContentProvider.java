@@ -25,12 +25,12 @@ import unnamed.ArrayFactory;
 import unnamed.BirthdayDate;
 import unnamed.BodyMetrics;
 import dagger.hilt.android.EntryPointAccessors;
-import unnamed.CustomConfigExecutor;
 import unnamed.DispatchRunnable;
 import unnamed.FutureCancelListener;
 import unnamed.GenderConverter;
 import unnamed.HeartRateAlert;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.flogger.GoogleLogger;
 import com.google.protobuf.GeneratedMessageLite;
 import unnamed.MultiKindPredicate;
@@ -54,7 +54,7 @@ public class ProfileContentProvider extends ContentProvider {
   }
 
   public ProfileManager profileRepository;
-  private CustomConfigExecutor workExecutor;
+  private ListeningExecutorService workExecutor;
   private final Object lock = new Object();
   private boolean initialized = false;
 

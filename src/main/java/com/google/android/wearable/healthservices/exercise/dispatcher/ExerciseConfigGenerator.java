@@ -20,7 +20,7 @@ public final class ExerciseConfigGenerator {
      * copied in each one. The goal is appended with no duplicate check.
      */
     static ExerciseConfig addExerciseGoal(ExerciseConfig config, ExerciseGoal goalToAdd) {
-        return ExerciseConfig.builder().setExerciseType(config.getExerciseType()).setDataTypes(config.getDataTypes()).setAggregateDataTypes(config.getAggregateDataTypes()).setIsAutoPauseAndResumeEnabled(config.isAutoPauseAndResumeEnabled()).setIsGpsEnabled(config.isGpsEnabled()).setExerciseGoals(com.google.common.collect.ImmutableList.builder().addAll(config.getExerciseGoals()).add(goalToAdd).build()).setExerciseParams(config.getExerciseParams()).build();
+        return ExerciseConfig.builder().setExerciseType(config.getExerciseType()).setDataTypes(config.getDataTypes()).setAggregateDataTypes(config.getAggregateDataTypes()).setIsAutoPauseAndResumeEnabled(config.isAutoPauseAndResumeEnabled()).setIsGpsEnabled(config.isGpsEnabled()).setExerciseGoals(com.google.common.collect.ImmutableList.<ExerciseGoal>builder().addAll(config.getExerciseGoals()).add(goalToAdd).build()).setExerciseParams(config.getExerciseParams()).build();
     }
 
     static ExerciseConfig markGoalAchieved(ExerciseConfig config, ExerciseGoal goal) {

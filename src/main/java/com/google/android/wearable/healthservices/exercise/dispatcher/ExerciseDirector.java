@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Logic for initiating and interacting with exercises, including checks for validity of
  * operations, dispatching work to the tracker, and receiving callbacks.
  */
-public final class ExerciseDirector implements ExerciseManager.ActiveExerciseClientStateListener {
+public final class ExerciseDirector implements ExerciseManager$ActiveExerciseClientStateListener {
     /**
      * Single logger for this class; every entry point logs the owning package so requests can be
      * traced per client.

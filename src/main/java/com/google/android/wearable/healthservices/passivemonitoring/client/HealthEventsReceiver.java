@@ -43,7 +43,7 @@ public class HealthEventsReceiver extends Hilt_HealthEventsReceiver {
 
         // Only the CHRM flag is set on the builder; no other profile field is passed to the
         // update.
-        ProfileInfo.Builder profileInfo = ProfileInfo.newBuilder();
+        ProfileInfo$Builder profileInfo = ProfileInfo.newBuilder();
         profileInfo.setIsChrmModeEnabled(enabled);
 
         // The update completes asynchronously. onReceive does not wait for it, and a failure is
