@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.android.wearable.healthservices.profile.Profile;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Builder;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;

@@ -18,7 +18,7 @@ import androidx.health.services.client.impl.response.HealthEventResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringGoalResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResponse;
 
-import com.google.android.wearable.healthservices.common.listener.DataListener$ExerciseActivityInfo;
+import com.google.android.wearable.healthservices.common.listener.DataListener.ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -58,7 +58,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
      * state either matches them as a duplicate or is dropped further down.
      */
     private UserActivityState lastActivityStateSent = UserActivityState.USER_ACTIVITY_UNKNOWN;
-    private Optional<DataListener$ExerciseActivityInfo> lastExerciseActivityInfoSent = Optional.empty();
+    private Optional<DataListener.ExerciseActivityInfo> lastExerciseActivityInfoSent = Optional.empty();
 
     public PassiveListenerCallbackDispatcher(
             Context applicationContext,
@@ -247,7 +247,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
     @Override
     public boolean dispatch(
             UserActivityState newState,
-            Optional<DataListener$ExerciseActivityInfo> exerciseActivityInfo,
+            Optional<DataListener.ExerciseActivityInfo> exerciseActivityInfo,
             Duration startDurationFromBoot) {
         logger.atFine().log(
                 "onActivityStateChanged: activityState=%s, exerciseActivityInfo=%s,"

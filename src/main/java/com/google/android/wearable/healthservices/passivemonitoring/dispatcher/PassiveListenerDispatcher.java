@@ -7,7 +7,7 @@ import androidx.health.services.client.data.HealthEventType;
 import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.UserActivityState;
 
-import com.google.android.wearable.healthservices.common.listener.DataListener$ExerciseActivityInfo;
+import com.google.android.wearable.healthservices.common.listener.DataListener.ExerciseActivityInfo;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
@@ -36,7 +36,7 @@ public interface PassiveListenerDispatcher {
     /** Dispatches the given user activity state to the client. */
     boolean dispatch(
             UserActivityState newState,
-            Optional<DataListener$ExerciseActivityInfo> exerciseActivityInfo,
+            Optional<DataListener.ExerciseActivityInfo> exerciseActivityInfo,
             Duration startDurationFromBoot);
 
     /**

@@ -23,7 +23,7 @@ import androidx.health.services.client.impl.response.HealthEventResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringGoalResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResponse;
 
-import com.google.android.wearable.healthservices.common.listener.DataListener$ExerciseActivityInfo;
+import com.google.android.wearable.healthservices.common.listener.DataListener.ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -99,7 +99,7 @@ public final class PassiveListenerServiceDispatcher
     private UserActivityState lastActivityStateSent = UserActivityState.USER_ACTIVITY_UNKNOWN;
 
     /** Last reported exercise activity info. */
-    private Optional<DataListener$ExerciseActivityInfo> lastExerciseActivityInfoSent =
+    private Optional<DataListener.ExerciseActivityInfo> lastExerciseActivityInfoSent =
             Optional.empty();
 
     public PassiveListenerServiceDispatcher(
@@ -426,7 +426,7 @@ public final class PassiveListenerServiceDispatcher
     @Override
     public synchronized boolean dispatch(
             UserActivityState activityState,
-            Optional<DataListener$ExerciseActivityInfo> exerciseActivityInfo,
+            Optional<DataListener.ExerciseActivityInfo> exerciseActivityInfo,
             Duration startDurationFromBoot) {
         logger.atFine().log(
                 "onActivityStateChanged: activityState=%s, exerciseActivityInfo=%s,"
