@@ -58,7 +58,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
      * state either matches them as a duplicate or is dropped further down.
      */
     private UserActivityState lastActivityStateSent = UserActivityState.USER_ACTIVITY_UNKNOWN;
-    private Optional<DataListener.ExerciseActivityInfo> lastExerciseActivityInfoSent = Optional.empty();
+    private Optional<ExerciseActivityInfo> lastExerciseActivityInfoSent = Optional.empty();
 
     public PassiveListenerCallbackDispatcher(
             Context applicationContext,
@@ -247,7 +247,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
     @Override
     public boolean dispatch(
             UserActivityState newState,
-            Optional<DataListener.ExerciseActivityInfo> exerciseActivityInfo,
+            Optional<ExerciseActivityInfo> exerciseActivityInfo,
             Duration startDurationFromBoot) {
         logger.atFine().log(
                 "onActivityStateChanged: activityState=%s, exerciseActivityInfo=%s,"

@@ -36,7 +36,7 @@ public interface PassiveListenerDispatcher {
     /** Dispatches the given user activity state to the client. */
     boolean dispatch(
             UserActivityState newState,
-            Optional<DataListener.ExerciseActivityInfo> exerciseActivityInfo,
+            Optional<ExerciseActivityInfo> exerciseActivityInfo,
             Duration startDurationFromBoot);
 
     /**

@@ -99,7 +99,7 @@ public final class PassiveListenerServiceDispatcher
     private UserActivityState lastActivityStateSent = UserActivityState.USER_ACTIVITY_UNKNOWN;
 
     /** Last reported exercise activity info. */
-    private Optional<DataListener.ExerciseActivityInfo> lastExerciseActivityInfoSent =
+    private Optional<ExerciseActivityInfo> lastExerciseActivityInfoSent =
             Optional.empty();
 
     public PassiveListenerServiceDispatcher(
@@ -426,7 +426,7 @@ public final class PassiveListenerServiceDispatcher
     @Override
     public synchronized boolean dispatch(
             UserActivityState activityState,
-            Optional<DataListener.ExerciseActivityInfo> exerciseActivityInfo,
+            Optional<ExerciseActivityInfo> exerciseActivityInfo,
             Duration startDurationFromBoot) {
         logger.atFine().log(
                 "onActivityStateChanged: activityState=%s, exerciseActivityInfo=%s,"
