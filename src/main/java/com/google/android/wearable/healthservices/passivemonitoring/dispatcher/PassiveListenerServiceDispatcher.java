@@ -17,7 +17,6 @@ import androidx.health.services.client.data.PassiveMonitoringUpdate;
 import androidx.health.services.client.data.UserActivityInfo;
 import androidx.health.services.client.data.UserActivityState;
 import androidx.health.services.client.impl.IPassiveListenerService;
-import androidx.health.services.client.impl.IPassiveListenerService$Stub;
 import androidx.health.services.client.impl.event.PassiveListenerEvent;
 import androidx.health.services.client.impl.response.HealthEventResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringGoalResponse;
@@ -409,7 +408,7 @@ public final class PassiveListenerServiceDispatcher
         // With a null binder the future is never set, so the waiting send runs into its timeout.
         if (iBinder != null) {
             synchronized (serviceLock) {
-                service = IPassiveListenerService$Stub.asInterface(iBinder);
+                service = IPassiveListenerService.Stub.asInterface(iBinder);
                 serviceIsReady.set(true);
             }
         } else {
