@@ -4,32 +4,35 @@ import android.content.Context;
 
 import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base class for the services that expose exercise related APIs.
  */
-public abstract class ExerciseService extends BaseApiService implements Injectable {
+public abstract class ExerciseService extends BaseApiService implements GeneratedComponentManager<Object> {
 
     /**
      * volatile so that the double-checked creation below publishes a fully built holder to other
      * threads.
      */
-    private volatile ServiceComponentHolder component;
+    private volatile ServiceComponentManager component;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking creates the holder at most once. Later calls skip the lock.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ServiceComponentHolder(this);
+                    this.component = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.component.component();
+        return this.component.generatedComponent();
     }
 
     /** Builds the service's binder from the component once, before the first creation. */
@@ -39,7 +42,7 @@ public abstract class ExerciseService extends BaseApiService implements Injectab
         // Android calling Service.onCreate on the main thread.
         if (!this.injected) {
             this.injected = true;
-            Object obj3 = this.getComponent();
+            Object obj3 = this.generatedComponent();
             // Assumes the concrete subclass is ExerciseApiService. Any other subclass throws
             // ClassCastException here.
             ExerciseApiService service = (ExerciseApiService) this;

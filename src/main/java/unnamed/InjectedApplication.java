@@ -4,23 +4,26 @@ import com.google.android.wearable.healthservices.app.HealthServicesApplication;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base application that injects the application's dependencies on the first onCreate.
  */
-public class InjectedApplication extends BaseApplication implements Injectable {
+public class InjectedApplication extends BaseApplication implements GeneratedComponentManager<Object> {
 
-    private final LazyInjector injector;
+    private final ApplicationComponentManager injector;
     private boolean injected;
 
     public InjectedApplication() {
         super();
         injected = false;
-        injector = new LazyInjector(new ClientWrapper(this));
+        injector = new ApplicationComponentManager(new ClientWrapper(this));
     }
 
     @Override
-    public final Object getComponent() {
-        return injector.getComponent();
+    public final Object generatedComponent() {
+        return injector.generatedComponent();
     }
 
     /**
@@ -31,7 +34,7 @@ public class InjectedApplication extends BaseApplication implements Injectable {
     public void onCreate() {
         if (!injected) {
             injected = true;
-            final Object obj = getComponent();
+            final Object obj = generatedComponent();
             // this must at runtime be a HealthServicesApplication, or the cast throws
             // ClassCastException.
             final HealthServicesApplication app = (HealthServicesApplication) this;

@@ -4,27 +4,30 @@ import android.content.Context;
 
 import com.google.android.wearable.healthservices.measure.client.MeasureApiService;
 
-public abstract class MeasureApiServiceBase extends BaseApiService implements Injectable {
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class MeasureApiServiceBase extends BaseApiService implements GeneratedComponentManager<Object> {
 
     /**
      * volatile lets other threads see the fully built holder in the double-checked lock below.
      */
-    private volatile ComponentHolder generatedComponent;
+    private volatile ServiceComponentManager generatedComponent;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 // The second check under componentLock keeps two threads from each creating a
                 // holder.
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentHolder(this);
+                    generatedComponent = new ServiceComponentManager(this);
                 }
             }
         }
-        return generatedComponent.getComponent();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -32,7 +35,7 @@ public abstract class MeasureApiServiceBase extends BaseApiService implements In
         // The injected flag makes injection run at most once per instance.
         if (!injected) {
             injected = true;
-            Object component = getComponent();
+            Object component = generatedComponent();
             // Throws ClassCastException unless this instance is a MeasureApiService.
             MeasureApiService measureApiService = (MeasureApiService) this;
             ComponentProvider componentProvider = (ComponentProvider) component;

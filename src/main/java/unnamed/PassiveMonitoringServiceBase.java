@@ -6,21 +6,24 @@ import com.google.android.wearable.healthservices.passivemonitoring.client.Passi
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Base class using Component for dependency injection in {@link PassiveMonitoringApiService}.
  */
 public abstract class PassiveMonitoringServiceBase extends BaseApiService
-        implements Injectable {
+        implements GeneratedComponentManager<Object> {
     private final Object lock = new Object();
-    private volatile ServiceComponentHolder componentHolder;
+    private volatile ServiceComponentManager componentHolder;
     private boolean injected = false;
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
-                    componentHolder = new ServiceComponentHolder(this);
+                    componentHolder = new ServiceComponentManager(this);
                 }
             }
         }
@@ -31,7 +34,7 @@ public abstract class PassiveMonitoringServiceBase extends BaseApiService
     public final void onCreate() {
         if (!injected) {
             injected = true;
-            Object component = getComponent();
+            Object component = generatedComponent();
             PassiveMonitoringApiService service = (PassiveMonitoringApiService) this;
             ServiceComponent serviceComponent = (ServiceComponent) component;
             ApiExecutor apiExecutor = (ApiExecutor) serviceComponent.applicationComponent.apiExecutorProvider.get();
