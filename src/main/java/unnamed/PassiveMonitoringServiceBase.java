@@ -27,7 +27,7 @@ public abstract class PassiveMonitoringServiceBase extends BaseApiService
                 }
             }
         }
-        return componentHolder.getOrCreateComponent();
+        return componentHolder.generatedComponent();
     }
 
     @Override
