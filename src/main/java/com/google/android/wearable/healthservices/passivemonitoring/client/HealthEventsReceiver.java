@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.android.wearable.healthservices.profile.Profile;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
+import com.google.android.wearable.healthservices.profile.ProfileInfo$Builder;
 import com.google.android.wearable.healthservices.tracker.Tracker;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
@@ -43,7 +44,7 @@ public class HealthEventsReceiver extends Hilt_HealthEventsReceiver {
 
         // Only the CHRM flag is set on the builder; no other profile field is passed to the
         // update.
-        ProfileInfo.Builder profileInfo = ProfileInfo.newBuilder();
+        ProfileInfo$Builder profileInfo = ProfileInfo.newBuilder();
         profileInfo.setIsChrmModeEnabled(enabled);
 
         // The update completes asynchronously. onReceive does not wait for it, and a failure is

@@ -17,13 +17,12 @@ import androidx.health.services.client.data.PassiveMonitoringUpdate;
 import androidx.health.services.client.data.UserActivityInfo;
 import androidx.health.services.client.data.UserActivityState;
 import androidx.health.services.client.impl.IPassiveListenerService;
-import androidx.health.services.client.impl.IPassiveListenerService$Stub;
 import androidx.health.services.client.impl.event.PassiveListenerEvent;
 import androidx.health.services.client.impl.response.HealthEventResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringGoalResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResponse;
 
-import com.google.android.wearable.healthservices.common.listener.DataListener$ExerciseActivityInfo;
+import com.google.android.wearable.healthservices.common.listener.DataListener.ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -99,7 +98,7 @@ public final class PassiveListenerServiceDispatcher
     private UserActivityState lastActivityStateSent = UserActivityState.USER_ACTIVITY_UNKNOWN;
 
     /** Last reported exercise activity info. */
-    private Optional<DataListener$ExerciseActivityInfo> lastExerciseActivityInfoSent =
+    private Optional<ExerciseActivityInfo> lastExerciseActivityInfoSent =
             Optional.empty();
 
     public PassiveListenerServiceDispatcher(
@@ -409,7 +408,7 @@ public final class PassiveListenerServiceDispatcher
         // With a null binder the future is never set, so the waiting send runs into its timeout.
         if (iBinder != null) {
             synchronized (serviceLock) {
-                service = IPassiveListenerService$Stub.asInterface(iBinder);
+                service = IPassiveListenerService.Stub.asInterface(iBinder);
                 serviceIsReady.set(true);
             }
         } else {
@@ -426,7 +425,7 @@ public final class PassiveListenerServiceDispatcher
     @Override
     public synchronized boolean dispatch(
             UserActivityState activityState,
-            Optional<DataListener$ExerciseActivityInfo> exerciseActivityInfo,
+            Optional<ExerciseActivityInfo> exerciseActivityInfo,
             Duration startDurationFromBoot) {
         logger.atFine().log(
                 "onActivityStateChanged: activityState=%s, exerciseActivityInfo=%s,"
