@@ -4,6 +4,7 @@ import android.os.Build;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 import androidx.health.services.client.data.DataType;
 
@@ -412,7 +413,7 @@ public final class ActiveRequestManager {
             if (!this.astaRequests.isEmpty()) {
                 int exerciseTypeId2 = SystemHealthServiceUtils.getExerciseTypeId(this.currentAstaExerciseType);
                 TrackingConfig config = DataPointBuilder.createConfig(exerciseTypeId2, false, maxInterval, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.astaRequests, set);
+                Set difference = Sets.difference(this.astaRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.astaRequests);
@@ -422,7 +423,7 @@ public final class ActiveRequestManager {
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(DataType.g);
                 boolean ambient = this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode;
                 TrackingConfig config = DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), ambient, medium, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.continuousRequests, set);
+                Set difference = Sets.difference(this.continuousRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.continuousRequests);
@@ -430,14 +431,14 @@ public final class ActiveRequestManager {
             }
             if (!this.batchedRequests.isEmpty()) {
                 TrackingConfig config = DataPointBuilder.createConfig(0, false, medium, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.batchedRequests, set);
+                Set difference = Sets.difference(this.batchedRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.batchedRequests);
                 }
             }
             if (!this.passiveRequests.isEmpty()) {
-                Set difference = SetUtils.difference(this.passiveRequests, set);
+                Set difference = Sets.difference(this.passiveRequests, set);
                 if (!difference.isEmpty()) {
                     if (difference.contains(20482)) {
                         goalListBuilder.add(buildDefaultRequest(mode, requestTimeout));
@@ -453,7 +454,7 @@ public final class ActiveRequestManager {
             if (mode == 1) {
                 if (!this.oneShotRequests.isEmpty()) {
                     TrackingConfig config = DataPointBuilder.createConfig(0, false, Duration.ZERO, TEN_SECOND_INTERVAL, false);
-                    Set difference = SetUtils.difference(this.oneShotRequests, set);
+                    Set difference = Sets.difference(this.oneShotRequests, set);
                     if (!difference.isEmpty()) {
                         goalListBuilder.add(new HalControlAction(1, SystemHealthServiceUtils.toIntArray(difference), config));
                         set.addAll(this.oneShotRequests);
@@ -488,7 +489,7 @@ public final class ActiveRequestManager {
                 arrayList.add(40964);
                 this.activeRequests.add(40964);
             }
-            Iterator it = dataTypeSet.unmodifiableIterator();
+            Iterator it = dataTypeSet.iterator();
             while (it.hasNext()) {
                 DataType dataType = (DataType) it.next();
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(dataType);
@@ -496,7 +497,7 @@ public final class ActiveRequestManager {
                     dataTypeId = this.trackingState.mode == 3 ? 40967 : 40966;
                 }
                 if (dataTypeId == -1) {
-                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType);
+                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").log("Unknown requested exercise DataType! %s", dataType);
                     return ImmutableList.of();
                 } else if (this.activeRequests.add(Integer.valueOf(dataTypeId))) {
                     if (this.continuousRequests.contains(Integer.valueOf(dataTypeId)) || this.batchedRequests.contains(Integer.valueOf(dataTypeId)) || this.passiveRequests.contains(Integer.valueOf(dataTypeId))) {
@@ -506,12 +507,12 @@ public final class ActiveRequestManager {
                     }
                 }
             }
-            Iterator it2 = dataTypeSet2.unmodifiableIterator();
+            Iterator it2 = dataTypeSet2.iterator();
             while (it2.hasNext()) {
                 DataType dataType2 = (DataType) it2.next();
                 int statsTypeId = SystemHealthServiceUtils.getStatsTypeId(dataType2);
                 if (statsTypeId == -1) {
-                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 827, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType2);
+                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 827, "ActiveRequestManager.java").log("Unknown requested exercise DataType! %s", dataType2);
                 } else {
                     this.activeRequests.add(Integer.valueOf(statsTypeId));
                     arrayList.add(Integer.valueOf(statsTypeId));
@@ -525,7 +526,7 @@ public final class ActiveRequestManager {
         ExerciseType2 exerciseType = ExerciseTypeMapper.fromIndex(i);
         int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
         if (exerciseTypeId == -1) {
-            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").logFormatted("Trying to start unknown ExerciseType: %s", exerciseType);
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").log("Trying to start unknown ExerciseType: %s", exerciseType);
             return ImmutableList.of();
         }
         ImmutableList.Builder goalListBuilder = ImmutableList.builder();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.time.Duration;
 
@@ -34,7 +35,7 @@ public final class AutoStartStateModel {
 
     static {
         ExerciseType2 defaultType = ExerciseType2.DEFAULT_TRACKED;
-        initialState = new bsu(defaultType);
+        initialState = ImmutableSet.of(defaultType);
         stateLock = new Object();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -14,8 +15,8 @@ import java.util.List;
 /** Manages and provides device capabilities. */
 public final class CapabilitiesManager implements CapabilitiesProvider {
 
-  public static final Logger LOGGER =
-      Logger.create("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
   /**
    * The constructor leaves the capability fields unset, so the getters return null until these are
    * assigned.
@@ -51,7 +52,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       ExerciseConfig2 capability = (ExerciseConfig2) hexConfigMap.get(exerciseType);
       if (capability == null) {
         LOGGER.atWarning()
-            .withSourceLocation("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
+            .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                 "generateExerciseCapabilities", 349, "HalCapabilitiesManager.java")
             .log("ExerciseType capabilities missing for %s", exerciseType);
         continue;
@@ -131,7 +132,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
           } else {
             LOGGER
                 .atInfo()
-                .withSourceLocation(
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                     "getPassiveGoalsSupported",
                     858,
@@ -156,12 +157,12 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
     }
     LOGGER
         .atInfo()
-        .withSourceLocation(
+        .withInjectedLogSite(
             "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
             "maybeLogUnexpectedGoalDataTypeForExercise",
             884,
             "HalCapabilitiesManager.java")
-        .logInt("%s is not a WHS goal data type", goal.dataType);
+        .log("%s is not a WHS goal data type", goal.dataType);
   }
 
   @Override

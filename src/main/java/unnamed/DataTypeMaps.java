@@ -3,6 +3,7 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.Optional;
 
@@ -194,20 +195,20 @@ public final class DataTypeMaps {
      * always 1.
      */
     static Range buildDataTypeProto(DataType dataType) {
-        MessageBuilder builder = Range.defaultInstance.newBuilder();
+        GeneratedMessageLite.Builder builder = Range.defaultInstance.newBuilder();
         DataType2 orDefault = (DataType2) dataTypes.getOrDefault(dataType.C, DataType2.UNKNOWN_DATA_TYPE);
         // A field may only be written while the message is mutable, so the guard comes before each
         // write. Each write is paired with its presence bit in bitField: 1 for end, 2 for step.
-        if (!builder.message.isMutable()) {
+        if (!builder.instance.isMutable()) {
             builder.makeMutable();
         }
-        ((Range) builder.message).end = orDefault.value;
-        ((Range) builder.message).bitField |= 1;
-        if (!builder.message.isMutable()) {
+        ((Range) builder.instance).end = orDefault.value;
+        ((Range) builder.instance).bitField |= 1;
+        if (!builder.instance.isMutable()) {
             builder.makeMutable();
         }
-        ((Range) builder.message).step = 1;
-        ((Range) builder.message).bitField |= 2;
+        ((Range) builder.instance).step = 1;
+        ((Range) builder.instance).bitField |= 2;
         return (Range) builder.build();
     }
 
@@ -244,7 +245,7 @@ public final class DataTypeMaps {
      * the whole list has been consumed.
      */
     static byte[] toSampleListBytes(final ItemList list) {
-        final MessageBuilder builder = SampleList2.defaultInstance.newBuilder();
+        final GeneratedMessageLite.Builder builder = SampleList2.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 9));
         return ((SampleList2) builder.build()).toByteArray();
     }
@@ -254,30 +255,30 @@ public final class DataTypeMaps {
      * passed to ExerciseDataSink.
      */
     static byte[] toGoalListBytes(final ItemList list) {
-        final MessageBuilder builder = GoalList.defaultInstance.newBuilder();
+        final GeneratedMessageLite.Builder builder = GoalList.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 6));
         return ((GoalList) builder.build()).toByteArray();
     }
 
     static byte[] toAlternateGoalListBytes(final ItemList list) {
-        final MessageBuilder builder = GoalList.defaultInstance.newBuilder();
+        final GeneratedMessageLite.Builder builder = GoalList.defaultInstance.newBuilder();
         list.forEach(new ExerciseDataSink(builder, 8));
         return ((GoalList) builder.build()).toByteArray();
     }
 
     // Value case: 3 for double, 4 for boolean, 2 for long.
-    static MessageBuilder buildDataValue(SampleValue sampleValue) {
+    static GeneratedMessageLite.Builder buildDataValue(SampleValue sampleValue) {
         // A null input, or a value that is none of double, boolean or long, returns a builder with
         // no value case set. The checks run in the order double, boolean, long, so the first match
         // wins. The builder is returned unbuilt so callers can add more fields.
-        MessageBuilder builder = DataValueProto.defaultInstance.newBuilder();
+        GeneratedMessageLite.Builder builder = DataValueProto.defaultInstance.newBuilder();
         if (sampleValue != null) {
             if (sampleValue.isDouble()) {
                 final double doubleValue = sampleValue.asDouble();
-                if (!builder.message.isMutable()) {
+                if (!builder.instance.isMutable()) {
                     builder.makeMutable();
                 }
-                final DataValueProto dataValueProto = (DataValueProto) builder.message;
+                final DataValueProto dataValueProto = (DataValueProto) builder.instance;
                 // The case and the value are written together, because the case tells readers
                 // which type value holds.
                 dataValueProto.valueCase = 3;
@@ -285,19 +286,19 @@ public final class DataTypeMaps {
             }
             else if (sampleValue.isBoolean()) {
                 final boolean booleanValue = sampleValue.asBoolean();
-                if (!builder.message.isMutable()) {
+                if (!builder.instance.isMutable()) {
                     builder.makeMutable();
                 }
-                final DataValueProto dataValueProto2 = (DataValueProto) builder.message;
+                final DataValueProto dataValueProto2 = (DataValueProto) builder.instance;
                 dataValueProto2.valueCase = 4;
                 dataValueProto2.value = booleanValue;
             }
             else if (sampleValue.isLong()) {
                 final long longValue = sampleValue.asLong();
-                if (!builder.message.isMutable()) {
+                if (!builder.instance.isMutable()) {
                     builder.makeMutable();
                 }
-                final DataValueProto dataValueProto3 = (DataValueProto) builder.message;
+                final DataValueProto dataValueProto3 = (DataValueProto) builder.instance;
                 dataValueProto3.valueCase = 2;
                 dataValueProto3.value = longValue;
             }

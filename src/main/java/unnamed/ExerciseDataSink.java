@@ -5,6 +5,8 @@ import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 
 import java.util.Map;
@@ -222,11 +224,11 @@ public final class ExerciseDataSink implements Consumer {
           SampleList2 sampleList = (SampleList2) sampleListBuilder.message;
           SampleList2 sampleList2 = SampleList2.defaultInstance;
           metric.getClass();
-          ProtoList protoList4 = sampleList.samples;
+          Internal.ProtobufList protoList4 = sampleList.samples;
           // A list that cannot be modified is replaced by a mutable copy before the add, so
           // existing samples are kept.
           if (!protoList4.isModifiable()) {
-            sampleList.samples = ProtoMessage.mutableCopy(protoList4);
+            sampleList.samples = GeneratedMessageLite.mutableCopy(protoList4);
           }
           sampleList.samples.add(metric);
           return;

@@ -6,6 +6,8 @@ import com.google.common.flogger.GoogleLogger;
 import javax.inject.Provider;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Preconditions;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -187,7 +189,7 @@ public final class ExerciseGoalsMicroManager {
 					// Every queued goal matching the key is removed, not just the first.
 					Stream stream = ((PriorityQueue) goalList).stream()
 							.filter(new KeyMatcher(tracked, 7));
-					ImmutableList matchingGoals = (ImmutableList) stream.collect(DataPointCollectors.IMMUTABLE_LIST);
+					ImmutableList matchingGoals = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
 					if (!matchingGoals.isEmpty()) {
 						((Collection) goalList).removeAll(matchingGoals);
 					} else {
@@ -332,7 +334,7 @@ public final class ExerciseGoalsMicroManager {
 	public ExerciseGoalsMicroManager(FlagSnapshot snapshot, FlagSession session, SnapshotStore store) {
 		// Exactly one of snapshot and session must be non-null. The flat flag map built below is
 		// stored in tracker.
-		Preconditions.F((snapshot != null) ^ (session != null));
+		Preconditions.checkState((snapshot != null) ^ (session != null));
 		originalGoals = snapshot;
 		queuedGoals = session;
 		activeGoals = store;
@@ -649,8 +651,8 @@ public final class ExerciseGoalsMicroManager {
 		this.activeGoals = activeGoals;
 	}
 
-	public ExerciseGoalsMicroManager(ProtoMessage containingTypeDefaultInstance, Object extensionValue,
-									 ProtoMessage messageDefaultInstance,
+	public ExerciseGoalsMicroManager(GeneratedMessageLite containingTypeDefaultInstance, Object extensionValue,
+									 GeneratedMessageLite messageDefaultInstance,
 									 FieldInfo descriptor) {
 		// A message default instance is required only when the descriptor type is MESSAGE.
 		if (containingTypeDefaultInstance == null) {

@@ -5,6 +5,9 @@ import android.os.IBinder;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.collect.Sets;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 
@@ -97,7 +100,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       FontSpec targetListener = this.listener;
       if (targetListener == null) {
         LOG.atSevere()
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "dispatchAvailability",
                 232,
@@ -109,7 +112,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
 
       DataTypeAvailability update = new DataTypeAvailability(dataType, availability);
 
-      MessageBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
       DataTypeAvailabilityProto proto = update.toProto();
       // The builder may still share the immutable default instance, so it is copied before payload
       // fields are written.
@@ -130,7 +133,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       } catch (Exception e) {
         LOG.atSevere()
             .withCause(e)
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "dispatchAvailability",
                 248,
@@ -159,7 +162,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
     } catch (Exception e) {
       LOG.atSevere()
           .withCause(e)
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
               "dispatchExerciseUpdateListenerEvent",
               474,
@@ -311,7 +314,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
 
       ProtoPayloadParcel payloadParcel = new ProtoPayloadParcel(update);
-      MessageBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
       ExerciseUpdateProto proto = payloadParcel.toProto();
       // Same copy-before-write step as in dispatchAvailability.
       if (!builder.instance.isMutable()) {
@@ -330,7 +333,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       } catch (Exception e) {
         LOG.atSevere()
             .withCause(e)
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "maybeDispatchAllPendingExerciseUpdates",
                 386,
@@ -363,7 +366,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       return;
     }
 
-    Instant currentTime = clock.now();
+    Instant currentTime = Instant.ofEpochMilli(clock.currentTimeMillis());
     // The first call only records when the absence began. The limit is measured against it on
     // later calls.
     if (firstAbsenceTime.isEmpty()) {
@@ -378,7 +381,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
     // call happens, never on its own at the limit.
     if (remainingDuration.isZero() || remainingDuration.isNegative()) {
       LOG.atSevere()
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
               "handleClientAbsence",
               514,
@@ -430,11 +433,11 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
           (ImmutableSet)
               requestedPermissions.stream()
                   .filter(new MultiKindPredicate(this, 7))
-                  .collect(DataPointCollectors.TO_SET);
+                  .collect(ImmutableSet.toImmutableSet());
 
       if (!missingPermissions.isEmpty()) {
         LOG.atSevere()
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "hasPermissionsForActiveExerciseDataDelivery",
                 545,

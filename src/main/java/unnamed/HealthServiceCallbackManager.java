@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.Pair;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.PassiveGoal;
@@ -208,7 +209,7 @@ public final class HealthServiceCallbackManager {
      */
     public final void onAutoPauseEvent(AutoPauseEvent autoPauseEvent) {
         if (autoPauseController == null) {
-            LOGGER.atSevere().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleAutoPauseEvent", 1263, "HealthServiceCallbackManager.java").log("HsCallbackManager: Auto-pause controller not set!");
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleAutoPauseEvent", 1263, "HealthServiceCallbackManager.java").log("HsCallbackManager: Auto-pause controller not set!");
             return;
         }
 
@@ -268,7 +269,7 @@ public final class HealthServiceCallbackManager {
                     // STOPPED and the activity monitor is inactive.
                     synchronized (stateLock) {
                         if (isStoppedAndIdle()) {
-                            LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 442, "HealthServiceCallbackManager.java").log("Stats Data Point not stored! No Active Exercise/ASTA request in progress!");
+                            LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 442, "HealthServiceCallbackManager.java").log("Stats Data Point not stored! No Active Exercise/ASTA request in progress!");
                             continue;
                         }
                     }
@@ -402,7 +403,7 @@ public final class HealthServiceCallbackManager {
                             // Only type 17 is logged; any other unmatched type is dropped without
                             // a log.
                             if (currentMetric.dataType == 17) {
-                                SystemHealthServiceUtils.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getPassiveDeltaDataPointFromMetricData", 1101, "SystemHealthServiceUtils.java").log("Received Passive DataType: %s which is not currently supported in WHS APK.", currentMetric.dataType);
+                                SystemHealthServiceUtils.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getPassiveDeltaDataPointFromMetricData", 1101, "SystemHealthServiceUtils.java").log("Received Passive DataType: %s which is not currently supported in WHS APK.", currentMetric.dataType);
                             }
                             deltaDataPoint = null;
                         }
@@ -418,9 +419,9 @@ public final class HealthServiceCallbackManager {
                             if (!DailyMetricsManager.SUPPORTED_DATA_TYPES.contains(deltaType)) {
                                 dailyMetricsCumulativeDataPoints = ImmutableList.of();
                             } else {
-                                List validPoints = (List) deltaPoints.stream().filter(new DataTypeFilter(deltaType, 6)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                List validPoints = (List) deltaPoints.stream().filter(new DataTypeFilter(deltaType, 6)).collect(ImmutableList.toImmutableList());
                                 if (validPoints.isEmpty()) {
-                                    DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
+                                    DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
                                     dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                 } else {
                                     // This lock is taken while metricsLock is held, so the lock
@@ -447,15 +448,15 @@ public final class HealthServiceCallbackManager {
                                         if (TimeUtils.crossedDayBoundary(now, zoneId, (Instant) lastUpdate.first, (ZoneId) lastUpdate.second)) {
                                             periodStart = TimeUtils.startOfDay(now);
                                             crossedDaySummary = DailyMetricsManager.summarize((List) validPoints.stream()
-                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 1)).collect(DataPointCollectors.TO_IMMUTABLE_LIST), deltaType);
+                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 1)).collect(ImmutableList.toImmutableList()), deltaType);
                                             summary = DailyMetricsManager.summarize((List) validPoints.stream()
-                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 0)).collect(DataPointCollectors.TO_IMMUTABLE_LIST), deltaType);
+                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 0)).collect(ImmutableList.toImmutableList()), deltaType);
                                         } else {
                                             periodStart = (Instant) lastUpdate.first;
                                             summary = DailyMetricsManager.summarize(ImmutableList.copyOf(validPoints), deltaType);
                                         }
                                         if (crossedDaySummary.isEmpty() && summary.isEmpty()) {
-                                            DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 505, "DailyMetricsManager.java").log("No summary data points available, not updating daily %s", deltaType);
+                                            DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 505, "DailyMetricsManager.java").log("No summary data points available, not updating daily %s", deltaType);
                                             dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                         } else if (deltaType.equals(DataType.i)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
@@ -466,7 +467,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 7)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 4))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 8))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else if (deltaType.equals(DataType.a_3)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(11));
@@ -476,7 +477,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 0)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 0))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 2))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else if (deltaType.equals(DataType.d)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(18));
@@ -486,7 +487,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 5)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 3))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 6))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else if (deltaType.equals(DataType.m)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(14));
@@ -496,7 +497,7 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 3)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 2))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 4))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else if (deltaType.equals(DataType.e)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueMapper(2));
@@ -506,9 +507,9 @@ public final class HealthServiceCallbackManager {
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 9)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 1))
                                                             .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 1))
-                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                                                    .collect(ImmutableList.toImmutableList());
                                         } else {
-                                            DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
+                                            DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
                                             dailyMetricsCumulativeDataPoints = ImmutableList.of();
                                         }
                                     }
@@ -551,7 +552,7 @@ public final class HealthServiceCallbackManager {
 
                             synchronized (stateLock) {
                                 if (isStoppedAndIdle()) {
-                                    LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 517, "HealthServiceCallbackManager.java").log("Cumulative Data Point not stored! No Active Exercise/ASTA request in progress!");
+                                    LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 517, "HealthServiceCallbackManager.java").log("Cumulative Data Point not stored! No Active Exercise/ASTA request in progress!");
                                     continue;
                                 }
                             }
@@ -635,10 +636,10 @@ public final class HealthServiceCallbackManager {
                             // Only types 4104 and 4107 are logged; other unmatched types are
                             // dropped silently.
                             if (sampleMetric.dataType == 4104) {
-                                SystemHealthServiceUtils.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1277, "SystemHealthServiceUtils.java").log("Received exercise DataType: %s which is not currently supported in WHS APK.", sampleMetric.dataType);
+                                SystemHealthServiceUtils.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1277, "SystemHealthServiceUtils.java").log("Received exercise DataType: %s which is not currently supported in WHS APK.", sampleMetric.dataType);
                             }
                             if (sampleMetric.dataType == 4107) {
-                                SystemHealthServiceUtils.LOGGER.atSevere().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1285, "SystemHealthServiceUtils.java").log("WHS maintains the source of truth for active exercise duration so does not expect to receive DataUpdates for it. This DataType is only used to track DataTypeGoals, other updates will be ignored.");
+                                SystemHealthServiceUtils.LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1285, "SystemHealthServiceUtils.java").log("WHS maintains the source of truth for active exercise duration so does not expect to receive DataUpdates for it. This DataType is only used to track DataTypeGoals, other updates will be ignored.");
                             }
                             tmpPoint = null;
                         }
@@ -646,7 +647,7 @@ public final class HealthServiceCallbackManager {
                             // A tagged sample is left out of the update but is still counted
                             // below, because the count step does not depend on this branch.
                             if (whsVersion > 2 && dataPoint.metricData.aggregation != null) {
-                                LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 538, "HealthServiceCallbackManager.java").log("Sample aggregation contains unexpected aggregation. Dropping sample!");
+                                LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 538, "HealthServiceCallbackManager.java").log("Sample aggregation contains unexpected aggregation. Dropping sample!");
                             } else {
                                 Optional<AggregationConfigWithStartInfo> aggregationConfig = Optional.empty();
                                 exerciseDataUpdateBuilder.addDataPoint(aggregationConfig, tmpPoint);
@@ -659,7 +660,7 @@ public final class HealthServiceCallbackManager {
                                         || ((ExerciseState) currentState.state).equals(ExerciseState.PAUSED)
                                         || ((ExerciseState) currentState.state).equals(ExerciseState.AUTO_PAUSED)) {
                                     if (!tmpPoint.dataType.equals(DataType.f)) {
-                                        LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 549, "HealthServiceCallbackManager.java").log("Stats Sample data point count not updated! No Active Exercise/ASTA request in progress!");
+                                        LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 549, "HealthServiceCallbackManager.java").log("Stats Sample data point count not updated! No Active Exercise/ASTA request in progress!");
                                     }
 
                                     continue;
@@ -731,7 +732,7 @@ public final class HealthServiceCallbackManager {
                 // second time, in addition to the post above.
                 if (((ExerciseState) currentState.state).equals(ExerciseState.STOPPED)) {
                     traceLogger.beginSection("HSCM", "Filter AR passive data");
-                    ImmutableList<DataPoint> filteredExerciseActivityDataPoints = (ImmutableList) cumulativeDataPoints.stream().filter(new PassiveDataFilter(18)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
+                    ImmutableList<DataPoint> filteredExerciseActivityDataPoints = (ImmutableList) cumulativeDataPoints.stream().filter(new PassiveDataFilter(18)).collect(ImmutableList.toImmutableList());
                     traceLogger.endSection();
                     if (!filteredExerciseActivityDataPoints.isEmpty()) {
                         mainExecutor.execute(new HealthTaskRunnable(this, filteredExerciseActivityDataPoints, 3));
@@ -753,7 +754,7 @@ public final class HealthServiceCallbackManager {
                 }
             }
         } catch (RuntimeException dataUpdateException) {
-            HealthServiceCallbackManager.LOGGER.atSevere().withCause(dataUpdateException).withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdate", 410, "HealthServiceCallbackManager.java").log("Data update error could lead to dropped data");
+            HealthServiceCallbackManager.LOGGER.atSevere().withCause(dataUpdateException).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdate", 410, "HealthServiceCallbackManager.java").log("Data update error could lead to dropped data");
         }
 
         // This runs after the catch, so the section closes even when a RuntimeException was
@@ -777,7 +778,7 @@ public final class HealthServiceCallbackManager {
         }
 
         if (flushCallback == null) {
-            FlushManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/FlushManager", "onFlushCompleted", 176, "FlushManager.java").log("Ignoring Hal flush completed event! No pending flush present");
+            FlushManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager", "onFlushCompleted", 176, "FlushManager.java").log("Ignoring Hal flush completed event! No pending flush present");
         } else {
             ((TimeoutFuture) flushCallback.future).cancel(false);
             // A count of exactly 1 runs the callback on callbackExecutor. Any other count,
