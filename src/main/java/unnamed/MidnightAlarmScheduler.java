@@ -10,6 +10,7 @@ import com.google.android.wearable.healthservices.common.dailymetrics.TimeChange
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.ZoneId;
 
 public final class MidnightAlarmScheduler {
 	/**
@@ -36,9 +37,19 @@ public final class MidnightAlarmScheduler {
 		alarmManager.cancel(midnightIntent);
 		// addDay moves the target one day past HealthUtil.endOfDay(clock); lastAlarmTime records
 		// whichever target was used.
-		Instant nextMidnight = addDay ? HealthUtil.endOfDay(clock).plus(Duration.ofDays(1L))
-				: HealthUtil.endOfDay(clock);
+		Instant nextMidnight = addDay ? endOfDay(clock).plus(Duration.ofDays(1L))
+				: endOfDay(clock);
 		lastAlarmTime = nextMidnight;
 		alarmManager.setExactAndAllowWhileIdle(0, nextMidnight.toEpochMilli(), midnightIntent);
+	}
+
+	/**
+	 * The end of the clock's current local day: the start of the next day in the system default
+	 * zone (with the later offset if that midnight falls in a daylight-saving overlap).
+	 */
+	private static Instant endOfDay(Clock clock) {
+		ZoneId zone = ZoneId.systemDefault();
+		return Instant.ofEpochMilli(clock.currentTimeMillis()).atZone(zone).toLocalDate().plusDays(1)
+				.atStartOfDay(zone).withLaterOffsetAtOverlap().toInstant();
 	}
 }

@@ -9,8 +9,8 @@ public class MidnightReceiverBase extends BroadcastReceiver {
 	/**
 	 * Volatile, so threads that read it without taking lock see the latest write.
 	 */
-	public volatile boolean registered = false;
-	public final Object lock = new Object();
+	public volatile boolean injected = false;
+	public final Object injectionLock = new Object();
 
 	public MidnightReceiverBase() {
 	}

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
-import unnamed.AggregateLoggerHolder;
-import unnamed.ComponentLocator;
+import com.google.android.wearable.healthservices.common.datastore.DailyMetricsManager;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import unnamed.DebounceTimeouts;
-import unnamed.DispatchRunnable;
-import unnamed.FlushHandler;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.MidnightReceiverBase;
-import unnamed.ReceiverInjector;
+import unnamed.TimeChangeCallback;
 
 /**
  * Receives time, time zone and midnight alarm broadcasts and hands them to the daily metrics
@@ -18,8 +17,8 @@ import unnamed.ReceiverInjector;
  */
 public class TimeChangeReceiver extends MidnightReceiverBase {
 
-    public AggregateLoggerHolder metricsResetter;
-    public FlushHandler executor;
+    public DailyMetricsManager metricsResetter;
+    public ListeningExecutorService executor;
     public PowerManager powerManager;
 
     @Override
@@ -30,7 +29,7 @@ public class TimeChangeReceiver extends MidnightReceiverBase {
             // twice.
             synchronized (injectionLock) {
                 if (!injected) {
-                    ((ReceiverInjector) ComponentLocator.getComponent(context)).inject(this);
+                    ((TimeChangeCallback) BroadcastReceiverComponentManager.generatedComponent(context)).onTimeChange(this);
                     injected = true;
                 }
             }
@@ -50,7 +49,10 @@ public class TimeChangeReceiver extends MidnightReceiverBase {
 
             // The lock is handed to the queued work so the device stays awake after onReceive
             // returns.
-            executor.execute(new DispatchRunnable(this, action, wakeLock, 3, (char[]) null));
+            executor.execute(() -> {
+                metricsResetter.handleTimeChangeBroadcast(action);
+                wakeLock.release();
+            });
         }
     }
 }

@@ -375,6 +375,14 @@ public class DailyMetricsDataStore {
   }
 
   /**
+   * Runs the minute tick's work now: totals of a past day are started again (the listener is told)
+   * and the record is written. DailyMetricsManager calls it for TimeChangeReceiver's broadcasts.
+   */
+  public void resetAndStoreIfNewDay() {
+    updateDataStore();
+  }
+
+  /**
    * Returns an empty string before initialization. isNewDay treats an empty zone as the system
    * default.
    */

@@ -1,5 +1,6 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
+import android.app.AlarmManager;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataPoint;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import com.google.android.wearable.healthservices.common.time.Clock;
 import dagger.hilt.EntryPoints;
+import unnamed.MidnightAlarmScheduler;
 
 /**
  * Turns summary data points into per-day totals kept in DailyMetricsDataStore, split at the local
@@ -32,12 +34,42 @@ public class DailyMetricsManager {
     private final DailyMetricsDataStore dailyMetricsDataStore;
     private final Clock clock;
 
+    /** Action of the midnight alarm that MidnightAlarmScheduler sets for TimeChangeReceiver. */
+    static final String ACTION_MIDNIGHT_ALARM =
+            "com.google.android.wearable.healthservices.common.dailymetrics.MIDNIGHT_ALARM";
+    /** A midnight alarm this long after the local start of day is logged as late. */
+    private static final Duration MIDNIGHT_ALARM_LATENESS = Duration.ofMinutes(5);
+    private final MidnightAlarmScheduler midnightAlarmScheduler;
+
     /** Constructs an instance of {@link DailyMetricsManager}. */
     public DailyMetricsManager(Context context, Clock clock) {
         this.dailyMetricsDataStore =
                 EntryPoints.get(context, DailyMetricsManager$DailyMetricsManagerEntryPoint.class)
                         .dailyMetricsDataStore();
         this.clock = clock;
+        // The alarm is one-shot: each TimeChangeReceiver broadcast sets it again. Setting it
+        // cancels the one pending, so managers made by several injection sites share one alarm.
+        this.midnightAlarmScheduler =
+                new MidnightAlarmScheduler(context, context.getSystemService(AlarmManager.class), clock);
+        midnightAlarmScheduler.scheduleNextMidnight(false);
+    }
+
+    /**
+     * Handles a TimeChangeReceiver broadcast: the midnight alarm, or a change of the wall clock or
+     * time zone. Totals whose stored day is not today's local date are started again and written
+     * at once, and the alarm is set for the next local midnight, which a clock or zone change
+     * moves.
+     */
+    public void handleTimeChangeBroadcast(String action) {
+        Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
+        if (action.equals(ACTION_MIDNIGHT_ALARM)
+                && Duration.between(DailyMetricsHelper.getLocalStartOfDay(now), now)
+                        .compareTo(MIDNIGHT_ALARM_LATENESS) > 0) {
+            // Lateness is only logged; the reset still runs.
+            logger.atWarning().log("Midnight alarm triggered over 5 minutes late.");
+        }
+        dailyMetricsDataStore.resetAndStoreIfNewDay();
+        midnightAlarmScheduler.scheduleNextMidnight(false);
     }
 
     private ImmutableList<DataPoint> getDailyCaloriesDataPoints(
