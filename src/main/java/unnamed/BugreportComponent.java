@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public interface BugreportComponent {
     Clock getClock();
@@ -9,5 +10,5 @@ public interface BugreportComponent {
 
     BugreportLogLevelProvider getLogLevelProvider();
 
-    CustomConfigExecutor getExecutor();
+    ListeningExecutorService getExecutor();
 }

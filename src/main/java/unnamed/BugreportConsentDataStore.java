@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Stores the user's bugreport consent.
@@ -10,12 +11,12 @@ import com.google.common.flogger.GoogleLogger;
 public final class BugreportConsentDataStore {
 
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/background/bugreport/BugreportConsentDataStore");
-    public final ServiceConnectionProvider store;
-    private final CustomConfigExecutor executor;
+    public final ProtoDataStore<UpdateConsentRequest> store;
+    private final ListeningExecutorService executor;
 
     public BugreportConsentDataStore(
-            ServiceConnectionProvider store,
-            CustomConfigExecutor executor) {
+            ProtoDataStore<UpdateConsentRequest> store,
+            ListeningExecutorService executor) {
         this.store = store;
         this.executor = executor;
     }
@@ -27,7 +28,7 @@ public final class BugreportConsentDataStore {
     public final int updateConsent(final UpdateConsentRequest request) {
         try {
             // The update runs on executor, and get() waits for it.
-            final Future update = this.store.updateData(new RegistrationTask(request, 10), this.executor);
+            final Future update = this.store.update(stored -> request, this.executor);
             update.get();
             return 1;
         } catch (final ExecutionException | InterruptedException ex) {

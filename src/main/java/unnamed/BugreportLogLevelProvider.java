@@ -3,6 +3,7 @@ package unnamed;
 import java.time.Duration;
 import com.google.common.flogger.GoogleLogger;
 import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class BugreportLogLevelProvider {
 
@@ -14,7 +15,7 @@ public final class BugreportLogLevelProvider {
     public final Clock clock;
     public final int retryCount;
     public final BugreportConsentDataStore consentStore;
-    public final CustomConfigExecutor executor;
+    public final ListeningExecutorService executor;
     /**
      * logEnabled starts false and lastLogTime starts 0 until a consent update sets both.
      * lastLogTime holds epoch milliseconds.
@@ -27,7 +28,7 @@ public final class BugreportLogLevelProvider {
             Clock clock,
             int retryCountArg,
             BugreportConsentDataStore consentDataStore,
-            CustomConfigExecutor customConfigExecutor) {
+            ListeningExecutorService customConfigExecutor) {
         this.clock = clock;
         this.retryCount = 5;
         consentStore = consentDataStore;

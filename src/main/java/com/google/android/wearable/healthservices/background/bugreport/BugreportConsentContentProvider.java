@@ -16,11 +16,11 @@ import unnamed.BugreportConsentDataStore;
 import unnamed.BugreportConsentUpdateCallable;
 import unnamed.BugreportLogLevelProvider;
 import com.google.android.wearable.healthservices.common.time.Clock;
-import unnamed.ComponentLocator;
-import unnamed.CustomConfigExecutor;
-import unnamed.Logger2;
+import dagger.hilt.android.EntryPointAccessors;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.SensitivityFlags;
-import unnamed.Timeouts;
+import com.google.android.wearable.healthservices.common.concurrent.Timeouts;
 
 /** Content provider for updating the user consent for sensitive bugreport. */
 public final class BugreportConsentContentProvider extends ContentProvider {
@@ -29,13 +29,13 @@ public final class BugreportConsentContentProvider extends ContentProvider {
   private static final String CONSENT_PATH = "bugreport_consent";
   private static final int CONSENT_CODE = 1;
 
-  private static final Logger2 logger =
-      Logger2.forName(
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/background/bugreport/BugreportConsentContentProvider");
 
   public BugreportConsentDataStore settingsProvider;
   public Clock userConsentManager;
-  private CustomConfigExecutor executor;
+  private ListeningExecutorService executor;
   public BugreportLogLevelProvider consentStore;
 
   // for synchronized init.
@@ -85,8 +85,8 @@ public final class BugreportConsentContentProvider extends ContentProvider {
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
     if (getContext() == null) {
       logger
-          .atLevel()
-          .withLocation(
+          .atWarning()
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/background/bugreport/BugreportConsentContentProvider",
               "update",
               143,
@@ -97,8 +97,8 @@ public final class BugreportConsentContentProvider extends ContentProvider {
 
     if (uriMatcher.match(uri) != CONSENT_CODE) {
       logger
-          .atLevel()
-          .withLocation(
+          .atWarning()
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/background/bugreport/BugreportConsentContentProvider",
               "update",
               147,
@@ -110,8 +110,8 @@ public final class BugreportConsentContentProvider extends ContentProvider {
     // if highSensitivity logging not enabled, we ignore the request.
     if (!SensitivityFlags.instance.get().isEnabled()) {
       logger
-          .atLevel()
-          .withLocation(
+          .atWarning()
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/background/bugreport/BugreportConsentContentProvider",
               "update",
               151,
@@ -126,7 +126,7 @@ public final class BugreportConsentContentProvider extends ContentProvider {
     synchronized (lock) {
       if (!initialized) {
         BugreportComponent bugreportComponent =
-            ComponentLocator.getEntryPoint(context.getApplicationContext(), BugreportComponent.class);
+            EntryPointAccessors.fromApplication(context.getApplicationContext(), BugreportComponent.class);
         settingsProvider = bugreportComponent.getConsentStore();
         userConsentManager = bugreportComponent.getClock();
         executor = bugreportComponent.getExecutor();
@@ -139,8 +139,8 @@ public final class BugreportConsentContentProvider extends ContentProvider {
     // dependency lookup.
     if (values == null || !values.containsKey("consent")) {
       logger
-          .atLevel()
-          .withLocation(
+          .atWarning()
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/background/bugreport/BugreportConsentContentProvider",
               "update",
               161,
@@ -156,12 +156,12 @@ public final class BugreportConsentContentProvider extends ContentProvider {
       // the update count.
       return executor
           .submit(new BugreportConsentUpdateCallable(this, value))
-          .get(Timeouts.TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+          .get(Timeouts.DEFAULT_FUTURE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
     } catch (ExecutionException | InterruptedException | TimeoutException e) {
       logger
-          .atLevel()
+          .atWarning()
           .withCause(e)
-          .withLocation(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/background/bugreport/BugreportConsentContentProvider",
               "update",
               170,
