@@ -13,5 +13,14 @@ public final class VersioningModule {
     return new IpcBackedSdkVersionManager(context, executor);
   }
 
+  /**
+   * Builds a new logger on each call, which logs a client's SDK version to logcat without
+   * blocking the caller.
+   */
+  static SdkVersionLogger provideSdkVersionLogger(
+      Context context, ListeningExecutorService executor) {
+    return new SdkVersionLogcatLogger(context, executor);
+  }
+
   private VersioningModule() {}
 }
