@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableMap;
-
 public final class AggregateMetricsUpdate {
 
-  public final ImmutableMap aggregateMetrics;
-  public final ImmutableMap deltaMetrics;
+  public final AggregateMap aggregateMetrics;
+  public final AggregateMap deltaMetrics;
 
-  public AggregateMetricsUpdate(ImmutableMap aggregateMetrics, ImmutableMap deltaMetrics) {
+  public AggregateMetricsUpdate(AggregateMap aggregateMetrics, AggregateMap deltaMetrics) {
     // Fails fast on a null aggregateMetrics. deltaMetrics is stored unchecked, but hashCode
     // dereferences it.
     aggregateMetrics.getClass();

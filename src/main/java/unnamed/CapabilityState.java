@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-
 /**
  * Mutable holder. WearCapabilitiesManager overwrites the id arrays and the goals.
  */
@@ -13,7 +11,8 @@ public final class CapabilityState {
   public int[] autoPauseTypeIds;
 
   public CapabilityState(DataPointBuilder context) {
-    defaultGoals = ImmutableList.of();
+    int emptySize = ImmutableList.EMPTY_SIZE;
+    defaultGoals = EmptyImmutableList.EMPTY;
     // supportedGoals starts as the same empty list as defaultGoals.
     this.supportedGoals = defaultGoals;
     this.autoPauseTypeIds = new int[0];

@@ -1,20 +1,17 @@
 package unnamed;
 
 import android.content.Context;
-import java.time.Instant;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
 
-import java.time.Instant;
-import java.util.Arrays;
-import java.util.Optional;
+import j$.time.Instant;
+import j$.util.DesugarArrays;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 public final class DataLogger {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/datalogging/DataLogger");
+    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/wearable/healthservices/common/datalogging/DataLogger");
     public final Context context;
     public Optional latest;
     public final Object lock;
@@ -72,7 +69,7 @@ public final class DataLogger {
                         i++;
                     }
                     // Running sequentially keeps the joined text in array order.
-                    Arrays.stream(valRes).sequential().forEach(new DoubleListCollector(arrayList));
+                    DesugarArrays.stream(valRes).sequential().forEach(new DoubleListCollector(arrayList));
                     valRes1 = HealthUtil.join(",", arrayList);
                     break;
                 } else {

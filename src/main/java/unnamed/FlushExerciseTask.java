@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
 
 /** Flushes the ongoing exercise. */
 public final class FlushExerciseTask implements Runnable {
@@ -28,9 +27,10 @@ public final class FlushExerciseTask implements Runnable {
           1,
           new CallbackRunnable(internalFuture));
     } catch (RemoteException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.LOGGER.atWarning())
+      ((LogRecord) ((LogRecord) ((LogRecord) OwlTrackerProfileManager.LOGGER.atWarning())
                   .withCause(e))
-              .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+              .withLogSite(
+                  "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                   "flushExercise",
                   1487,
                   "OwlTrackerProfileManager.java"))

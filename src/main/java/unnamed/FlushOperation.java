@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.google.common.util.concurrent.SettableFuture;
-
 import android.content.Context;
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -16,8 +13,8 @@ import java.util.concurrent.TimeoutException;
 /** Flushes the client's exercise and reports the result to the client. */
 public final class FlushOperation extends BaseCallerBinder {
 
-  private static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOG =
+      Logger2.getLogger(
           "com/google/android/wearable/healthservices/exercise/operations/FlushOperation");
 
   /**
@@ -52,7 +49,7 @@ public final class FlushOperation extends BaseCallerBinder {
   public final void flush() {
     Optional<String> errorMsg = Optional.empty();
     try {
-      SettableFuture blockingFuture = SettableFuture.create();
+      BlockingFuture blockingFuture = new BlockingFuture();
       // The future is registered with the service, so the wait below ends when the service
       // completes it.
       service.registerListener(packageName, blockingFuture);
@@ -60,7 +57,7 @@ public final class FlushOperation extends BaseCallerBinder {
     } catch (TimeoutException e) {
       LOG.atSevere()
           .withCause(e)
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/operations/FlushOperation",
               "execute",
               56,
@@ -81,7 +78,7 @@ public final class FlushOperation extends BaseCallerBinder {
     } catch (RemoteException e) {
       LOG.atWarning()
           .withCause(e)
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/operations/FlushOperation",
               "execute",
               72,

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,13 +52,13 @@ public final class PassiveMonitoringStarter implements Runnable {
       // -1 means the type has no legacy id. It is logged and skipped, and never added to the
       // tracked or passive sets.
       if (legacyId == -1) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atSevere())
-                .withInjectedLogSite(
+        ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atSevere())
+                .withLogSite(
                     "com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
                     "startPassiveMonitoring",
                     282,
                     "ActiveRequestManager.java"))
-            .log("Trying to start unknown DataType: %s", dataType);
+            .logArg("Trying to start unknown DataType: %s", dataType);
         continue;
       }
       Integer valueOf;
@@ -112,7 +112,7 @@ public final class PassiveMonitoringStarter implements Runnable {
       HalControlAction halControlAction =
           new HalControlAction(
               1,
-              ((List) entry.getValue()).stream()
+              Collection$_EL.stream((List) entry.getValue())
                   .mapToInt(new SwitchIntFunction(5))
                   .toArray(),
               config);
@@ -199,13 +199,13 @@ public final class PassiveMonitoringStarter implements Runnable {
                   break;
                 }
               default:
-                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServiceCallbackManager.LOGGER.atWarning())
-                        .withInjectedLogSite(
+                ((LogRecord) ((LogRecord) HealthServiceCallbackManager.LOGGER.atWarning())
+                        .withLogSite(
                             "com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                             "maybeGenerateInitialLastSeenPassiveValue",
                             746,
                             "HealthServiceCallbackManager.java"))
-                    .log("Unexpected passive data type %s", i7);
+                    .logInt("Unexpected passive data type %s", i7);
                 break;
             }
           }

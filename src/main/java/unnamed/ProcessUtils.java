@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Trace;
@@ -33,7 +32,7 @@ public final class ProcessUtils {
 
             if (runningAppProcesses == null) {
                 int marker = ImmutableList.clinitTrigger;
-                ImmutableList empty = ImmutableList.of();
+                ImmutableList empty = RegularImmutableList.EMPTY;
                 return new ProcessListResult(false, empty);
             }
 

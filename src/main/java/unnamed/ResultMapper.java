@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import android.app.ActivityManager;
 import android.util.Log;
 
@@ -70,7 +67,7 @@ public final class ResultMapper implements Mapper {
             case 4: {
                 // Logs the failure and yields null instead of rethrowing.
                 RuntimeException runtimeException = (RuntimeException) input;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.logger.atWarning()).withCause(runtimeException))
+                ((LogRecord) ((LogRecord) ((LogRecord) PrimesLoggerHolder.logger.newRecord()).withCause(runtimeException))
                         .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/memory/MemoryMetricServiceImpl", "record", 419, "MemoryMetricServiceImpl.java"))
                         .log("Metric extension provider failed.");
                 return null;

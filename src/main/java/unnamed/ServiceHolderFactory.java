@@ -1,11 +1,9 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class ServiceHolderFactory implements BindingFactory {
-    private final Provider contextSource;
+    private final Provider2 contextSource;
 
-    public ServiceHolderFactory(Provider source) {
+    public ServiceHolderFactory(Provider2 source) {
         this.contextSource = source;
     }
 
