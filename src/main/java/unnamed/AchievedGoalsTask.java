@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.PowerManager;
-import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -11,7 +10,7 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.AchievedGoal;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.Map;
 
@@ -130,7 +129,7 @@ public final class AchievedGoalsTask implements Runnable {
                                 } else {
                                     GoalStore exerciseGoalStore = healthServiceCallbackManager.requestRegistry;
                                     int flags = GoalList.FLAGS;
-                                    ImmutableList.Builder exerciseGoals = ImmutableList.builder();
+                                    GoalListBuilder exerciseGoals = new GoalListBuilder();
                                     // All four exercise goal maps are merged during a single hold
                                     // of exerciseLock, so the contains check sees one consistent
                                     // set.

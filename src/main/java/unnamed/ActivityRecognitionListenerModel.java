@@ -2,17 +2,16 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableSet;
 
-import java.util.Optional;
+import j$.util.Map$_EL;
+import j$.util.Optional;
 
 import java.util.Map;
 import java.util.Queue;
 
 public final class ActivityRecognitionListenerModel {
 
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
+    public static final btm LOGGER = btm.g(
             "com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel");
     public final Context context;
     public final PermissionPolicy packageUidCache;
@@ -37,10 +36,10 @@ public final class ActivityRecognitionListenerModel {
     }
 
 
-    public final ImmutableSet getTrackedTypes() {
+    public final bqw getTrackedTypes() {
         synchronized (this.lock) {
-            return (ImmutableSet)
-                    this.registration.map(new ExtractorFunction(6)).orElse(ImmutableSet.of());
+            return (bqw)
+                    this.registration.map(new ExtractorFunction(6)).orElse(bso.a);
         }
     }
 
@@ -64,7 +63,7 @@ public final class ActivityRecognitionListenerModel {
         builder.append(string);
         builder.append(" - {");
         DumpWriter dumpWriter = new DumpWriter(builder, 0);
-        ((Map) serviceHolder.delegate).forEach(dumpWriter);
+        Map$_EL.forEach((Map) serviceHolder.delegate, dumpWriter);
         StringBuilder message = builder.append("}");
         ExerciseEventLogger eventLogger = this.logBuffer;
         ((Queue) eventLogger.events).add(new ExerciseLogEntry(message.toString(), (Clock) eventLogger.clock));

@@ -1,10 +1,13 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
+import com.google.common.flogger.GoogleLogger;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class BugreportLogLevelProvider {
 
-    public static final Logger2 logger = Logger2.create("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider");
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider");
     /**
      * A fixed five-minute interval shared by all instances.
      */
@@ -12,7 +15,7 @@ public final class BugreportLogLevelProvider {
     public final Clock clock;
     public final int retryCount;
     public final BugreportConsentDataStore consentStore;
-    public final CustomConfigExecutor executor;
+    public final ListeningExecutorService executor;
     /**
      * logEnabled starts false and lastLogTime starts 0 until a consent update sets both.
      * lastLogTime holds epoch milliseconds.
@@ -25,7 +28,7 @@ public final class BugreportLogLevelProvider {
             Clock clock,
             int retryCountArg,
             BugreportConsentDataStore consentDataStore,
-            CustomConfigExecutor customConfigExecutor) {
+            ListeningExecutorService customConfigExecutor) {
         this.clock = clock;
         this.retryCount = 5;
         consentStore = consentDataStore;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 /**
  * Completes the given future with a null value when run.
  */
@@ -14,7 +12,7 @@ public final /* synthetic */ class CallbackRunnable implements Runnable {
 
     @Override
     public void run() {
-        GoogleLogger logger2 = OwlTrackerProfileManager.logger;
+        Logger2 logger2 = OwlTrackerProfileManager.logger;
         this.callback.set(null);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -28,7 +26,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   public PassiveCapabilities defaultPassiveCapabilities;
   public SegmentCapabilities alternateSegmentCapabilities;
   public SegmentCapabilities defaultSegmentCapabilities;
-  public ImmutableSet supportedDataTypes;
+  public DataTypeSet supportedDataTypes;
 
   public CapabilitiesManager(
       SystemHealthServiceManager healthServiceManager, DataCallbacks callbacks) {
@@ -41,8 +39,8 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
    * and left out instead of causing a failure.
    */
   public static final ExerciseCapabilities generateExerciseCapabilities(
-      DataTypeMap hexConfigMap, ImmutableSet supportedSamplingRates) {
-    ImmutableMap.Builder exerciseTypeMapBuilder = ImmutableMap.builder();
+      DataTypeMap hexConfigMap, DataTypeSet supportedSamplingRates) {
+    DataTypeMapBuilder exerciseTypeMapBuilder = new DataTypeMapBuilder();
     for (DataFieldKey exerciseType : (List<DataFieldKey>) DataFieldKey.VALUES) {
       if (DataFieldKey.DEFAULT_TYPE.equals(exerciseType)
           || CapabilityConstants.SUPPORTED_TYPES.contains(exerciseType)) {
@@ -69,7 +67,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       sensorTypeBuilder.add(ExerciseFeature.DEVICE_GATED);
     }
 
-    ImmutableSet sensorTypeBuilders = sensorTypeBuilder.build();
+    DataTypeSet sensorTypeBuilders = sensorTypeBuilder.build();
 
     return new ExerciseCapabilities(
         exerciseTypeMapBuilder.build(), sensorTypeBuilders, supportedSamplingRates, CapabilityFlags.isEnabled());
@@ -82,7 +80,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       // Version 1 reports no event capabilities.
       return DataMaps.EMPTY;
     }
-    ImmutableMap.Builder passiveCapabilitiesBuilder = ImmutableMap.builder();
+    DataTypeMapBuilder passiveCapabilitiesBuilder = new DataTypeMapBuilder();
     if (supportsSwimPace) {
       passiveCapabilitiesBuilder.put(EventKind.ALERT_EVENT, new EventCapability(true));
     }
@@ -98,10 +96,10 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   /** Returns the data types of the given goals that are supported. */
-  public static final ImmutableSet getPassiveGoalsSupported(
+  public static final DataTypeSet getPassiveGoalsSupported(
       DataTypeGoal[] supportedGoals,
-      ImmutableSet passiveEventKinds,
-      ImmutableSet passiveDataTypesSupported) {
+      DataTypeSet passiveEventKinds,
+      DataTypeSet passiveDataTypesSupported) {
     int version = HealthServicesLibVersion.getVersion();
     DataTypeSetBuilderSorted passiveGoalTypeBuilder = new DataTypeSetBuilderSorted();
     for (DataTypeGoal goal : supportedGoals) {
@@ -181,7 +179,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   @Override
-  public final ImmutableSet getSupportedDataTypes() {
+  public final DataTypeSet getSupportedDataTypes() {
     DataTypeSetBuilderSorted dataTypeBuilder = new DataTypeSetBuilderSorted();
     Iterator iterator = this.supportedDataTypes.elementIterator();
 

@@ -2,17 +2,15 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
-import java.util.function.Predicate;
-import java.util.stream.Collector;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Consumer$_CC;
+import j$.util.function.Predicate;
+import j$.util.stream.Collector;
+import j$.util.stream.Stream;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -48,7 +46,7 @@ public final class DispatchConsumer implements Consumer {
 			// in second.
 			default:
 				DataPoint dataPoint = (DataPoint) object;
-				GoogleLogger logger = HealthServiceCallbackManager.LOGGER;
+				Logger2 logger = HealthServiceCallbackManager.LOGGER;
 				((DataPointCollector) first).addDataPoint((Optional) second, dataPoint);
 				break;
 			case 0:
@@ -56,7 +54,7 @@ public final class DispatchConsumer implements Consumer {
 				Object object2 = first;
 				Object object3 = second;
 				// Passes each list element to a kind 1 consumer with the same first and second.
-				list.forEach(new DispatchConsumer(object2, object3, 1));
+				Collection$_EL.forEach(list, new DispatchConsumer(object2, object3, 1));
 				break;
 			case 1:
 				DataPoint dataPoint2 = (DataPoint) object;
@@ -84,14 +82,14 @@ public final class DispatchConsumer implements Consumer {
 				if (metric != null) {
 					Object proxy = second;
 					((AutoStartManager) proxy).client.updateAutoStart((ExerciseType2) exerciseType2,
-							ImmutableSet.copyOf(
+							DataTypeSet.copyOf(
 									(Collection) metric.dataTypes),
 							metric.enabled);
 				}
 				break;
 			case 3:
 				AutoStartStateListener autoStartStateListener = (AutoStartStateListener) object;
-				GoogleLogger logger2 = AutoStartStateModel.logger;
+				Logger2 logger2 = AutoStartStateModel.logger;
 				autoStartStateListener.onAutoStartStateChanged((AutoStartStateEvent) first,
 						(Duration) second);
 				break;
@@ -119,7 +117,7 @@ public final class DispatchConsumer implements Consumer {
 					Instant startTime7 = activeExercise2.startTime;
 					Duration activeDuration5 = activeExercise2.activeTimer.durationAt(now);
 					Duration duration = activeExercise2.elapsedSince(now);
-					ImmutableMap k5 = DataMaps.EMPTY;
+					AggregateMap k5 = DataMaps.EMPTY;
 					DefaultSegmentList l5 = DefaultSegmentList.INSTANCE;
 					ExerciseConfig config2 = activeExercise2.config;
 					ExerciseLap lap = activeExercise2.durationTracker;
@@ -127,7 +125,7 @@ public final class DispatchConsumer implements Consumer {
 					int int5 = activeExercise2.counter;
 					ExerciseStatusInfo statusInfo2 = new ExerciseStatusInfo(exerciseRunState5, int5);
 					int size2 = FrozenList.EMPTY_SIZE;
-					FrozenList immutableList2 = ImmutableList.of();
+					FrozenList immutableList2 = EmptyImmutableList.INSTANCE;
 					DefaultSegmentList j5 = DefaultSegmentList.INSTANCE;
 					ExerciseSnapshot exerciseSnapshot2 = new ExerciseSnapshot(startTime7,
 							activeDuration5, duration, k5, k5, l5, l5, config2, lap, statusInfo2,
@@ -303,7 +301,7 @@ public final class DispatchConsumer implements Consumer {
 				Stream filtered2 = capabilityTypes.filter(filter);
 				Collector filterMap2 = DataPointCollectors.SET_COLLECTOR;
 				Object supportedTypes3 = filtered2.collect(filterMap2);
-				((ImmutableSet.Builder) second).addAll((Iterable) supportedTypes3);
+				((ImmutableSetBuilder) second).addAll((Iterable) supportedTypes3);
 				break;
 			case 18:
 				Integer metricId = (Integer) object;
@@ -323,67 +321,67 @@ public final class DispatchConsumer implements Consumer {
 		// Every kind uses the default composition: this consumer runs first, then the given one.
 		switch (kind) {
 			default: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 0: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 1: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 2: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 3: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 4: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 5: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 6: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 7: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 8: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 9: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 10: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 11: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 12: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 13: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 14: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 15: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 16: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 17: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 18: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 19: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 		}
 	}

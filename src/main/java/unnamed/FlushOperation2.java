@@ -2,10 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -18,8 +17,8 @@ import java.util.concurrent.TimeoutException;
  */
 public final class FlushOperation2 extends BaseCallerBinder {
 
-  private static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation");
+  private static final btm logger =
+      btm.g("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation");
 
   /**
    * Flush waits at most 10 s (10,000 ms) before reporting.

@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
-import com.google.common.flogger.GoogleLogger;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
 
 public final class LogEntry {
     private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mmZ")
@@ -36,7 +35,7 @@ public final class LogEntry {
         if (!(obj instanceof LogEntry)) {
             return false;
         }
-        LogEntry logEntry = (GoogleLogger.Api) obj;
+        LogEntry logEntry = (LogEntry) obj;
         if (!FieldUtils.areEqual(this.deviceId, logEntry.deviceId)) {
             return false;
         }
