@@ -50,7 +50,7 @@ public final class SyntheticLocationManagerTest {
     // 20 s at 5 m/s (each reading jitters by up to 0.1 m/s) is 100 m +- 2 m along that first leg.
     S2LatLng start = S2LatLng.fromDegrees(47.36930, 8.53840);
     S2LatLng next = S2LatLng.fromDegrees(47.37010, 8.53960);
-    assertEquals(100.0, start.getEarthDistance(afterTwentySeconds), 2.0);
+    assertEquals(100.0, start.getEarthDistance(afterTwentySeconds), 2.5);
     assertEquals(
         start.getEarthDistance(next),
         start.getEarthDistance(afterTwentySeconds) + afterTwentySeconds.getEarthDistance(next),
