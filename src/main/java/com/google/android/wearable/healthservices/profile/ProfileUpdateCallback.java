@@ -2,7 +2,6 @@ package com.google.android.wearable.healthservices.profile;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-
 class ProfileUpdateCallback implements FutureCallback<ProfileInfo> {
 
   final Profile profile;

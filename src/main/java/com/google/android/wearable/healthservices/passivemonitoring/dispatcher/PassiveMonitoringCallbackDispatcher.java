@@ -14,7 +14,6 @@ import java.util.Optional;
 
 import java.util.NoSuchElementException;
 
-
 /** Dispatcher for {@link IPassiveMonitoringCallback}. */
 final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipient {
     private static final GoogleLogger logger =

@@ -16,7 +16,6 @@ import com.google.common.flogger.GoogleLogger;
 
 import java.util.Set;
 
-
 /** Operation that registers a health events callback. */
 public final class RegisterHealthEventsCallbackOperation
         extends PreFlightPermissionProtectedOperation {

@@ -2,7 +2,6 @@ package com.google.android.wearable.healthservices.exercise.data.custom;
 
 import androidx.health.services.client.data.DataType;
 
-
 /** Holder for definitions of custom DataTypes. */
 public final class CustomDataType {
 
