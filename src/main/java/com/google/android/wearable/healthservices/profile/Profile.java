@@ -282,7 +282,14 @@ public final class Profile implements ProfileStorage, BootModeKeeper.BootModeLis
 
           @Override
           public void onFailure(Throwable e) {
-            logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$1", "onFailure", 130, "Profile.java").log("Failed to update profile.");
+            logger.atWarning()
+                .withCause(e)
+                .withInjectedLogSite(
+                    "com/google/android/wearable/healthservices/profile/Profile$1",
+                    "onFailure",
+                    130,
+                    "Profile.java")
+                .log("Failed to update profile.");
           }
         },
         MoreExecutors.directExecutor());

@@ -22,6 +22,13 @@ class ProfileUpdateCallback implements FutureCallback<ProfileInfo> {
 
   @Override
   public void onFailure(Throwable t) {
-    Profile.logger.atWarning().withCause(t).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$ProfileUpdateCallback", "onFailure", 274, "Profile.java").log("Failed to fetch profile infoo.");
+    Profile.logger.atWarning()
+        .withCause(t)
+        .withInjectedLogSite(
+            "com/google/android/wearable/healthservices/profile/Profile$ProfileUpdateCallback",
+            "onFailure",
+            274,
+            "Profile.java")
+        .log("Failed to fetch profile infoo.");
   }
 }

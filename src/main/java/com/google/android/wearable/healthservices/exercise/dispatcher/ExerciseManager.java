@@ -243,7 +243,14 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
                 call.call(listener);
                 allUpdatesSucceeded = true;
             } catch (RemoteException e) {
-                logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager", "broadcastCallback", 1190, "ExerciseManager.java").log("Error when broadcasting exercise update");
+                logger.atWarning()
+                    .withCause(e)
+                    .withInjectedLogSite(
+                        "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                        "broadcastCallback",
+                        1190,
+                        "ExerciseManager.java")
+                    .log("Error when broadcasting exercise update");
             }
         }
         listeners.finishBroadcast();
@@ -369,7 +376,14 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
         try {
             listener.onExerciseUpdateListenerEvent(event);
         } catch (RemoteException e) {
-            logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager", "dispatchExerciseUpdate", 1151, "ExerciseManager.java").log("Error when dispatching ExerciseUpdate");
+            logger.atWarning()
+                .withCause(e)
+                .withInjectedLogSite(
+                    "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                    "dispatchExerciseUpdate",
+                    1151,
+                    "ExerciseManager.java")
+                .log("Error when dispatching ExerciseUpdate");
             success = false;
         }
         return success;

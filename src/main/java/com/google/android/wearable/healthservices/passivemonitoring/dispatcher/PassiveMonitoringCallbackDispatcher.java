@@ -46,7 +46,14 @@ final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipien
                     // linking.
                     callback.asBinder().linkToDeath(/* recipient= */ this, /* flags= */ 0);
                 } catch (RemoteException e) {
-                    logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher", "lambda$linkToDeath$0", 54, "PassiveMonitoringCallbackDispatcher.java").log("Passive monitoring callback registration failed: dead listener");
+                    logger.atWarning()
+                        .withCause(e)
+                        .withInjectedLogSite(
+                            "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher",
+                            "lambda$linkToDeath$0",
+                            54,
+                            "PassiveMonitoringCallbackDispatcher.java")
+                        .log("Passive monitoring callback registration failed: dead listener");
 
                     // A callback whose process is already gone is dropped at once instead of being
                     // kept for dispatches that would fail.
@@ -89,7 +96,14 @@ final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipien
                     );
                 return true;
             } catch (RemoteException e) {
-                logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher", "dispatchUpdate", 92, "PassiveMonitoringCallbackDispatcher.java").log("Dispatching data to passive monitoring callback failed.");
+                logger.atWarning()
+                    .withCause(e)
+                    .withInjectedLogSite(
+                        "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher",
+                        "dispatchUpdate",
+                        92,
+                        "PassiveMonitoringCallbackDispatcher.java")
+                    .log("Dispatching data to passive monitoring callback failed.");
 
                 // A failed remote call is treated as final: the death link is removed and the
                 // callback cleared, so later calls return false.
@@ -125,7 +139,14 @@ final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipien
                                 "Passive monitoring callback unlinking failed: binder already dead");
                     }
                 } catch (NoSuchElementException e) {
-                    logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher", "lambda$unlinkToDeath$1", 70, "PassiveMonitoringCallbackDispatcher.java").log("Passive monitoring callback unlinking failed: binder was never linked");
+                    logger.atWarning()
+                        .withCause(e)
+                        .withInjectedLogSite(
+                            "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveMonitoringCallbackDispatcher",
+                            "lambda$unlinkToDeath$1",
+                            70,
+                            "PassiveMonitoringCallbackDispatcher.java")
+                        .log("Passive monitoring callback unlinking failed: binder was never linked");
                 }
 
                 // Reached on every path, including both failure cases, so unlinking always leaves

@@ -87,7 +87,14 @@ public final class RegisterHealthEventsCallbackOperation
             listenerManager.registerHealthEventCallback(componentName, healthEventTypes);
             this.statusCallback.onSuccess();
         } catch (Exception e) {
-            logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterHealthEventsCallbackOperation", "execute", 67, "RegisterHealthEventsCallbackOperation.java").log("Failure occurred while registering health events listener");
+            logger.atSevere()
+                .withCause(e)
+                .withInjectedLogSite(
+                    "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterHealthEventsCallbackOperation",
+                    "execute",
+                    67,
+                    "RegisterHealthEventsCallbackOperation.java")
+                .log("Failure occurred while registering health events listener");
 
             // verifyNotNull throws VerifyException when the exception has no message, so in that
             // case onFailure is not called.
