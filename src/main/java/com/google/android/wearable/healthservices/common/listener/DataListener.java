@@ -9,7 +9,6 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileStatus;
 import com.google.common.collect.ImmutableList;
 import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
@@ -29,7 +28,7 @@ public interface DataListener {
 
   void onActivityStateChanged(
       UserActivityState userActivityState,
-      Optional<Instant> stateInferenceTime,
+      Optional<ExerciseActivityInfo> exerciseActivityInfo,
       Duration stateInferenceAccuracy);
 
   void onNewExerciseStarted();

@@ -9,7 +9,6 @@ import com.google.android.wearable.healthservices.tracker.profile.TrackerProfile
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import java.time.Duration;
-import java.time.Instant;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
@@ -65,10 +64,10 @@ public final class MultiDataListener implements DataListener {
   @Override
   public void onActivityStateChanged(
       UserActivityState userActivityState,
-      Optional<Instant> stateInferenceTime,
+      Optional<ExerciseActivityInfo> exerciseActivityInfo,
       Duration stateInferenceAccuracy) {
     for (DataListener subscriber : subscribers) {
-      subscriber.onActivityStateChanged(userActivityState, stateInferenceTime, stateInferenceAccuracy);
+      subscriber.onActivityStateChanged(userActivityState, exerciseActivityInfo, stateInferenceAccuracy);
     }
   }
 

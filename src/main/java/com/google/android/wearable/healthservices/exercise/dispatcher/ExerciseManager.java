@@ -587,7 +587,7 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
     @Override
     public void onActivityStateChanged(
             UserActivityState newUserActivityState,
-            Optional<Instant> stateInferenceTime,
+            Optional<DataListener.ExerciseActivityInfo> stateInferenceTime,
             Duration stateInferenceAccuracy) {
         // Do nothing. This class does not track activity state.
     }
