@@ -547,7 +547,7 @@ public final class Tracker implements TrackerConfigurationListener {
               buildHeartRateAlertConfigBundle(
                   update.getTrackerConfiguration().getProfileInfo().getElevatedHrAlertParams()));
           break;
-        case CHRM_MODE_ENABLED:
+        case HR_SAMPLING_RATE:
           boolean isEnabled = update.getTrackerConfiguration().getProfileInfo().getIsChrmModeEnabled();
           logger.atInfo().log("Setting continuous heart rate monitoring enabled: %s", isEnabled);
           trackerProfileManager.setConfiguration(

@@ -1,5 +1,7 @@
 package com.google.android.wearable.healthservices.tracker;
 
+import android.content.Context;
+import androidx.health.services.client.data.AutoExerciseCapabilities;
 import androidx.health.services.client.data.ComparisonType;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseCapabilities;
@@ -11,9 +13,15 @@ import androidx.health.services.client.data.PassiveMonitoringCapabilities;
 import com.google.android.wearable.healthservices.common.capabilities.ExerciseCapabilityBuilder;
 import com.google.android.wearable.healthservices.common.capabilities.MeasureCapabilityBuilder;
 import com.google.android.wearable.healthservices.common.capabilities.PassiveCapabilityBuilder;
+import com.google.android.wearable.healthservices.common.availability.AvailabilityManager;
+import com.google.android.wearable.healthservices.common.debug.HsEventRecorder;
+import com.google.android.wearable.healthservices.common.listener.DataListener;
+import com.google.android.wearable.healthservices.tracker.configuration.LocationModeMonitor;
+import com.google.android.wearable.healthservices.tracker.defaultmanager.SimpleTrackerProfileManager;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileUtil;
+import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -156,6 +164,43 @@ abstract class TrackerModule {
             existingCapabilities.getSupportedUserActivityStates());
 
     return new PassiveCapabilityBuilder(newPassiveMonitoringCapabilities);
+  }
+
+  /** The exercise capabilities of the tracker: those {@link #provideDeviceCapabilities} builds. */
+  static ExerciseCapabilities provideTrackerCapabilities(
+      TrackerProfileManager trackerProfileManager) {
+    return provideDeviceCapabilities(trackerProfileManager).getExerciseCapabilities();
+  }
+
+  /**
+   * The tracker's automatic exercise capabilities. The tracker profile manager offers no automatic
+   * exercise detection, so these are the empty capabilities.
+   */
+  static AutoExerciseCapabilities provideAutoExerciseTrackerCapabilities(
+      TrackerProfileManager trackerProfileManager) {
+    return new AutoExerciseCapabilities();
+  }
+
+  /** The device's automatic exercise capabilities are those of its tracker. */
+  static AutoExerciseCapabilities provideAutoExerciseDeviceCapabilities(
+      AutoExerciseCapabilities trackerCapabilities) {
+    return trackerCapabilities;
+  }
+
+  /**
+   * The tracker profile manager of builds without the vendor sensor SDK: the simple manager, which
+   * takes its data providers from the provider switch's current platform. (The vendor build's
+   * manager comes from SemTrackerManagerModule.)
+   */
+  static TrackerProfileManager provideTrackerProfileManager(
+      Context appContext,
+      DataListener dataListener,
+      AvailabilityManager availabilityManager,
+      LocationModeMonitor locationModeMonitor,
+      HsEventRecorder hsEventRecorder,
+      ProviderSwitch providerSwitch,
+      SimpleTrackerProfileManager simpleTrackerProfileManager) {
+    return simpleTrackerProfileManager;
   }
 
   /**
