@@ -12,6 +12,7 @@ import androidx.health.services.client.proto.DataProto$HealthEvent$HealthEventTy
 import java.util.List;
 
 import com.google.common.collect.ImmutableList;
+import com.google.android.wearable.healthservices.common.cache.PersistentCacheFactory$EqualsComparator;
 
 import unnamed.DefaultSupplier;
 import unnamed.ItemComparator;
@@ -114,6 +115,7 @@ public final class PassiveMonitoringSubscription implements Parcelable {
   }
 
   public static final DefaultSupplier defaultFactory = new ItemComparator(0);
+  public static final PersistentCacheFactory$EqualsComparator<PassiveMonitoringSubscription> PASSIVE_MONITORING_SUBSCRIPTION_EQUALS_COMPARATOR = defaultFactory;
 
   @Override
   public final String toString() {
