@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds the stub from nine providers. Every get() asks each provider again, so whether
  * dependencies are shared or fresh depends on the providers passed in, not on this class.
  */
-public final class PassiveMonitoringApiService_PassiveMonitoringApiServiceStub_Factory implements Factory<PassiveMonitoringApiService$PassiveMonitoringApiServiceStub> {
+public final class PassiveMonitoringApiService_PassiveMonitoringApiServiceStub_Factory implements Factory<PassiveMonitoringApiService.PassiveMonitoringApiServiceStub> {
   private final Provider<OperationDispatcher> operationDispatcherProvider;
 
   private final Provider<PermissionPolicy> permissionPolicyProvider;
@@ -65,7 +65,7 @@ public final class PassiveMonitoringApiService_PassiveMonitoringApiServiceStub_F
   }
 
   @Override
-  public PassiveMonitoringApiService$PassiveMonitoringApiServiceStub get() {
+  public PassiveMonitoringApiService.PassiveMonitoringApiServiceStub get() {
     // Argument order must match newInstance and the stub constructor. Both capability builders
     // share a type, so a swap here would not be caught at compile time.
     return newInstance(operationDispatcherProvider.get(), permissionPolicyProvider.get(), listenerManagerProvider.get(), passiveCapabilityBuilderProvider.get(), oemPassiveCapabilityBuilderProvider.get(), applicationContextProvider.get(), trackerProvider.get(), versionManagerProvider.get(), passiveMonitoringSubscriptionsCacheProvider.get());
@@ -90,13 +90,13 @@ public final class PassiveMonitoringApiService_PassiveMonitoringApiServiceStub_F
    * Builds the stub from ready instances without providers. get() delegates here so both paths
    * construct it identically.
    */
-  public static PassiveMonitoringApiService$PassiveMonitoringApiServiceStub newInstance(
+  public static PassiveMonitoringApiService.PassiveMonitoringApiServiceStub newInstance(
       OperationDispatcher operationDispatcher, PermissionPolicy permissionPolicy,
       ListenerManager listenerManager,
       PassiveCapabilityBuilder passiveCapabilityBuilder,
       PassiveCapabilityBuilder oemPassiveCapabilityBuilder, Context applicationContext,
       Tracker tracker, SdkVersionManager versionManager,
       PersistentCache<PassiveMonitoringSubscription> passiveMonitoringSubscriptionsCache) {
-    return new PassiveMonitoringApiService$PassiveMonitoringApiServiceStub(operationDispatcher, permissionPolicy, listenerManager, passiveCapabilityBuilder, oemPassiveCapabilityBuilder, applicationContext, tracker, versionManager, passiveMonitoringSubscriptionsCache);
+    return new PassiveMonitoringApiService.PassiveMonitoringApiServiceStub(operationDispatcher, permissionPolicy, listenerManager, passiveCapabilityBuilder, oemPassiveCapabilityBuilder, applicationContext, tracker, versionManager, passiveMonitoringSubscriptionsCache);
   }
 }
