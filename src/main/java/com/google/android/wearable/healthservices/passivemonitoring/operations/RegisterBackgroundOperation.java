@@ -13,6 +13,7 @@ import androidx.health.services.client.impl.internal.IStatusCallback;
 import com.google.android.wearable.healthservices.background.data.BackgroundSubscription;
 import com.google.android.wearable.healthservices.common.cache.PersistentCache;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
+import com.google.android.wearable.healthservices.common.permission.PermissionPolicyMapping;
 import com.google.android.wearable.healthservices.common.service.PreFlightPermissionProtectedOperation;
 import com.google.android.wearable.healthservices.passivemonitoring.dispatcher.ListenerManager;
 import com.google.common.collect.ImmutableSet;
@@ -61,14 +62,22 @@ public final class RegisterBackgroundOperation extends PreFlightPermissionProtec
     this.statusCallback = statusCallback;
   }
 
-  @Override
   protected ImmutableSet<DataType> requiredDataTypes() {
     return dataTypes;
   }
 
-  @Override
   protected ImmutableSet<HealthEventType> requiredHealthEventTypes() {
     return ImmutableSet.of();
+  }
+
+  /** The permissions of the data types (and of user activity state when it is asked for). */
+  @Override
+  protected ImmutableSet<String> requiredPermissions() {
+    ImmutableSet.Builder<String> builder = ImmutableSet.builder();
+    if (includeUserActivityState) {
+      builder.add(PermissionPolicyMapping.userActivityStateRequiredPermission());
+    }
+    return builder.addAll(PermissionPolicyMapping.getRequiredPermissions(requiredDataTypes())).build();
   }
 
   @Override
