@@ -9,6 +9,9 @@ import java.util.Set;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import unnamed.FragmentHost;
+import com.google.android.wearable.healthservices.app.entrypoints.EntryPointActivity;
+import com.google.android.wearable.healthservices.app.entrypoints.EntryPointActivity_MembersInjector;
+import com.google.android.wearable.healthservices.app.entrypoints.ReleaseEntryPointModule_ProvideAppLauncherFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -61,5 +64,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityCI
 
    public ViewComponentBuilder viewComponentBuilder() {
       return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewCBuilder(this.singletonCImpl, this.activityRetainedCImpl, this.activityCImpl);
+   }
+
+   @Override
+   public void injectEntryPointActivity(EntryPointActivity entryPointActivity) {
+      EntryPointActivity_MembersInjector.injectAppLauncher(entryPointActivity, ReleaseEntryPointModule_ProvideAppLauncherFactory.provideAppLauncher());
    }
 }

@@ -1,5 +1,7 @@
 package com.google.android.wearable.healthservices.app;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 /**
  * The only input is the singleton component, so build() has nothing that can be missing.
  */
@@ -15,5 +17,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRe
 
    DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
+   }
+
+   /** The served Hilt runtime hands over the activity's saved-state holder; this component binds nothing from it. */
+   public DaggerHealthServicesApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      return this;
    }
 }

@@ -60,8 +60,10 @@ import com.google.android.wearable.healthservices.dev.DevOptionsReceiver;
 import com.google.android.wearable.healthservices.dev.DevOptionsReceiver_MembersInjector;
 import com.google.android.wearable.healthservices.dev.DevOptions_Factory;
 import com.google.android.wearable.healthservices.dispatcher.DispatcherModule_ProvideDispatcherFactory;
+/* Out of the build until exercise/dispatcher/ExerciseDirector builds.
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseDirector;
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseDirector_Factory;
+*/
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseManager;
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseManager_Factory;
 import com.google.android.wearable.healthservices.measure.dispatcher.MeasureDispatcher;
@@ -86,13 +88,17 @@ import com.google.android.wearable.healthservices.primes.release.PrimesReleaseCo
 import com.google.android.wearable.healthservices.profile.Profile;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
 import com.google.android.wearable.healthservices.profile.ProfileModule_ProvideProfileInfoProtoStoreFactory;
+/* Out of the build until profile/ProfileReceiver builds.
 import com.google.android.wearable.healthservices.profile.ProfileReceiver;
 import com.google.android.wearable.healthservices.profile.ProfileReceiver_MembersInjector;
+*/
 import com.google.android.wearable.healthservices.profile.Profile_Factory;
 import com.google.android.wearable.healthservices.sleep.receiver.WakeUpNotificationReceiver;
 import com.google.android.wearable.healthservices.sleep.receiver.WakeUpNotificationReceiver_MembersInjector;
+/* Out of the build until tracker/SemTrackerManagerModule builds.
 import com.google.android.wearable.healthservices.tracker.SemTrackerManagerModule_ProvideExerciseGoalEvaluatorFactory;
 import com.google.android.wearable.healthservices.tracker.SemTrackerManagerModule_ProvideTrackerProfileManagerFactory;
+*/
 import com.google.android.wearable.healthservices.tracker.Tracker;
 import com.google.android.wearable.healthservices.tracker.TrackerModule_ProvideDeviceCapabilitiesFactory;
 import com.google.android.wearable.healthservices.tracker.TrackerModule_ProvideMeasureCapabilitiesFactory;
@@ -140,8 +146,10 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.StepCounter_Factory;
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticLocationManager_Factory;
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUser;
+/* Out of the build until SyntheticUserReceiver builds.
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUserReceiver;
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUserReceiver_MembersInjector;
+*/
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUser_Factory;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 import com.google.android.wearable.healthservices.tracker.providers.DataProvider;
@@ -181,6 +189,7 @@ import com.google.android.wearable.healthservices.tracker.providerswitch.Provide
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchReceiver;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchReceiver_MembersInjector;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch_Factory;
+/* Out of the build until the context hub classes (ChreManager and its factories) build.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ActiveZoneMinutesDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.AutoPauseDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.CaloriesDataProvider_Factory;
@@ -206,6 +215,7 @@ import com.google.android.wearable.healthservices.tracker.r11manager.providers.c
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
+*/
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
@@ -238,7 +248,7 @@ import unnamed.akf;
 import unnamed.akh;
 import unnamed.akt;
 import unnamed.akv;
-import unnamed.alc;
+import unnamed.BatteryConfigurations;
 import unnamed.ald;
 import unnamed.alg;
 import unnamed.alt;
@@ -250,7 +260,7 @@ import unnamed.ame;
 import unnamed.amg;
 import unnamed.amj;
 import unnamed.amk;
-import unnamed.amp;
+import unnamed.CrashConfigurations;
 import unnamed.amu;
 import unnamed.amv;
 import unnamed.amy;
@@ -262,15 +272,15 @@ import unnamed.anu;
 import unnamed.anv;
 import unnamed.any;
 import unnamed.anz;
-import unnamed.aob;
+import unnamed.MemoryConfigurations;
 import unnamed.aom;
-import unnamed.aor;
+import unnamed.NetworkConfigurations;
 import unnamed.aow;
 import unnamed.aox;
-import unnamed.apd;
+import unnamed.PackageConfigurations;
 import unnamed.apg;
 import unnamed.api;
-import unnamed.apk;
+import unnamed.TimerConfigurations;
 import unnamed.apl;
 import unnamed.apo;
 import unnamed.app;
@@ -298,6 +308,8 @@ import unnamed.awh;
 import unnamed.awi;
 import unnamed.awl;
 import unnamed.awn;
+import unnamed.BatteryMetricService;
+import unnamed.ExecutorDecorator;
 import unnamed.bha;
 import unnamed.bhn;
 import dagger.internal.DoubleCheck;
@@ -362,7 +374,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<Set<ame>> batteryServiceProvider;
 
+  /* Out of the build until the context hub classes (ChreManager and its factories) build.
   private Provider<ChreClientFactory> bindChreClientFactoryProvider;
+  */
 
   private Provider<BootModeKeeper> bootModeKeeperProvider;
 
@@ -374,7 +388,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider chreClientFactoryImplProvider;
 
+  /* Out of the build until the context hub classes (ChreManager and its factories) build.
   private Provider<ChreManager> chreManagerProvider;
+  */
 
   private Provider clearcutMetricSnapshotBuilderProvider;
 
@@ -458,9 +474,11 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
   /**
    * Shared decorator for every ExecutorsModule executor and the scheduled metric executor.
    */
-  private Provider<ahd> executorDecoratorProvider;
+  private Provider<ExecutorDecorator> executorDecoratorProvider;
 
+  /* Out of the build until exercise/dispatcher/ExerciseDirector builds.
   Provider<ExerciseDirector> exerciseDirectorProvider;
+  */
 
   private Provider<ExerciseManager> exerciseManagerProvider;
 
@@ -533,7 +551,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<amc> metricRecorderFactoryProvider;
 
-  private Provider<ald> metricServiceProvider;
+  private Provider<BatteryMetricService> metricServiceProvider;
 
   private Provider<anv> metricServiceProvider2;
 
@@ -579,11 +597,11 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<Optional<Provider<amy>>> optionalOfProviderOfApplicationExitConfigurationsProvider;
 
-  private Provider<Optional<Provider<alc>>> optionalOfProviderOfBatteryConfigurationsProvider;
+  private Provider<Optional<Provider<BatteryConfigurations>>> optionalOfProviderOfBatteryConfigurationsProvider;
 
   private Provider<Optional<Provider<amk>>> optionalOfProviderOfCpuProfilingConfigurationsProvider;
 
-  private Provider<Optional<Provider<amp>>> optionalOfProviderOfCrashConfigurationsProvider;
+  private Provider<Optional<Provider<CrashConfigurations>>> optionalOfProviderOfCrashConfigurationsProvider;
 
   private Provider<Optional<Provider<anz>>> optionalOfProviderOfDebugMemoryConfigurationsProvider;
 
@@ -591,17 +609,17 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<Optional<Provider<anu>>> optionalOfProviderOfJankConfigurationsProvider;
 
-  private Provider<Optional<Provider<aob>>> optionalOfProviderOfMemoryConfigurationsProvider;
+  private Provider<Optional<Provider<MemoryConfigurations>>> optionalOfProviderOfMemoryConfigurationsProvider;
 
   private Provider optionalOfProviderOfNativeCrashHandlerProvider;
 
-  private Provider<Optional<Provider<aor>>> optionalOfProviderOfNetworkConfigurationsProvider;
+  private Provider<Optional<Provider<NetworkConfigurations>>> optionalOfProviderOfNetworkConfigurationsProvider;
 
-  private Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider;
+  private Provider<Optional<Provider<PackageConfigurations>>> optionalOfProviderOfStorageConfigurationsProvider;
 
   private Provider<Optional<Provider<apo>>> optionalOfProviderOfTikTokTraceConfigurationsProvider;
 
-  private Provider<Optional<Provider<apk>>> optionalOfProviderOfTimerConfigurationsProvider;
+  private Provider<Optional<Provider<TimerConfigurations>>> optionalOfProviderOfTimerConfigurationsProvider;
 
   private Provider<Optional<Provider<apr>>> optionalOfProviderOfTraceConfigurationsProvider;
 
@@ -649,9 +667,11 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<amy> provideApplicationExitConfigurationsProvider;
 
-  private Provider<alc> provideBatteryConfigurationsProvider;
+  private Provider<BatteryConfigurations> provideBatteryConfigurationsProvider;
 
+  /* Out of the build until the context hub classes (ChreManager and its factories) build.
   private Provider<ProtoDataStore<Calibrations>> provideCalibrationsProtoStoreProvider;
+  */
 
   private Provider<DataProviderListener> provideCaloriesDataListenerProvider;
 
@@ -663,7 +683,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<amk> provideCpuProfilingConfigurationsProvider;
 
-  private Provider<amp> provideCrashConfigurationsProvider;
+  private Provider<CrashConfigurations> provideCrashConfigurationsProvider;
 
   private Provider<apg> provideCustomDurationMetricServiceProvider;
 
@@ -724,11 +744,11 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
    * Holds the raw memory configurations factory. provideMemoryConfigurationsProvider2 holds the
    * Optional-derived value that the memory service uses.
    */
-  private Provider<aob> provideMemoryConfigurationsProvider;
+  private Provider<MemoryConfigurations> provideMemoryConfigurationsProvider;
 
-  private Provider<aob> provideMemoryConfigurationsProvider2;
+  private Provider<MemoryConfigurations> provideMemoryConfigurationsProvider2;
 
-  private Provider<aor> provideNetworkConfigurationsProvider;
+  private Provider<NetworkConfigurations> provideNetworkConfigurationsProvider;
 
   Provider<PassiveCapabilityBuilder> provideOemPassiveMonitoringCapabilitiesProvider;
 
@@ -766,7 +786,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<SensorManagerDataProvider> provideStepsDelegateProvider;
 
-  private Provider<apd> provideStorageConfigurationsProvider;
+  private Provider<PackageConfigurations> provideStorageConfigurationsProvider;
 
   private Provider<ListeningExecutorService> provideStorageExecutorProvider;
 
@@ -776,7 +796,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<apo> provideTikTokTraceConfigurationsProvider;
 
-  private Provider<apk> provideTimerConfigurationsProvider;
+  private Provider<TimerConfigurations> provideTimerConfigurationsProvider;
 
   private Provider<apr> provideTraceConfigurationsProvider;
 
@@ -790,17 +810,17 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<ProviderSwitch> providerSwitchProvider;
 
-  private Provider<alc> providesBatteryConfigurationsProvider;
+  private Provider<BatteryConfigurations> providesBatteryConfigurationsProvider;
 
-  private Provider<amp> providesCrashConfigurationsProvider;
+  private Provider<CrashConfigurations> providesCrashConfigurationsProvider;
 
-  private Provider<aor> providesNetworkConfigurationsProvider;
+  private Provider<NetworkConfigurations> providesNetworkConfigurationsProvider;
 
-  private Provider<apd> providesPackageConfigurationsProvider;
+  private Provider<PackageConfigurations> providesPackageConfigurationsProvider;
 
   private Provider<PersistentCacheFactory> providesPersistentCacheFactoryProvider;
 
-  private Provider<apk> providesTimerConfigurationsProvider;
+  private Provider<TimerConfigurations> providesTimerConfigurationsProvider;
 
   private Provider<HealthServicesRoomDatabase> providesWHSDatabaseProvider;
 
@@ -872,7 +892,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider systemHealthCaptureProvider;
 
+  /* Out of the build until the context hub classes (ChreManager and its factories) build.
   private Provider<ThresholdingDataProvider> thresholdingDataProvider;
+  */
 
   private Provider<Ticker> tickerProvider;
 
@@ -1072,7 +1094,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     alt systemHealthCapture = (alt) (systemHealthCaptureProvider = new alt(provideContextProvider9, 0));
     Provider<String> provideVersionNameProvider = this.provideVersionNameProvider;
     Provider<Clock> provideClockProvider1 = this.provideClockProvider;
-    Provider<alc> provideBatteryConfigurationsProvider = this.provideBatteryConfigurationsProvider;
+    Provider<BatteryConfigurations> provideBatteryConfigurationsProvider = this.provideBatteryConfigurationsProvider;
     this.batteryCaptureProvider = new anj(provideVersionNameProvider, (Provider) systemHealthCapture, provideClockProvider1,
         provideBatteryConfigurationsProvider, 1, (byte[]) null);
     Provider batterySamplingParameters = batterySamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider9, 3));
@@ -1080,7 +1102,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<Context> provideContextProvider10 = this.provideContextProvider;
     Provider<akt> appLifecycleMonitorProvider = this.appLifecycleMonitorProvider;
     Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider2 = this.provideListeningScheduledExecutorServiceProvider;
-    Provider<alc> provideBatteryConfigurationsProvider1 = this.provideBatteryConfigurationsProvider;
+    Provider<BatteryConfigurations> provideBatteryConfigurationsProvider1 = this.provideBatteryConfigurationsProvider;
     Provider statsStorageProvider = this.statsStorageProvider;
     Provider batteryCaptureProvider = this.batteryCaptureProvider;
     Provider<Executor> provideDeferrableExecutorProvider2 = this.provideDeferrableExecutorProvider;
@@ -1088,7 +1110,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         provideContextProvider10, appLifecycleMonitorProvider,
         provideListeningScheduledExecutorServiceProvider2, provideBatteryConfigurationsProvider1,
         statsStorageProvider, batteryCaptureProvider, batterySamplingParameters, provideDeferrableExecutorProvider2));
-    Provider<Optional<Provider<alc>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
+    Provider<Optional<Provider<BatteryConfigurations>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
     batteryServiceProvider = new ajh(optionalOfProviderOfBatteryConfigurationsProvider, batteryMetricService, 4, (char[]) null);
     Provider jankConfigurationsOptional = this.optionalOfProviderOfJankConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
     this.provideJankConfigurationsProvider = new aje(jankConfigurationsOptional, 7);
@@ -1167,7 +1189,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<amc> metricRecorderFactoryProvider3 = this.metricRecorderFactoryProvider;
     Provider<Context> provideContextProvider18 = this.provideContextProvider;
     Provider<Executor> provideDeferrableExecutorProvider5 = this.provideDeferrableExecutorProvider;
-    Provider<amp> provideCrashConfigurationsProvider = this.provideCrashConfigurationsProvider;
+    Provider<CrashConfigurations> provideCrashConfigurationsProvider = this.provideCrashConfigurationsProvider;
     Provider optionalOfProviderOfNativeCrashHandlerProvider = this.optionalOfProviderOfNativeCrashHandlerProvider;
     Provider<akt> appLifecycleMonitorProvider2 = this.appLifecycleMonitorProvider;
     Provider<akt> probabilitySamplerFactoryProvider = this.probabilitySamplerFactoryProvider;
@@ -1181,7 +1203,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         optionalOfProviderOfNativeCrashHandlerProvider, appLifecycleMonitorProvider2,
         probabilitySamplerFactoryProvider, crashEmptySetFactory, enableUnifiedInitOptionalOfBooleanProvider,
         recordingTimeoutsProvider));
-    Provider<Optional<Provider<amp>>> optionalOfProviderOfCrashConfigurationsProvider = this.optionalOfProviderOfCrashConfigurationsProvider;
+    Provider<Optional<Provider<CrashConfigurations>>> optionalOfProviderOfCrashConfigurationsProvider = this.optionalOfProviderOfCrashConfigurationsProvider;
     crashServiceProvider = new ajh(optionalOfProviderOfCrashConfigurationsProvider, crashMetricService, 7, (boolean[]) null);
     Provider networkConfigurationsOptional = this.optionalOfProviderOfNetworkConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC$PresentGuavaOptionalProviderProvider.of(providesNetworkConfigurationsProvider = PrimesReleaseConfigurationModule_ProvidesNetworkConfigurationsFactory.create(this.provideContextProvider));
     aje networkConfigurations = (aje) (this.provideNetworkConfigurationsProvider = new aje(networkConfigurationsOptional, 8));
@@ -1194,14 +1216,14 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<Context> provideContextProvider20 = this.provideContextProvider;
     Provider<akt> appLifecycleMonitorProvider3 = this.appLifecycleMonitorProvider;
     Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider3 = this.provideListeningScheduledExecutorServiceProvider;
-    Provider<aor> provideNetworkConfigurationsProvider = this.provideNetworkConfigurationsProvider;
+    Provider<NetworkConfigurations> provideNetworkConfigurationsProvider = this.provideNetworkConfigurationsProvider;
     Provider networkMetricCollectorProvider = this.networkMetricCollectorProvider;
     Provider<Executor> provideDeferrableExecutorProvider6 = this.provideDeferrableExecutorProvider;
     Provider networkMetricService = networkMetricServiceImplProvider = DoubleCheck.provider(new aow(metricRecorderFactoryProvider4,
         provideContextProvider20, appLifecycleMonitorProvider3,
         provideListeningScheduledExecutorServiceProvider3, provideNetworkConfigurationsProvider,
         networkMetricCollectorProvider, networkSamplingParameters, provideDeferrableExecutorProvider6, 0));
-    Provider<Optional<Provider<aor>>> optionalOfProviderOfNetworkConfigurationsProvider = this.optionalOfProviderOfNetworkConfigurationsProvider;
+    Provider<Optional<Provider<NetworkConfigurations>>> optionalOfProviderOfNetworkConfigurationsProvider = this.optionalOfProviderOfNetworkConfigurationsProvider;
     networkMetricServiceProvider = new ajh(optionalOfProviderOfNetworkConfigurationsProvider, networkMetricService, 12,
         (short[][]) null);
     Provider cpuProfilingConfigurationsOptional = this.optionalOfProviderOfCpuProfilingConfigurationsProvider = DaggerHealthServicesApplication_HiltComponents_SingletonC.absentGuavaOptionalProvider();
@@ -1231,7 +1253,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
   }
 
   private void initialize2(ApplicationContextModule applicationContextModuleParam) {
-    Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider = this.optionalOfProviderOfStorageConfigurationsProvider;
+    Provider<Optional<Provider<PackageConfigurations>>> optionalOfProviderOfStorageConfigurationsProvider = this.optionalOfProviderOfStorageConfigurationsProvider;
     this.provideStorageConfigurationsProvider = new aje(optionalOfProviderOfStorageConfigurationsProvider, 9);
     Provider<Context> provideContextProvider = this.provideContextProvider;
     Provider<Clock> provideClockProvider = this.provideClockProvider;
@@ -1243,12 +1265,12 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<Context> provideContextProvider1 = this.provideContextProvider;
     Provider<akt> appLifecycleMonitorProvider = this.appLifecycleMonitorProvider;
     Provider<Executor> provideDeferrableExecutorProvider = this.provideDeferrableExecutorProvider;
-    Provider<apd> provideStorageConfigurationsProvider = this.provideStorageConfigurationsProvider;
+    Provider<PackageConfigurations> provideStorageConfigurationsProvider = this.provideStorageConfigurationsProvider;
     Provider<apw> persistentRateLimitingProvider = this.persistentRateLimitingProvider;
     Provider storageMetricService = this.storageMetricServiceImplProvider = DoubleCheck.provider(new amd(metricRecorderFactoryProvider,
         provideContextProvider1, appLifecycleMonitorProvider, provideDeferrableExecutorProvider,
         provideStorageConfigurationsProvider, persistentRateLimitingProvider, storageSamplingParameters, 3, (short[]) null));
-    Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider1 = this.optionalOfProviderOfStorageConfigurationsProvider;
+    Provider<Optional<Provider<PackageConfigurations>>> optionalOfProviderOfStorageConfigurationsProvider1 = this.optionalOfProviderOfStorageConfigurationsProvider;
     storageMetricServiceProvider = new ajh(optionalOfProviderOfStorageConfigurationsProvider1, storageMetricService, 14,
         (boolean[][]) null);
     // Timer configurations are present, while trace and TikTok trace configurations are absent. As
@@ -1275,13 +1297,13 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // Built from the two absent trace optionals and the trace service.
     this.timerMetricServiceSupportProvider = new amg(optionalOfProviderOfTraceConfigurationsProvider1,
         optionalOfProviderOfTikTokTraceConfigurationsProvider, traceMetricService, 7, (boolean[]) null);
-    Provider<Optional<Provider<apk>>> optionalOfProviderOfTimerConfigurationsProvider = this.optionalOfProviderOfTimerConfigurationsProvider;
+    Provider<Optional<Provider<TimerConfigurations>>> optionalOfProviderOfTimerConfigurationsProvider = this.optionalOfProviderOfTimerConfigurationsProvider;
     this.provideTimerConfigurationsProvider = new aje(optionalOfProviderOfTimerConfigurationsProvider, 12);
     Provider<Context> provideContextProvider3 = this.provideContextProvider;
     Provider timerSamplingParameters = timerSamplingParametersProvider = DoubleCheck.provider(new akf(provideContextProvider3, 17));
     Provider<amc> metricRecorderFactoryProvider2 = this.metricRecorderFactoryProvider;
     Provider<Executor> provideDeferrableExecutorProvider1 = this.provideDeferrableExecutorProvider;
-    Provider<apk> provideTimerConfigurationsProvider = this.provideTimerConfigurationsProvider;
+    Provider<TimerConfigurations> provideTimerConfigurationsProvider = this.provideTimerConfigurationsProvider;
     Provider<akt> probabilitySamplerFactoryProvider1 = this.probabilitySamplerFactoryProvider;
     Provider timerMetricService = this.timerMetricServiceImplProvider = DoubleCheck.provider(new api(metricRecorderFactoryProvider2,
         provideDeferrableExecutorProvider1, provideTimerConfigurationsProvider, timerSamplingParameters,
@@ -1290,7 +1312,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // Wraps the plain timer service with the support binding built from the trace optionals.
     Provider timerMetricServiceWithTracing = this.timerMetricServiceWithTracingImplProvider = DoubleCheck.provider(new ajh(timerMetricService,
         timerMetricServiceSupportProvider, 15));
-    Provider<Optional<Provider<apk>>> optionalOfProviderOfTimerConfigurationsProvider1 = this.optionalOfProviderOfTimerConfigurationsProvider;
+    Provider<Optional<Provider<TimerConfigurations>>> optionalOfProviderOfTimerConfigurationsProvider1 = this.optionalOfProviderOfTimerConfigurationsProvider;
     Provider<Optional<Provider<apr>>> optionalOfProviderOfTraceConfigurationsProvider2 = this.optionalOfProviderOfTraceConfigurationsProvider;
     Provider<Optional<Provider<app>>> timerMetricServiceSupportProvider1 = this.timerMetricServiceSupportProvider;
     Provider timerMetricServiceImplProvider = this.timerMetricServiceImplProvider;
@@ -1323,7 +1345,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<Context> provideContextProvider5 = this.provideContextProvider;
     Provider memoryMetricMonitorProvider = this.memoryMetricMonitorProvider;
     Provider<ListeningScheduledExecutorService> provideListeningScheduledExecutorServiceProvider2 = this.provideListeningScheduledExecutorServiceProvider;
-    Provider<aob> provideMemoryConfigurationsProvider2 = this.provideMemoryConfigurationsProvider2;
+    Provider<MemoryConfigurations> provideMemoryConfigurationsProvider2 = this.provideMemoryConfigurationsProvider2;
     Provider memoryUsageCaptureProvider = this.memoryUsageCaptureProvider;
     Provider<ajt> shutdownProvider = this.shutdownProvider;
     Provider<Executor> provideDeferrableExecutorProvider2 = this.provideDeferrableExecutorProvider;
@@ -1366,7 +1388,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     individualServices.addProvider(this.memoryMetricServiceImplProvider);
     individualServices.addProvider(startupMetricServiceImplProvider);
     this.setOfMetricServiceProvider = individualServices.build();
-    Provider<Optional<Provider<alc>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
+    Provider<Optional<Provider<BatteryConfigurations>>> optionalOfProviderOfBatteryConfigurationsProvider = this.optionalOfProviderOfBatteryConfigurationsProvider;
     Provider batteryMetricServiceImplProvider = this.batteryMetricServiceImplProvider;
     // Each configured metric service has two bindings built from the same Optional and service
     // provider: a Set<ame> one that feeds setOfMetricServiceProvider, and a typed one like this.
@@ -1385,15 +1407,15 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<Clock> provideClockProvider2 = this.provideClockProvider;
     debugMemoryMetricServiceImplProvider = DoubleCheck.provider(new amg(provideDeferrableExecutorProvider4,
         memoryMetricServiceImplProvider, provideClockProvider2, 5, (short[]) null));
-    Provider<Optional<Provider<apd>>> optionalOfProviderOfStorageConfigurationsProvider2 = this.optionalOfProviderOfStorageConfigurationsProvider;
+    Provider<Optional<Provider<PackageConfigurations>>> optionalOfProviderOfStorageConfigurationsProvider2 = this.optionalOfProviderOfStorageConfigurationsProvider;
     Provider storageMetricServiceImplProvider = this.storageMetricServiceImplProvider;
     metricServiceProvider3 = new ajh(optionalOfProviderOfStorageConfigurationsProvider2,
         storageMetricServiceImplProvider, 13, (int[][]) null);
-    Provider<Optional<Provider<apk>>> optionalOfProviderOfTimerConfigurationsProvider2 = this.optionalOfProviderOfTimerConfigurationsProvider;
+    Provider<Optional<Provider<TimerConfigurations>>> optionalOfProviderOfTimerConfigurationsProvider2 = this.optionalOfProviderOfTimerConfigurationsProvider;
     Provider<Optional<Provider<app>>> timerMetricServiceSupportProvider2 = this.timerMetricServiceSupportProvider;
     Provider timerMetricServiceWithTracingImplProvider = this.timerMetricServiceWithTracingImplProvider;
     Provider timerMetricServiceImplProvider1 = this.timerMetricServiceImplProvider;
-    Provider<Optional<Provider<apk>>> timerConfigurationsOptional;
+    Provider<Optional<Provider<TimerConfigurations>>> timerConfigurationsOptional;
     Provider<Optional<Provider<app>>> timerServiceSupport;
     Provider timerServiceWithTracing;
     Provider timerService;
@@ -1579,6 +1601,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         provideDailyMetricsManagerProvider));
     provideDistancePaceSpeedDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideDistancePaceSpeedDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyDistance));
+    /* Out of the build until the context hub classes (ChreManager and its factories) build.
     // Nested chain from the inside out: the ContextHubManager optional (built with
     // providerSwitchProvider), then the client factory implementation, then its DoubleCheck.provider wrapper,
     // then ChreManager. Each field is assigned as its value is built.
@@ -1597,17 +1620,21 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     distanceDataProvider = DistanceDataProvider_Factory.create(provideDistancePaceSpeedDataListenerProvider,
         this.chreManagerProvider, this.nanoAppManagerProvider, provideLocationManagerProvider2,
         locationModeMonitorProvider, latestLocation);
+    */
     Provider dailyFloors = dailyFloorsDataProvider = DoubleCheck.provider(DailyFloorsDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider));
     provideElevationFloorsDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideElevationFloorsDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyFloors));
     StorageModule_ProvidesWHSDatabaseFactory databaseFactory = (StorageModule_ProvidesWHSDatabaseFactory) (providesWHSDatabaseProvider = StorageModule_ProvidesWHSDatabaseFactory.create(this.provideContextProvider));
+    /* Out of the build until the context hub classes (ChreManager and its factories) build.
     elevationDataProvider = ElevationDataProvider_Factory.create(provideElevationFloorsDataListenerProvider,
         this.chreManagerProvider, this.nanoAppManagerProvider, databaseFactory, provideLatestLocationProvider);
+    */
     Provider dailyCalories = dailyCaloriesDataProvider = DoubleCheck.provider(DailyCaloriesDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider));
     this.provideCaloriesDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideCaloriesDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyCalories));
+    /* Out of the build until the context hub classes (ChreManager and its factories) build.
     // fitbitNanoAppManager is built from chreManagerProvider. Several contexthub providers below
     // take both it and nanoAppManagerProvider.
     Provider fitbitNanoAppManager = this.fitbitNanoAppManagerProvider = DoubleCheck.provider(FitbitNanoAppManager_Factory.create(this.chreManagerProvider));
@@ -1639,12 +1666,15 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         chreManagerProvider1, nanoAppManagerProvider1);
     activeZoneMinutesDataProvider = ActiveZoneMinutesDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
+    */
     Provider<Profile> profileProvider1 = this.profileProvider;
     Provider<Clock> clockProvider1 = this.clockProvider;
+    /* Out of the build until the context hub classes (ChreManager and its factories) build.
     heartRateConfigurationDataProvider = HeartRateConfigurationDataProvider_Factory.create(chreManagerProvider1,
         nanoAppManagerProvider1, (Provider) profileProvider1, clockProvider1);
     heartRateNotificationDataProvider = HeartRateNotificationDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1, (Provider) profileProvider1);
+    */
     // Shares provideCaloriesDataListenerProvider with the contexthub calories provider, and uses
     // both the periodic and the lightweight executor.
     totalCalorieDataProvider = DoubleCheck.provider(TotalCalorieDataProvider_Factory.create(this.provideCaloriesDataListenerProvider,
@@ -1727,6 +1757,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     SetFactory.Builder dataProviders = SetFactory.builder(36, 0);
     dataProviders.addProvider(provideHeartRateDelegateProvider);
     dataProviders.addProvider(provideStepsDelegateProvider);
+    /* Out of the build until the context hub classes (ChreManager and its factories) build.
     dataProviders.addProvider(distanceDataProvider);
     dataProviders.addProvider(elevationDataProvider);
     dataProviders.addProvider(caloriesDataProvider);
@@ -1740,6 +1771,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     dataProviders.addProvider(activeZoneMinutesDataProvider);
     dataProviders.addProvider(heartRateConfigurationDataProvider);
     dataProviders.addProvider(heartRateNotificationDataProvider);
+    */
     dataProviders.addProvider(totalCalorieDataProvider);
     dataProviders.addProvider(distanceDataProvider2);
     dataProviders.addProvider(elevationDataProvider2);
@@ -1765,10 +1797,12 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // families go into setOfDataProvider. The tracker's own provider set is derived from that set
     // together with providerSwitchProvider.
     provideTrackerDataProvidersProvider = DataProvidersModule_ProvideTrackerDataProvidersFactory.create(setOfDataProvider = dataProviders.build(), providerSwitchProvider);
+    /* Out of the build until tracker/SemTrackerManagerModule builds.
     // The exercise goal evaluator receives the profile-manager delegate, which is still unbound at
     // this point.
     provideExerciseGoalEvaluatorProvider = SemTrackerManagerModule_ProvideExerciseGoalEvaluatorFactory.create((Provider) this.simpleTrackerProfileManagerProvider,
         this.clockProvider);
+    */
     passiveGoalsManagerProvider = DoubleCheck.provider(PassiveGoalsManager_Factory.create());
     passiveGoalsEvaluatorProvider = DoubleCheck.provider(PassiveGoalsEvaluator_Factory.create(this.clockProvider));
     Provider<Context> provideContextProvider = this.provideContextProvider;
@@ -1788,10 +1822,12 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
             provideSingleThreadedScheduledExecutorServiceProvider, hsEventRecorderProvider,
             provideDailyMetricsManagerProvider, this.clockProvider)));
     // Receives simpleTrackerProfileManagerProvider after the delegate has been bound.
+    /* Out of the build until tracker/SemTrackerManagerModule builds.
     provideTrackerProfileManagerProvider = DoubleCheck.provider(SemTrackerManagerModule_ProvideTrackerProfileManagerFactory.create(this.provideContextProvider,
         provideDispatcherProvider, availabilityManagerProvider, locationModeMonitorProvider,
         hsEventRecorderProvider, providerSwitchProvider, this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider, passiveGoalsEvaluatorProvider, this.clockProvider));
+    */
     Provider dataproviderConfigurationHandler = dataproviderConfigurationHandlerProvider = DoubleCheck.provider(DataproviderConfigurationHandler_Factory.create(this.provideContextProvider));
     // Closes the tracker cycle. Tracker needs provideTrackerProfileManagerProvider, which needs
     // provideDispatcherProvider, whose subscriber set holds measureDispatcherProvider, which was
@@ -1819,8 +1855,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     operationDispatcherProvider = DoubleCheck.provider(OperationDispatcher_Factory.create());
     // The device, measure and passive capability providers are all derived from
     // provideTrackerProfileManagerProvider.
+    /* Out of the build until exercise/dispatcher/ExerciseDirector builds.
     exerciseDirectorProvider = DoubleCheck.provider(ExerciseDirector_Factory.create(provideDeviceCapabilitiesProvider = DoubleCheck.provider(TrackerModule_ProvideDeviceCapabilitiesFactory.create(provideTrackerProfileManagerProvider)),
         trackerProvider, exerciseManagerProvider));
+    */
     provideMeasureCapabilitiesProvider = DoubleCheck.provider(TrackerModule_ProvideMeasureCapabilitiesFactory.create(provideTrackerProfileManagerProvider));
     // The OEM passive capabilities take the plain passive capabilities, assigned inline, plus the
     // tracker profile manager.
@@ -1868,10 +1906,12 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     return instance;
   }
 
+  /* Out of the build until profile/ProfileReceiver builds.
   private ProfileReceiver injectProfileReceiver2(ProfileReceiver instance) {
     ProfileReceiver_MembersInjector.injectProfile(instance, profileProvider.get());
     return instance;
   }
+  */
 
   private ProviderSwitchReceiver injectProviderSwitchReceiver2(ProviderSwitchReceiver instance) {
     // A stopper is created for each receiver injection and is not stored in a field.
@@ -1885,11 +1925,13 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     return instance;
   }
 
+  /* Out of the build until SyntheticUserReceiver builds.
   private SyntheticUserReceiver injectSyntheticUserReceiver2(SyntheticUserReceiver instance) {
     SyntheticUserReceiver_MembersInjector.injectSyntheticUser(instance, syntheticUserProvider.get());
     SyntheticUserReceiver_MembersInjector.injectDevOptions(instance, devOptionsProvider.get());
     return instance;
   }
+  */
 
   private WakeUpNotificationReceiver injectWakeUpNotificationReceiver2(
       WakeUpNotificationReceiver instance) {
@@ -1940,7 +1982,9 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     return ImmutableSet.of();
   }
 
+  /* Out of the build until the ProfileContentProvider entry point (profile part) builds:
   @Override
+  */
   public Profile getProfile() {
     return profileProvider.get();
   }
@@ -1971,20 +2015,24 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     injectHealthServicesApplication2(healthServicesApplication);
   }
 
+  /* Out of the build until profile/ProfileReceiver builds.
   @Override
   public void injectProfileReceiver(ProfileReceiver profileReceiver) {
     injectProfileReceiver2(profileReceiver);
   }
+  */
 
   @Override
   public void injectProviderSwitchReceiver(ProviderSwitchReceiver providerSwitchReceiver) {
     injectProviderSwitchReceiver2(providerSwitchReceiver);
   }
 
+  /* Out of the build until SyntheticUserReceiver builds.
   @Override
   public void injectSyntheticUserReceiver(SyntheticUserReceiver syntheticUserReceiver) {
     injectSyntheticUserReceiver2(syntheticUserReceiver);
   }
+  */
 
   @Override
   public void injectWakeUpNotificationReceiver(
@@ -1992,12 +2040,16 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     injectWakeUpNotificationReceiver2(wakeUpNotificationReceiver);
   }
 
+  /* Out of the build until an entry point declares it (none in the tree):
   @Override
+  */
   public ListeningExecutorService storageExecutor() {
     return provideStorageExecutorProvider.get();
   }
 
+  /* Out of the build until an entry point declares it (Phenotype, not in the tree):
   @Override
+  */
   public Optional<ars> getPhenotypeContext() {
     // Always returns an absent Optional.
     return Optional.absent();

@@ -2,6 +2,7 @@ package com.google.android.wearable.healthservices.app;
 
 import java.util.Objects;
 
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
@@ -47,6 +48,11 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ViewModelC
 
   public ViewModelComponentBuilder savedStateHandle_2(SavedStateHandle handle) {
     savedStateHandle(handle);
+    return this;
+  }
+
+  /** The served Hilt runtime hands over the view model's lifecycle; this component binds nothing from it. */
+  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
     return this;
   }
 }

@@ -8,7 +8,7 @@ import com.google.android.wearable.healthservices.sleep.receiver.WakeUpNotificat
 import com.google.android.wearable.healthservices.tracker.configuration.DataproviderConfigurationListener_GeneratedInjector;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchReceiver_GeneratedInjector;
 
-import dagger.hilt.android.components.SingletonComponent;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
