@@ -1,0 +1,71 @@
+package com.google.android.wearable.healthservices.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.Intent;
+import com.google.android.wearable.healthservices.common.bootstate.BootModeKeeper;
+import com.google.android.wearable.healthservices.common.datastore.DataStoreModule_ProvideSynchronousFileStorageFactory;
+import com.google.common.util.concurrent.MoreExecutors;
+import dagger.hilt.internal.GeneratedComponentManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import unnamed.DataStoreFactory;
+
+/** The update broadcast is merged into the stored profile through the injected Profile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProfileReceiverTest.TestApp.class)
+public class ProfileReceiverTest {
+
+  /** A Profile on the app's proto store, built as the component does. */
+  static Profile newProfile(Application app) {
+    return Profile_Factory.create(
+            ProfileModule_ProvideProfileInfoProtoStoreFactory.create(
+                () -> app,
+                () ->
+                    new DataStoreFactory(
+                        MoreExecutors.directExecutor(),
+                        DataStoreModule_ProvideSynchronousFileStorageFactory.create(() -> app).get())),
+            () -> new BootModeKeeper(app))
+        .get();
+  }
+
+  @Test
+  public void updateBroadcastChangesTheStoredProfile() throws Exception {
+    TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+    Profile profile = newProfile(app);
+    app.component =
+        (ProfileReceiver_GeneratedInjector)
+            receiver -> ProfileReceiver_MembersInjector.create(() -> profile).injectMembers(receiver);
+
+    Intent intent =
+        new Intent("whs.UPDATE_PROFILE_INFO")
+            .putExtra("whs.PROFILE_INFO_WEIGHT_KGS_KEY", 80f)
+            .putExtra("whs.PROFILE_INFO_HEIGHT_M_KEY", 9f) // out of range: kept at the default
+            .putExtra("whs.PROFILE_INFO_GENDER_KEY", ProfileInfo$Gender.FEMALE_VALUE)
+            .putExtra("whs.PROFILE_INFO_LOW_HR_THRESHOLD_KEY", 45);
+    new ProfileReceiver().onReceive(app, intent);
+
+    ProfileInfo stored = profile.getProfileInfo().get();
+    assertEquals(80f, stored.getUserProfile().getWeightKg(), 0f);
+    assertEquals(1.7f, stored.getUserProfile().getHeightMeters(), 0f);
+    assertEquals(ProfileInfo$Gender.FEMALE, stored.getUserProfile().getGender());
+    assertFalse(stored.getUserProfile().getIsDefaultUserProfile());
+    assertEquals(45, stored.getLowHrAlertParams().getThreshold());
+    assertEquals(stored, profile.getProfileInfoFromLocalCache());
+  }
+
+  /** The application whose component Hilt's receiver base looks up. */
+  public static final class TestApp extends Application implements GeneratedComponentManager<Object> {
+    Object component;
+
+    @Override
+    public Object generatedComponent() {
+      return component;
+    }
+  }
+}
