@@ -22,7 +22,7 @@ import unnamed.DataStoreFactory;
 public class ProfileReceiverTest {
 
   /** A Profile on the app's proto store, built as the component does. */
-  static Profile newProfile(Application app) {
+  public static Profile newProfile(Application app) {
     return Profile_Factory.create(
             ProfileModule_ProvideProfileInfoProtoStoreFactory.create(
                 () -> app,
@@ -61,7 +61,7 @@ public class ProfileReceiverTest {
 
   /** The application whose component Hilt's receiver base looks up. */
   public static final class TestApp extends Application implements GeneratedComponentManager<Object> {
-    Object component;
+    public Object component;
 
     @Override
     public Object generatedComponent() {

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import unnamed.CustomConfigExecutor;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.CustomConfigurationManager;
 import com.google.common.flogger.GoogleLogger;
 import unnamed.Timeouts;
@@ -40,7 +40,7 @@ public class CustomConfigurationContentProvider extends ContentProvider {
      * Looked up on the first update rather than in onCreate.
      */
     public CustomConfigurationManager store;
-    private CustomConfigExecutor executor;
+    private ListeningExecutorService executor;
 
     private final Object lock = new Object();
     private boolean configLoaded = false;
