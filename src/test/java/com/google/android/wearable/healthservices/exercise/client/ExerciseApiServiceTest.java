@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.IBinder;
+import android.os.Parcel;
 import android.os.Process;
 import android.os.SystemClock;
 import androidx.health.services.client.data.DataPoints;
@@ -24,6 +26,7 @@ import androidx.health.services.client.impl.event.ExerciseUpdateListenerEvent;
 import androidx.health.services.client.impl.internal.IStatusCallback;
 import androidx.health.services.client.impl.request.CapabilitiesRequest;
 import androidx.health.services.client.impl.request.StartExerciseRequest;
+import androidx.health.services.client.impl.response.ExerciseCapabilitiesResponse;
 import com.google.android.wearable.healthservices.common.availability.AvailabilityManager_Factory;
 import com.google.android.wearable.healthservices.common.capabilities.ExerciseCapabilityBuilder;
 import com.google.android.wearable.healthservices.common.datalogging.DataLoggerModule_ProvideDataLoggerFactory;
@@ -171,11 +174,19 @@ public class ExerciseApiServiceTest {
         .injectMembers(service);
 
     assertNull(service.onBind(new Intent("hs.measureclient.BIND")));
-    IExerciseApiService api =
-        IExerciseApiService.Stub.asInterface(service.onBind(new Intent("hs.exerciseclient.BIND")));
+    IBinder binder = service.onBind(new Intent("hs.exerciseclient.BIND"));
+    IExerciseApiService api = IExerciseApiService.Stub.asInterface(binder);
+    // Capabilities as a client's proxy asks for them: transaction 12, through Parcels.
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
+    data.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
+    data.writeTypedObject(new CapabilitiesRequest(pkg), 0);
+    assertTrue(binder.transact(12, data, reply, 0));
+    reply.setDataPosition(0);
+    reply.readException();
     assertEquals(
         ImmutableSet.of(ExerciseType.RUNNING),
-        api.getCapabilities(new CapabilitiesRequest(pkg))
+        reply.readTypedObject(ExerciseCapabilitiesResponse.CREATOR)
             .getExerciseCapabilities()
             .getSupportedExerciseTypes());
 
