@@ -18,7 +18,6 @@ public interface NanoAppDataProvider extends DataProvider {
   /**
    * Nanoapp providers need no calibration unless an implementation overrides this.
    */
-  @Override
   default boolean requiresCalibration() {
     return false;
   }

@@ -46,7 +46,7 @@ public final class Calibrations$Calibration extends GeneratedMessageLite<Calibra
         if (this.calibrationModel_ != null &&
             this.calibrationModel_ != CalibrationModel.DEFAULT_INSTANCE) {
             this.calibrationModel_ = (CalibrationModel)
-                ((CalibrationModelBuilder) CalibrationModel.DEFAULT_INSTANCE.createBuilder(this.calibrationModel_)).mergeFrom(value).buildPartial();
+                ((CalibrationModelBuilder) this.calibrationModel_.toBuilder()).mergeFrom(value).buildPartial();
         } else {
             this.calibrationModel_ = value;
         }

@@ -46,7 +46,7 @@ public final class Calibrations$ElevationConfig extends GeneratedMessageLite<Cal
         if (this.elevationConfiguration_ != null &&
             this.elevationConfiguration_ != ElevationConfiguration.DEFAULT_INSTANCE) {
             this.elevationConfiguration_ = (ElevationConfiguration)
-                ((ElevationConfigurationBuilder) ElevationConfiguration.DEFAULT_INSTANCE.createBuilder(this.elevationConfiguration_)).mergeFrom(value).buildPartial();
+                ((ElevationConfigurationBuilder) this.elevationConfiguration_.toBuilder()).mergeFrom(value).buildPartial();
         } else {
             this.elevationConfiguration_ = value;
         }

@@ -16,7 +16,7 @@ public interface CalibrationsOrBuilder extends MessageLiteOrBuilder {
   /**
    * @return The distanceCalibration.
    */
-  Calibrations.Calibration getDistanceCalibration();
+  Calibrations$Calibration getDistanceCalibration();
 
   /**
    * @return Whether the elevationConfiguration field is set.
@@ -26,7 +26,7 @@ public interface CalibrationsOrBuilder extends MessageLiteOrBuilder {
   /**
    * @return The elevationConfiguration.
    */
-  Calibrations.ElevationConfig getElevationConfiguration();
+  Calibrations$ElevationConfig getElevationConfiguration();
 
   /**
    * @return Whether the azmConfig field is set.
@@ -36,5 +36,5 @@ public interface CalibrationsOrBuilder extends MessageLiteOrBuilder {
   /**
    * @return The azmConfig.
    */
-  Calibrations.AzmConfig getAzmConfig();
+  Calibrations$AzmConfig getAzmConfig();
 }

@@ -1,0 +1,252 @@
+package com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub;
+
+import android.hardware.location.NanoAppMessage;
+
+import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
+import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.protobuf.MessageLite;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import unnamed.NanoAppRequest;
+import unnamed.NanoAppResponse;
+import unnamed.ProtoDataStore;
+import unnamed.StepCount;
+
+/**
+ * One data provider's tracking state on its nano-app (workout active, paused, passive tracking)
+ * and the {@link NanoAppRequest}s that set it there. Each request carries a new flush token; the
+ * nano-app's response that answers it has flushed everything up to the request.
+ */
+public final class NanoAppManager {
+  private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
+
+  /** Message type of a {@link NanoAppRequest} sent to a nano-app. */
+  static final int REQUEST_MESSAGE_TYPE = 1;
+
+  static final int REQUEST_START_TRACKING = 1;
+  static final int REQUEST_STOP_TRACKING = 2;
+  static final int REQUEST_PAUSE = 3;
+  static final int REQUEST_RESUME = 4;
+  static final int REQUEST_START_PASSIVE = 5;
+  static final int REQUEST_STOP_PASSIVE = 6;
+  static final int REQUEST_STOP_WORKOUT = 7;
+  static final int REQUEST_UPDATE_CONFIGURATION = 8;
+  static final int REQUEST_SET_CALIBRATION = 9;
+  static final int REQUEST_SET_COUNTER_STATE = 10;
+
+  private final ProtoDataStore<Calibrations> calibrationsDataStore;
+  private final Set<Integer> pendingFlushIds = new HashSet<>();
+  private NanoAppDataProvider dataProvider;
+  private TrackerConfiguration trackerConfiguration;
+  private boolean activelyTracking;
+  private boolean passivelyTracking;
+  private boolean paused;
+  private int nextFlushId = 1;
+
+  @Inject
+  public NanoAppManager(ProtoDataStore<Calibrations> calibrationsDataStore) {
+    this.calibrationsDataStore = calibrationsDataStore;
+  }
+
+  /** The provider whose nano-app the requests go to. */
+  public synchronized void setDataProvider(NanoAppDataProvider dataProvider) {
+    this.dataProvider = dataProvider;
+  }
+
+  /** Returns whether the start request was sent. */
+  public boolean startTracking(TrackerConfiguration config) {
+    synchronized (this) {
+      if (dataProvider == null) {
+        return false;
+      }
+      trackerConfiguration = config;
+      activelyTracking = true;
+      paused = false;
+    }
+    return send(NanoAppRequest.newBuilder().setType(REQUEST_START_TRACKING).setTrackerConfiguration(config));
+  }
+
+  public void stopTracking() {
+    synchronized (this) {
+      activelyTracking = false;
+      paused = false;
+    }
+    send(NanoAppRequest.newBuilder().setType(REQUEST_STOP_TRACKING));
+  }
+
+  /** Ends the nano-app's workout; passive tracking is asked for again when restartPassive. */
+  public void stopWorkout(boolean restartPassive) {
+    boolean restart;
+    synchronized (this) {
+      activelyTracking = false;
+      paused = false;
+      restart = restartPassive && passivelyTracking;
+    }
+    send(NanoAppRequest.newBuilder().setType(REQUEST_STOP_WORKOUT));
+    if (restart) {
+      send(NanoAppRequest.newBuilder().setType(REQUEST_START_PASSIVE));
+    }
+  }
+
+  public void pausetracking() {
+    synchronized (this) {
+      paused = true;
+    }
+    send(NanoAppRequest.newBuilder().setType(REQUEST_PAUSE));
+  }
+
+  public void resumeTracking() {
+    synchronized (this) {
+      paused = false;
+    }
+    send(NanoAppRequest.newBuilder().setType(REQUEST_RESUME));
+  }
+
+  public void startPassiveTracking() {
+    synchronized (this) {
+      passivelyTracking = true;
+    }
+    send(NanoAppRequest.newBuilder().setType(REQUEST_START_PASSIVE));
+  }
+
+  public void stopPassiveTracking() {
+    synchronized (this) {
+      if (!passivelyTracking) {
+        return;
+      }
+      passivelyTracking = false;
+    }
+    send(NanoAppRequest.newBuilder().setType(REQUEST_STOP_PASSIVE));
+  }
+
+  public synchronized boolean isActivelyTracking() {
+    return activelyTracking;
+  }
+
+  public synchronized boolean isPassivelyTracking() {
+    return passivelyTracking;
+  }
+
+  public synchronized boolean isPaused() {
+    return paused;
+  }
+
+  /** A new tracker configuration goes to the nano-app while a workout runs. */
+  public void processTrackerConfigurationUpdate(TrackerConfigurationUpdate update) {
+    if (!update.hasTrackerConfiguration()) {
+      return;
+    }
+    synchronized (this) {
+      trackerConfiguration = update.getTrackerConfiguration();
+      if (!activelyTracking) {
+        return;
+      }
+    }
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_UPDATE_CONFIGURATION)
+            .setTrackerConfiguration(update.getTrackerConfiguration()));
+  }
+
+  /** Sends the stored calibrations, once read from their store. */
+  public void sendLatestCalibrationToNanoApp() {
+    Futures.addCallback(
+        calibrationsDataStore.read(),
+        new FutureCallback<Calibrations>() {
+          @Override
+          public void onSuccess(Calibrations calibrations) {
+            send(
+                NanoAppRequest.newBuilder()
+                    .setType(REQUEST_SET_CALIBRATION)
+                    .setCalibrations(calibrations));
+          }
+
+          @Override
+          public void onFailure(Throwable t) {
+            logger.atWarning().withCause(t).log("Unable to read the calibrations");
+          }
+        },
+        MoreExecutors.directExecutor());
+  }
+
+  /** Restores the counters the nano-app lost in a restart; nothing is sent when both are unset. */
+  public void maybeSetCounterState(MessageLite distanceState, StepCount stepState) {
+    boolean hasDistance =
+        distanceState != null
+            && !distanceState.equals(distanceState.getDefaultInstanceForType());
+    boolean hasSteps = stepState != null && !stepState.equals(StepCount.getDefaultInstance());
+    if (!hasDistance && !hasSteps) {
+      return;
+    }
+    NanoAppRequest.Builder request = NanoAppRequest.newBuilder().setType(REQUEST_SET_COUNTER_STATE);
+    if (hasDistance) {
+      request.setDistanceState(distanceState.toByteString());
+    }
+    if (hasSteps) {
+      request.setStepCount(stepState);
+    }
+    send(request);
+  }
+
+  /** Puts the restarted nano-app back in the state the service had it in. */
+  public void configureNanoAppOnRestart() {
+    TrackerConfiguration config;
+    boolean active;
+    boolean wasPaused;
+    boolean passive;
+    synchronized (this) {
+      config = trackerConfiguration;
+      active = activelyTracking;
+      wasPaused = paused;
+      passive = passivelyTracking;
+    }
+    if (active) {
+      NanoAppRequest.Builder start = NanoAppRequest.newBuilder().setType(REQUEST_START_TRACKING);
+      if (config != null) {
+        start.setTrackerConfiguration(config);
+      }
+      send(start);
+      if (wasPaused) {
+        send(NanoAppRequest.newBuilder().setType(REQUEST_PAUSE));
+      }
+    }
+    if (passive) {
+      send(NanoAppRequest.newBuilder().setType(REQUEST_START_PASSIVE));
+    }
+  }
+
+  public boolean isPassiveResponse(NanoAppResponse response) {
+    return response.passive;
+  }
+
+  /** Whether the response answers a request still waiting for its flush. */
+  public synchronized boolean isDataFlushed(int flushId) {
+    return flushId != 0 && pendingFlushIds.remove(flushId);
+  }
+
+  private boolean send(NanoAppRequest.Builder request) {
+    NanoAppDataProvider provider;
+    synchronized (this) {
+      provider = dataProvider;
+      if (provider == null) {
+        logger.atWarning().log("No nano-app data provider, request %d dropped", request.build().type);
+        return false;
+      }
+      request.setFlushId(nextFlushId);
+      pendingFlushIds.add(nextFlushId++);
+    }
+    provider.sendMessageToNanoApp(
+        NanoAppMessage.createMessageToNanoApp(
+            provider.getNanoAppId(), REQUEST_MESSAGE_TYPE, request.build().toByteArray()));
+    return true;
+  }
+}

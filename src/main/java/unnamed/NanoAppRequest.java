@@ -1,0 +1,133 @@
+package unnamed;
+
+import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+/**
+ * A request the service sends to a context hub nano-app (NanoAppManager's message): what to do,
+ * who asks, and the data that goes with it.
+ *
+ * <pre>
+ * message NanoAppRequest {
+ *   int32 type = 1;                                  // NanoAppManager.REQUEST_*
+ *   int32 requester_id = 2;
+ *   TrackerConfiguration tracker_configuration = 3;  // start tracking, configuration updates
+ *   int32 flush_id = 4;                              // answered in NanoAppResponse.flush_id
+ *   Calibrations calibrations = 5;                   // the stored calibration
+ *   StepCount step_count = 6;                        // counter state restored after a restart
+ *   bytes distance_state = 7;                        // counter state restored after a restart
+ * }
+ * </pre>
+ */
+public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, NanoAppRequest.Builder> {
+  public int type;
+  public int requesterId;
+  public TrackerConfiguration trackerConfiguration;
+  public int flushId;
+  public Calibrations calibrations;
+  public StepCount stepCount;
+  public ByteString distanceState = ByteString.EMPTY;
+
+  private NanoAppRequest() {}
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
+
+  /** Builder for {@link NanoAppRequest}. */
+  public static final class Builder extends GeneratedMessageLite.Builder<NanoAppRequest, Builder> {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setType(int value) {
+      copyOnWrite();
+      instance.type = value;
+      return this;
+    }
+
+    public Builder setRequesterId(int value) {
+      copyOnWrite();
+      instance.requesterId = value;
+      return this;
+    }
+
+    public Builder setTrackerConfiguration(TrackerConfiguration value) {
+      value.getClass();
+      copyOnWrite();
+      instance.trackerConfiguration = value;
+      return this;
+    }
+
+    public Builder setFlushId(int value) {
+      copyOnWrite();
+      instance.flushId = value;
+      return this;
+    }
+
+    public Builder setCalibrations(Calibrations value) {
+      value.getClass();
+      copyOnWrite();
+      instance.calibrations = value;
+      return this;
+    }
+
+    public Builder setStepCount(StepCount value) {
+      value.getClass();
+      copyOnWrite();
+      instance.stepCount = value;
+      return this;
+    }
+
+    public Builder setDistanceState(ByteString value) {
+      value.getClass();
+      copyOnWrite();
+      instance.distanceState = value;
+      return this;
+    }
+  }
+
+  @Override
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method) {
+      case BUILD_MESSAGE_INFO:
+        return newMessageInfo(
+            DEFAULT_INSTANCE,
+            "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n",
+            new Object[] {
+              "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
+              "distanceState"
+            });
+      case NEW_MUTABLE_INSTANCE:
+        return new NanoAppRequest();
+      case NEW_BUILDER:
+        return new Builder();
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        return PARSER;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final NanoAppRequest DEFAULT_INSTANCE;
+  public static final Parser<NanoAppRequest> PARSER;
+
+  static {
+    DEFAULT_INSTANCE = new NanoAppRequest();
+    GeneratedMessageLite.registerDefaultInstance(NanoAppRequest.class, DEFAULT_INSTANCE);
+    PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+  }
+
+  public static NanoAppRequest getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+}
