@@ -19,6 +19,8 @@ import com.google.protobuf.Parser;
  *   Calibrations calibrations = 5;                   // the stored calibration
  *   StepCount step_count = 6;                        // counter state restored after a restart
  *   bytes distance_state = 7;                        // counter state restored after a restart
+ *   int64 workout_duration_nanos = 8;                // workout time accumulated before this start
+ *   int64 workout_start_nanos = 9;                   // elapsed realtime the workout (re)started at
  * }
  * </pre>
  */
@@ -30,6 +32,8 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
   public Calibrations calibrations;
   public StepCount stepCount;
   public ByteString distanceState = ByteString.EMPTY;
+  public long workoutDurationNanos;
+  public long workoutStartNanos;
 
   private NanoAppRequest() {}
 
@@ -88,6 +92,18 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       instance.distanceState = value;
       return this;
     }
+
+    public Builder setWorkoutDurationNanos(long value) {
+      copyOnWrite();
+      instance.workoutDurationNanos = value;
+      return this;
+    }
+
+    public Builder setWorkoutStartNanos(long value) {
+      copyOnWrite();
+      instance.workoutStartNanos = value;
+      return this;
+    }
   }
 
   @Override
@@ -96,11 +112,11 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
-                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n",
+            "\u0000\t\u0000\u0000\u0001\t\t\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002",
             new Object[] {
               "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
-              "distanceState"
+              "distanceState", "workoutDurationNanos", "workoutStartNanos"
             });
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppRequest();

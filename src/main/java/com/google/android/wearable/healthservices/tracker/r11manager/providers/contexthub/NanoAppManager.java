@@ -75,6 +75,25 @@ public final class NanoAppManager {
     return send(NanoAppRequest.newBuilder().setType(REQUEST_START_TRACKING).setTrackerConfiguration(config));
   }
 
+  /** Starts a workout whose time the nano-app counts on from the given duration and start. */
+  public boolean startTracking(
+      TrackerConfiguration config, long workoutDurationNanos, long workoutStartNanos) {
+    synchronized (this) {
+      if (dataProvider == null) {
+        return false;
+      }
+      trackerConfiguration = config;
+      activelyTracking = true;
+      paused = false;
+    }
+    return send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_START_TRACKING)
+            .setTrackerConfiguration(config)
+            .setWorkoutDurationNanos(workoutDurationNanos)
+            .setWorkoutStartNanos(workoutStartNanos));
+  }
+
   public void stopTracking() {
     synchronized (this) {
       activelyTracking = false;
@@ -109,6 +128,18 @@ public final class NanoAppManager {
       paused = false;
     }
     send(NanoAppRequest.newBuilder().setType(REQUEST_RESUME));
+  }
+
+  /** Resumes the workout's time from the duration accumulated so far and the new start. */
+  public void resumeTracking(long workoutDurationNanos, long workoutStartNanos) {
+    synchronized (this) {
+      paused = false;
+    }
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_RESUME)
+            .setWorkoutDurationNanos(workoutDurationNanos)
+            .setWorkoutStartNanos(workoutStartNanos));
   }
 
   public void startPassiveTracking() {
@@ -222,6 +253,26 @@ public final class NanoAppManager {
     if (passive) {
       send(NanoAppRequest.newBuilder().setType(REQUEST_START_PASSIVE));
     }
+  }
+
+  /** Restarts the restarted nano-app's workout time from the last known duration and start. */
+  public void configureNanoAppOnRestart(long workoutDurationNanos, long workoutStartNanos) {
+    TrackerConfiguration config;
+    synchronized (this) {
+      if (!activelyTracking) {
+        return;
+      }
+      config = trackerConfiguration;
+    }
+    NanoAppRequest.Builder start =
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_START_TRACKING)
+            .setWorkoutDurationNanos(workoutDurationNanos)
+            .setWorkoutStartNanos(workoutStartNanos);
+    if (config != null) {
+      start.setTrackerConfiguration(config);
+    }
+    send(start);
   }
 
   public boolean isPassiveResponse(NanoAppResponse response) {
