@@ -6,18 +6,19 @@ import com.google.protobuf.Parser;
 /**
  * One event of a context hub nano-app response: when it happened (the nano-app's clock, in
  * nanoseconds) and its payload; the payload case is the payload's field number (7: a {@link
- * StepCount}). Payloads of cases no caller reads here are kept as unknown fields.
+ * StepCount}, 8: a {@link SleepStateValue}). Payloads of cases no caller reads here are kept as unknown fields.
  *
  * <pre>
  * message NanoAppEvent {
  *   int64 timestamp_nanos = 1;
- *   oneof payload { StepCount step_count = 7; }
+ *   oneof payload { StepCount step_count = 7; SleepStateValue sleep_state_value = 8; }
  * }
  * </pre>
  */
 public final class NanoAppEvent extends GeneratedMessageLite<NanoAppEvent, NanoAppEvent.Builder> {
   public static final int TIMESTAMP_NANOS_FIELD_NUMBER = 1;
   public static final int STEP_COUNT_FIELD_NUMBER = 7;
+  public static final int SLEEP_STATE_VALUE_FIELD_NUMBER = 8;
   public int payloadCase;
   public Object payload;
   public long timestampNanos;
@@ -47,6 +48,14 @@ public final class NanoAppEvent extends GeneratedMessageLite<NanoAppEvent, NanoA
       instance.payloadCase = STEP_COUNT_FIELD_NUMBER;
       return this;
     }
+
+    public Builder setSleepStateValue(SleepStateValue value) {
+      value.getClass();
+      copyOnWrite();
+      instance.payload = value;
+      instance.payloadCase = SLEEP_STATE_VALUE_FIELD_NUMBER;
+      return this;
+    }
   }
 
   @Override
@@ -55,8 +64,8 @@ public final class NanoAppEvent extends GeneratedMessageLite<NanoAppEvent, NanoA
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\u0002\u0001\u0000\u0001\u0007\u0002\u0000\u0000\u0000\u0001\u0002\u0007\u003c\u0000",
-            new Object[] {"payload", "payloadCase", "timestampNanos", StepCount.class});
+            "\u0000\u0003\u0001\u0000\u0001\b\u0003\u0000\u0000\u0000\u0001\u0002\u0007\u003c\u0000\b\u003c\u0000",
+            new Object[] {"payload", "payloadCase", "timestampNanos", StepCount.class, SleepStateValue.class});
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppEvent();
       case NEW_BUILDER:
