@@ -21,6 +21,8 @@ import com.google.protobuf.Parser;
  *   bytes distance_state = 7;                        // counter state restored after a restart
  *   int64 workout_duration_nanos = 8;                // workout time accumulated before this start
  *   int64 workout_start_nanos = 9;                   // elapsed realtime the workout (re)started at
+ *   HeartRateConfiguration heart_rate_configuration = 10;  // with start and configuration updates
+ *   int32 fitbit_exercise_type = 11;                 // FitbitExerciseType, with start and updates
  * }
  * </pre>
  */
@@ -34,6 +36,8 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
   public ByteString distanceState = ByteString.EMPTY;
   public long workoutDurationNanos;
   public long workoutStartNanos;
+  public HeartRateConfiguration heartRateConfiguration;
+  public int fitbitExerciseType;
 
   private NanoAppRequest() {}
 
@@ -104,6 +108,23 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       instance.workoutStartNanos = value;
       return this;
     }
+
+    public Builder setHeartRateConfiguration(HeartRateConfiguration value) {
+      value.getClass();
+      copyOnWrite();
+      instance.heartRateConfiguration = value;
+      return this;
+    }
+
+    public Builder setFitbitExerciseType(FitbitExerciseType value) {
+      copyOnWrite();
+      instance.fitbitExerciseType = value.getNumber();
+      return this;
+    }
+
+    public int getType() {
+      return instance.type;
+    }
   }
 
   @Override
@@ -112,11 +133,12 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\t\u0000\u0000\u0001\t\t\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
-                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002",
+            "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004",
             new Object[] {
               "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
-              "distanceState", "workoutDurationNanos", "workoutStartNanos"
+              "distanceState", "workoutDurationNanos", "workoutStartNanos",
+              "heartRateConfiguration", "fitbitExerciseType"
             });
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppRequest();

@@ -102,7 +102,7 @@ final class HeartRateConfigurationDataProvider
 
     private HeartRateConfiguration getHeartRateConfigurationFromProfile(
             ProfileInfo profileInfo) {
-        HeartRateConfiguration.Builder configBuilder = HeartRateConfiguration.DEFAULT_INSTANCE.createBuilder();
+        HeartRateConfiguration.Builder configBuilder = HeartRateConfiguration.newBuilder();
         // Age is computed against the injected clock in the system default zone, so near a
         // birthday the result depends on the device's zone.
         LocalDateTime now =

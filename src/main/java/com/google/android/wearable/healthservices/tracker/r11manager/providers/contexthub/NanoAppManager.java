@@ -16,6 +16,8 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.FitbitExerciseType;
+import unnamed.HeartRateConfiguration;
 import unnamed.NanoAppRequest;
 import unnamed.NanoAppResponse;
 import unnamed.ProtoDataStore;
@@ -51,6 +53,8 @@ public final class NanoAppManager {
   private boolean passivelyTracking;
   private boolean paused;
   private int nextFlushId = 1;
+  private HeartRateConfiguration heartRateConfiguration;
+  private FitbitExerciseType fitbitExerciseType;
 
   @Inject
   public NanoAppManager(ProtoDataStore<Calibrations> calibrationsDataStore) {
@@ -157,6 +161,16 @@ public final class NanoAppManager {
       passivelyTracking = false;
     }
     send(NanoAppRequest.newBuilder().setType(REQUEST_STOP_PASSIVE));
+  }
+
+  /** Kept, and sent with each start and configuration update from now on. */
+  public synchronized void setHeartRateConfiguration(HeartRateConfiguration configuration) {
+    heartRateConfiguration = configuration;
+  }
+
+  /** Kept, and sent with each start and configuration update from now on. */
+  public synchronized void setFitbitExerciseType(FitbitExerciseType exerciseType) {
+    fitbitExerciseType = exerciseType;
   }
 
   public synchronized boolean isActivelyTracking() {
@@ -289,8 +303,17 @@ public final class NanoAppManager {
     synchronized (this) {
       provider = dataProvider;
       if (provider == null) {
-        logger.atWarning().log("No nano-app data provider, request %d dropped", request.build().type);
+        logger.atWarning().log("No nano-app data provider, request %d dropped", request.getType());
         return false;
+      }
+      if (request.getType() == REQUEST_START_TRACKING
+          || request.getType() == REQUEST_UPDATE_CONFIGURATION) {
+        if (heartRateConfiguration != null) {
+          request.setHeartRateConfiguration(heartRateConfiguration);
+        }
+        if (fitbitExerciseType != null) {
+          request.setFitbitExerciseType(fitbitExerciseType);
+        }
       }
       request.setFlushId(nextFlushId);
       pendingFlushIds.add(nextFlushId++);
