@@ -9,11 +9,9 @@ import com.google.android.wearable.healthservices.background.service.RecordingSe
 import com.google.android.wearable.healthservices.client.HealthServicesApiService;
 import com.google.android.wearable.healthservices.client.HealthServicesApiService_HealthServicesApiServiceStub_Factory;
 import com.google.android.wearable.healthservices.client.HealthServicesApiService_MembersInjector;
-/* Out of the build until exercise/client/ExerciseApiService builds.
 import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService;
 import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService_ExerciseApiServiceStub_Factory;
 import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService_MembersInjector;
-*/
 import com.google.android.wearable.healthservices.measure.client.MeasureApiService;
 import com.google.android.wearable.healthservices.measure.client.MeasureApiService_MeasureApiServiceStub_Factory;
 import com.google.android.wearable.healthservices.measure.client.MeasureApiService_MembersInjector;
@@ -55,12 +53,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCIm
     injectMeasureApiService2(measureApiService);
   }
 
-  /* Out of the build until exercise/client/ExerciseApiService builds.
   @Override
   public void injectExerciseApiService(ExerciseApiService exerciseApiService) {
     injectExerciseApiService2(exerciseApiService);
   }
-  */
 
   @Override
   public void injectCacheInitializationService(
@@ -90,12 +86,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCIm
     return instance;
   }
 
-  /* Out of the build until exercise/client/ExerciseApiService builds.
   private ExerciseApiService injectExerciseApiService2(ExerciseApiService instance) {
     ExerciseApiService_MembersInjector.injectStub(instance, exerciseApiServiceStub());
     return instance;
   }
-  */
 
   private HealthServicesApiService injectHealthServicesApiService2(HealthServicesApiService instance) {
     // This stub is the only one built with no arguments and no singleton dependencies.
@@ -124,12 +118,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCIm
    * Stubs are typed Object here and are not cached, so every injection builds a new stub from the
    * current provider values.
    */
-  /* Out of the build until exercise/client/ExerciseApiService builds.
   private Object exerciseApiServiceStub() {
     // Argument order has to match the parameter order of the factory's newInstance.
     return ExerciseApiService_ExerciseApiServiceStub_Factory.newInstance(singletonCImpl.operationDispatcherProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.exerciseDirectorProvider.get(), singletonCImpl.permissionPolicyProvider.get(), singletonCImpl.provideDeviceCapabilitiesProvider.get(), singletonCImpl.sdkVersionManager());
   }
-  */
 
   private Object measureApiServiceStub() {
     // unregisterActionFactory() builds a new factory for each measure stub. The operation

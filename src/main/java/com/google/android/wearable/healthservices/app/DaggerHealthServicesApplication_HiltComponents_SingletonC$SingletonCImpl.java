@@ -60,10 +60,8 @@ import com.google.android.wearable.healthservices.dev.DevOptionsReceiver;
 import com.google.android.wearable.healthservices.dev.DevOptionsReceiver_MembersInjector;
 import com.google.android.wearable.healthservices.dev.DevOptions_Factory;
 import com.google.android.wearable.healthservices.dispatcher.DispatcherModule_ProvideDispatcherFactory;
-/* Out of the build until exercise/dispatcher/ExerciseDirector builds.
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseDirector;
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseDirector_Factory;
-*/
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseManager;
 import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseManager_Factory;
 import com.google.android.wearable.healthservices.measure.dispatcher.MeasureDispatcher;
@@ -88,10 +86,8 @@ import com.google.android.wearable.healthservices.primes.release.PrimesReleaseCo
 import com.google.android.wearable.healthservices.profile.Profile;
 import com.google.android.wearable.healthservices.profile.ProfileInfo;
 import com.google.android.wearable.healthservices.profile.ProfileModule_ProvideProfileInfoProtoStoreFactory;
-/* Out of the build until profile/ProfileReceiver builds.
 import com.google.android.wearable.healthservices.profile.ProfileReceiver;
 import com.google.android.wearable.healthservices.profile.ProfileReceiver_MembersInjector;
-*/
 import com.google.android.wearable.healthservices.profile.Profile_Factory;
 import com.google.android.wearable.healthservices.sleep.receiver.WakeUpNotificationReceiver;
 import com.google.android.wearable.healthservices.sleep.receiver.WakeUpNotificationReceiver_MembersInjector;
@@ -146,10 +142,8 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.StepCounter_Factory;
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticLocationManager_Factory;
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUser;
-/* Out of the build until SyntheticUserReceiver builds.
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUserReceiver;
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUserReceiver_MembersInjector;
-*/
 import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUser_Factory;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
 import com.google.android.wearable.healthservices.tracker.providers.DataProvider;
@@ -476,9 +470,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
    */
   private Provider<ExecutorDecorator> executorDecoratorProvider;
 
-  /* Out of the build until exercise/dispatcher/ExerciseDirector builds.
   Provider<ExerciseDirector> exerciseDirectorProvider;
-  */
 
   private Provider<ExerciseManager> exerciseManagerProvider;
 
@@ -1855,10 +1847,8 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     operationDispatcherProvider = DoubleCheck.provider(OperationDispatcher_Factory.create());
     // The device, measure and passive capability providers are all derived from
     // provideTrackerProfileManagerProvider.
-    /* Out of the build until exercise/dispatcher/ExerciseDirector builds.
     exerciseDirectorProvider = DoubleCheck.provider(ExerciseDirector_Factory.create(provideDeviceCapabilitiesProvider = DoubleCheck.provider(TrackerModule_ProvideDeviceCapabilitiesFactory.create(provideTrackerProfileManagerProvider)),
         trackerProvider, exerciseManagerProvider));
-    */
     provideMeasureCapabilitiesProvider = DoubleCheck.provider(TrackerModule_ProvideMeasureCapabilitiesFactory.create(provideTrackerProfileManagerProvider));
     // The OEM passive capabilities take the plain passive capabilities, assigned inline, plus the
     // tracker profile manager.
@@ -1906,12 +1896,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     return instance;
   }
 
-  /* Out of the build until profile/ProfileReceiver builds.
   private ProfileReceiver injectProfileReceiver2(ProfileReceiver instance) {
     ProfileReceiver_MembersInjector.injectProfile(instance, profileProvider.get());
     return instance;
   }
-  */
 
   private ProviderSwitchReceiver injectProviderSwitchReceiver2(ProviderSwitchReceiver instance) {
     // A stopper is created for each receiver injection and is not stored in a field.
@@ -1925,13 +1913,11 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     return instance;
   }
 
-  /* Out of the build until SyntheticUserReceiver builds.
   private SyntheticUserReceiver injectSyntheticUserReceiver2(SyntheticUserReceiver instance) {
     SyntheticUserReceiver_MembersInjector.injectSyntheticUser(instance, syntheticUserProvider.get());
     SyntheticUserReceiver_MembersInjector.injectDevOptions(instance, devOptionsProvider.get());
     return instance;
   }
-  */
 
   private WakeUpNotificationReceiver injectWakeUpNotificationReceiver2(
       WakeUpNotificationReceiver instance) {
@@ -1982,9 +1968,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     return ImmutableSet.of();
   }
 
-  /* Out of the build until the ProfileContentProvider entry point (profile part) builds:
   @Override
-  */
   public Profile getProfile() {
     return profileProvider.get();
   }
@@ -2015,24 +1999,20 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     injectHealthServicesApplication2(healthServicesApplication);
   }
 
-  /* Out of the build until profile/ProfileReceiver builds.
   @Override
   public void injectProfileReceiver(ProfileReceiver profileReceiver) {
     injectProfileReceiver2(profileReceiver);
   }
-  */
 
   @Override
   public void injectProviderSwitchReceiver(ProviderSwitchReceiver providerSwitchReceiver) {
     injectProviderSwitchReceiver2(providerSwitchReceiver);
   }
 
-  /* Out of the build until SyntheticUserReceiver builds.
   @Override
   public void injectSyntheticUserReceiver(SyntheticUserReceiver syntheticUserReceiver) {
     injectSyntheticUserReceiver2(syntheticUserReceiver);
   }
-  */
 
   @Override
   public void injectWakeUpNotificationReceiver(
