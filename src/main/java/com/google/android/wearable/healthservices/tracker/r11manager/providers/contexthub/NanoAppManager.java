@@ -2,15 +2,22 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import android.hardware.location.NanoAppMessage;
 
+import androidx.health.services.client.data.DataType;
+import androidx.health.services.client.data.ExerciseGoal;
+import androidx.health.services.client.data.Value;
+
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.protobuf.MessageLite;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -287,6 +294,57 @@ public final class NanoAppManager {
       start.setTrackerConfiguration(config);
     }
     send(start);
+  }
+
+  /**
+   * Sets a goal's threshold on the thresholding nano-app, in the form its replies take: the sensor
+   * type byte, then four little-endian floats, Float.MAX_VALUE where no threshold is set. Distance
+   * and speed share one message (distance first, speed second), so the other of the two is taken
+   * from the tracked goals.
+   */
+  public void setThreshold(ExerciseGoal goal, ImmutableMap<DataType, ExerciseGoal> trackedGoals) {
+    DataType dataType = goal.getDataTypeCondition().getDataType();
+    float[] values = {Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE};
+    byte type;
+    if (dataType.equals(DataType.DISTANCE) || dataType.equals(DataType.SPEED)) {
+      type = ThresholdingDataProvider.CHRE_VENDOR_SENSOR_TYPE_DISTANCE_WORKOUT;
+      ExerciseGoal distance = dataType.equals(DataType.DISTANCE) ? goal : trackedGoals.get(DataType.DISTANCE);
+      ExerciseGoal speed = dataType.equals(DataType.SPEED) ? goal : trackedGoals.get(DataType.SPEED);
+      values[0] = distance == null ? Float.MAX_VALUE : thresholdOf(distance);
+      values[1] = speed == null ? Float.MAX_VALUE : thresholdOf(speed);
+    } else {
+      if (dataType.equals(DataType.STEPS)) {
+        type = ThresholdingDataProvider.CHRE_VENDOR_SENSOR_TYPE_STEP_COUNTER_WORKOUT;
+      } else if (dataType.equals(DataType.TOTAL_CALORIES)) {
+        type = ThresholdingDataProvider.CHRE_VENDOR_SENSOR_TYPE_CALORIES_WORKOUT;
+      } else if (dataType.equals(DataType.ACTIVE_EXERCISE_DURATION)) {
+        type = ThresholdingDataProvider.CHRE_VENDOR_SENSOR_TYPE_WORKOUT_DURATION;
+      } else {
+        logger.atWarning().log("No nano-app threshold for %s", dataType);
+        return;
+      }
+      values[0] = thresholdOf(goal);
+    }
+    ByteBuffer body = ByteBuffer.allocate(1 + 4 * values.length).order(ByteOrder.LITTLE_ENDIAN);
+    body.put(type);
+    for (float value : values) {
+      body.putFloat(value);
+    }
+    NanoAppDataProvider provider;
+    synchronized (this) {
+      provider = dataProvider;
+    }
+    if (provider == null) {
+      logger.atWarning().log("No nano-app data provider, threshold dropped");
+      return;
+    }
+    provider.sendMessageToNanoApp(
+        NanoAppMessage.createMessageToNanoApp(provider.getNanoAppId(), type & 0xff, body.array()));
+  }
+
+  private static float thresholdOf(ExerciseGoal goal) {
+    Value threshold = goal.getDataTypeCondition().getThreshold();
+    return threshold.isLong() ? (float) threshold.asLong() : (float) threshold.asDouble();
   }
 
   public boolean isPassiveResponse(NanoAppResponse response) {

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.GoalEvaluatorConfig;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Class {@link ThresholdingDataProvider} is responsible for handling goals on the nano-app. The
@@ -153,7 +153,7 @@ public final class ThresholdingDataProvider extends AbstractExerciseGoalEvaluato
 
   public ThresholdingDataProvider(
       DataProviderListener dataProviderListener,
-      GoalEvaluatorConfig goalEvaluatorConfig,
+      Clock goalEvaluatorConfig,
       ChreManager chreManager,
       NanoAppManager nanoAppManager) {
 
