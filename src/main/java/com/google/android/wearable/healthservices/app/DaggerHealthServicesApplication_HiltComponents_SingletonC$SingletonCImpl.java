@@ -183,33 +183,53 @@ import com.google.android.wearable.healthservices.tracker.providerswitch.Provide
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchReceiver;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchReceiver_MembersInjector;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch_Factory;
-/* Out of the build until the context hub classes (ChreManager and its factories) build.
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ActiveZoneMinutesDataProvider_Factory;
+*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.AutoPauseDataProvider_Factory;
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.CaloriesDataProvider_Factory;
+*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreClientFactory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreClientFactoryImpl_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreManager;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreManager_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreModule_ProvideCalibrationsProtoStoreFactory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreModule_ProvideContextHubManagerManagerFactory;
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ContextHubDataProvidersModule_ProvideLatestLocationFactory;
+*/
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ContextHubDataProvidersModule_ProvideLocationManagerFactory;
+*/
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.DistanceDataProvider_Factory;
+*/
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ElevationDataProvider_Factory;
+*/
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ExerciseModeDataProvider_Factory;
+*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.FitbitNanoAppManager_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.HeartRateConfigurationDataProvider_Factory;
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.HeartRateNotificationDataProvider_Factory;
+*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.MetricsDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.NanoAppManager_Factory;
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.OpaqueDataProvider_Factory;
+*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.SleepDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.StepsDataProvider_Factory;
+/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider;
-import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider_Factory;
-import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
 */
+/* Out of the build until the context hub class it names builds.
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider_Factory;
+*/
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
@@ -368,9 +388,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<Set<ame>> batteryServiceProvider;
 
-  /* Out of the build until the context hub classes (ChreManager and its factories) build.
   private Provider<ChreClientFactory> bindChreClientFactoryProvider;
-  */
 
   private Provider<BootModeKeeper> bootModeKeeperProvider;
 
@@ -382,9 +400,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider chreClientFactoryImplProvider;
 
-  /* Out of the build until the context hub classes (ChreManager and its factories) build.
   private Provider<ChreManager> chreManagerProvider;
-  */
 
   private Provider clearcutMetricSnapshotBuilderProvider;
 
@@ -661,9 +677,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider<BatteryConfigurations> provideBatteryConfigurationsProvider;
 
-  /* Out of the build until the context hub classes (ChreManager and its factories) build.
   private Provider<ProtoDataStore<Calibrations>> provideCalibrationsProtoStoreProvider;
-  */
 
   private Provider<DataProviderListener> provideCaloriesDataListenerProvider;
 
@@ -884,7 +898,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider systemHealthCaptureProvider;
 
-  /* Out of the build until the context hub classes (ChreManager and its factories) build.
+  /* Out of the build until the context hub class it names builds.
   private Provider<ThresholdingDataProvider> thresholdingDataProvider;
   */
 
@@ -1593,7 +1607,6 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         provideDailyMetricsManagerProvider));
     provideDistancePaceSpeedDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideDistancePaceSpeedDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyDistance));
-    /* Out of the build until the context hub classes (ChreManager and its factories) build.
     // Nested chain from the inside out: the ContextHubManager optional (built with
     // providerSwitchProvider), then the client factory implementation, then its DoubleCheck.provider wrapper,
     // then ChreManager. Each field is assigned as its value is built.
@@ -1606,9 +1619,14 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // provideLocationManagerProvider2 comes from the contexthub module and feeds only the
     // contexthub distance provider. provideLocationManagerProvider, from LocationModule, feeds the
     // location mode monitor and LocationDataProvider.
+    /* Out of the build until the context hub class it names builds.
     provideLocationManagerProvider2 = ContextHubDataProvidersModule_ProvideLocationManagerFactory.create(this.provideContextProvider);
+    */
     // One latest-location binding is shared by the contexthub distance and elevation providers.
+    /* Out of the build until the context hub class it names builds.
     Provider latestLocation = provideLatestLocationProvider = DoubleCheck.provider(ContextHubDataProvidersModule_ProvideLatestLocationFactory.create());
+    */
+    /* Out of the build until the context hub class it names builds.
     distanceDataProvider = DistanceDataProvider_Factory.create(provideDistancePaceSpeedDataListenerProvider,
         this.chreManagerProvider, this.nanoAppManagerProvider, provideLocationManagerProvider2,
         locationModeMonitorProvider, latestLocation);
@@ -1618,7 +1636,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     provideElevationFloorsDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideElevationFloorsDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyFloors));
     StorageModule_ProvidesWHSDatabaseFactory databaseFactory = (StorageModule_ProvidesWHSDatabaseFactory) (providesWHSDatabaseProvider = StorageModule_ProvidesWHSDatabaseFactory.create(this.provideContextProvider));
-    /* Out of the build until the context hub classes (ChreManager and its factories) build.
+    /* Out of the build until the context hub class it names builds.
     elevationDataProvider = ElevationDataProvider_Factory.create(provideElevationFloorsDataListenerProvider,
         this.chreManagerProvider, this.nanoAppManagerProvider, databaseFactory, provideLatestLocationProvider);
     */
@@ -1626,7 +1644,6 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
         provideDailyMetricsManagerProvider));
     this.provideCaloriesDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideCaloriesDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyCalories));
-    /* Out of the build until the context hub classes (ChreManager and its factories) build.
     // fitbitNanoAppManager is built from chreManagerProvider. Several contexthub providers below
     // take both it and nanoAppManagerProvider.
     Provider fitbitNanoAppManager = this.fitbitNanoAppManagerProvider = DoubleCheck.provider(FitbitNanoAppManager_Factory.create(this.chreManagerProvider));
@@ -1634,36 +1651,45 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider nanoAppManagerProvider = this.nanoAppManagerProvider;
     Provider<Profile> profileProvider = this.profileProvider;
     Provider<Clock> clockProvider = this.clockProvider;
+    /* Out of the build until the context hub class it names builds.
     caloriesDataProvider = CaloriesDataProvider_Factory.create(provideCaloriesDataListenerProvider, fitbitNanoAppManager,
         nanoAppManagerProvider, (Provider) profileProvider, clockProvider);
+    */
     Provider<DataProviderListener> provideStepsDataListenerProvider = this.provideStepsDataListenerProvider;
     Provider<ChreManager> chreManagerProvider = this.chreManagerProvider;
     stepsDataProvider = StepsDataProvider_Factory.create(provideStepsDataListenerProvider, chreManagerProvider,
         nanoAppManagerProvider);
+    /* Out of the build until the context hub class it names builds.
     thresholdingDataProvider = DoubleCheck.provider(ThresholdingDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         clockProvider, chreManagerProvider, nanoAppManagerProvider));
+    */
     Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider = this.simpleTrackerProfileManagerProvider;
     Provider fitbitNanoAppManagerProvider = this.fitbitNanoAppManagerProvider;
     Provider nanoAppManagerProvider1 = this.nanoAppManagerProvider;
     sleepDataProvider = SleepDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
+    /* Out of the build until the context hub class it names builds.
     opaqueDataProvider = OpaqueDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
+    */
     Provider<ChreManager> chreManagerProvider1 = this.chreManagerProvider;
     autoPauseDataProvider = AutoPauseDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         chreManagerProvider1, nanoAppManagerProvider1);
+    /* Out of the build until the context hub class it names builds.
     exerciseModeDataProvider = ExerciseModeDataProvider_Factory.create(fitbitNanoAppManagerProvider,
         nanoAppManagerProvider1);
+    */
     metricsDataProvider = MetricsDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         chreManagerProvider1, nanoAppManagerProvider1);
+    /* Out of the build until the context hub class it names builds.
     activeZoneMinutesDataProvider = ActiveZoneMinutesDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
     */
     Provider<Profile> profileProvider1 = this.profileProvider;
     Provider<Clock> clockProvider1 = this.clockProvider;
-    /* Out of the build until the context hub classes (ChreManager and its factories) build.
     heartRateConfigurationDataProvider = HeartRateConfigurationDataProvider_Factory.create(chreManagerProvider1,
         nanoAppManagerProvider1, (Provider) profileProvider1, clockProvider1);
+    /* Out of the build until the context hub class it names builds.
     heartRateNotificationDataProvider = HeartRateNotificationDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1, (Provider) profileProvider1);
     */
@@ -1749,19 +1775,33 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     SetFactory.Builder dataProviders = SetFactory.builder(36, 0);
     dataProviders.addProvider(provideHeartRateDelegateProvider);
     dataProviders.addProvider(provideStepsDelegateProvider);
-    /* Out of the build until the context hub classes (ChreManager and its factories) build.
+    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(distanceDataProvider);
+    */
+    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(elevationDataProvider);
+    */
+    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(caloriesDataProvider);
+    */
     dataProviders.addProvider(stepsDataProvider);
+    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(thresholdingDataProvider);
+    */
     dataProviders.addProvider(sleepDataProvider);
+    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(opaqueDataProvider);
+    */
     dataProviders.addProvider(autoPauseDataProvider);
+    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(exerciseModeDataProvider);
+    */
     dataProviders.addProvider(metricsDataProvider);
+    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(activeZoneMinutesDataProvider);
+    */
     dataProviders.addProvider(heartRateConfigurationDataProvider);
+    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(heartRateNotificationDataProvider);
     */
     dataProviders.addProvider(totalCalorieDataProvider);
