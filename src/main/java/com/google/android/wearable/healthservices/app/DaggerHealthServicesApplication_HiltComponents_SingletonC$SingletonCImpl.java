@@ -223,12 +223,8 @@ import com.google.android.wearable.healthservices.tracker.r11manager.providers.c
 */
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.SleepDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.StepsDataProvider_Factory;
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider;
-*/
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider_Factory;
-*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
 import com.google.common.base.Function;
 import com.google.common.base.Optional;
@@ -898,9 +894,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
 
   private Provider systemHealthCaptureProvider;
 
-  /* Out of the build until the context hub class it names builds.
   private Provider<ThresholdingDataProvider> thresholdingDataProvider;
-  */
 
   private Provider<Ticker> tickerProvider;
 
@@ -1659,10 +1653,8 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider<ChreManager> chreManagerProvider = this.chreManagerProvider;
     stepsDataProvider = StepsDataProvider_Factory.create(provideStepsDataListenerProvider, chreManagerProvider,
         nanoAppManagerProvider);
-    /* Out of the build until the context hub class it names builds.
     thresholdingDataProvider = DoubleCheck.provider(ThresholdingDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         clockProvider, chreManagerProvider, nanoAppManagerProvider));
-    */
     Provider<SimpleTrackerProfileManager> simpleTrackerProfileManagerProvider = this.simpleTrackerProfileManagerProvider;
     Provider fitbitNanoAppManagerProvider = this.fitbitNanoAppManagerProvider;
     Provider nanoAppManagerProvider1 = this.nanoAppManagerProvider;
@@ -1785,9 +1777,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     dataProviders.addProvider(caloriesDataProvider);
     */
     dataProviders.addProvider(stepsDataProvider);
-    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(thresholdingDataProvider);
-    */
     dataProviders.addProvider(sleepDataProvider);
     /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(opaqueDataProvider);
