@@ -91,10 +91,8 @@ import com.google.android.wearable.healthservices.profile.ProfileReceiver_Member
 import com.google.android.wearable.healthservices.profile.Profile_Factory;
 import com.google.android.wearable.healthservices.sleep.receiver.WakeUpNotificationReceiver;
 import com.google.android.wearable.healthservices.sleep.receiver.WakeUpNotificationReceiver_MembersInjector;
-/* Out of the build until tracker/SemTrackerManagerModule builds.
 import com.google.android.wearable.healthservices.tracker.SemTrackerManagerModule_ProvideExerciseGoalEvaluatorFactory;
 import com.google.android.wearable.healthservices.tracker.SemTrackerManagerModule_ProvideTrackerProfileManagerFactory;
-*/
 import com.google.android.wearable.healthservices.tracker.Tracker;
 import com.google.android.wearable.healthservices.tracker.TrackerModule_ProvideDeviceCapabilitiesFactory;
 import com.google.android.wearable.healthservices.tracker.TrackerModule_ProvideMeasureCapabilitiesFactory;
@@ -1819,12 +1817,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // families go into setOfDataProvider. The tracker's own provider set is derived from that set
     // together with providerSwitchProvider.
     provideTrackerDataProvidersProvider = DataProvidersModule_ProvideTrackerDataProvidersFactory.create(setOfDataProvider = dataProviders.build(), providerSwitchProvider);
-    /* Out of the build until tracker/SemTrackerManagerModule builds.
     // The exercise goal evaluator receives the profile-manager delegate, which is still unbound at
     // this point.
     provideExerciseGoalEvaluatorProvider = SemTrackerManagerModule_ProvideExerciseGoalEvaluatorFactory.create((Provider) this.simpleTrackerProfileManagerProvider,
         this.clockProvider);
-    */
     passiveGoalsManagerProvider = DoubleCheck.provider(PassiveGoalsManager_Factory.create());
     passiveGoalsEvaluatorProvider = DoubleCheck.provider(PassiveGoalsEvaluator_Factory.create(this.clockProvider));
     Provider<Context> provideContextProvider = this.provideContextProvider;
@@ -1844,12 +1840,10 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
             provideSingleThreadedScheduledExecutorServiceProvider, hsEventRecorderProvider,
             provideDailyMetricsManagerProvider, this.clockProvider)));
     // Receives simpleTrackerProfileManagerProvider after the delegate has been bound.
-    /* Out of the build until tracker/SemTrackerManagerModule builds.
     provideTrackerProfileManagerProvider = DoubleCheck.provider(SemTrackerManagerModule_ProvideTrackerProfileManagerFactory.create(this.provideContextProvider,
         provideDispatcherProvider, availabilityManagerProvider, locationModeMonitorProvider,
         hsEventRecorderProvider, providerSwitchProvider, this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider, passiveGoalsEvaluatorProvider, this.clockProvider));
-    */
     Provider dataproviderConfigurationHandler = dataproviderConfigurationHandlerProvider = DoubleCheck.provider(DataproviderConfigurationHandler_Factory.create(this.provideContextProvider));
     // Closes the tracker cycle. Tracker needs provideTrackerProfileManagerProvider, which needs
     // provideDispatcherProvider, whose subscriber set holds measureDispatcherProvider, which was

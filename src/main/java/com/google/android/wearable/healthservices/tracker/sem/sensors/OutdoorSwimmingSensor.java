@@ -458,7 +458,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     @Override
     public void onStart() {
         OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onStart", 151, "OutdoorSwimmingSensor.java").log("onStart: useGps=%s", (Object)this.trackerConfiguration.getUseGps());
-        this.elapsedRealTimeAtStart = (Optional<Duration>)Optional.empty();
+        this.elapsedRealTimeAtStart = Optional.empty();
         this.durationSinceBootLastEvent = Duration.ZERO;
         this.durationWhilePaused = Duration.ZERO;
         this.elapsedRealTimeAtLastPause = Duration.ZERO;
