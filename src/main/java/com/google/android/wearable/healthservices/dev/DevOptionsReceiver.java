@@ -15,7 +15,7 @@ public final class DevOptionsReceiver extends Hilt_DevOptionsReceiver {
    * Every intent built below names this package and class explicitly, so it reaches this component
    * and no other receiver matching the action.
    */
-  private static final String DEV_OPTIONS_RECEIVER_COMPONENT_NAME = "whs.dev.DevOptionsReceiver";
+  private static final String DEV_OPTIONS_RECEIVER_COMPONENT_NAME = "com.google.android.wearable.healthservices.dev.DevOptionsReceiver";
   private static final String WHS_PACKAGE_NAME = "com.google.android.wearable.healthservices";
 
   /**
