@@ -1,0 +1,10 @@
+// Stand-in for the R class that the Android build generates for the androidx.lifecycle.viewmodel library from its
+// AAR's resources (no served package holds it; aapt here compiles the app's resources only).
+// The view-tag ids the library's code reads, each a distinct id in the app's range.
+package androidx.lifecycle.viewmodel;
+
+public final class R {
+  public static final class id {
+    public static final int view_tree_view_model_store_owner = 0x7f7f0011;
+  }
+}
