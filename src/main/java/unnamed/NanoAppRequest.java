@@ -23,6 +23,7 @@ import com.google.protobuf.Parser;
  *   int64 workout_start_nanos = 9;                   // elapsed realtime the workout (re)started at
  *   HeartRateConfiguration heart_rate_configuration = 10;  // with start and configuration updates
  *   int32 fitbit_exercise_type = 11;                 // FitbitExerciseType, with start and updates
+ *   FitbitAlgorithmConfiguration fitbit_algorithm_configuration = 12;  // bcs
  * }
  * </pre>
  */
@@ -38,6 +39,7 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
   public long workoutStartNanos;
   public HeartRateConfiguration heartRateConfiguration;
   public int fitbitExerciseType;
+  public bcs fitbitAlgorithmConfiguration;
 
   private NanoAppRequest() {}
 
@@ -122,6 +124,13 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       return this;
     }
 
+    public Builder setFitbitAlgorithmConfiguration(bcs value) {
+      value.getClass();
+      copyOnWrite();
+      instance.fitbitAlgorithmConfiguration = value;
+      return this;
+    }
+
     public int getType() {
       return instance.type;
     }
@@ -133,12 +142,13 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
-                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004",
+            "\u0000\u000c\u0000\u0000\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004"
+                + "\u000c\t",
             new Object[] {
               "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
               "distanceState", "workoutDurationNanos", "workoutStartNanos",
-              "heartRateConfiguration", "fitbitExerciseType"
+              "heartRateConfiguration", "fitbitExerciseType", "fitbitAlgorithmConfiguration"
             });
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppRequest();

@@ -24,6 +24,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.FitbitExerciseType;
+import unnamed.bcs;
 import unnamed.HeartRateConfiguration;
 import unnamed.NanoAppRequest;
 import unnamed.NanoAppResponse;
@@ -51,6 +52,7 @@ public final class NanoAppManager {
   static final int REQUEST_UPDATE_CONFIGURATION = 8;
   static final int REQUEST_SET_CALIBRATION = 9;
   static final int REQUEST_SET_COUNTER_STATE = 10;
+  static final int REQUEST_SET_ALGORITHM_CONFIGURATION = 11;
 
   private final ProtoDataStore<Calibrations> calibrationsDataStore;
   private final Set<Integer> pendingFlushIds = new HashSet<>();
@@ -228,6 +230,14 @@ public final class NanoAppManager {
           }
         },
         MoreExecutors.directExecutor());
+  }
+
+  /** Sends the Fitbit algorithms' configuration. */
+  public void sendFitbitAlgorithmConfigurationToNanoApp(bcs configuration) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_ALGORITHM_CONFIGURATION)
+            .setFitbitAlgorithmConfiguration(configuration));
   }
 
   /** Restores the counters the nano-app lost in a restart; nothing is sent when both are unset. */

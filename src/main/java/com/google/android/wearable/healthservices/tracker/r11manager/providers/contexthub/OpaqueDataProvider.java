@@ -156,7 +156,7 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
       // and no data points are produced from it.
       try {
         bec response =
-            GeneratedMessageLite.parseFrom(
+            bec.parseFrom(
                 bec.i, data, ExtensionRegistryLite.getEmptyRegistry());
         onProtoResponse(response);
       } catch (InvalidProtocolBufferException e) {
@@ -247,12 +247,12 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
    * does not move the stored timestamp forward.
    */
   private Optional<DataPoint> onFitbitSiteData(bdw data, Duration reportingTime) {
-    if (data.a.d() == 0) {
+    if (data.a.size() == 0) {
       return Optional.empty();
     }
     Optional<DataPoint> dataPoint = Optional.of(
         R11DataPoints.opaqueData(
-            data.a.t(),
+            data.a.toByteArray(),
             latestFitbitSiteData.sampleTimestamp,
             reportingTime));
     latestFitbitSiteData.sampleTimestamp = reportingTime;
@@ -295,14 +295,11 @@ final class OpaqueDataProvider implements NanoAppDataProvider, ChreManager.NanoA
    */
   private bcs createFitbitAlgorithmConfiguration() {
     GeneratedMessageLite.Builder builder =
-            bcs.e.createBuilder();
+            bcs.newBuilder();
 
     Instant bootTime = getBootTime();
 
-    builder.copyOnWrite();
-    bcs proto = (bcs) builder.instance;
-    proto.a |= 1;
-    proto.b = Instants.toEpochNanos(bootTime);
+    ((bcs.Builder) builder).setBootTimeEpochNanos(Instants.toEpochNanos(bootTime));
     return (bcs) builder.build();
   }
 
