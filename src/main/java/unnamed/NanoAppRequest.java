@@ -24,6 +24,8 @@ import com.google.protobuf.Parser;
  *   HeartRateConfiguration heart_rate_configuration = 10;  // with start and configuration updates
  *   int32 fitbit_exercise_type = 11;                 // FitbitExerciseType, with start and updates
  *   FitbitAlgorithmConfiguration fitbit_algorithm_configuration = 12;  // bcs
+ *   AzmConfiguration azm_configuration = 13;         // bcg
+ *   bool passive = 14;                               // the configuration is for passive tracking
  * }
  * </pre>
  */
@@ -40,6 +42,8 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
   public HeartRateConfiguration heartRateConfiguration;
   public int fitbitExerciseType;
   public bcs fitbitAlgorithmConfiguration;
+  public bcg azmConfiguration;
+  public boolean passive;
 
   private NanoAppRequest() {}
 
@@ -131,6 +135,19 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       return this;
     }
 
+    public Builder setAzmConfiguration(bcg value) {
+      value.getClass();
+      copyOnWrite();
+      instance.azmConfiguration = value;
+      return this;
+    }
+
+    public Builder setPassive(boolean value) {
+      copyOnWrite();
+      instance.passive = value;
+      return this;
+    }
+
     public int getType() {
       return instance.type;
     }
@@ -142,13 +159,14 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\u000c\u0000\u0000\u0001\u000c\u000c\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+            "\u0000\u000e\u0000\u0000\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
                 + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004"
-                + "\u000c\t",
+                + "\u000c\t\r\t\u000e\u0007",
             new Object[] {
               "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
               "distanceState", "workoutDurationNanos", "workoutStartNanos",
-              "heartRateConfiguration", "fitbitExerciseType", "fitbitAlgorithmConfiguration"
+              "heartRateConfiguration", "fitbitExerciseType", "fitbitAlgorithmConfiguration",
+              "azmConfiguration", "passive"
             });
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppRequest();

@@ -9,11 +9,12 @@ import com.google.protobuf.Parser;
 /**
  * The Fitbit nano-app's response, under the shrunk field names its callers use (the other
  * version's {@link NanoAppResponse}, same field numbers): a the presence bits, b the flush token
- * it answers, e its events.
+ * it answers, d whether the events are passive (always-on) data, e the events.
  *
  * <pre>
  * message Response {
  *   optional int32 flush_id = 1;  // b
+ *   optional bool passive = 3;    // d
  *   repeated Event events = 4;    // e
  * }
  * </pre>
@@ -21,6 +22,7 @@ import com.google.protobuf.Parser;
 public final class bec extends GeneratedMessageLite<bec, bec.Builder> {
   public int a;
   public int b;
+  public boolean d;
   public Internal.ProtobufList<beb> e = emptyProtobufList();
 
   private bec() {}
@@ -48,6 +50,13 @@ public final class bec extends GeneratedMessageLite<bec, bec.Builder> {
       return this;
     }
 
+    public Builder setPassive(boolean value) {
+      copyOnWrite();
+      instance.a |= 4;
+      instance.d = value;
+      return this;
+    }
+
     public Builder addEvents(beb value) {
       value.getClass();
       copyOnWrite();
@@ -63,7 +72,7 @@ public final class bec extends GeneratedMessageLite<bec, bec.Builder> {
   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
-        return newMessageInfo(i, "\u0001\u0002\u0000\u0001\u0001\u0004\u0002\u0000\u0001\u0000\u0001\u1004\u0000\u0004\u001b", new Object[] {"a", "b", "e", beb.class});
+        return newMessageInfo(i, "\u0001\u0003\u0000\u0001\u0001\u0004\u0003\u0000\u0001\u0000\u0001\u1004\u0000\u0003\u1007\u0002\u0004\u001b", new Object[] {"a", "b", "d", "e", beb.class});
       case NEW_MUTABLE_INSTANCE:
         return new bec();
       case NEW_BUILDER:

@@ -240,22 +240,17 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
         boolean shouldSendWorkout = !Objects.equal(lastWorkoutData, beb.d);
 
         if (shouldSendAlwaysOn) {
-            GeneratedMessageLite.Builder builder = bcg.c.createBuilder();
-            // copyOnWrite must come before the instance is mutated directly, or the edit could
-            // touch a shared default.
-            builder.copyOnWrite();
-            bcg configuration = (bcg) builder.instance;
-            configuration.b = lastAlwaysOnData;
+            GeneratedMessageLite.Builder builder = bcg.newBuilder();
+            // The setter copies before it writes, so the shared default is never touched.
+            bcg.Builder configuration = (bcg.Builder) builder;
+            configuration.setB(lastAlwaysOnData);
             // Bit 0 of a is set together with b.
-            configuration.a |= 1;
             nanoAppManager.setAzmConfiguration((bcg) builder.build(), /* isPassive= */ true);
         }
         if (shouldSendWorkout) {
-            GeneratedMessageLite.Builder builder = bcg.c.createBuilder();
-            builder.copyOnWrite();
-            bcg configuration = (bcg) builder.instance;
-            configuration.b = lastWorkoutData;
-            configuration.a |= 1;
+            GeneratedMessageLite.Builder builder = bcg.newBuilder();
+            bcg.Builder configuration = (bcg.Builder) builder;
+            configuration.setB(lastWorkoutData);
             nanoAppManager.setAzmConfiguration((bcg) builder.build(), /* isPassive= */ false);
         }
     }
@@ -281,7 +276,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
         // Message type 5 carries a tracker response.
         if (typeId == 5) {
             try {
-                onProtoResponse(GeneratedMessageLite.parseFrom(bec.i, messageBody, ExtensionRegistryLite.getEmptyRegistry()));
+                onProtoResponse(bec.parseFrom(bec.i, messageBody, ExtensionRegistryLite.getEmptyRegistry()));
             } catch (InvalidProtocolBufferException e) {
                 logger.atSevere().withCause(e).log("unable to parse response message: %s", messageBody);
             }

@@ -6,13 +6,17 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.Value;
 
+import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$AzmConfig;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Builder;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.protobuf.MessageLite;
 
@@ -24,7 +28,10 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.FitbitExerciseType;
+import unnamed.bcg;
 import unnamed.bcs;
+import unnamed.bda;
+import unnamed.bec;
 import unnamed.HeartRateConfiguration;
 import unnamed.NanoAppRequest;
 import unnamed.NanoAppResponse;
@@ -53,6 +60,7 @@ public final class NanoAppManager {
   static final int REQUEST_SET_CALIBRATION = 9;
   static final int REQUEST_SET_COUNTER_STATE = 10;
   static final int REQUEST_SET_ALGORITHM_CONFIGURATION = 11;
+  static final int REQUEST_SET_AZM_CONFIGURATION = 12;
 
   private final ProtoDataStore<Calibrations> calibrationsDataStore;
   private final Set<Integer> pendingFlushIds = new HashSet<>();
@@ -64,6 +72,7 @@ public final class NanoAppManager {
   private int nextFlushId = 1;
   private HeartRateConfiguration heartRateConfiguration;
   private FitbitExerciseType fitbitExerciseType;
+  private bda requesterId;
 
   @Inject
   public NanoAppManager(ProtoDataStore<Calibrations> calibrationsDataStore) {
@@ -182,6 +191,11 @@ public final class NanoAppManager {
     fitbitExerciseType = exerciseType;
   }
 
+  /** Names the provider in each request from now on. */
+  public synchronized void setRequesterId(bda requester) {
+    requesterId = requester;
+  }
+
   public synchronized boolean isActivelyTracking() {
     return activelyTracking;
   }
@@ -229,6 +243,25 @@ public final class NanoAppManager {
             logger.atWarning().withCause(t).log("Unable to read the calibrations");
           }
         },
+        MoreExecutors.directExecutor());
+  }
+
+  /** Sends the zone-minutes configuration of passive or workout tracking. */
+  public void setAzmConfiguration(bcg configuration, boolean isPassive) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_AZM_CONFIGURATION)
+            .setAzmConfiguration(configuration)
+            .setPassive(isPassive));
+  }
+
+  /** Keeps the zone-minutes thresholds in the calibrations store. */
+  public ListenableFuture<Void> saveAzmThresholds(AzmThresholds thresholds) {
+    return calibrationsDataStore.update(
+        calibrations ->
+            ((Calibrations$Builder) calibrations.toBuilder())
+                .setAzmConfig(Calibrations$AzmConfig.newBuilder().setAzmThresholds(thresholds).build())
+                .build(),
         MoreExecutors.directExecutor());
   }
 
@@ -361,6 +394,10 @@ public final class NanoAppManager {
     return response.passive;
   }
 
+  public boolean isPassiveResponse(bec response) {
+    return (response.a & 4) != 0 && response.d;
+  }
+
   /** Whether the response answers a request still waiting for its flush. */
   public synchronized boolean isDataFlushed(int flushId) {
     return flushId != 0 && pendingFlushIds.remove(flushId);
@@ -382,6 +419,9 @@ public final class NanoAppManager {
         if (fitbitExerciseType != null) {
           request.setFitbitExerciseType(fitbitExerciseType);
         }
+      }
+      if (requesterId != null) {
+        request.setRequesterId(requesterId.getNumber());
       }
       request.setFlushId(nextFlushId);
       pendingFlushIds.add(nextFlushId++);
