@@ -26,6 +26,8 @@ import com.google.protobuf.Parser;
  *   FitbitAlgorithmConfiguration fitbit_algorithm_configuration = 12;  // bcs
  *   AzmConfiguration azm_configuration = 13;         // bcg
  *   bool passive = 14;                               // the configuration is for passive tracking
+ *   CaloriesUserParameters calories_user_parameters = 15;  // bcn
+ *   CaloriesConfiguration calories_configuration = 16;     // bcm
  * }
  * </pre>
  */
@@ -44,6 +46,8 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
   public bcs fitbitAlgorithmConfiguration;
   public bcg azmConfiguration;
   public boolean passive;
+  public bcn caloriesUserParameters;
+  public bcm caloriesConfiguration;
 
   private NanoAppRequest() {}
 
@@ -148,6 +152,20 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       return this;
     }
 
+    public Builder setCaloriesUserParameters(bcn value) {
+      value.getClass();
+      copyOnWrite();
+      instance.caloriesUserParameters = value;
+      return this;
+    }
+
+    public Builder setCaloriesConfiguration(bcm value) {
+      value.getClass();
+      copyOnWrite();
+      instance.caloriesConfiguration = value;
+      return this;
+    }
+
     public int getType() {
       return instance.type;
     }
@@ -159,14 +177,14 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\u000e\u0000\u0000\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+            "\u0000\u0010\u0000\u0000\u0001\u0010\u0010\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
                 + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004"
-                + "\u000c\t\r\t\u000e\u0007",
+                + "\u000c\t\r\t\u000e\u0007\u000f\t\u0010\t",
             new Object[] {
               "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
               "distanceState", "workoutDurationNanos", "workoutStartNanos",
               "heartRateConfiguration", "fitbitExerciseType", "fitbitAlgorithmConfiguration",
-              "azmConfiguration", "passive"
+              "azmConfiguration", "passive", "caloriesUserParameters", "caloriesConfiguration"
             });
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppRequest();

@@ -9,12 +9,12 @@ import com.google.protobuf.Parser;
  * One event of the Fitbit nano-app's response {@link bec}, under the shrunk field names its
  * callers use: a is the payload case (the payload's field number, 9: {@link bdw} site data), b the
  * payload, c the event time in nanoseconds.
- * Case 10 carries {@link bdi} zone minutes.
+ * Case 6 carries {@link bdm} calories, case 10 {@link bdi} zone minutes.
  *
  * <pre>
  * message Event {
  *   int64 timestamp_nanos = 1;  // c
- *   oneof payload { SiteData site_data = 9; ZoneMinutes zone_minutes = 10; }  // a (case), b
+ *   oneof payload { Calories calories = 6; SiteData site_data = 9; ZoneMinutes zone_minutes = 10; }  // a (case), b
  * }
  * </pre>
  */
@@ -47,6 +47,14 @@ public final class beb extends GeneratedMessageLite<beb, beb.Builder> {
       return this;
     }
 
+    public Builder setCalories(bdm value) {
+      value.getClass();
+      copyOnWrite();
+      instance.b = value;
+      instance.a = 6;
+      return this;
+    }
+
     public Builder setSiteData(bdw value) {
       value.getClass();
       copyOnWrite();
@@ -68,7 +76,7 @@ public final class beb extends GeneratedMessageLite<beb, beb.Builder> {
   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
-        return newMessageInfo(d, "\u0000\u0003\u0001\u0000\u0001\n\u0003\u0000\u0000\u0000\u0001\u0002\u0009\u003c\u0000\n\u003c\u0000", new Object[] {"b", "a", "c", bdw.class, bdi.class});
+        return newMessageInfo(d, "\u0000\u0004\u0001\u0000\u0001\n\u0004\u0000\u0000\u0000\u0001\u0002\u0006\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000", new Object[] {"b", "a", "c", bdm.class, bdw.class, bdi.class});
       case NEW_MUTABLE_INSTANCE:
         return new beb();
       case NEW_BUILDER:

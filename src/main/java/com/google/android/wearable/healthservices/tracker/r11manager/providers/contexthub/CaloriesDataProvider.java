@@ -93,31 +93,22 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
     // Presence bit 1 marks field b and bit 2 marks field c. Only the non-empty parts are set, and
     // when both are empty the default configuration is returned.
     if (isLastAlwaysOnDataNotEmpty && isLastWorkoutDataNotEmpty) {
-      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
-      builder.copyOnWrite();
-      bcm configuration = (bcm) builder.instance;
+      GeneratedMessageLite.Builder builder = bcm.newBuilder();
+      bcm.Builder configuration = (bcm.Builder) builder;
       // Field b holds the always-on tracker data.
-      configuration.b = lastAlwaysOnData;
-      configuration.a |= 1;
-      builder.copyOnWrite();
-      configuration = (bcm) builder.instance;
+      configuration.setB(lastAlwaysOnData);
       // Field c holds the workout tracker data.
-      configuration.c = lastWorkoutData;
-      configuration.a |= 2;
+      configuration.setC(lastWorkoutData);
       return (bcm) builder.build();
     } else if (isLastAlwaysOnDataNotEmpty) {
-      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
-      builder.copyOnWrite();
-      bcm configuration = (bcm) builder.instance;
-      configuration.b = lastAlwaysOnData;
-      configuration.a |= 1;
+      GeneratedMessageLite.Builder builder = bcm.newBuilder();
+      bcm.Builder configuration = (bcm.Builder) builder;
+      configuration.setB(lastAlwaysOnData);
       return (bcm) builder.build();
     } else if (isLastWorkoutDataNotEmpty) {
-      GeneratedMessageLite.Builder builder = bcm.d.createBuilder();
-      builder.copyOnWrite();
-      bcm configuration = (bcm) builder.instance;
-      configuration.c = lastWorkoutData;
-      configuration.a |= 2;
+      GeneratedMessageLite.Builder builder = bcm.newBuilder();
+      bcm.Builder configuration = (bcm.Builder) builder;
+      configuration.setC(lastWorkoutData);
       return (bcm) builder.build();
     } else {
       return bcm.d;
@@ -125,52 +116,35 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
   }
 
   private bcn getCaloriesUserParametersFromProfile(ProfileInfo profile) {
-    GeneratedMessageLite.Builder builder = bcn.g.createBuilder();
+    GeneratedMessageLite.Builder builder = bcn.newBuilder();
 
     // Height in centimeters.
     int height = Math.round(ProfileInfoUtil.getHeightMetersOrDefault(profile) * 100f);
-    builder.copyOnWrite();
-    bcn params = (bcn) builder.instance;
-    params.a |= 1;
-    params.b = height;
+    bcn.Builder params = (bcn.Builder) builder;
+    params.setB(height);
 
     // Weight in kilograms.
     float weight = ProfileInfoUtil.getWeightKgOrDefault(profile);
-    builder.copyOnWrite();
-    params = (bcn) builder.instance;
-    params.a |= 2;
-    params.c = weight;
+    params.setC(weight);
 
     // The clock value is read as epoch milliseconds and converted in the device's default zone, so
     // the age follows the local date.
     LocalDateTime now = Instant.ofEpochMilli(clock.currentTimeMillis()).atZone(
         ZoneId.systemDefault()).toLocalDateTime();
-    int age = ProfileInfoUtil.getAgeOrDefault(profile.getUserProfile().getBirthdayDate(), now).c;
-    builder.copyOnWrite();
-    params = (bcn) builder.instance;
-    params.a |= 4;
-    params.d = age;
+    int age = ProfileInfoUtil.getAgeOrDefault(profile.getUserProfile().getBirthdayDate(), now).getAge();
+    params.setD(age);
 
     // Gender codes: 0 = unisex, 1 = female, 2 = male.
     switch (ProfileInfoUtil.getGenderOrDefault(profile)) {
       case MALE:
-        builder.copyOnWrite();
-        params = (bcn) builder.instance;
-        params.e = 2;
-        params.a |= 8;
+        params.setE(2);
         break;
       case FEMALE:
-        builder.copyOnWrite();
-        params = (bcn) builder.instance;
-        params.e = 1;
-        params.a |= 8;
+        params.setE(1);
         break;
       case UNKNOWN:
       case OTHER:
-        builder.copyOnWrite();
-        params = (bcn) builder.instance;
-        params.e = 0;
-        params.a |= 8;
+        params.setE(0);
         break;
       default:
         break;
@@ -180,10 +154,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
     // to 50.
     int restingHeartRate =
         Math.round(ProfileInfoUtil.getRestingHeartRateOrDefault(profile) * 0.83f);
-    builder.copyOnWrite();
-    params = (bcn) builder.instance;
-    params.a |= 0x10;
-    params.f = restingHeartRate;
+    params.setF(restingHeartRate);
     return (bcn) builder.build();
   }
 
@@ -340,7 +311,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
       case 5:
         try {
           ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
-          onProtoResponse(GeneratedMessageLite.parseFrom(bec.i, messageContents, extensionRegistry));
+          onProtoResponse(bec.parseFrom(bec.i, messageContents, extensionRegistry));
         } catch (InvalidProtocolBufferException e) {
           logger.atSevere().withCause(e).log("unable to parse response message: %s",
               messageContents);

@@ -29,6 +29,8 @@ import javax.inject.Inject;
 
 import unnamed.FitbitExerciseType;
 import unnamed.bcg;
+import unnamed.bcm;
+import unnamed.bcn;
 import unnamed.bcs;
 import unnamed.bda;
 import unnamed.bec;
@@ -61,6 +63,8 @@ public final class NanoAppManager {
   static final int REQUEST_SET_COUNTER_STATE = 10;
   static final int REQUEST_SET_ALGORITHM_CONFIGURATION = 11;
   static final int REQUEST_SET_AZM_CONFIGURATION = 12;
+  static final int REQUEST_SET_CALORIES_USER_PARAMETERS = 13;
+  static final int REQUEST_SET_CALORIES_CONFIGURATION = 14;
 
   private final ProtoDataStore<Calibrations> calibrationsDataStore;
   private final Set<Integer> pendingFlushIds = new HashSet<>();
@@ -253,6 +257,22 @@ public final class NanoAppManager {
             .setType(REQUEST_SET_AZM_CONFIGURATION)
             .setAzmConfiguration(configuration)
             .setPassive(isPassive));
+  }
+
+  /** Sends the user's figures for the nano-app's calorie model. */
+  public void setCaloriesUserParameters(bcn parameters) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_CALORIES_USER_PARAMETERS)
+            .setCaloriesUserParameters(parameters));
+  }
+
+  /** Sends the calories configuration (the last always-on and workout events). */
+  public void setCaloriesConfiguration(bcm configuration) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_CALORIES_CONFIGURATION)
+            .setCaloriesConfiguration(configuration));
   }
 
   /** Keeps the zone-minutes thresholds in the calibrations store. */
