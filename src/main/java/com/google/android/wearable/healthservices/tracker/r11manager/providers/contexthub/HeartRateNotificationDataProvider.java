@@ -103,26 +103,22 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
    */
   private HrAlertConfigs createHrAlertConfigs(
       AlertParams elevatedAlertParams, AlertParams lowAlertParams) {
-    GeneratedMessageLite.Builder builder = HrAlertConfigs.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder builder = HrAlertConfigs.newBuilder();
 
     // Either argument may be null. A null argument leaves its field unset with its presence bit
     // clear, so the message can carry one alert, both, or neither.
     if (elevatedAlertParams != null) {
       // copyOnWrite is called before each mutation so that the builder's own instance changes,
       // never the shared default instance.
-      builder.copyOnWrite();
-      HrAlertConfigs configs = (HrAlertConfigs) builder.instance;
-      configs.elevatedAlert = elevatedAlertParams;
+      HrAlertConfigs.Builder configs = (HrAlertConfigs.Builder) builder;
+      configs.setElevatedAlert(elevatedAlertParams);
       // This marks elevatedAlert as set. Bit 4 and the low-alert bit 2 are distinct, so both can
       // be present (bitField0 = 6).
-      configs.bitField0 |= 4;
     }
 
     if (lowAlertParams != null) {
-      builder.copyOnWrite();
-      HrAlertConfigs configs = (HrAlertConfigs) builder.instance;
-      configs.lowAlert = lowAlertParams;
-      configs.bitField0 |= 2;
+      HrAlertConfigs.Builder configs = (HrAlertConfigs.Builder) builder;
+      configs.setLowAlert(lowAlertParams);
     }
 
     return (HrAlertConfigs) builder.build();
@@ -134,46 +130,38 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
    * @return Alert parameters for elevated HR notifications
    */
   private AlertParams getElevatedHrAlertParamsFromProfile(ProfileInfo profileInfo) {
-    GeneratedMessageLite.Builder alertParamBuilder = AlertParams.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder alertParamBuilder = AlertParams.newBuilder();
 
     // The OrDefault helpers fall back to defaults. Duration and threshold are therefore always
     // set, giving bitField0 = 3 even for a profile without alert settings.
     int elevatedHrDurationProfileValue =
         ProfileInfoUtil.getElevatedHrAlertDurationOrDefault(profileInfo);
-    alertParamBuilder.copyOnWrite();
-    AlertParams durationParams = (AlertParams) alertParamBuilder.instance;
-    durationParams.bitField0 |= 1;
-    durationParams.duration = elevatedHrDurationProfileValue;
+    AlertParams.Builder durationParams = (AlertParams.Builder) alertParamBuilder;
+    durationParams.setDuration(elevatedHrDurationProfileValue);
 
     int elevatedHrThresholdProfileValue =
         ProfileInfoUtil.getElevatedHrAlertThresholdOrDefault(profileInfo);
-    alertParamBuilder.copyOnWrite();
-    AlertParams thresholdParams = (AlertParams) alertParamBuilder.instance;
-    thresholdParams.bitField0 |= 2;
-    thresholdParams.threshold = elevatedHrThresholdProfileValue;
+    AlertParams.Builder thresholdParams = (AlertParams.Builder) alertParamBuilder;
+    thresholdParams.setThreshold(elevatedHrThresholdProfileValue);
 
     return (AlertParams) alertParamBuilder.build();
   }
 
   /** Retrieves and returns stored low HR alert parameters from profile. */
   private AlertParams getLowHrAlertParamsFromProfile(ProfileInfo profileInfo) {
-    GeneratedMessageLite.Builder alertParamBuilder = AlertParams.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder alertParamBuilder = AlertParams.newBuilder();
 
     // As with elevated alerts, both fields are always set (bitField0 = 3), with defaults used
     // where the profile has no value.
     int lowHrDurationProfileValue =
         ProfileInfoUtil.getLowHrAlertDurationOrDefault(profileInfo);
-    alertParamBuilder.copyOnWrite();
-    AlertParams durationParams = (AlertParams) alertParamBuilder.instance;
-    durationParams.bitField0 |= 1;
-    durationParams.duration = lowHrDurationProfileValue;
+    AlertParams.Builder durationParams = (AlertParams.Builder) alertParamBuilder;
+    durationParams.setDuration(lowHrDurationProfileValue);
 
     int lowHrThresholdProfileValue =
         ProfileInfoUtil.getLowHrAlertThresholdOrDefault(profileInfo);
-    alertParamBuilder.copyOnWrite();
-    AlertParams thresholdParams = (AlertParams) alertParamBuilder.instance;
-    thresholdParams.bitField0 |= 2;
-    thresholdParams.threshold = lowHrThresholdProfileValue;
+    AlertParams.Builder thresholdParams = (AlertParams.Builder) alertParamBuilder;
+    thresholdParams.setThreshold(lowHrThresholdProfileValue);
 
     return (AlertParams) alertParamBuilder.build();
   }

@@ -18,6 +18,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
 import java.nio.ByteBuffer;
@@ -35,6 +36,7 @@ import unnamed.bcs;
 import unnamed.bda;
 import unnamed.bec;
 import unnamed.HeartRateConfiguration;
+import unnamed.HrAlertConfigs;
 import unnamed.NanoAppRequest;
 import unnamed.NanoAppResponse;
 import unnamed.ProtoDataStore;
@@ -291,6 +293,18 @@ public final class NanoAppManager {
         NanoAppRequest.newBuilder()
             .setType(REQUEST_SET_ALGORITHM_CONFIGURATION)
             .setFitbitAlgorithmConfiguration(configuration));
+  }
+
+  /**
+   * Sends heart-rate alert settings; they are the same message as {@link bcs} in the other
+   * version, so their bytes go as the algorithm configuration.
+   */
+  public void sendFitbitAlgorithmConfigurationToNanoApp(HrAlertConfigs configuration) {
+    try {
+      sendFitbitAlgorithmConfigurationToNanoApp(bcs.PARSER.parseFrom(configuration.toByteString()));
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Restores the counters the nano-app lost in a restart; nothing is sent when both are unset. */
