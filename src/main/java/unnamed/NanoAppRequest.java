@@ -28,6 +28,7 @@ import com.google.protobuf.Parser;
  *   bool passive = 14;                               // the configuration is for passive tracking
  *   CaloriesUserParameters calories_user_parameters = 15;  // bcn
  *   CaloriesConfiguration calories_configuration = 16;     // bcm
+ *   bool gnss_goal_override = 17;                    // with starts: GNSS may serve goals
  * }
  * </pre>
  */
@@ -48,6 +49,7 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
   public boolean passive;
   public bcn caloriesUserParameters;
   public bcm caloriesConfiguration;
+  public boolean gnssGoalOverride;
 
   private NanoAppRequest() {}
 
@@ -166,6 +168,12 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       return this;
     }
 
+    public Builder setGnssGoalOverride(boolean value) {
+      copyOnWrite();
+      instance.gnssGoalOverride = value;
+      return this;
+    }
+
     public int getType() {
       return instance.type;
     }
@@ -177,14 +185,15 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\u0010\u0000\u0000\u0001\u0010\u0010\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+            "\u0000\u0011\u0000\u0000\u0001\u0011\u0011\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
                 + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004"
-                + "\u000c\t\r\t\u000e\u0007\u000f\t\u0010\t",
+                + "\u000c\t\r\t\u000e\u0007\u000f\t\u0010\t\u0011\u0007",
             new Object[] {
               "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
               "distanceState", "workoutDurationNanos", "workoutStartNanos",
               "heartRateConfiguration", "fitbitExerciseType", "fitbitAlgorithmConfiguration",
-              "azmConfiguration", "passive", "caloriesUserParameters", "caloriesConfiguration"
+              "azmConfiguration", "passive", "caloriesUserParameters", "caloriesConfiguration",
+              "gnssGoalOverride"
             });
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppRequest();

@@ -9,12 +9,12 @@ import com.google.protobuf.Parser;
  * One event of the Fitbit nano-app's response {@link bec}, under the shrunk field names its
  * callers use: a is the payload case (the payload's field number, 9: {@link bdw} site data), b the
  * payload, c the event time in nanoseconds.
- * Case 6 carries {@link bdm} calories, case 10 {@link bdi} zone minutes.
+ * Case 2 carries {@link bdn} distance, case 6 {@link bdm} calories, case 10 {@link bdi} zone minutes.
  *
  * <pre>
  * message Event {
  *   int64 timestamp_nanos = 1;  // c
- *   oneof payload { Calories calories = 6; SiteData site_data = 9; ZoneMinutes zone_minutes = 10; }  // a (case), b
+ *   oneof payload { Distance distance = 2; Calories calories = 6; SiteData site_data = 9; ZoneMinutes zone_minutes = 10; }  // a (case), b
  * }
  * </pre>
  */
@@ -47,6 +47,14 @@ public final class beb extends GeneratedMessageLite<beb, beb.Builder> {
       return this;
     }
 
+    public Builder setDistance(bdn value) {
+      value.getClass();
+      copyOnWrite();
+      instance.b = value;
+      instance.a = 2;
+      return this;
+    }
+
     public Builder setCalories(bdm value) {
       value.getClass();
       copyOnWrite();
@@ -76,7 +84,7 @@ public final class beb extends GeneratedMessageLite<beb, beb.Builder> {
   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
-        return newMessageInfo(d, "\u0000\u0004\u0001\u0000\u0001\n\u0004\u0000\u0000\u0000\u0001\u0002\u0006\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000", new Object[] {"b", "a", "c", bdm.class, bdw.class, bdi.class});
+        return newMessageInfo(d, "\u0000\u0005\u0001\u0000\u0001\n\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u003c\u0000\u0006\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000", new Object[] {"b", "a", "c", bdn.class, bdm.class, bdw.class, bdi.class});
       case NEW_MUTABLE_INSTANCE:
         return new beb();
       case NEW_BUILDER:

@@ -9,21 +9,28 @@ import com.google.protobuf.Parser;
 /**
  * The Fitbit nano-app's response, under the shrunk field names its callers use (the other
  * version's {@link NanoAppResponse}, same field numbers): a the presence bits, b the flush token
- * it answers, d whether the events are passive (always-on) data, e the events.
+ * it answers, c the distance nano-app's step-length calibration ({@link bcl}), d whether the
+ * events are passive (always-on) data, e the events, g location fixes, h the GNSS status.
  *
  * <pre>
  * message Response {
  *   optional int32 flush_id = 1;  // b
+ *   optional CalibrationModel calibration = 2;  // c
  *   optional bool passive = 3;    // d
  *   repeated Event events = 4;    // e
+ *   repeated Location locations = 6;  // g
+ *   optional GnssStatus gnss_status = 7;  // h
  * }
  * </pre>
  */
 public final class bec extends GeneratedMessageLite<bec, bec.Builder> {
   public int a;
   public int b;
+  public bcl c;
   public boolean d;
   public Internal.ProtobufList<beb> e = emptyProtobufList();
+  public Internal.ProtobufList<NanoAppLocation> g = emptyProtobufList();
+  public bdx h;
 
   private bec() {}
 
@@ -57,6 +64,32 @@ public final class bec extends GeneratedMessageLite<bec, bec.Builder> {
       return this;
     }
 
+    public Builder setCalibration(bcl value) {
+      value.getClass();
+      copyOnWrite();
+      instance.a |= 2;
+      instance.c = value;
+      return this;
+    }
+
+    public Builder addLocations(NanoAppLocation value) {
+      value.getClass();
+      copyOnWrite();
+      if (!instance.g.isModifiable()) {
+        instance.g = mutableCopy(instance.g);
+      }
+      instance.g.add(value);
+      return this;
+    }
+
+    public Builder setGnssStatus(bdx value) {
+      value.getClass();
+      copyOnWrite();
+      instance.a |= 0x10;
+      instance.h = value;
+      return this;
+    }
+
     public Builder addEvents(beb value) {
       value.getClass();
       copyOnWrite();
@@ -72,7 +105,7 @@ public final class bec extends GeneratedMessageLite<bec, bec.Builder> {
   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
-        return newMessageInfo(i, "\u0001\u0003\u0000\u0001\u0001\u0004\u0003\u0000\u0001\u0000\u0001\u1004\u0000\u0003\u1007\u0002\u0004\u001b", new Object[] {"a", "b", "d", "e", beb.class});
+        return newMessageInfo(i, "\u0001\u0006\u0000\u0001\u0001\u0007\u0006\u0000\u0002\u0000\u0001\u1004\u0000\u0002\u1009\u0001\u0003\u1007\u0002\u0004\u001b\u0006\u001b\u0007\u1009\u0004", new Object[] {"a", "b", "c", "d", "e", beb.class, "g", NanoAppLocation.class, "h"});
       case NEW_MUTABLE_INSTANCE:
         return new bec();
       case NEW_BUILDER:

@@ -132,7 +132,7 @@ import unnamed.tm;
     if (messageType == 5) {
       try {
         // A message that fails to parse is logged and dropped.
-        bec exerciseProgressMessage = GeneratedMessageLite.parseFrom(bec.i, messageContents, ExtensionRegistryLite.getEmptyRegistry());
+        bec exerciseProgressMessage = bec.parseFrom(bec.i, messageContents, ExtensionRegistryLite.getEmptyRegistry());
         onProtoResponse(exerciseProgressMessage);
       } catch (InvalidProtocolBufferException e) {
         logger

@@ -9,9 +9,11 @@ import androidx.health.services.client.data.Value;
 import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
+import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$AzmConfig;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Builder;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Calibration;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
@@ -24,16 +26,20 @@ import com.google.protobuf.MessageLite;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashSet;
+import java.util.Optional;
 import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.CalibrationModel;
 import unnamed.FitbitExerciseType;
 import unnamed.bcg;
+import unnamed.bcl;
 import unnamed.bcm;
 import unnamed.bcn;
 import unnamed.bcs;
 import unnamed.bda;
+import unnamed.bdf;
 import unnamed.bec;
 import unnamed.HeartRateConfiguration;
 import unnamed.HrAlertConfigs;
@@ -79,6 +85,7 @@ public final class NanoAppManager {
   private HeartRateConfiguration heartRateConfiguration;
   private FitbitExerciseType fitbitExerciseType;
   private bda requesterId;
+  private boolean gnssGoalOverride;
 
   @Inject
   public NanoAppManager(ProtoDataStore<Calibrations> calibrationsDataStore) {
@@ -197,6 +204,47 @@ public final class NanoAppManager {
     fitbitExerciseType = exerciseType;
   }
 
+  /** Whether the nano-app may serve goals from GNSS; sent with each start from now on. */
+  public synchronized void setGnssConfiguration(boolean enableGoalOverride) {
+    gnssGoalOverride = enableGoalOverride;
+  }
+
+  /** The running workout's mode, from its tracker profile; empty when no workout runs. */
+  public synchronized Optional<bdf> getCurrentWorkoutMode() {
+    if (!activelyTracking || trackerConfiguration == null) {
+      return Optional.empty();
+    }
+    return Optional.of(trackerProfileTypeToWorkoutMode(trackerConfiguration.getTrackerProfileType()));
+  }
+
+  /** The nano-apps' workout mode of a tracker profile. */
+  public static bdf trackerProfileTypeToWorkoutMode(TrackerProfileType profileType) {
+    switch (profileType) {
+      case WORKOUT_GPS:
+      case WALKING_GPS:
+      case WALKING_GPS_GOLF:
+      case WALKING_GPS_ENDURANCE:
+      case RUNNING_GPS_LAPS:
+        return bdf.OUTDOOR_PEDESTRIAN;
+      case CYCLING_GPS:
+      case CYCLING_GPS_NO_ELEVATION:
+      case CYCLING_GPS_LAPS:
+        return bdf.OUTDOOR_NON_PEDESTRIAN;
+      case SWIMMING_POOL:
+      case SWIMMING_OPEN_WATER:
+        return bdf.SWIMMING;
+      case WORKOUT:
+      case WORKOUT_REPS:
+      case WORKOUT_LAPS:
+      case WORKOUT_ELEVATION:
+      case RUNNING_NO_GPS:
+      case CYCLING_NO_GPS:
+        return bdf.INDOOR;
+      default:
+        return bdf.WORKOUT_UNSPECIFIED;
+    }
+  }
+
   /** Names the provider in each request from now on. */
   public synchronized void setRequesterId(bda requester) {
     requesterId = requester;
@@ -275,6 +323,30 @@ public final class NanoAppManager {
         NanoAppRequest.newBuilder()
             .setType(REQUEST_SET_CALORIES_CONFIGURATION)
             .setCaloriesConfiguration(configuration));
+  }
+
+  /** Keeps the distance nano-app's step-length calibration in the calibrations store. */
+  public ListenableFuture<Void> saveCalibrationModel(bcl calibration) {
+    CalibrationModel model;
+    try {
+      // The same message under the other version's name.
+      model = CalibrationModel.PARSER.parseFrom(calibration.toByteString());
+    } catch (InvalidProtocolBufferException e) {
+      return Futures.immediateFailedFuture(e);
+    }
+    return calibrationsDataStore.update(
+        calibrations ->
+            ((Calibrations$Builder) calibrations.toBuilder())
+                .setDistanceCalibration(
+                    Calibrations$Calibration.newBuilder().setCalibrationModel(model).build())
+                .build(),
+        MoreExecutors.directExecutor());
+  }
+
+  /** Logs a step-length calibration read or written ({@code operation}). */
+  static void logStepLengthCalibration(bcl calibration, String operation) {
+    logger.atInfo().log(
+        "step-length calibration %s: %d bytes", operation, calibration.getSerializedSize());
   }
 
   /** Keeps the zone-minutes thresholds in the calibrations store. */
@@ -453,6 +525,7 @@ public final class NanoAppManager {
         if (fitbitExerciseType != null) {
           request.setFitbitExerciseType(fitbitExerciseType);
         }
+        request.setGnssGoalOverride(gnssGoalOverride);
       }
       if (requesterId != null) {
         request.setRequesterId(requesterId.getNumber());
