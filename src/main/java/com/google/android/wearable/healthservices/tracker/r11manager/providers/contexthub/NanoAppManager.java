@@ -6,25 +6,43 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.Value;
 
+import com.google.android.wearable.healthservices.tracker.configuration.AzmThresholds;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
 import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
+import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$AzmConfig;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Builder;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Calibration;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashSet;
+import java.util.Optional;
 import java.util.Set;
 
 import javax.inject.Inject;
 
+import unnamed.CalibrationModel;
 import unnamed.FitbitExerciseType;
+import unnamed.bcg;
+import unnamed.bcl;
+import unnamed.bcm;
+import unnamed.bcn;
+import unnamed.bcs;
+import unnamed.bda;
+import unnamed.bdf;
+import unnamed.bec;
 import unnamed.HeartRateConfiguration;
+import unnamed.HrAlertConfigs;
 import unnamed.NanoAppRequest;
 import unnamed.NanoAppResponse;
 import unnamed.ProtoDataStore;
@@ -51,6 +69,10 @@ public final class NanoAppManager {
   static final int REQUEST_UPDATE_CONFIGURATION = 8;
   static final int REQUEST_SET_CALIBRATION = 9;
   static final int REQUEST_SET_COUNTER_STATE = 10;
+  static final int REQUEST_SET_ALGORITHM_CONFIGURATION = 11;
+  static final int REQUEST_SET_AZM_CONFIGURATION = 12;
+  static final int REQUEST_SET_CALORIES_USER_PARAMETERS = 13;
+  static final int REQUEST_SET_CALORIES_CONFIGURATION = 14;
 
   private final ProtoDataStore<Calibrations> calibrationsDataStore;
   private final Set<Integer> pendingFlushIds = new HashSet<>();
@@ -62,6 +84,8 @@ public final class NanoAppManager {
   private int nextFlushId = 1;
   private HeartRateConfiguration heartRateConfiguration;
   private FitbitExerciseType fitbitExerciseType;
+  private bda requesterId;
+  private boolean gnssGoalOverride;
 
   @Inject
   public NanoAppManager(ProtoDataStore<Calibrations> calibrationsDataStore) {
@@ -180,6 +204,52 @@ public final class NanoAppManager {
     fitbitExerciseType = exerciseType;
   }
 
+  /** Whether the nano-app may serve goals from GNSS; sent with each start from now on. */
+  public synchronized void setGnssConfiguration(boolean enableGoalOverride) {
+    gnssGoalOverride = enableGoalOverride;
+  }
+
+  /** The running workout's mode, from its tracker profile; empty when no workout runs. */
+  public synchronized Optional<bdf> getCurrentWorkoutMode() {
+    if (!activelyTracking || trackerConfiguration == null) {
+      return Optional.empty();
+    }
+    return Optional.of(trackerProfileTypeToWorkoutMode(trackerConfiguration.getTrackerProfileType()));
+  }
+
+  /** The nano-apps' workout mode of a tracker profile. */
+  public static bdf trackerProfileTypeToWorkoutMode(TrackerProfileType profileType) {
+    switch (profileType) {
+      case WORKOUT_GPS:
+      case WALKING_GPS:
+      case WALKING_GPS_GOLF:
+      case WALKING_GPS_ENDURANCE:
+      case RUNNING_GPS_LAPS:
+        return bdf.OUTDOOR_PEDESTRIAN;
+      case CYCLING_GPS:
+      case CYCLING_GPS_NO_ELEVATION:
+      case CYCLING_GPS_LAPS:
+        return bdf.OUTDOOR_NON_PEDESTRIAN;
+      case SWIMMING_POOL:
+      case SWIMMING_OPEN_WATER:
+        return bdf.SWIMMING;
+      case WORKOUT:
+      case WORKOUT_REPS:
+      case WORKOUT_LAPS:
+      case WORKOUT_ELEVATION:
+      case RUNNING_NO_GPS:
+      case CYCLING_NO_GPS:
+        return bdf.INDOOR;
+      default:
+        return bdf.WORKOUT_UNSPECIFIED;
+    }
+  }
+
+  /** Names the provider in each request from now on. */
+  public synchronized void setRequesterId(bda requester) {
+    requesterId = requester;
+  }
+
   public synchronized boolean isActivelyTracking() {
     return activelyTracking;
   }
@@ -228,6 +298,85 @@ public final class NanoAppManager {
           }
         },
         MoreExecutors.directExecutor());
+  }
+
+  /** Sends the zone-minutes configuration of passive or workout tracking. */
+  public void setAzmConfiguration(bcg configuration, boolean isPassive) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_AZM_CONFIGURATION)
+            .setAzmConfiguration(configuration)
+            .setPassive(isPassive));
+  }
+
+  /** Sends the user's figures for the nano-app's calorie model. */
+  public void setCaloriesUserParameters(bcn parameters) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_CALORIES_USER_PARAMETERS)
+            .setCaloriesUserParameters(parameters));
+  }
+
+  /** Sends the calories configuration (the last always-on and workout events). */
+  public void setCaloriesConfiguration(bcm configuration) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_CALORIES_CONFIGURATION)
+            .setCaloriesConfiguration(configuration));
+  }
+
+  /** Keeps the distance nano-app's step-length calibration in the calibrations store. */
+  public ListenableFuture<Void> saveCalibrationModel(bcl calibration) {
+    CalibrationModel model;
+    try {
+      // The same message under the other version's name.
+      model = CalibrationModel.PARSER.parseFrom(calibration.toByteString());
+    } catch (InvalidProtocolBufferException e) {
+      return Futures.immediateFailedFuture(e);
+    }
+    return calibrationsDataStore.update(
+        calibrations ->
+            ((Calibrations$Builder) calibrations.toBuilder())
+                .setDistanceCalibration(
+                    Calibrations$Calibration.newBuilder().setCalibrationModel(model).build())
+                .build(),
+        MoreExecutors.directExecutor());
+  }
+
+  /** Logs a step-length calibration read or written ({@code operation}). */
+  static void logStepLengthCalibration(bcl calibration, String operation) {
+    logger.atInfo().log(
+        "step-length calibration %s: %d bytes", operation, calibration.getSerializedSize());
+  }
+
+  /** Keeps the zone-minutes thresholds in the calibrations store. */
+  public ListenableFuture<Void> saveAzmThresholds(AzmThresholds thresholds) {
+    return calibrationsDataStore.update(
+        calibrations ->
+            ((Calibrations$Builder) calibrations.toBuilder())
+                .setAzmConfig(Calibrations$AzmConfig.newBuilder().setAzmThresholds(thresholds).build())
+                .build(),
+        MoreExecutors.directExecutor());
+  }
+
+  /** Sends the Fitbit algorithms' configuration. */
+  public void sendFitbitAlgorithmConfigurationToNanoApp(bcs configuration) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_ALGORITHM_CONFIGURATION)
+            .setFitbitAlgorithmConfiguration(configuration));
+  }
+
+  /**
+   * Sends heart-rate alert settings; they are the same message as {@link bcs} in the other
+   * version, so their bytes go as the algorithm configuration.
+   */
+  public void sendFitbitAlgorithmConfigurationToNanoApp(HrAlertConfigs configuration) {
+    try {
+      sendFitbitAlgorithmConfigurationToNanoApp(bcs.PARSER.parseFrom(configuration.toByteString()));
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Restores the counters the nano-app lost in a restart; nothing is sent when both are unset. */
@@ -351,6 +500,10 @@ public final class NanoAppManager {
     return response.passive;
   }
 
+  public boolean isPassiveResponse(bec response) {
+    return (response.a & 4) != 0 && response.d;
+  }
+
   /** Whether the response answers a request still waiting for its flush. */
   public synchronized boolean isDataFlushed(int flushId) {
     return flushId != 0 && pendingFlushIds.remove(flushId);
@@ -372,6 +525,10 @@ public final class NanoAppManager {
         if (fitbitExerciseType != null) {
           request.setFitbitExerciseType(fitbitExerciseType);
         }
+        request.setGnssGoalOverride(gnssGoalOverride);
+      }
+      if (requesterId != null) {
+        request.setRequesterId(requesterId.getNumber());
       }
       request.setFlushId(nextFlushId);
       pendingFlushIds.add(nextFlushId++);
