@@ -332,6 +332,15 @@ import dagger.internal.SetFactory;
 import dagger.internal.SingleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
+import com.google.android.wearable.healthservices.common.dailymetrics.TimeChangeReceiver;
+import unnamed.BugreportConsentDataStore;
+import unnamed.BugreportLogLevelProvider;
+import unnamed.CustomConfigurationManager;
+import unnamed.DataPointBuilder;
+import unnamed.DataStores;
+import unnamed.ProtoDataStoreOptions;
+import unnamed.UpdateConsentRequest;
 import unnamed.bpa;
 import unnamed.bqp;
 import dagger.internal.Preconditions;
@@ -939,6 +948,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     initialize(applicationContextModule);
     initialize2(applicationContextModule);
     initialize3(applicationContextModule);
+    initialize4();
   }
 
   private void initialize(ApplicationContextModule applicationContextModuleParam) {
@@ -2070,5 +2080,75 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
   @Override
   public ServiceComponentBuilder serviceComponentBuilder() {
     return new DaggerHealthServicesApplication_HiltComponents_SingletonC$ServiceCBuilder(singletonCImpl);
+  }
+
+  private Provider<CustomConfigurationManager> customConfigurationManagerProvider;
+
+  private Provider<ProtoDataStore<UpdateConsentRequest>> provideUserConsentProtoStoreProvider;
+
+  private Provider<BugreportConsentDataStore> bugreportConsentDataStoreProvider;
+
+  private Provider<BugreportLogLevelProvider> bugreportLogLevelProvider;
+
+  /**
+   * The bindings of the entry points TrackerComponents, BugreportComponent and TimeChangeCallback:
+   * the custom configuration manager on the platform's health service, and the bugreport consent
+   * store in userconsentmodule/user_consent.pb of the shared proto data store.
+   */
+  private void initialize4() {
+    customConfigurationManagerProvider = DoubleCheck.provider(
+        () -> new CustomConfigurationManager(SystemHealthServiceManager.instance(), new DataPointBuilder()));
+    provideUserConsentProtoStoreProvider = DoubleCheck.provider(
+        () -> provideProtoDataStoreProvider.get().create(
+            ProtoDataStoreOptions.newBuilder()
+                .setUri(DataStores.uriBuilder(provideContextProvider.get())
+                    .withName("userconsentmodule")
+                    .withFileName("user_consent.pb")
+                    .getUri())
+                .setDefaultInstance(UpdateConsentRequest.defaultInstance)
+                .build()));
+    bugreportConsentDataStoreProvider = DoubleCheck.provider(
+        () -> new BugreportConsentDataStore(provideUserConsentProtoStoreProvider.get(),
+            provideStorageExecutorProvider.get()));
+    bugreportLogLevelProvider = DoubleCheck.provider(
+        () -> new BugreportLogLevelProvider(clockProvider.get(), 5,
+            bugreportConsentDataStoreProvider.get(), provideLightweightExecutorProvider.get()));
+  }
+
+  @Override
+  public CustomConfigurationManager getCustomConfigurationManager() {
+    return customConfigurationManagerProvider.get();
+  }
+
+  @Override
+  public ListeningExecutorService getMetricsSink() {
+    return provideLightweightExecutorProvider.get();
+  }
+
+  @Override
+  public Clock getClock() {
+    return clockProvider.get();
+  }
+
+  @Override
+  public BugreportConsentDataStore getConsentStore() {
+    return bugreportConsentDataStoreProvider.get();
+  }
+
+  @Override
+  public BugreportLogLevelProvider getLogLevelProvider() {
+    return bugreportLogLevelProvider.get();
+  }
+
+  @Override
+  public ListeningExecutorService getExecutor() {
+    return provideLightweightExecutorProvider.get();
+  }
+
+  @Override
+  public void onTimeChange(TimeChangeReceiver timeChangeReceiver) {
+    timeChangeReceiver.metricsResetter = provideDailyMetricsManagerProvider.get();
+    timeChangeReceiver.executor = providePeriodicExecutorProvider.get();
+    timeChangeReceiver.powerManager = providePowerManagerManagerProvider.get();
   }
 }

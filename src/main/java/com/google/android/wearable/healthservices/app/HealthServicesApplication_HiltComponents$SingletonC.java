@@ -16,6 +16,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import unnamed.BugreportComponent;
+import unnamed.TimeChangeCallback;
+import unnamed.TrackerComponents;
 
 /**
  * The application's singleton component, as Hilt generates it for the component classes present
@@ -35,6 +38,9 @@ public abstract class HealthServicesApplication_HiltComponents$SingletonC
         WakeUpNotificationReceiver_GeneratedInjector,
         HiltWrapper_DailyMetricsManager_DailyMetricsManagerEntryPoint,
         HiltWrapper_ProfileContentProvider_ProfileContentProviderEntryPoint,
+        TrackerComponents,
+        BugreportComponent,
+        TimeChangeCallback,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
