@@ -23,7 +23,7 @@ public abstract class PrimesStandInFactory implements Factory {
       k--;
     }
     kind = k >= 0 ? (Integer) args[k] : -1;
-    deps = java.util.Arrays.copyOf(args, Math.max(k, 0));
+    deps = k >= 0 ? java.util.Arrays.copyOf(args, k) : args;
   }
 
   /** The value of dependency i: a provider's value, or the dependency itself. */
