@@ -23,6 +23,12 @@ import com.google.protobuf.Parser;
  *   int64 workout_start_nanos = 9;                   // elapsed realtime the workout (re)started at
  *   HeartRateConfiguration heart_rate_configuration = 10;  // with start and configuration updates
  *   int32 fitbit_exercise_type = 11;                 // FitbitExerciseType, with start and updates
+ *   FitbitAlgorithmConfiguration fitbit_algorithm_configuration = 12;  // bcs
+ *   AzmConfiguration azm_configuration = 13;         // bcg
+ *   bool passive = 14;                               // the configuration is for passive tracking
+ *   CaloriesUserParameters calories_user_parameters = 15;  // bcn
+ *   CaloriesConfiguration calories_configuration = 16;     // bcm
+ *   bool gnss_goal_override = 17;                    // with starts: GNSS may serve goals
  * }
  * </pre>
  */
@@ -38,6 +44,12 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
   public long workoutStartNanos;
   public HeartRateConfiguration heartRateConfiguration;
   public int fitbitExerciseType;
+  public bcs fitbitAlgorithmConfiguration;
+  public bcg azmConfiguration;
+  public boolean passive;
+  public bcn caloriesUserParameters;
+  public bcm caloriesConfiguration;
+  public boolean gnssGoalOverride;
 
   private NanoAppRequest() {}
 
@@ -122,6 +134,46 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       return this;
     }
 
+    public Builder setFitbitAlgorithmConfiguration(bcs value) {
+      value.getClass();
+      copyOnWrite();
+      instance.fitbitAlgorithmConfiguration = value;
+      return this;
+    }
+
+    public Builder setAzmConfiguration(bcg value) {
+      value.getClass();
+      copyOnWrite();
+      instance.azmConfiguration = value;
+      return this;
+    }
+
+    public Builder setPassive(boolean value) {
+      copyOnWrite();
+      instance.passive = value;
+      return this;
+    }
+
+    public Builder setCaloriesUserParameters(bcn value) {
+      value.getClass();
+      copyOnWrite();
+      instance.caloriesUserParameters = value;
+      return this;
+    }
+
+    public Builder setCaloriesConfiguration(bcm value) {
+      value.getClass();
+      copyOnWrite();
+      instance.caloriesConfiguration = value;
+      return this;
+    }
+
+    public Builder setGnssGoalOverride(boolean value) {
+      copyOnWrite();
+      instance.gnssGoalOverride = value;
+      return this;
+    }
+
     public int getType() {
       return instance.type;
     }
@@ -133,12 +185,15 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
-                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004",
+            "\u0000\u0011\u0000\u0000\u0001\u0011\u0011\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+                + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004"
+                + "\u000c\t\r\t\u000e\u0007\u000f\t\u0010\t\u0011\u0007",
             new Object[] {
               "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
               "distanceState", "workoutDurationNanos", "workoutStartNanos",
-              "heartRateConfiguration", "fitbitExerciseType"
+              "heartRateConfiguration", "fitbitExerciseType", "fitbitAlgorithmConfiguration",
+              "azmConfiguration", "passive", "caloriesUserParameters", "caloriesConfiguration",
+              "gnssGoalOverride"
             });
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppRequest();
