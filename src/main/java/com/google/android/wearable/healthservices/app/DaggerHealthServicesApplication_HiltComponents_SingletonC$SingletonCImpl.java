@@ -181,28 +181,18 @@ import com.google.android.wearable.healthservices.tracker.providerswitch.Provide
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchReceiver;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchReceiver_MembersInjector;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch_Factory;
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ActiveZoneMinutesDataProvider_Factory;
-*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.AutoPauseDataProvider_Factory;
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.CaloriesDataProvider_Factory;
-*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreClientFactory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreClientFactoryImpl_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreManager;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreManager_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreModule_ProvideCalibrationsProtoStoreFactory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ChreModule_ProvideContextHubManagerManagerFactory;
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ContextHubDataProvidersModule_ProvideLatestLocationFactory;
-*/
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ContextHubDataProvidersModule_ProvideLocationManagerFactory;
-*/
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.DistanceDataProvider_Factory;
-*/
 /* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ElevationDataProvider_Factory;
 */
@@ -211,14 +201,10 @@ import com.google.android.wearable.healthservices.tracker.r11manager.providers.c
 */
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.FitbitNanoAppManager_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.HeartRateConfigurationDataProvider_Factory;
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.HeartRateNotificationDataProvider_Factory;
-*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.MetricsDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.NanoAppManager_Factory;
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.OpaqueDataProvider_Factory;
-*/
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.SleepDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.StepsDataProvider_Factory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider;
@@ -1621,18 +1607,12 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // provideLocationManagerProvider2 comes from the contexthub module and feeds only the
     // contexthub distance provider. provideLocationManagerProvider, from LocationModule, feeds the
     // location mode monitor and LocationDataProvider.
-    /* Out of the build until the context hub class it names builds.
     provideLocationManagerProvider2 = ContextHubDataProvidersModule_ProvideLocationManagerFactory.create(this.provideContextProvider);
-    */
     // One latest-location binding is shared by the contexthub distance and elevation providers.
-    /* Out of the build until the context hub class it names builds.
     Provider latestLocation = provideLatestLocationProvider = DoubleCheck.provider(ContextHubDataProvidersModule_ProvideLatestLocationFactory.create());
-    */
-    /* Out of the build until the context hub class it names builds.
     distanceDataProvider = DistanceDataProvider_Factory.create(provideDistancePaceSpeedDataListenerProvider,
         this.chreManagerProvider, this.nanoAppManagerProvider, provideLocationManagerProvider2,
         locationModeMonitorProvider, latestLocation);
-    */
     Provider dailyFloors = dailyFloorsDataProvider = DoubleCheck.provider(DailyFloorsDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider));
     provideElevationFloorsDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideElevationFloorsDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
@@ -1653,10 +1633,8 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider nanoAppManagerProvider = this.nanoAppManagerProvider;
     Provider<Profile> profileProvider = this.profileProvider;
     Provider<Clock> clockProvider = this.clockProvider;
-    /* Out of the build until the context hub class it names builds.
     caloriesDataProvider = CaloriesDataProvider_Factory.create(provideCaloriesDataListenerProvider, fitbitNanoAppManager,
         nanoAppManagerProvider, (Provider) profileProvider, clockProvider);
-    */
     Provider<DataProviderListener> provideStepsDataListenerProvider = this.provideStepsDataListenerProvider;
     Provider<ChreManager> chreManagerProvider = this.chreManagerProvider;
     stepsDataProvider = StepsDataProvider_Factory.create(provideStepsDataListenerProvider, chreManagerProvider,
@@ -1668,10 +1646,8 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     Provider nanoAppManagerProvider1 = this.nanoAppManagerProvider;
     sleepDataProvider = SleepDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
-    /* Out of the build until the context hub class it names builds.
     opaqueDataProvider = OpaqueDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
-    */
     Provider<ChreManager> chreManagerProvider1 = this.chreManagerProvider;
     autoPauseDataProvider = AutoPauseDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         chreManagerProvider1, nanoAppManagerProvider1);
@@ -1681,18 +1657,14 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     */
     metricsDataProvider = MetricsDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         chreManagerProvider1, nanoAppManagerProvider1);
-    /* Out of the build until the context hub class it names builds.
     activeZoneMinutesDataProvider = ActiveZoneMinutesDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1);
-    */
     Provider<Profile> profileProvider1 = this.profileProvider;
     Provider<Clock> clockProvider1 = this.clockProvider;
     heartRateConfigurationDataProvider = HeartRateConfigurationDataProvider_Factory.create(chreManagerProvider1,
         nanoAppManagerProvider1, (Provider) profileProvider1, clockProvider1);
-    /* Out of the build until the context hub class it names builds.
     heartRateNotificationDataProvider = HeartRateNotificationDataProvider_Factory.create((Provider) simpleTrackerProfileManagerProvider,
         fitbitNanoAppManagerProvider, nanoAppManagerProvider1, (Provider) profileProvider1);
-    */
     // Shares provideCaloriesDataListenerProvider with the contexthub calories provider, and uses
     // both the periodic and the lightweight executor.
     totalCalorieDataProvider = DoubleCheck.provider(TotalCalorieDataProvider_Factory.create(this.provideCaloriesDataListenerProvider,
@@ -1775,33 +1747,23 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     SetFactory.Builder dataProviders = SetFactory.builder(36, 0);
     dataProviders.addProvider(provideHeartRateDelegateProvider);
     dataProviders.addProvider(provideStepsDelegateProvider);
-    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(distanceDataProvider);
-    */
     /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(elevationDataProvider);
     */
-    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(caloriesDataProvider);
-    */
     dataProviders.addProvider(stepsDataProvider);
     dataProviders.addProvider(thresholdingDataProvider);
     dataProviders.addProvider(sleepDataProvider);
-    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(opaqueDataProvider);
-    */
     dataProviders.addProvider(autoPauseDataProvider);
     /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(exerciseModeDataProvider);
     */
     dataProviders.addProvider(metricsDataProvider);
-    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(activeZoneMinutesDataProvider);
-    */
     dataProviders.addProvider(heartRateConfigurationDataProvider);
-    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(heartRateNotificationDataProvider);
-    */
     dataProviders.addProvider(totalCalorieDataProvider);
     dataProviders.addProvider(distanceDataProvider2);
     dataProviders.addProvider(elevationDataProvider2);
