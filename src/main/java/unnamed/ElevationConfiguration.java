@@ -6,17 +6,30 @@ import com.google.protobuf.Parser;
 /**
  * The elevation configuration the context hub nano-app reports; the service keeps it in the
  * calibrations store and sends it back after a restart.
- * No caller here reads its fields: they travel as the message's unknown fields,
+ * Its one known field is the config the elevation provider answers a nano-app poll with (the
+ * provider names this message ElevationSettings); any other field travels as an unknown field,
  * which the lite runtime keeps and writes back byte for byte.
+ * (Field number inferred: no caller fixes it.)
+ *
+ * <pre>message ElevationSettings { ElevationConfig config = 1; }</pre>
  */
 public final class ElevationConfiguration extends GeneratedMessageLite<ElevationConfiguration, ElevationConfigurationBuilder> {
+  public ElevationConfig config;
+
   private ElevationConfiguration() {}
+
+  public static ElevationConfigurationBuilder newBuilder() {
+    return DEFAULT_INSTANCE.createBuilder();
+  }
 
   @Override
   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
-        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
+        return newMessageInfo(
+            DEFAULT_INSTANCE,
+            "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009",
+            new Object[] {"config"});
       case NEW_MUTABLE_INSTANCE:
         return new ElevationConfiguration();
       case NEW_BUILDER:

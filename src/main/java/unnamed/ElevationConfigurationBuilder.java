@@ -7,4 +7,11 @@ public final class ElevationConfigurationBuilder extends GeneratedMessageLite.Bu
   ElevationConfigurationBuilder() {
     super(ElevationConfiguration.DEFAULT_INSTANCE);
   }
+
+  public ElevationConfigurationBuilder setConfig(ElevationConfig value) {
+    value.getClass();
+    copyOnWrite();
+    instance.config = value;
+    return this;
+  }
 }

@@ -29,6 +29,10 @@ import com.google.protobuf.Parser;
  *   CaloriesUserParameters calories_user_parameters = 15;  // bcn
  *   CaloriesConfiguration calories_configuration = 16;     // bcm
  *   bool gnss_goal_override = 17;                    // with starts: GNSS may serve goals
+ *   ElevationGainSample elevation_gain = 18;         // counter state restored after a restart
+ *   FlightsOfStairsSample flights_of_stairs = 19;    // counter state restored after a restart
+ *   ElevationConfiguration elevation_settings = 20;  // answer to the elevation nano-app's poll
+ *   (18 to 20 inferred: no caller fixes them)
  * }
  * </pre>
  */
@@ -50,6 +54,9 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
   public bcn caloriesUserParameters;
   public bcm caloriesConfiguration;
   public boolean gnssGoalOverride;
+  public ElevationGainSample elevationGain;
+  public FlightsOfStairsSample flightsOfStairs;
+  public ElevationConfiguration elevationSettings;
 
   private NanoAppRequest() {}
 
@@ -174,6 +181,27 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       return this;
     }
 
+    public Builder setElevationGain(ElevationGainSample value) {
+      value.getClass();
+      copyOnWrite();
+      instance.elevationGain = value;
+      return this;
+    }
+
+    public Builder setFlightsOfStairs(FlightsOfStairsSample value) {
+      value.getClass();
+      copyOnWrite();
+      instance.flightsOfStairs = value;
+      return this;
+    }
+
+    public Builder setElevationSettings(ElevationConfiguration value) {
+      value.getClass();
+      copyOnWrite();
+      instance.elevationSettings = value;
+      return this;
+    }
+
     public int getType() {
       return instance.type;
     }
@@ -185,15 +213,15 @@ public final class NanoAppRequest extends GeneratedMessageLite<NanoAppRequest, N
       case BUILD_MESSAGE_INFO:
         return newMessageInfo(
             DEFAULT_INSTANCE,
-            "\u0000\u0011\u0000\u0000\u0001\u0011\u0011\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
+            "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0000\u0000\u0001\u0004\u0002\u0004"
                 + "\u0003\t\u0004\u0004\u0005\t\u0006\t\u0007\n\b\u0002\t\u0002\n\t\u000b\u0004"
-                + "\u000c\t\r\t\u000e\u0007\u000f\t\u0010\t\u0011\u0007",
+                + "\u000c\t\r\t\u000e\u0007\u000f\t\u0010\t\u0011\u0007\u0012\t\u0013\t\u0014\t",
             new Object[] {
               "type", "requesterId", "trackerConfiguration", "flushId", "calibrations", "stepCount",
               "distanceState", "workoutDurationNanos", "workoutStartNanos",
               "heartRateConfiguration", "fitbitExerciseType", "fitbitAlgorithmConfiguration",
               "azmConfiguration", "passive", "caloriesUserParameters", "caloriesConfiguration",
-              "gnssGoalOverride"
+              "gnssGoalOverride", "elevationGain", "flightsOfStairs", "elevationSettings"
             });
       case NEW_MUTABLE_INSTANCE:
         return new NanoAppRequest();

@@ -193,9 +193,7 @@ import com.google.android.wearable.healthservices.tracker.r11manager.providers.c
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ContextHubDataProvidersModule_ProvideLatestLocationFactory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ContextHubDataProvidersModule_ProvideLocationManagerFactory;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.DistanceDataProvider_Factory;
-/* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ElevationDataProvider_Factory;
-*/
 /* Out of the build until the context hub class it names builds.
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ExerciseModeDataProvider_Factory;
 */
@@ -1618,10 +1616,8 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     provideElevationFloorsDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideElevationFloorsDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
         dailyFloors));
     StorageModule_ProvidesWHSDatabaseFactory databaseFactory = (StorageModule_ProvidesWHSDatabaseFactory) (providesWHSDatabaseProvider = StorageModule_ProvidesWHSDatabaseFactory.create(this.provideContextProvider));
-    /* Out of the build until the context hub class it names builds.
     elevationDataProvider = ElevationDataProvider_Factory.create(provideElevationFloorsDataListenerProvider,
         this.chreManagerProvider, this.nanoAppManagerProvider, databaseFactory, provideLatestLocationProvider);
-    */
     Provider dailyCalories = dailyCaloriesDataProvider = DoubleCheck.provider(DailyCaloriesDataProvider_Factory.create((Provider) this.simpleTrackerProfileManagerProvider,
         provideDailyMetricsManagerProvider));
     this.provideCaloriesDataListenerProvider = DoubleCheck.provider(ListenerModule_ProvideCaloriesDataListenerFactory.create(this.simpleTrackerProfileManagerProvider,
@@ -1748,9 +1744,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     dataProviders.addProvider(provideHeartRateDelegateProvider);
     dataProviders.addProvider(provideStepsDelegateProvider);
     dataProviders.addProvider(distanceDataProvider);
-    /* Out of the build until the context hub class it names builds.
     dataProviders.addProvider(elevationDataProvider);
-    */
     dataProviders.addProvider(caloriesDataProvider);
     dataProviders.addProvider(stepsDataProvider);
     dataProviders.addProvider(thresholdingDataProvider);

@@ -47,7 +47,7 @@ import unnamed.ElevationMapUtils;
 import unnamed.ElevationPoll;
 import unnamed.ElevationPollResult;
 import unnamed.ElevationResponse;
-import unnamed.ElevationSettings;
+import unnamed.ElevationConfiguration;
 import unnamed.ElevationTile;
 import unnamed.AbsoluteElevationSample;
 import unnamed.FlightsOfStairsSample;
@@ -155,7 +155,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
       logger.atInfo().log("Resetting Elevation Configuration.");
       ListenableFuture<Void> saveFuture =
           nanoAppManager.saveElevationConfiguration(
-              ElevationSettings.getDefaultInstance());
+              ElevationConfiguration.getDefaultInstance());
       Futures.addCallback(
           saveFuture,
           new FutureCallback<>() {
@@ -758,7 +758,7 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
               latE7,
               lngE7);
       nanoAppManager.sendElevationConfigToNanoApp(
-          ElevationSettings.newBuilder()
+          ElevationConfiguration.newBuilder()
               .setConfig(
                   ElevationConfig.newBuilder()
                       .setGeoidHeight((float) result.geoidHeight())

@@ -14,6 +14,7 @@ import com.google.android.wearable.healthservices.tracker.r11manager.providers.c
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$AzmConfig;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Builder;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Calibration;
+import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$ElevationConfig;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.FutureCallback;
@@ -32,6 +33,10 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import unnamed.CalibrationModel;
+import unnamed.ElevationConfiguration;
+import unnamed.ElevationGainSample;
+import unnamed.ElevationResponse;
+import unnamed.FlightsOfStairsSample;
 import unnamed.FitbitExerciseType;
 import unnamed.bcg;
 import unnamed.bcl;
@@ -73,6 +78,7 @@ public final class NanoAppManager {
   static final int REQUEST_SET_AZM_CONFIGURATION = 12;
   static final int REQUEST_SET_CALORIES_USER_PARAMETERS = 13;
   static final int REQUEST_SET_CALORIES_CONFIGURATION = 14;
+  static final int REQUEST_SET_ELEVATION_CONFIGURATION = 15;
 
   private final ProtoDataStore<Calibrations> calibrationsDataStore;
   private final Set<Integer> pendingFlushIds = new HashSet<>();
@@ -359,6 +365,48 @@ public final class NanoAppManager {
         MoreExecutors.directExecutor());
   }
 
+  /** Keeps the elevation configuration in the calibrations store, sent with the calibration. */
+  public ListenableFuture<Void> saveElevationConfiguration(ElevationConfiguration configuration) {
+    return calibrationsDataStore.update(
+        calibrations ->
+            ((Calibrations$Builder) calibrations.toBuilder())
+                .setElevationConfiguration(
+                    Calibrations$ElevationConfig.newBuilder()
+                        .setElevationConfiguration(configuration)
+                        .build())
+                .build(),
+        MoreExecutors.directExecutor());
+  }
+
+  /** Sends the elevation nano-app the configuration that answers its poll. */
+  public void sendElevationConfigToNanoApp(ElevationConfiguration settings) {
+    send(
+        NanoAppRequest.newBuilder()
+            .setType(REQUEST_SET_ELEVATION_CONFIGURATION)
+            .setElevationSettings(settings));
+  }
+
+  /** Restores the elevation counters the nano-app lost in a restart; nothing when both are unset. */
+  public void maybeSetCounterState(
+      ElevationGainSample elevationGain, FlightsOfStairsSample flightsOfStairs) {
+    boolean hasGain =
+        elevationGain != null && !elevationGain.equals(ElevationGainSample.getDefaultInstance());
+    boolean hasFloors =
+        flightsOfStairs != null
+            && !flightsOfStairs.equals(FlightsOfStairsSample.getDefaultInstance());
+    if (!hasGain && !hasFloors) {
+      return;
+    }
+    NanoAppRequest.Builder request = NanoAppRequest.newBuilder().setType(REQUEST_SET_COUNTER_STATE);
+    if (hasGain) {
+      request.setElevationGain(elevationGain);
+    }
+    if (hasFloors) {
+      request.setFlightsOfStairs(flightsOfStairs);
+    }
+    send(request);
+  }
+
   /** Sends the Fitbit algorithms' configuration. */
   public void sendFitbitAlgorithmConfigurationToNanoApp(bcs configuration) {
     send(
@@ -497,6 +545,10 @@ public final class NanoAppManager {
   }
 
   public boolean isPassiveResponse(NanoAppResponse response) {
+    return response.passive;
+  }
+
+  public boolean isPassiveResponse(ElevationResponse response) {
     return response.passive;
   }
 
