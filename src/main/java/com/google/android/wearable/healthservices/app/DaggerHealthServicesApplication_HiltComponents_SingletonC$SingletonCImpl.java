@@ -1597,7 +1597,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     // providerSwitchProvider), then the client factory implementation, then its DoubleCheck.provider wrapper,
     // then ChreManager. Each field is assigned as its value is built.
     this.chreManagerProvider = ChreManager_Factory.create(bindChreClientFactoryProvider = DoubleCheck.provider(chreClientFactoryImplProvider = ChreClientFactoryImpl_Factory.create(provideContextHubManagerManagerProvider = ChreModule_ProvideContextHubManagerManagerFactory.create(this.provideContextProvider,
-        providerSwitchProvider))));
+        providerSwitchProvider), this.provideStorageExecutorProvider)));
     // The nano app manager depends only on the calibrations store, which is kept in the shared
     // proto data store.
     this.nanoAppManagerProvider = NanoAppManager_Factory.create(provideCalibrationsProtoStoreProvider = DoubleCheck.provider(ChreModule_ProvideCalibrationsProtoStoreFactory.create(this.provideContextProvider,

@@ -5,13 +5,16 @@ import android.hardware.location.ContextHubManager;
 import com.google.common.flogger.GoogleLogger;
 
 import java.util.Optional;
+import java.util.concurrent.Executor;
 
 final class ChreClientFactoryImpl implements ChreClientFactory {
   private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
   private final ContextHubManager contextHubManager;
+  private final Executor executor;
 
-  public ChreClientFactoryImpl(Optional<ContextHubManager> contextHubManager) {
+  public ChreClientFactoryImpl(Optional<ContextHubManager> contextHubManager, Executor executor) {
+    this.executor = executor;
     // An absent manager is stored as null so that makeClient can report it instead of construction
     // failing.
     this.contextHubManager = contextHubManager.orElse(null);
@@ -25,6 +28,6 @@ final class ChreClientFactoryImpl implements ChreClientFactory {
       logger.atSevere().log("ContextHubManager is null, or no ContextHubs on device!");
       return Optional.empty();
     }
-    return Optional.of(new ChreClientImpl(contextHubManager, chreManager, appId));
+    return Optional.of(new ChreClientImpl(contextHubManager, chreManager, appId, executor));
   }
 }

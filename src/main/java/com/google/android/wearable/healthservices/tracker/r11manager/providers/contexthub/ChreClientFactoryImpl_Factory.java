@@ -2,6 +2,8 @@ package com.google.android.wearable.healthservices.tracker.r11manager.providers.
 
 import android.hardware.location.ContextHubManager;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.Optional;
 
 import dagger.internal.Factory;
@@ -13,27 +15,32 @@ import javax.inject.Provider;
  */
 public final class ChreClientFactoryImpl_Factory implements Factory<ChreClientFactoryImpl> {
   private final Provider<Optional<ContextHubManager>> contextHubManagerProvider;
+  private final Provider<ListeningExecutorService> executorProvider;
 
   public ChreClientFactoryImpl_Factory(
-      Provider<Optional<ContextHubManager>> contextHubManagerProvider) {
+      Provider<Optional<ContextHubManager>> contextHubManagerProvider,
+      Provider<ListeningExecutorService> executorProvider) {
     this.contextHubManagerProvider = contextHubManagerProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
   public ChreClientFactoryImpl get() {
-    return newInstance(contextHubManagerProvider.get());
+    return newInstance(contextHubManagerProvider.get(), executorProvider.get());
   }
 
   public static ChreClientFactoryImpl_Factory create(
-      Provider<Optional<ContextHubManager>> contextHubManagerProvider) {
-    return new ChreClientFactoryImpl_Factory(contextHubManagerProvider);
+      Provider<Optional<ContextHubManager>> contextHubManagerProvider,
+      Provider<ListeningExecutorService> executorProvider) {
+    return new ChreClientFactoryImpl_Factory(contextHubManagerProvider, executorProvider);
   }
 
   /**
    * An empty Optional is accepted here. The resulting factory then returns empty from every
    * makeClient call.
    */
-  public static ChreClientFactoryImpl newInstance(Optional<ContextHubManager> contextHubManager) {
-    return new ChreClientFactoryImpl(contextHubManager);
+  public static ChreClientFactoryImpl newInstance(Optional<ContextHubManager> contextHubManager,
+      ListeningExecutorService executor) {
+    return new ChreClientFactoryImpl(contextHubManager, executor);
   }
 }

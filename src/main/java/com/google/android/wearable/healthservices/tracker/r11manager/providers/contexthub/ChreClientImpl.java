@@ -6,6 +6,8 @@ import android.hardware.location.NanoAppMessage;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
+import java.util.concurrent.Executor;
+
 /**
  * Binds one nano-app ID to a ChreManager. It passes start results, matching messages, hub resets
  * and restarts from ChreCommunication on to the manager.
@@ -17,8 +19,9 @@ final class ChreClientImpl implements ChreClient, ChreCommunication.ContextHubCo
   private final ChreManager chreManager;
   private final long nanoAppId;
 
-  public ChreClientImpl(ContextHubManager contextHubManager, ChreManager chreManager, long appId) {
-    this.chreCommunication = new ChreCommunication(contextHubManager);
+  public ChreClientImpl(ContextHubManager contextHubManager, ChreManager chreManager, long appId,
+      Executor executor) {
+    this.chreCommunication = new ChreCommunication(contextHubManager, executor);
     this.chreManager = chreManager;
     this.nanoAppId = appId;
   }

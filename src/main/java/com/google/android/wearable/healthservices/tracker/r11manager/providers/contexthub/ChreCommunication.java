@@ -11,11 +11,13 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * The link to the context hub through Android's {@link ContextHubManager}: one {@link
  * ContextHubClient} on the first context hub, the nano-apps of interest, and their messages,
- * restarts and hub resets handed to a {@link ContextHubCommsCallback}.
+ * restarts and hub resets handed to a {@link ContextHubCommsCallback} on the given executor (the
+ * client's default is the main thread, where the elevation map store may not be queried).
  */
 final class ChreCommunication extends ContextHubClientCallback {
   private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
@@ -33,12 +35,14 @@ final class ChreCommunication extends ContextHubClientCallback {
   }
 
   private final ContextHubManager contextHubManager;
+  private final Executor executor;
   private ContextHubClient client;
   private ContextHubCommsCallback callback;
   private ImmutableSet<Long> appIds = ImmutableSet.of();
 
-  ChreCommunication(ContextHubManager contextHubManager) {
+  ChreCommunication(ContextHubManager contextHubManager, Executor executor) {
     this.contextHubManager = contextHubManager;
+    this.executor = executor;
   }
 
   /** Opens the client on the first context hub and reports the result through the callback. */
@@ -48,7 +52,7 @@ final class ChreCommunication extends ContextHubClientCallback {
     if (client == null) {
       List<ContextHubInfo> hubs = contextHubManager.getContextHubs();
       if (!hubs.isEmpty()) {
-        client = contextHubManager.createClient(hubs.get(0), this);
+        client = contextHubManager.createClient(hubs.get(0), this, executor);
       }
     }
     callback.started(client != null);

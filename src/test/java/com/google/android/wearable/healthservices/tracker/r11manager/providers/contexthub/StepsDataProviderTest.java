@@ -21,12 +21,14 @@ import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchModule_ProvideProviderSharedPreferencesFactory;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch_Factory;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import dagger.internal.DoubleCheck;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executors;
 import javax.inject.Provider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,11 +63,15 @@ public final class StepsDataProviderTest {
         new DataStoreFactory(
             MoreExecutors.directExecutor(),
             DataStoreModule_ProvideSynchronousFileStorageFactory.create(context).get());
+    // The hub's callbacks run on this executor, as on the app's storage executor: off the main thread.
+    ListeningExecutorService hubExecutor =
+        MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
     Provider<ChreClientFactory> chreClientFactory =
         DoubleCheck.provider(
             () ->
                 ChreClientFactoryImpl_Factory.create(
-                        ChreModule_ProvideContextHubManagerManagerFactory.create(context, providerSwitch))
+                        ChreModule_ProvideContextHubManagerManagerFactory.create(context, providerSwitch),
+                        () -> hubExecutor)
                     .get());
     StepsDataProvider provider =
         StepsDataProvider_Factory.create(
@@ -95,6 +101,7 @@ public final class StepsDataProviderTest {
     hubShadow.broadcastMessageFromNanoApp(
         NanoAppMessage.createMessageFromNanoApp(
             provider.getNanoAppId(), 5, response.toByteArray(), /* broadcasted= */ false));
+    hubExecutor.submit(() -> {}).get();
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(1, data.size());
@@ -102,6 +109,7 @@ public final class StepsDataProviderTest {
     assertEquals(Duration.ofSeconds(10), data.get(0).getStartDurationFromBoot());
     assertEquals(Duration.ofSeconds(15), data.get(0).getEndDurationFromBoot());
     assertEquals(List.of(Set.of(DataType.STEPS)), flushes);
+    hubExecutor.shutdown();
   }
 
   private static NanoAppEvent stepEvent(long seconds, int steps) {
