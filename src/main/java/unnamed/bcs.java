@@ -10,10 +10,15 @@ import com.google.protobuf.Parser;
  * its callers use: a the presence bits, b the device's boot time in epoch nanoseconds.
  *
  * <pre>message FitbitAlgorithmConfiguration { optional int64 boot_time_epoch_nanos = 1; }  // b</pre>
+ *
+ * <p>c and d are the low and the elevated heart-rate alert (fields 2 and 3), which the heart-rate
+ * notification provider sets (the other version's HrAlertConfigs, the same message).
  */
 public final class bcs extends GeneratedMessageLite<bcs, bcs.Builder> {
   public int a;
   public long b;
+  public AlertParams c;
+  public AlertParams d;
 
   private bcs() {}
 
@@ -39,13 +44,29 @@ public final class bcs extends GeneratedMessageLite<bcs, bcs.Builder> {
       instance.b = value;
       return this;
     }
+
+    public Builder setLowAlert(AlertParams value) {
+      value.getClass();
+      copyOnWrite();
+      instance.a |= 2;
+      instance.c = value;
+      return this;
+    }
+
+    public Builder setElevatedAlert(AlertParams value) {
+      value.getClass();
+      copyOnWrite();
+      instance.a |= 4;
+      instance.d = value;
+      return this;
+    }
   }
 
   @Override
   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
-        return newMessageInfo(e, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1002\u0000", new Object[] {"a", "b"});
+        return newMessageInfo(e, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1002\u0000\u0002\u1009\u0001\u0003\u1009\u0002", new Object[] {"a", "b", "c", "d"});
       case NEW_MUTABLE_INSTANCE:
         return new bcs();
       case NEW_BUILDER:

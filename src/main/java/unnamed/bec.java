@@ -9,8 +9,9 @@ import com.google.protobuf.Parser;
 /**
  * The Fitbit nano-app's response, under the shrunk field names its callers use (the other
  * version's {@link NanoAppResponse}, same field numbers): a the presence bits, b the flush token
- * it answers, c the distance nano-app's step-length calibration ({@link bcl}), d whether the
- * events are passive (always-on) data, e the events, g location fixes, h the GNSS status.
+ * it answers, c the distance nano-app's step-length calibration ({@link CalibrationModel}), d
+ * whether the events are passive (always-on) data, e the events, g location fixes, h the GNSS
+ * status.
  *
  * <pre>
  * message Response {
@@ -26,7 +27,7 @@ import com.google.protobuf.Parser;
 public final class bec extends GeneratedMessageLite<bec, bec.Builder> {
   public int a;
   public int b;
-  public bcl c;
+  public CalibrationModel c;
   public boolean d;
   public Internal.ProtobufList<beb> e = emptyProtobufList();
   public Internal.ProtobufList<NanoAppLocation> g = emptyProtobufList();
@@ -64,7 +65,7 @@ public final class bec extends GeneratedMessageLite<bec, bec.Builder> {
       return this;
     }
 
-    public Builder setCalibration(bcl value) {
+    public Builder setCalibration(CalibrationModel value) {
       value.getClass();
       copyOnWrite();
       instance.a |= 2;

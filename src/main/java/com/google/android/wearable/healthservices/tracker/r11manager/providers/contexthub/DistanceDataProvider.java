@@ -38,7 +38,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.bcl;
+import unnamed.CalibrationModel;
 import unnamed.bdf;
 import unnamed.bdn;
 import unnamed.bdx;
@@ -261,8 +261,8 @@ import unnamed.tm;
           logger
                   .atInfo()
                   .log("Received distance calibration info from nano-app");
-          bcl calibModel =
-                  response.c == null ? bcl.f : response.c;
+          CalibrationModel calibModel =
+                  response.c == null ? CalibrationModel.DEFAULT_INSTANCE : response.c;
 
           NanoAppManager.logStepLengthCalibration(calibModel, "write");
           // The save runs asynchronously. Its callbacks only log, so a failed save is not retried.
@@ -555,7 +555,7 @@ import unnamed.tm;
 
       logger.atWarning().log("Resetting Calibration");
       // Saving the default model replaces the stored calibration.
-      bcl resetCalibration = bcl.f;
+      CalibrationModel resetCalibration = CalibrationModel.DEFAULT_INSTANCE;
       ListenableFuture<Void> saveFuture = nanoAppManager.saveCalibrationModel(resetCalibration);
       Futures.addCallback(
           saveFuture,

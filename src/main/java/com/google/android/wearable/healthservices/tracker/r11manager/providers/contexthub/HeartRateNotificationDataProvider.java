@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 import unnamed.AlertParams;
 import com.google.protobuf.ExtensionRegistryLite;
-import unnamed.HrAlertConfigs;
+import unnamed.bcs;
 import com.google.protobuf.InvalidProtocolBufferException;
 import unnamed.Item;
 import com.google.protobuf.GeneratedMessageLite;
@@ -101,27 +101,27 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
    * @param lowAlertParams Parameters for lower HR notifications
    * @return Message for updating configuration of nano-app
    */
-  private HrAlertConfigs createHrAlertConfigs(
+  private bcs createHrAlertConfigs(
       AlertParams elevatedAlertParams, AlertParams lowAlertParams) {
-    GeneratedMessageLite.Builder builder = HrAlertConfigs.newBuilder();
+    GeneratedMessageLite.Builder builder = bcs.newBuilder();
 
     // Either argument may be null. A null argument leaves its field unset with its presence bit
     // clear, so the message can carry one alert, both, or neither.
     if (elevatedAlertParams != null) {
       // copyOnWrite is called before each mutation so that the builder's own instance changes,
       // never the shared default instance.
-      HrAlertConfigs.Builder configs = (HrAlertConfigs.Builder) builder;
+      bcs.Builder configs = (bcs.Builder) builder;
       configs.setElevatedAlert(elevatedAlertParams);
       // This marks elevatedAlert as set. Bit 4 and the low-alert bit 2 are distinct, so both can
       // be present (bitField0 = 6).
     }
 
     if (lowAlertParams != null) {
-      HrAlertConfigs.Builder configs = (HrAlertConfigs.Builder) builder;
+      bcs.Builder configs = (bcs.Builder) builder;
       configs.setLowAlert(lowAlertParams);
     }
 
-    return (HrAlertConfigs) builder.build();
+    return (bcs) builder.build();
   }
 
   /**

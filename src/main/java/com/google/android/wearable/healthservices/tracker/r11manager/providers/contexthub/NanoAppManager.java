@@ -21,7 +21,6 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
 import java.nio.ByteBuffer;
@@ -39,7 +38,6 @@ import unnamed.ElevationResponse;
 import unnamed.FlightsOfStairsSample;
 import unnamed.FitbitExerciseType;
 import unnamed.bcg;
-import unnamed.bcl;
 import unnamed.bcm;
 import unnamed.bcn;
 import unnamed.bcs;
@@ -47,7 +45,6 @@ import unnamed.bda;
 import unnamed.bdf;
 import unnamed.bec;
 import unnamed.HeartRateConfiguration;
-import unnamed.HrAlertConfigs;
 import unnamed.NanoAppRequest;
 import unnamed.NanoAppResponse;
 import unnamed.ProtoDataStore;
@@ -332,14 +329,7 @@ public final class NanoAppManager {
   }
 
   /** Keeps the distance nano-app's step-length calibration in the calibrations store. */
-  public ListenableFuture<Void> saveCalibrationModel(bcl calibration) {
-    CalibrationModel model;
-    try {
-      // The same message under the other version's name.
-      model = CalibrationModel.PARSER.parseFrom(calibration.toByteString());
-    } catch (InvalidProtocolBufferException e) {
-      return Futures.immediateFailedFuture(e);
-    }
+  public ListenableFuture<Void> saveCalibrationModel(CalibrationModel model) {
     return calibrationsDataStore.update(
         calibrations ->
             ((Calibrations$Builder) calibrations.toBuilder())
@@ -350,7 +340,7 @@ public final class NanoAppManager {
   }
 
   /** Logs a step-length calibration read or written ({@code operation}). */
-  static void logStepLengthCalibration(bcl calibration, String operation) {
+  static void logStepLengthCalibration(CalibrationModel calibration, String operation) {
     logger.atInfo().log(
         "step-length calibration %s: %d bytes", operation, calibration.getSerializedSize());
   }
@@ -413,18 +403,6 @@ public final class NanoAppManager {
         NanoAppRequest.newBuilder()
             .setType(REQUEST_SET_ALGORITHM_CONFIGURATION)
             .setFitbitAlgorithmConfiguration(configuration));
-  }
-
-  /**
-   * Sends heart-rate alert settings; they are the same message as {@link bcs} in the other
-   * version, so their bytes go as the algorithm configuration.
-   */
-  public void sendFitbitAlgorithmConfigurationToNanoApp(HrAlertConfigs configuration) {
-    try {
-      sendFitbitAlgorithmConfigurationToNanoApp(bcs.PARSER.parseFrom(configuration.toByteString()));
-    } catch (InvalidProtocolBufferException e) {
-      throw new IllegalStateException(e);
-    }
   }
 
   /** Restores the counters the nano-app lost in a restart; nothing is sent when both are unset. */

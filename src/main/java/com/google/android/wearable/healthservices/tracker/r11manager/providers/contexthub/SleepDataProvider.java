@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import unnamed.SleepResponse;
+import unnamed.NanoAppResponse;
 import unnamed.SleepState;
 import unnamed.SleepStateValue;
 
@@ -82,7 +82,7 @@ final class SleepDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
     this.fitbitNanoAppManager.addNanoAppCallback(this);
   }
 
-  private void onProtoResponse(SleepResponse response) {
+  private void onProtoResponse(NanoAppResponse response) {
     // Events that arrive while passive tracking is off are dropped, not buffered, and leave
     // lastSleepState unchanged.
     if (!nanoAppManager.isPassivelyTracking()) {
@@ -269,10 +269,10 @@ final class SleepDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
     if (messageType != MESSAGE_TYPE_SLEEP_RESPONSE) {
       return;
     }
-    SleepResponse response;
+    NanoAppResponse response;
     try {
       response =
-          SleepResponse.DEFAULT_INSTANCE.getParserForType().parseFrom(messageBody, ExtensionRegistryLite.getEmptyRegistry());
+          NanoAppResponse.getDefaultInstance().getParserForType().parseFrom(messageBody, ExtensionRegistryLite.getEmptyRegistry());
     } catch (InvalidProtocolBufferException e) {
       logger.atSevere().withCause(e).log("unable to parse response message: %s", messageBody);
       return;
