@@ -10,6 +10,9 @@ import com.google.protobuf.Parser;
  * callers use: a is the payload case (the payload's field number, 9: {@link bdw} site data), b the
  * payload, c the event time in nanoseconds.
  * Case 2 carries {@link bdn} distance, case 6 {@link bdm} calories, case 10 {@link bdi} zone minutes.
+ * Cases 7, 8, 11 and 13 are those the other version's copies of this message carry (NanoAppEvent,
+ * AutoPauseEvent, Item): {@link StepCount}, {@link SleepStateValue}, {@link AutoPause} and
+ * {@link NotificationData}.
  *
  * <pre>
  * message Event {
@@ -24,6 +27,10 @@ public final class beb extends GeneratedMessageLite<beb, beb.Builder> {
   public long c;
 
   private beb() {}
+
+  public AutoPause getAutoPause() {
+    return a == 11 ? (AutoPause) b : AutoPause.getDefaultInstance();
+  }
 
   public static Builder newBuilder() {
     return d.createBuilder();
@@ -78,13 +85,45 @@ public final class beb extends GeneratedMessageLite<beb, beb.Builder> {
       instance.a = 10;
       return this;
     }
+
+    public Builder setStepCount(StepCount value) {
+      value.getClass();
+      copyOnWrite();
+      instance.b = value;
+      instance.a = 7;
+      return this;
+    }
+
+    public Builder setSleepStateValue(SleepStateValue value) {
+      value.getClass();
+      copyOnWrite();
+      instance.b = value;
+      instance.a = 8;
+      return this;
+    }
+
+    public Builder setAutoPause(AutoPause value) {
+      value.getClass();
+      copyOnWrite();
+      instance.b = value;
+      instance.a = 11;
+      return this;
+    }
+
+    public Builder setNotificationData(NotificationData value) {
+      value.getClass();
+      copyOnWrite();
+      instance.b = value;
+      instance.a = 13;
+      return this;
+    }
   }
 
   @Override
   protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case BUILD_MESSAGE_INFO:
-        return newMessageInfo(d, "\u0000\u0005\u0001\u0000\u0001\n\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u003c\u0000\u0006\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000", new Object[] {"b", "a", "c", bdn.class, bdm.class, bdw.class, bdi.class});
+        return newMessageInfo(d, "\u0000\u0009\u0001\u0000\u0001\r\u0009\u0000\u0000\u0000\u0001\u0002\u0002\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\b\u003c\u0000\u0009\u003c\u0000\n\u003c\u0000\u000b\u003c\u0000\r\u003c\u0000", new Object[] {"b", "a", "c", bdn.class, bdm.class, StepCount.class, SleepStateValue.class, bdw.class, bdi.class, AutoPause.class, NotificationData.class});
       case NEW_MUTABLE_INSTANCE:
         return new beb();
       case NEW_BUILDER:

@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.AutoPauseEventType;
-import unnamed.AutoPauseResponse;
+import unnamed.bec;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -72,10 +72,10 @@ final class AutoPauseDataProvider implements NanoAppDataProvider, ChreManager.Na
         }
     }
 
-    private void onProtoResponse(AutoPauseResponse response) {
-        response.events.stream()
+    private void onProtoResponse(bec response) {
+        response.e.stream()
             // Value case 11 is the auto-pause payload
-            .filter(e -> e.valueCase == 11)
+            .filter(e -> e.a == 11)
             .forEach(e -> {
                 AutoPauseEventType eventType = AutoPauseEventType.fromNumber(e.getAutoPause().eventType);
                 // Unrecognized event numbers become UNKNOWN, which onAutoPauseData ignores.
@@ -84,7 +84,7 @@ final class AutoPauseDataProvider implements NanoAppDataProvider, ChreManager.Na
                 }
                 // Event timestamps arrive in nanoseconds, e.g. 1500000000 becomes a Duration of
                 // 1.5 seconds.
-                onAutoPauseData(eventType, Duration.ofNanos(e.timestampNanos));
+                onAutoPauseData(eventType, Duration.ofNanos(e.c));
             });
     }
 
@@ -179,7 +179,7 @@ final class AutoPauseDataProvider implements NanoAppDataProvider, ChreManager.Na
             case PROTO_RESPONSE:
                 try {
                     onProtoResponse(
-                            AutoPauseResponse.getDefaultInstance().getParserForType().parseFrom(
+                            bec.PARSER.parseFrom(
                                     payload,
                                     ExtensionRegistryLite.getEmptyRegistry()));
                 } catch (InvalidProtocolBufferException parseException) {

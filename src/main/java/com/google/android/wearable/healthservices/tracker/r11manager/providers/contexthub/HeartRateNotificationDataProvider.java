@@ -35,11 +35,11 @@ import unnamed.AlertParams;
 import com.google.protobuf.ExtensionRegistryLite;
 import unnamed.bcs;
 import com.google.protobuf.InvalidProtocolBufferException;
-import unnamed.Item;
+import unnamed.beb;
 import com.google.protobuf.GeneratedMessageLite;
 import unnamed.NotificationData;
 import unnamed.NotificationStatus;
-import unnamed.Response;
+import unnamed.bec;
 
 /**
  * Data provider for low and elevated heart rate notifications coming from the context hub
@@ -189,7 +189,7 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
     dataProviderListener.onEventTriggered(ImmutableList.of(), event, timestamp);
   }
 
-  private void onProtoResponse(Response response) {
+  private void onProtoResponse(bec response) {
     // Responses that arrive while not passively tracking are discarded, not buffered.
     if (!nanoAppManager
         .isPassivelyTracking()) {
@@ -198,19 +198,19 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
     }
 
     // Payload case 13 holds heart rate notification data.
-    Stream<Item> onlyNotificationDataStream =
-        response.items.stream()
-            .filter(item -> item.payloadCase == 13);
+    Stream<beb> onlyNotificationDataStream =
+        response.e.stream()
+            .filter(item -> item.a == 13);
 
     // Items are handled one by one in list order. An empty list, or one with no notification
     // items, raises nothing. timeNanos becomes the timestamp, e.g. 1500000000 -> 1.5 s.
     onlyNotificationDataStream.forEach(
         item ->
             onHeartRateNotificationData(
-                item.payloadCase == 13
-                    ? (NotificationData) item.payload
+                item.a == 13
+                    ? (NotificationData) item.b
                     : NotificationData.DEFAULT_INSTANCE,
-                Duration.ofNanos(item.timeNanos)));
+                Duration.ofNanos(item.c)));
   }
 
   /** Returns true on successful registration, false otherwise. */
@@ -255,7 +255,7 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
         try {
           ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
           onProtoResponse(
-              Response.DEFAULT_INSTANCE.getParserForType()
+              bec.PARSER
                   .parseFrom(message, extensionRegistry));
           break;
         } catch (InvalidProtocolBufferException e) {

@@ -46,7 +46,6 @@ import unnamed.bdf;
 import unnamed.bec;
 import unnamed.HeartRateConfiguration;
 import unnamed.NanoAppRequest;
-import unnamed.NanoAppResponse;
 import unnamed.ProtoDataStore;
 import unnamed.StepCount;
 
@@ -520,10 +519,6 @@ public final class NanoAppManager {
   private static float thresholdOf(ExerciseGoal goal) {
     Value threshold = goal.getDataTypeCondition().getThreshold();
     return threshold.isLong() ? (float) threshold.asLong() : (float) threshold.asDouble();
-  }
-
-  public boolean isPassiveResponse(NanoAppResponse response) {
-    return response.passive;
   }
 
   public boolean isPassiveResponse(ElevationResponse response) {

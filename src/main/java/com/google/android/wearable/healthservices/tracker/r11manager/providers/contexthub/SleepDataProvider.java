@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import unnamed.NanoAppResponse;
+import unnamed.bec;
 import unnamed.SleepState;
 import unnamed.SleepStateValue;
 
@@ -82,27 +82,27 @@ final class SleepDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
     this.fitbitNanoAppManager.addNanoAppCallback(this);
   }
 
-  private void onProtoResponse(NanoAppResponse response) {
+  private void onProtoResponse(bec response) {
     // Events that arrive while passive tracking is off are dropped, not buffered, and leave
     // lastSleepState unchanged.
     if (!nanoAppManager.isPassivelyTracking()) {
       // Don't send any data to platform if we are not passively tracking
       return;
     }
-    response.events.stream()
-        .filter(event -> event.payloadCase == PAYLOAD_CASE_SLEEP_STATE_VALUE)
+    response.e.stream()
+        .filter(event -> event.a == PAYLOAD_CASE_SLEEP_STATE_VALUE)
         .forEach(
             event -> {
               // forNumber yields null for a number with no SleepState. That becomes UNKNOWN, which
               // onSleepData ignores.
               SleepState sleepState =
                   SleepState.forNumber(
-                      (event.payloadCase == PAYLOAD_CASE_SLEEP_STATE_VALUE
-                              ? (SleepStateValue) event.payload
+                      (event.a == PAYLOAD_CASE_SLEEP_STATE_VALUE
+                              ? (SleepStateValue) event.b
                               : SleepStateValue.DEFAULT_INSTANCE)
                           .state);
               sleepState = (sleepState == null) ? UNKNOWN : sleepState; // default
-              onSleepData(sleepState, Duration.ofNanos(event.timestampNanos));
+              onSleepData(sleepState, Duration.ofNanos(event.c));
             });
   }
 
@@ -269,10 +269,10 @@ final class SleepDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
     if (messageType != MESSAGE_TYPE_SLEEP_RESPONSE) {
       return;
     }
-    NanoAppResponse response;
+    bec response;
     try {
       response =
-          NanoAppResponse.getDefaultInstance().getParserForType().parseFrom(messageBody, ExtensionRegistryLite.getEmptyRegistry());
+          bec.PARSER.parseFrom(messageBody, ExtensionRegistryLite.getEmptyRegistry());
     } catch (InvalidProtocolBufferException e) {
       logger.atSevere().withCause(e).log("unable to parse response message: %s", messageBody);
       return;

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import javax.inject.Inject;
 
 import unnamed.StepCount;
-import unnamed.NanoAppResponse;
+import unnamed.bec;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -89,7 +89,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
          case STEP_RESPONSE_MESSAGE_TYPE:
             try {
                var response =
-                     NanoAppResponse.PARSER.parseFrom(
+                     bec.PARSER.parseFrom(
                            bytes, ExtensionRegistryLite.getEmptyRegistry());
                onProtoResponse(response);
             } catch (InvalidProtocolBufferException e) {
@@ -320,11 +320,11 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
     * Exercise and passive responses both use only step-count events; every other event is dropped
     * here, so the cast to StepCount below always sees a matching payload.
     */
-   private void onProtoResponse(NanoAppResponse protoResponse) {
+   private void onProtoResponse(bec protoResponse) {
 
       var stepCountStream =
-            protoResponse.events.stream()
-                  .filter(event -> event.payloadCase == STEP_COUNT_PAYLOAD_CASE);
+            protoResponse.e.stream()
+                  .filter(event -> event.a == STEP_COUNT_PAYLOAD_CASE);
 
       if (nanoAppManager.isPassiveResponse(protoResponse)) {
          var results =
@@ -332,11 +332,11 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
                      .map(
                            stepEvent ->
                                  onPassiveStepData(
-                                       (stepEvent.payloadCase == STEP_COUNT_PAYLOAD_CASE
-                                                   ? (StepCount) stepEvent.payload
+                                       (stepEvent.a == STEP_COUNT_PAYLOAD_CASE
+                                                   ? (StepCount) stepEvent.b
                                                    : StepCount.getDefaultInstance())
                                              .steps,
-                                       Duration.ofNanos(stepEvent.timestampNanos)))
+                                       Duration.ofNanos(stepEvent.c)))
                      .flatMap(result -> result.map(Stream::of).orElseGet(Stream::empty))
                      .collect(ImmutableList.toImmutableList());
 
@@ -347,8 +347,8 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
                      .map(
                            stepEvent -> {
                               StepCount stepCount =
-                                    stepEvent.payloadCase == STEP_COUNT_PAYLOAD_CASE
-                                          ? (StepCount) stepEvent.payload
+                                    stepEvent.a == STEP_COUNT_PAYLOAD_CASE
+                                          ? (StepCount) stepEvent.b
                                           : StepCount.getDefaultInstance();
 
                               // Set inside map, so it only takes effect when collect runs; it ends
@@ -358,7 +358,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
                               lastReportedData = stepCount;
 
                               return onStepData(
-                                    stepCount.steps, Duration.ofNanos(stepEvent.timestampNanos));
+                                    stepCount.steps, Duration.ofNanos(stepEvent.c));
                            })
                      .flatMap(result -> result.map(Stream::of).orElseGet(Stream::empty))
                      .collect(ImmutableList.toImmutableList());
@@ -366,7 +366,7 @@ final class StepsDataProvider implements NanoAppDataProvider, ChreManager.NanoAp
          dataProviderListener.onData(results);
 
          // Flush if needed
-         if (nanoAppManager.isDataFlushed(protoResponse.flushId)) {
+         if (nanoAppManager.isDataFlushed(protoResponse.b)) {
             dataProviderListener.onFlush(getExerciseDataTypesSupported());
          }
       }
