@@ -33,13 +33,13 @@ import javax.inject.Inject;
 
 import unnamed.AlertParams;
 import com.google.protobuf.ExtensionRegistryLite;
-import unnamed.HrAlertConfigs;
+import unnamed.bcs;
 import com.google.protobuf.InvalidProtocolBufferException;
-import unnamed.Item;
+import unnamed.beb;
 import com.google.protobuf.GeneratedMessageLite;
 import unnamed.NotificationData;
 import unnamed.NotificationStatus;
-import unnamed.Response;
+import unnamed.bec;
 
 /**
  * Data provider for low and elevated heart rate notifications coming from the context hub
@@ -101,27 +101,27 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
    * @param lowAlertParams Parameters for lower HR notifications
    * @return Message for updating configuration of nano-app
    */
-  private HrAlertConfigs createHrAlertConfigs(
+  private bcs createHrAlertConfigs(
       AlertParams elevatedAlertParams, AlertParams lowAlertParams) {
-    GeneratedMessageLite.Builder builder = HrAlertConfigs.newBuilder();
+    GeneratedMessageLite.Builder builder = bcs.newBuilder();
 
     // Either argument may be null. A null argument leaves its field unset with its presence bit
     // clear, so the message can carry one alert, both, or neither.
     if (elevatedAlertParams != null) {
       // copyOnWrite is called before each mutation so that the builder's own instance changes,
       // never the shared default instance.
-      HrAlertConfigs.Builder configs = (HrAlertConfigs.Builder) builder;
+      bcs.Builder configs = (bcs.Builder) builder;
       configs.setElevatedAlert(elevatedAlertParams);
       // This marks elevatedAlert as set. Bit 4 and the low-alert bit 2 are distinct, so both can
       // be present (bitField0 = 6).
     }
 
     if (lowAlertParams != null) {
-      HrAlertConfigs.Builder configs = (HrAlertConfigs.Builder) builder;
+      bcs.Builder configs = (bcs.Builder) builder;
       configs.setLowAlert(lowAlertParams);
     }
 
-    return (HrAlertConfigs) builder.build();
+    return (bcs) builder.build();
   }
 
   /**
@@ -189,7 +189,7 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
     dataProviderListener.onEventTriggered(ImmutableList.of(), event, timestamp);
   }
 
-  private void onProtoResponse(Response response) {
+  private void onProtoResponse(bec response) {
     // Responses that arrive while not passively tracking are discarded, not buffered.
     if (!nanoAppManager
         .isPassivelyTracking()) {
@@ -198,19 +198,19 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
     }
 
     // Payload case 13 holds heart rate notification data.
-    Stream<Item> onlyNotificationDataStream =
-        response.items.stream()
-            .filter(item -> item.payloadCase == 13);
+    Stream<beb> onlyNotificationDataStream =
+        response.e.stream()
+            .filter(item -> item.a == 13);
 
     // Items are handled one by one in list order. An empty list, or one with no notification
     // items, raises nothing. timeNanos becomes the timestamp, e.g. 1500000000 -> 1.5 s.
     onlyNotificationDataStream.forEach(
         item ->
             onHeartRateNotificationData(
-                item.payloadCase == 13
-                    ? (NotificationData) item.payload
+                item.a == 13
+                    ? (NotificationData) item.b
                     : NotificationData.DEFAULT_INSTANCE,
-                Duration.ofNanos(item.timeNanos)));
+                Duration.ofNanos(item.c)));
   }
 
   /** Returns true on successful registration, false otherwise. */
@@ -255,7 +255,7 @@ final class HeartRateNotificationDataProvider implements NanoAppDataProvider,
         try {
           ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
           onProtoResponse(
-              Response.DEFAULT_INSTANCE.getParserForType()
+              bec.PARSER
                   .parseFrom(message, extensionRegistry));
           break;
         } catch (InvalidProtocolBufferException e) {
