@@ -38,9 +38,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextHubClient;
 import org.robolectric.shadows.ShadowContextHubManager;
 import unnamed.DataStoreFactory;
-import unnamed.NanoAppEvent;
+import unnamed.beb;
 import unnamed.NanoAppRequest;
-import unnamed.NanoAppResponse;
+import unnamed.bec;
 import unnamed.StepCount;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +92,8 @@ public final class StepsDataProviderTest {
     NanoAppRequest request = NanoAppRequest.PARSER.parseFrom(sent.get(0).getMessageBody());
     assertEquals(NanoAppManager.REQUEST_START_TRACKING, request.type);
 
-    NanoAppResponse response =
-        NanoAppResponse.newBuilder()
+    bec response =
+        bec.newBuilder()
             .setFlushId(request.flushId)
             .addEvents(stepEvent(10, 120))
             .addEvents(stepEvent(15, 150))
@@ -112,8 +112,8 @@ public final class StepsDataProviderTest {
     hubExecutor.shutdown();
   }
 
-  private static NanoAppEvent stepEvent(long seconds, int steps) {
-    return NanoAppEvent.newBuilder()
+  private static beb stepEvent(long seconds, int steps) {
+    return beb.newBuilder()
         .setTimestampNanos(Duration.ofSeconds(seconds).toNanos())
         .setStepCount(StepCount.newBuilder().setSteps(steps).build())
         .build();
