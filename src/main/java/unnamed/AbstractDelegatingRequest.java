@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import com.google.common.base.Preconditions;
 
 abstract class AbstractDelegatingRequest extends BaseRequest {
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.Build;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Sets;
 
 import androidx.health.services.client.data.DataType;
 
@@ -8,10 +12,9 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,7 +22,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class ActiveRequestManager {
-    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager");
     private static final Duration FIVE_SECOND_TIMEOUT = Duration.ofSeconds(5);
     private static final Duration ONE_SECOND_TIMEOUT = Duration.ofSeconds(1);
     public static final Duration ONE_SECOND_INTERVAL = Duration.ofSeconds(1);
@@ -30,7 +33,7 @@ public final class ActiveRequestManager {
     private static final Duration THREE_SECOND_TIMEOUT = Duration.ofSeconds(3);
     public static final Duration MAX_INTERVAL = Duration.ofMillis(2147483647L);
     public static final Duration ZERO_INTERVAL = Duration.ZERO;
-    public final DataTypeSet trackedDataTypes = DataTypeSet.of(DataType.f, DataType.g);
+    public final ImmutableSet trackedDataTypes = ImmutableSet.of(DataType.f, DataType.g);
     public final Object lock = new Object();
     public final Set<Integer> clientRequests = new HashSet();
     public final Set<Integer> retainedRequests = new HashSet();
@@ -104,34 +107,31 @@ public final class ActiveRequestManager {
         return HealthServicesLibVersion.getVersion() == 1 ? SystemHealthServiceUtils.getExerciseTypeId(exerciseType) : 95;
     }
 
-    public final ImmutableList<HalControlAction> updateExerciseDataTypes(DataTypeSet dataTypeSet) {
+    public final ImmutableList<HalControlAction> updateExerciseDataTypes(ImmutableSet dataTypeSet) {
         ImmutableList<HalControlAction> of;
         synchronized (this.lock) {
             DeviceSettings settings = this.currentExercise;
             settings.getClass();
-            DataTypeSet dataTypes = ExerciseConfigUtils.getDataTypes(settings);
+            ImmutableSet dataTypes = ExerciseConfigUtils.getDataTypes(settings);
             DeviceSettings settings2 = this.currentExercise;
             settings2.getClass();
             this.currentExercise = ExerciseConfigUtils.withDataTypes(dataTypeSet, settings2);
             synchronized (this.lock) {
                 if (this.isLowPowerModeEnabled) {
-                    int ignored = ImmutableList.d;
-                    of = EmptyImmutableList.INSTANCE;
+                    of = ImmutableList.of();
                 } else {
                     HashSet hashSet = new HashSet();
                     HashSet hashSet2 = new HashSet();
-                    Collection$_EL.forEach(this.activeRequests, new RequestSortingConsumer(hashSet, hashSet2, 18));
+                    this.activeRequests.forEach(new RequestSortingConsumer(hashSet, hashSet2, 18));
                     if (dataTypeSet.contains(DataTypeFlag.PASSIVE)) {
                         if (!dataTypes.contains(DataTypeFlag.PASSIVE)) {
                             of = ImmutableList.of(buildTrackingRequest(this.activeRequests, getSyncInterval()));
                         } else {
-                            int ignored = ImmutableList.d;
-                            of = EmptyImmutableList.INSTANCE;
+                            of = ImmutableList.of();
                         }
                     } else if (dataTypeSet.contains(DataTypeFlag.ACTIVE)) {
                         if (dataTypes.contains(DataTypeFlag.PASSIVE)) {
-                            int ignored = ImmutableList.d;
-                            GoalListBuilder goalListBuilder = new GoalListBuilder();
+                            ImmutableList.Builder goalListBuilder = ImmutableList.builder();
                             if (!hashSet2.isEmpty()) {
                                 goalListBuilder.add(buildTrackingRequest(hashSet2, MEDIUM_INTERVAL));
                             }
@@ -142,8 +142,7 @@ public final class ActiveRequestManager {
                         } else if (!dataTypes.contains(DataTypeFlag.ACTIVE) && !hashSet.isEmpty()) {
                             of = ImmutableList.of(buildTrackingRequest(hashSet, FIVE_SECOND_INTERVAL));
                         } else {
-                            int ignored = ImmutableList.d;
-                            of = EmptyImmutableList.INSTANCE;
+                            of = ImmutableList.of();
                         }
                     } else if (dataTypeSet.isEmpty()) {
                         if (dataTypes.contains(DataTypeFlag.PASSIVE)) {
@@ -151,12 +150,10 @@ public final class ActiveRequestManager {
                         } else if (dataTypes.contains(DataTypeFlag.ACTIVE) && !hashSet.isEmpty()) {
                             of = ImmutableList.of(buildTrackingRequest(hashSet, MEDIUM_INTERVAL));
                         } else {
-                            int ignored = ImmutableList.d;
-                            of = EmptyImmutableList.INSTANCE;
+                            of = ImmutableList.of();
                         }
                     } else {
-                        int ignored = ImmutableList.d;
-                        of = EmptyImmutableList.INSTANCE;
+                        of = ImmutableList.of();
                     }
                 }
             }
@@ -166,8 +163,7 @@ public final class ActiveRequestManager {
 
     public final ImmutableList<HalControlAction> buildCapabilityRequest() {
         if (!this.trackingState.enabled) {
-            int ignored = ImmutableList.d;
-            return EmptyImmutableList.INSTANCE;
+            return ImmutableList.of();
         }
         Duration duration = Duration.ZERO;
         return ImmutableList.of(new HalControlAction(1, new int[]{40962}, DataPointBuilder.createConfig(0, false, duration, FIVE_SECOND_TIMEOUT, false)));
@@ -202,13 +198,12 @@ public final class ActiveRequestManager {
                 }
             }
         }
-        int ignored = ImmutableList.d;
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         if (!arrayList.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(6)).toArray()));
+            goalListBuilder.add(new HalControlAction(arrayList.stream().mapToInt(new ToIntMapper(6)).toArray()));
         }
         if (!arrayList3.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList3).mapToInt(new ToIntMapper(7)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+            goalListBuilder.add(new HalControlAction(2, arrayList3.stream().mapToInt(new ToIntMapper(7)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
         }
         if (arrayList2.equals(ImmutableList.of(20482))) {
             goalListBuilder.add(buildDefaultRequest(2, LONG_INTERVAL));
@@ -217,8 +212,7 @@ public final class ActiveRequestManager {
     }
 
     public final ImmutableList<HalControlAction> stopRequests(int[] iArr, boolean z) {
-        int ignored = ImmutableList.d;
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
@@ -239,14 +233,14 @@ public final class ActiveRequestManager {
                 }
             }
             if (!arrayList.isEmpty()) {
-                goalListBuilder.add(new HalControlAction(Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(2)).toArray()));
+                goalListBuilder.add(new HalControlAction(arrayList.stream().mapToInt(new ToIntMapper(2)).toArray()));
             }
             if (!arrayList4.isEmpty()) {
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(DataType.g);
-                goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList4).mapToInt(new ToIntMapper(11)).toArray(), DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+                goalListBuilder.add(new HalControlAction(2, arrayList4.stream().mapToInt(new ToIntMapper(11)).toArray(), DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
             }
             if (!arrayList3.isEmpty()) {
-                goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList3).mapToInt(new ToIntMapper(13)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+                goalListBuilder.add(new HalControlAction(2, arrayList3.stream().mapToInt(new ToIntMapper(13)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
             }
             if (arrayList2.equals(ImmutableList.of(20482))) {
                 goalListBuilder.add(buildDefaultRequest(2, this.isLowPowerModeEnabled ? ZERO_INTERVAL : LONG_INTERVAL));
@@ -264,8 +258,7 @@ public final class ActiveRequestManager {
     }
 
     public final ImmutableList<HalControlAction> updateAmbientMode(boolean z) {
-        int ignored = ImmutableList.d;
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         synchronized (this.lock) {
             this.isDeviceInAmbientMode = z;
             DeviceSettings settings = this.currentExercise;
@@ -300,25 +293,25 @@ public final class ActiveRequestManager {
                         arrayList.add(num);
                     }
                 }
-                int[] array = Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(4)).toArray();
+                int[] array = arrayList.stream().mapToInt(new ToIntMapper(4)).toArray();
                 goalListBuilder.add(new HalControlAction(2, array, config));
             }
         }
         return goalListBuilder.build();
     }
 
-    public final DataTypeSet getActiveRequests() {
-        DataTypeSet fromSet;
+    public final ImmutableSet getActiveRequests() {
+        ImmutableSet fromSet;
         synchronized (this.lock) {
-            fromSet = DataTypeSet.fromSet(this.activeRequests);
+            fromSet = ImmutableSet.copyOf(this.activeRequests);
         }
         return fromSet;
     }
 
-    public final DataTypeSet getPassiveRequests() {
-        DataTypeSet fromSet;
+    public final ImmutableSet getPassiveRequests() {
+        ImmutableSet fromSet;
         synchronized (this.lock) {
-            fromSet = DataTypeSet.fromSet(this.passiveRequests);
+            fromSet = ImmutableSet.copyOf(this.passiveRequests);
         }
         return fromSet;
     }
@@ -342,8 +335,7 @@ public final class ActiveRequestManager {
 
     public final ImmutableList<HalControlAction> buildAllRequests(int mode) {
         Set set = new HashSet();
-        int ignored = ImmutableList.d;
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         Duration medium;
         Duration maxInterval;
         Duration requestTimeout;
@@ -405,7 +397,7 @@ public final class ActiveRequestManager {
                         if (hashSet.isEmpty()) {
                             goalListBuilder.add(new HalControlAction(2, SystemHealthServiceUtils.toIntArray(this.activeRequests), config));
                         } else {
-                            int[] array = Collection$_EL.stream(this.activeRequests).mapToInt(new ToIntMapper(8)).filter(new NotInSetPredicate(hashSet)).toArray();
+                            int[] array = this.activeRequests.stream().mapToInt(new ToIntMapper(8)).filter(new NotInSetPredicate(hashSet)).toArray();
                             if (array.length != 0) {
                                 goalListBuilder.add(new HalControlAction(2, array, config));
                             }
@@ -421,7 +413,7 @@ public final class ActiveRequestManager {
             if (!this.astaRequests.isEmpty()) {
                 int exerciseTypeId2 = SystemHealthServiceUtils.getExerciseTypeId(this.currentAstaExerciseType);
                 TrackingConfig config = DataPointBuilder.createConfig(exerciseTypeId2, false, maxInterval, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.astaRequests, set);
+                Set difference = Sets.difference(this.astaRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.astaRequests);
@@ -431,7 +423,7 @@ public final class ActiveRequestManager {
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(DataType.g);
                 boolean ambient = this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode;
                 TrackingConfig config = DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), ambient, medium, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.continuousRequests, set);
+                Set difference = Sets.difference(this.continuousRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.continuousRequests);
@@ -439,19 +431,19 @@ public final class ActiveRequestManager {
             }
             if (!this.batchedRequests.isEmpty()) {
                 TrackingConfig config = DataPointBuilder.createConfig(0, false, medium, ONE_SECOND_INTERVAL, false);
-                Set difference = SetUtils.difference(this.batchedRequests, set);
+                Set difference = Sets.difference(this.batchedRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.batchedRequests);
                 }
             }
             if (!this.passiveRequests.isEmpty()) {
-                Set difference = SetUtils.difference(this.passiveRequests, set);
+                Set difference = Sets.difference(this.passiveRequests, set);
                 if (!difference.isEmpty()) {
                     if (difference.contains(20482)) {
                         goalListBuilder.add(buildDefaultRequest(mode, requestTimeout));
                     }
-                    int[] array = DesugarArrays.stream(SystemHealthServiceUtils.toIntArray(difference)).filter(new ExcludeRequestCodePredicate()).toArray();
+                    int[] array = Arrays.stream(SystemHealthServiceUtils.toIntArray(difference)).filter(new ExcludeRequestCodePredicate()).toArray();
                     if (array.length != 0) {
                         TrackingConfig config = DataPointBuilder.createConfig(0, false, requestTimeout, FIVE_SECOND_TIMEOUT, false);
                         goalListBuilder.add(new HalControlAction(mode, array, config));
@@ -462,7 +454,7 @@ public final class ActiveRequestManager {
             if (mode == 1) {
                 if (!this.oneShotRequests.isEmpty()) {
                     TrackingConfig config = DataPointBuilder.createConfig(0, false, Duration.ZERO, TEN_SECOND_INTERVAL, false);
-                    Set difference = SetUtils.difference(this.oneShotRequests, set);
+                    Set difference = Sets.difference(this.oneShotRequests, set);
                     if (!difference.isEmpty()) {
                         goalListBuilder.add(new HalControlAction(1, SystemHealthServiceUtils.toIntArray(difference), config));
                         set.addAll(this.oneShotRequests);
@@ -476,12 +468,12 @@ public final class ActiveRequestManager {
         return goalListBuilder.build();
     }
 
-    public final ImmutableList<HalControlAction> start(DeviceSettings deviceSettings, DataTypeSet dataTypeSet, DataTypeSet dataTypeSet2, Optional<AggregationConfigWithStartInfo> optional) {
+    public final ImmutableList<HalControlAction> start(DeviceSettings deviceSettings, ImmutableSet dataTypeSet, ImmutableSet dataTypeSet2, Optional<AggregationConfigWithStartInfo> optional) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        DataTypeSet dataTypes = ExerciseConfigUtils.getDataTypes(deviceSettings);
+        ImmutableSet dataTypes = ExerciseConfigUtils.getDataTypes(deviceSettings);
         if (!dataTypes.isEmpty()) {
-            deviceSettings = ExerciseConfigUtils.withDataTypes(DefaultSegmentList.INSTANCE, deviceSettings);
+            deviceSettings = ExerciseConfigUtils.withDataTypes(ImmutableList.of(), deviceSettings);
         }
         synchronized (this.lock) {
             if (!this.astaRequests.isEmpty()) {
@@ -497,7 +489,7 @@ public final class ActiveRequestManager {
                 arrayList.add(40964);
                 this.activeRequests.add(40964);
             }
-            Iterator it = dataTypeSet.unmodifiableIterator();
+            Iterator it = dataTypeSet.iterator();
             while (it.hasNext()) {
                 DataType dataType = (DataType) it.next();
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(dataType);
@@ -505,9 +497,8 @@ public final class ActiveRequestManager {
                     dataTypeId = this.trackingState.mode == 3 ? 40967 : 40966;
                 }
                 if (dataTypeId == -1) {
-                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType);
-                    int ignored = ImmutableList.d;
-                    return EmptyImmutableList.INSTANCE;
+                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").log("Unknown requested exercise DataType! %s", dataType);
+                    return ImmutableList.of();
                 } else if (this.activeRequests.add(Integer.valueOf(dataTypeId))) {
                     if (this.continuousRequests.contains(Integer.valueOf(dataTypeId)) || this.batchedRequests.contains(Integer.valueOf(dataTypeId)) || this.passiveRequests.contains(Integer.valueOf(dataTypeId))) {
                         arrayList2.add(Integer.valueOf(dataTypeId));
@@ -516,12 +507,12 @@ public final class ActiveRequestManager {
                     }
                 }
             }
-            Iterator it2 = dataTypeSet2.unmodifiableIterator();
+            Iterator it2 = dataTypeSet2.iterator();
             while (it2.hasNext()) {
                 DataType dataType2 = (DataType) it2.next();
                 int statsTypeId = SystemHealthServiceUtils.getStatsTypeId(dataType2);
                 if (statsTypeId == -1) {
-                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 827, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType2);
+                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 827, "ActiveRequestManager.java").log("Unknown requested exercise DataType! %s", dataType2);
                 } else {
                     this.activeRequests.add(Integer.valueOf(statsTypeId));
                     arrayList.add(Integer.valueOf(statsTypeId));
@@ -535,18 +526,16 @@ public final class ActiveRequestManager {
         ExerciseType2 exerciseType = ExerciseTypeMapper.fromIndex(i);
         int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
         if (exerciseTypeId == -1) {
-            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").logFormatted("Trying to start unknown ExerciseType: %s", exerciseType);
-            int ignored = ImmutableList.d;
-            return EmptyImmutableList.INSTANCE;
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").log("Trying to start unknown ExerciseType: %s", exerciseType);
+            return ImmutableList.of();
         }
-        int ignored = ImmutableList.d;
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         boolean z = deviceSettings.autoPause && this.isDeviceInAmbientMode;
         boolean contains = ExerciseConfigUtils.getFeatures(deviceSettings).contains(ExerciseFeature.DEFAULT);
         TrackingConfig config = DataPointBuilder.createConfig(exerciseTypeId, z, this.isLowPowerModeEnabled ? ZERO_INTERVAL : MEDIUM_INTERVAL, ONE_SECOND_INTERVAL, contains);
         goalListBuilder.addAll(stopContinuousRequests());
         if (!arrayList.isEmpty()) {
-            int[] array = Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(18)).toArray();
+            int[] array = arrayList.stream().mapToInt(new ToIntMapper(18)).toArray();
             if (optional.isEmpty()) {
                 goalListBuilder.add(new HalControlAction(1, array, config));
             } else {
@@ -558,7 +547,7 @@ public final class ActiveRequestManager {
             }
         }
         if (!arrayList2.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList2).mapToInt(new ToIntMapper(3)).toArray(), config));
+            goalListBuilder.add(new HalControlAction(2, arrayList2.stream().mapToInt(new ToIntMapper(3)).toArray(), config));
         }
         if (!dataTypes.isEmpty()) {
             goalListBuilder.addAll(updateExerciseDataTypes(dataTypes));

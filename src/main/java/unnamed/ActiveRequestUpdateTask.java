@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Applies a new tracking request, but holds it back while an exercise is not yet stopped.
@@ -10,16 +11,16 @@ public final class ActiveRequestUpdateTask implements Runnable {
   
   public final String exerciseType;
   public final ExerciseRequest request;
-  public final DataTypeSet dataTypes;
-  public final DataTypeSet dataTypesToRemove;
+  public final ImmutableSet dataTypes;
+  public final ImmutableSet dataTypesToRemove;
   public final Optional exerciseGoals;
   public final Optional passiveGoals;
 
   public ActiveRequestUpdateTask(OwlTrackerProfileManager manager, 
       String exerciseType, 
       ExerciseRequest request, 
-      DataTypeSet dataTypes, 
-      DataTypeSet dataTypesToRemove, 
+      ImmutableSet dataTypes, 
+      ImmutableSet dataTypesToRemove, 
       Optional exerciseGoals, 
       Optional passiveGoals) {
     this.manager = manager;
@@ -36,8 +37,8 @@ public final class ActiveRequestUpdateTask implements Runnable {
     OwlTrackerProfileManager manager = this.manager;
     String exerciseType = this.exerciseType;
     ExerciseRequest request = this.request;
-    DataTypeSet dataTypes = this.dataTypes;
-    DataTypeSet dataTypesToRemove = this.dataTypesToRemove;
+    ImmutableSet dataTypes = this.dataTypes;
+    ImmutableSet dataTypesToRemove = this.dataTypesToRemove;
     Optional exerciseGoals = this.exerciseGoals;
     Optional passiveGoals = this.passiveGoals;
     // Any state other than STOPPED stores the request as the pending stop action. It replaces any

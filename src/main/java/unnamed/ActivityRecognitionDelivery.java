@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 
-import j$.time.Duration;
-import j$.util.function.Consumer$_CC;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +46,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
       int nextStartId = state.counter.incrementAndGet();
       state.preferences.edit().putInt("auto_start_id", nextStartId).apply();
       long timeNanos = owner.state.lastChange.toNanos();
-      DataTypeSetBuilder dataTypesBuilder = new DataTypeSetBuilder();
+      ImmutableSet.Builder dataTypesBuilder = ImmutableSet.builder();
       Iterator pointIterator = dataPoints.iterator();
       ActivityRecognitionServiceDispatcher dispatcher = owner.callback;
       PermissionPolicy permissionPolicy = dispatcher.permissionPolicy;
@@ -56,7 +60,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
          }
       }
 
-      DataTypeSet dataTypes = dataTypesBuilder.build();
+      ImmutableSet dataTypes = dataTypesBuilder.build();
       String packageName = ((ComponentName) component).getPackageName();
 
       try {
@@ -81,8 +85,8 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       Duration autoStartDuration = Duration.ofNanos(timeNanos);
-      MessageBuilder builder = ActivityRecognitionEnvelope.DEFAULT_INSTANCE.createBuilder();
-      MessageBuilder messageBuilder = TimedMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ActivityRecognitionEnvelope.DEFAULT_INSTANCE.newBuilderForType();
+      GeneratedMessageLite.Builder messageBuilder = TimedMessage.DEFAULT_INSTANCE.newBuilderForType();
       // Each write first makes sure the builder owns a mutable instance. Writing to an immutable
       // one would change a shared message such as DEFAULT_INSTANCE.
       if (!messageBuilder.instance.isMutable()) {
@@ -90,7 +94,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       ExerciseType2 versionProviderLocal = this.versionProvider;
-      ProtoMessage initialInstance = messageBuilder.instance;
+      GeneratedMessageLite initialInstance = messageBuilder.instance;
       TimedMessage message = (TimedMessage) initialInstance;
       // Bits 1, 2 and 4 mark width, height and timestamp as set. Each bit must be set together
       // with its field.
@@ -128,14 +132,14 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       message = (TimedMessage) messageBuilder.instance;
-      ProtoList entries = message.entries;
+      Internal.ProtobufList entries = message.entries;
       // The entries list may be unmodifiable, so it is swapped for a mutable copy before anything
       // is added.
       if (!entries.isModifiable()) {
-         message.entries = ProtoMessage.mutableCopy(entries);
+         message.entries = GeneratedMessageLite.mutableCopy(entries);
       }
 
-      ProtoCollections.addAll(protoList, message.entries);
+      AbstractMessageLite.addAll(protoList, message.entries);
       if (!builder.instance.isMutable()) {
          builder.copyOnWrite();
       }
@@ -176,6 +180,6 @@ public final class ActivityRecognitionDelivery implements Consumer {
    }
 
    public final Consumer andThen(Consumer after) {
-      return Consumer$_CC.$default$andThen(this, after);
+      return Consumer.super.andThen(after);
    }
 }

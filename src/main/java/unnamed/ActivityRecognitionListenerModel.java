@@ -2,21 +2,25 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSet;
+import dagger.Lazy;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.Map$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Map;
 import java.util.Queue;
 
 public final class ActivityRecognitionListenerModel {
 
-    public static final btm LOGGER = btm.g(
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
             "com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel");
     public final Context context;
     public final PermissionPolicy packageUidCache;
-    public final chy registrationStore;
-    public final cbl executor;
+    public final Lazy registrationStore;
+    public final ListeningExecutorService executor;
     public final ExerciseEventLogger logBuffer;
     public final Object lock = new Object();
     public Optional registration = Optional.empty();
@@ -24,8 +28,8 @@ public final class ActivityRecognitionListenerModel {
 
     public ActivityRecognitionListenerModel(
             Context context,
-            chy registrationStore,
-            cbl executor,
+            Lazy registrationStore,
+            ListeningExecutorService executor,
             ExerciseEventLogger exerciseLogBuffer,
             PermissionPolicy packageUidCache) {
         this.context = context;
@@ -36,10 +40,10 @@ public final class ActivityRecognitionListenerModel {
     }
 
 
-    public final bqw getTrackedTypes() {
+    public final ImmutableSet getTrackedTypes() {
         synchronized (this.lock) {
-            return (bqw)
-                    this.registration.map(new ExtractorFunction(6)).orElse(bso.a);
+            return (ImmutableSet)
+                    this.registration.map(new ExtractorFunction(6)).orElse(ImmutableSet.of());
         }
     }
 
@@ -63,7 +67,7 @@ public final class ActivityRecognitionListenerModel {
         builder.append(string);
         builder.append(" - {");
         DumpWriter dumpWriter = new DumpWriter(builder, 0);
-        Map$_EL.forEach((Map) serviceHolder.delegate, dumpWriter);
+        ((Map) serviceHolder.delegate).forEach(dumpWriter);
         StringBuilder message = builder.append("}");
         ExerciseEventLogger eventLogger = this.logBuffer;
         ((Queue) eventLogger.events).add(new ExerciseLogEntry(message.toString(), (Clock) eventLogger.clock));
@@ -72,25 +76,25 @@ public final class ActivityRecognitionListenerModel {
         synchronized (this.lock) {
             this.registration = Optional.of(pair);
         }
-        ceq protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.o();
+        GeneratedMessageLite.Builder protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.newBuilderForType();
         String string2 = componentName.getClassName();
-        if (!protoBuilder.b.A()) {
-            protoBuilder.l();
+        if (!protoBuilder.instance.isMutable()) {
+            protoBuilder.copyOnWrite();
         }
         AutoStartRegistration object2 =
-                (AutoStartRegistration) protoBuilder.b;
+                (AutoStartRegistration) protoBuilder.instance;
         string2.getClass();
         object2.bits |= 1;
         object2.className = string2;
         MetricsProto metricsProto = serviceHolder.toProto();
-        if (!protoBuilder.b.A()) {
-            protoBuilder.l();
+        if (!protoBuilder.instance.isMutable()) {
+            protoBuilder.copyOnWrite();
         }
         AutoStartRegistration object3 =
-                (AutoStartRegistration) protoBuilder.b;
+                (AutoStartRegistration) protoBuilder.instance;
         object3.config = metricsProto;
         object3.bits |= 2;
-        ((ServiceConnectionProvider) this.registrationStore.a())
+        ((ServiceConnectionProvider) this.registrationStore.get())
                 .execute(
                         new RegistrationCallback(
                                 componentName,

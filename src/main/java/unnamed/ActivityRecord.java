@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ActivityRecord extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ActivityRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ActivityRecord DEFAULT_INSTANCE;
     public ActivityDetail details_;
     public int durationSeconds_;
@@ -11,8 +15,8 @@ public final class ActivityRecord extends cev implements cgc {
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -22,24 +26,24 @@ public final class ActivityRecord extends cev implements cgc {
                 arr[0] = "";
                 arr[1] = "";
                 arr[infoCase] = "";
-                cgm protoInfoFactory = new cgm(ActivityRecord.DEFAULT_INSTANCE,
+                Object protoInfoFactory = newMessageInfo(ActivityRecord.DEFAULT_INSTANCE,
                         "", arr);
                 return protoInfoFactory;
             }
             if (methodIndex != 3) {
                 if (methodIndex == 4) {
-                    return new ceq(ActivityRecord.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(ActivityRecord.DEFAULT_INSTANCE) {};
                 }
                 if (methodIndex == 5) {
                     return ActivityRecord.DEFAULT_INSTANCE;
                 }
                 if (methodIndex == 6) {
-                    cgi parser = ActivityRecord.PARSER;
+                    Parser parser = ActivityRecord.PARSER;
                     if (parser == null) {
                         synchronized (ActivityRecord.class) {
                             parser = ActivityRecord.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(ActivityRecord.DEFAULT_INSTANCE);
+                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(ActivityRecord.DEFAULT_INSTANCE);
                                 ActivityRecord.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -58,6 +62,6 @@ public final class ActivityRecord extends cev implements cgc {
     static {
         ActivityRecord activityRecord = new ActivityRecord();
         DEFAULT_INSTANCE = activityRecord;
-        cev.y(ActivityRecord.class, activityRecord);
+        GeneratedMessageLite.registerDefaultInstance(ActivityRecord.class, activityRecord);
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ActivityState2 extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ActivityState2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ActivityState2 DEFAULT_INSTANCE;
     public int bitField0_;
     public ExerciseRecord exerciseRecord_;
@@ -12,8 +16,8 @@ public final class ActivityState2 extends cev implements cgc {
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -25,21 +29,21 @@ public final class ActivityState2 extends cev implements cgc {
                 arr[infoCase] = EnumVerifiers.activityStateVerifier;
                 arr[3] = "";
                 arr[4] = "";
-                return new cgm(ActivityState2.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(ActivityState2.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new ActivityState2();
                 } else if (methodIndex == 4) {
-                    return new ceq(ActivityState2.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(ActivityState2.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return ActivityState2.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = ActivityState2.PARSER;
+                    Parser parser = ActivityState2.PARSER;
                     if (parser == null) {
                         synchronized (ActivityState2.class) {
                             parser = ActivityState2.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(ActivityState2.DEFAULT_INSTANCE);
+                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(ActivityState2.DEFAULT_INSTANCE);
                                 ActivityState2.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -56,6 +60,6 @@ public final class ActivityState2 extends cev implements cgc {
     static {
         ActivityState2 activityState2 = new ActivityState2();
         DEFAULT_INSTANCE = activityState2;
-        cev.y(ActivityState2.class, activityState2);
+        GeneratedMessageLite.registerDefaultInstance(ActivityState2.class, activityState2);
     }
 }

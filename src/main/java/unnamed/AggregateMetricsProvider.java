@@ -2,11 +2,18 @@ package unnamed;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
+import java.time.Duration;
+import com.google.common.collect.ImmutableList;
+import java.time.Instant;
+import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -15,8 +22,8 @@ import java.util.Set;
 
 /** Calculates aggregate metrics for an exercise. */
 public final class AggregateMetricsProvider {
-  public static final Logger2 LOG =
-      Logger2.forName(
+  public static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider");
 
   /**
@@ -48,13 +55,13 @@ public final class AggregateMetricsProvider {
   private final Duration timeOffset;
 
   public AggregateMetricsProvider(
-      DataTypeSet dataTypes,
+      ImmutableSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
       Duration timeOffset) {
     // Starts with no restored aggregates, so every type begins from zero or empty.
-    this(dataTypes, clock, source, startTime, timeOffset, AggregateMaps.EMPTY, AggregateMaps.EMPTY);
+    this(dataTypes, clock, source, startTime, timeOffset, ImmutableMap.of(), ImmutableMap.of());
   }
 
   /**
@@ -62,14 +69,14 @@ public final class AggregateMetricsProvider {
    * dropped, and so are keys missing from dataTypes, because the constructor walks dataTypes only.
    */
   public static AggregateMetricsProvider create(
-      DataTypeSet dataTypes,
+      ImmutableSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
       Duration offset,
       Map aggregates) {
-    AggregateListBuilder deltaBuilder = new AggregateListBuilder();
-    AggregateListBuilder statisticalBuilder = new AggregateListBuilder();
+    ImmutableMap.Builder deltaBuilder = ImmutableMap.builder();
+    ImmutableMap.Builder statisticalBuilder = ImmutableMap.builder();
     Iterator it = aggregates.entrySet().iterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
@@ -135,9 +142,9 @@ public final class AggregateMetricsProvider {
    * untouched.
    */
   public final AggregateMetricsUpdate processDeltaMetrics(
-      AggregateMap deltaMetrics, boolean includeStatistics) {
+      ImmutableMap deltaMetrics, boolean includeStatistics) {
     HashMap statMetrics = new HashMap();
-    AggregateListBuilder deltaBuilder = new AggregateListBuilder();
+    ImmutableMap.Builder deltaBuilder = ImmutableMap.builder();
 
     Iterator entryIterator = deltaMetrics.entrySet().iterator();
     while (entryIterator.hasNext()) {
@@ -145,10 +152,10 @@ public final class AggregateMetricsProvider {
       DataType dataType = (DataType) metricEntry.getKey();
       ImmutableList pointList =
           (ImmutableList)
-              Collection$_EL.stream((ImmutableList) metricEntry.getValue())
+              ((ImmutableList) metricEntry.getValue()).stream()
                   .map(new SwitchFunction(this, 11))
                   .flatMap(new ExtractorFunction(19))
-                  .collect(DataPointCollectors.TO_LIST);
+                  .collect(ImmutableList.toImmutableList());
 
       // A type whose list yields no points is logged and left out of both results.
       if (pointList.isEmpty()) {
@@ -331,16 +338,16 @@ public final class AggregateMetricsProvider {
       }
     }
 
-    AggregateMap resultMetrics = AggregateMap.fromMap(statMetrics);
-    AggregateMap resultDeltas = deltaBuilder.build();
+    ImmutableMap resultMetrics = ImmutableMap.fromMap(statMetrics);
+    ImmutableMap resultDeltas = deltaBuilder.build();
     return new AggregateMetricsUpdate(resultMetrics, resultDeltas);
   }
 
   /**
    * Snapshot of all running aggregates. Statistical types with no data yet are omitted.
    */
-  public final AggregateMap getCurrentMetrics() {
-    AggregateListBuilder currentAggr = new AggregateListBuilder();
+  public final ImmutableMap getCurrentMetrics() {
+    ImmutableMap.Builder currentAggr = ImmutableMap.builder();
     for (Map.Entry metricEntry : (Set<Map.Entry>) deltaAggregates.entrySet()) {
       DataType dataType = (DataType) metricEntry.getKey();
       AggregateDataPoint value = (AggregateDataPoint) metricEntry.getValue();
@@ -406,13 +413,13 @@ public final class AggregateMetricsProvider {
   }
 
   private AggregateMetricsProvider(
-      DataTypeSet dataTypes,
+      ImmutableSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
       Duration timeOffset,
-      AggregateMap deltas,
-      AggregateMap statistical) {
+      ImmutableMap deltas,
+      ImmutableMap statistical) {
     this.clock = clock;
     this.source = source;
     this.startTime = startTime;
@@ -420,7 +427,7 @@ public final class AggregateMetricsProvider {
     // The wall-clock instant at which the source offset was zero. DataPoint offsets are measured
     // from it.
     this.exerciseStart =
-        Instant.ofEpochMilli(source.instant().toEpochMilli() - source.offsetMillis());
+        Instant.ofEpochMilli(source.currentTimeMillis() - source.elapsedRealtime());
 
     this.deltaAggregates = new HashMap();
     this.statisticalAggregates = new HashMap();
@@ -474,7 +481,7 @@ public final class AggregateMetricsProvider {
                         DataPoint.of(
                             dataType,
                             existingPoint.lastValue,
-                            Duration.ofMillis(this.source.offsetMillis())))));
+                            Duration.ofMillis(this.source.elapsedRealtime())))));
       }
     }
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
 public final class AggregateMetricsUpdate {
 
-  public final AggregateMap aggregateMetrics;
-  public final AggregateMap deltaMetrics;
+  public final ImmutableMap aggregateMetrics;
+  public final ImmutableMap deltaMetrics;
 
-  public AggregateMetricsUpdate(AggregateMap aggregateMetrics, AggregateMap deltaMetrics) {
+  public AggregateMetricsUpdate(ImmutableMap aggregateMetrics, ImmutableMap deltaMetrics) {
     // Fails fast on a null aggregateMetrics. deltaMetrics is stored unchecked, but hashCode
     // dereferences it.
     aggregateMetrics.getClass();

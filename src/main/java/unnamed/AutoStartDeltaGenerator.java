@@ -1,15 +1,17 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class AutoStartDeltaGenerator {
 
-    private static final btm LOGGER = btm.g("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator");
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator");
 
     private final Duration bootTime;
     private final Map lastAggregates = new HashMap<>();
@@ -18,12 +20,11 @@ public final class AutoStartDeltaGenerator {
         this.bootTime = bootTime;
     }
 
-    public final synchronized bqg convertToDeltas(bqg list) {
+    public final synchronized ImmutableList convertToDeltas(ImmutableList list) {
         int n;
-        bqg immutableList;
-        int ignored = bqg.d;
-        bqb listBuilder = new bqb();
-        for (n = 0; n < ((bsi) list).c; ++n) {
+        ImmutableList immutableList;
+        ImmutableList.Builder listBuilder = ImmutableList.builder();
+        for (n = 0; n < list.size(); ++n) {
             StatsPoint statsPoint = (StatsPoint)
                     list.get(n);
             DataType dataType = statsPoint.dataType;
@@ -31,10 +32,10 @@ public final class AutoStartDeltaGenerator {
                 continue;
             CumulativeValue cumulativeValue = statsPoint.data;
             if (cumulativeValue == null) {
-                ((btk) ((btk) LOGGER.c())
-                        .h("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
+                        .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator",
                                 "convertToDeltas", 52, "AutoStartDeltaGenerator.java"))
-                        .o("Cumulative aggregate has null cumulative data");
+                        .log("Cumulative aggregate has null cumulative data");
 
             } else {
                 if (!this.lastAggregates.containsKey(dataType)) {
@@ -54,18 +55,18 @@ public final class AutoStartDeltaGenerator {
                 DataValue dataValue4 =
                         DataValues.subtract(dataValue2, dataValue3);
                 if (statsPoint.durationFromBoot.compareTo(statsPoint3.durationFromBoot) <= 0) {
-                    ((btk) ((btk) LOGGER.c())
-                            .h("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator",
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
+                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator",
                                     "convertToDeltas", 74, "AutoStartDeltaGenerator.java"))
-                            .s("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s",
+                            .log("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s",
                                     statsPoint.dataType.C, statsPoint.durationFromBoot, statsPoint3.durationFromBoot);
                 } else {
-                    listBuilder.g(DataPoint.create(dataType, dataValue4, statsPoint3.durationFromBoot, statsPoint.durationFromBoot));
+                    listBuilder.add(DataPoint.create(dataType, dataValue4, statsPoint3.durationFromBoot, statsPoint.durationFromBoot));
                     this.lastAggregates.put(dataType, statsPoint);
                 }
             }
         }
-        immutableList = listBuilder.f();
+        immutableList = listBuilder.build();
         return immutableList;
     }
 

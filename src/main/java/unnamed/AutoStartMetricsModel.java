@@ -1,10 +1,15 @@
 package unnamed;
 
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class AutoStartMetricsModel implements AutoStartStateListener {
-    private static final btm logger = btm.g("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel");
+    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel");
     private static final Duration fetchTimeout = Duration.ofSeconds(2L);
     private static final Duration flushInterval = Duration.ofMinutes(1L);
     private static final Duration evictInterval = Duration.ofMinutes(1L);
@@ -23,7 +28,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
 
     public final Clock clock;
     public final ActivityRecognitionListenerModel listener;
-    private final cbm scheduler;
+    private final ListeningScheduledExecutorService scheduler;
     private final AutoStartMetricsRoomDatabase database;
 
     public final Object lock = new Object();
@@ -36,9 +41,9 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
 
     private Duration lastEvictTime = evictInterval.negated();
     private Duration lastFlushTime = flushInterval.negated();
-    private cbj scheduledTask = cbf.a;
+    private ListenableFuture scheduledTask = Futures.immediateFuture(null);
 
-    public AutoStartMetricsModel(Clock clock, cbm executor,
+    public AutoStartMetricsModel(Clock clock, ListeningScheduledExecutorService executor,
                                  ActivityRecognitionListenerModel listener, AutoStartStateModel autoStartStateModel,
                                  AutoStartMetricsRoomDatabase database) {
         this.clock = clock;
@@ -55,23 +60,21 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
         }
     }
 
-    public bqg getAllCacheEntries() {
+    public ImmutableList getAllCacheEntries() {
         try {
             AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
             Duration minTime = Duration.ZERO;
             List metrics = (List) DatabaseFutures.submit(((ProviderHolder) dao).delegate, true, false,
                     new DataPointDbOperation(minTime, 0)).get(fetchTimeout.toMillis(), TimeUnit.MILLISECONDS);
-            Stream stream = Collection$_EL.stream(metrics)
+            Stream stream = metrics.stream()
                     .map(new ExtractorFunction(10));
-            int unusedMarker = bqg.d;
-            return (bqg) stream.collect(boi.a);
+            return (ImmutableList) stream.collect(ImmutableList.toImmutableList());
         } catch (ExecutionException | InterruptedException | TimeoutException exception) {
-            ((btk) ((btk) ((btk) logger.c()).g(exception))
-                    .h("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel",
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(exception))
+                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel",
                             "getAllCacheEntriesFromDatabase", 171, "AutoStartMetricsModel.java"))
-                    .o("Failed to retrieve ASTA metrics from database.");
-            int unusedMarker = bqg.d;
-            return bsi.a;
+                    .log("Failed to retrieve ASTA metrics from database.");
+            return ImmutableList.of();
         }
     }
 
@@ -80,12 +83,11 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
         return Duration.ofMillis(nowMillis);
     }
 
-    public void recordEntries(bqg list, boolean isValid) {
+    public void recordEntries(ImmutableList list, boolean isValid) {
         synchronized (this.lock) {
-            Stream pointStream = Collection$_EL.stream(list);
+            Stream pointStream = list.stream();
             pointStream = pointStream.filter(new SwitchPredicate(3));
-            int unusedMarker = bqg.d;
-            bqg filtered = (bqg) pointStream.collect(boi.a);
+            ImmutableList filtered = (ImmutableList) pointStream.collect(ImmutableList.toImmutableList());
             Iterator iterator = filtered.listIterator();
             while (iterator.hasNext()) {
                 DataPoint point = (DataPoint) iterator.next();
@@ -95,9 +97,9 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                 }
                 this.latestByType.put(point.dataType, point);
             }
-            this.pending.addAll((bqg) Collection$_EL.stream(list)
+            this.pending.addAll((ImmutableList) list.stream()
                     .map(new ValidityResultMapper(isValid))
-                    .collect(boi.a));
+                    .collect(ImmutableList.toImmutableList()));
         }
         synchronized (this.lock) {
             Duration timeSinceFlush = this.lastFlushTime;
@@ -109,12 +111,12 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                         this.lastFlushTime = currentTime();
                         AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
                         Stream wrappedStream =
-                                Collection$_EL.stream(this.pending);
+                                this.pending.stream();
                         wrappedStream = wrappedStream.map(new ExtractorFunction(11));
                         wrappedStream = wrappedStream.filter(new SwitchPredicate(4));
                         wrappedStream = wrappedStream.map(new ExtractorFunction(12));
-                        bqg toStore =
-                                (bqg) wrappedStream.collect(boi.a);
+                        ImmutableList toStore =
+                                (ImmutableList) wrappedStream.collect(ImmutableList.toImmutableList());
                         DatabaseFutures.submit(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(toStore, 1));
                         this.pending.clear();
                     }
@@ -142,8 +144,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
     public void evictExpired() {
         synchronized (this.lock) {
             Duration now = currentTime();
-            Collection$_EL.removeIf(this.latestByType.entrySet(),
-                    new KeyMatcher(now, 14));
+            this.latestByType.entrySet().removeIf(new KeyMatcher(now, 14));
             this.lastEvictTime = now;
             if (!this.started) {
                 return;

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class AutoStartRegistration extends cev implements
-        cgc {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AutoStartRegistration extends GeneratedMessageLite implements
+        MessageLiteOrBuilder {
     public static final AutoStartRegistration DEFAULT_INSTANCE;
-    private static volatile cgi parser;
+    private static volatile Parser parser;
     public int bits;
     public String className;
     public MetricsProto config;
@@ -11,7 +15,7 @@ public final class AutoStartRegistration extends cev implements
     static {
         AutoStartRegistration defaultInstance = new AutoStartRegistration();
         DEFAULT_INSTANCE = defaultInstance;
-        cev.y(AutoStartRegistration.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(AutoStartRegistration.class, defaultInstance);
     }
 
     private AutoStartRegistration() {
@@ -20,28 +24,28 @@ public final class AutoStartRegistration extends cev implements
     }
 
     @Override
-    public final Object a(int n, Object object) {
-        switch (n - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object object, Object object_2) {
+        switch (n.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2: {
                 Object[] newMessageInfoFields = {"", "", ""};
                 AutoStartRegistration defaultInstance = DEFAULT_INSTANCE;
-                return new cgm(defaultInstance, "", newMessageInfoFields);
+                return newMessageInfo(defaultInstance, "", newMessageInfoFields);
             }
             case 3:
                 return new AutoStartRegistration();
             case 4:
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                cgi parser = AutoStartRegistration.parser;
+                Parser parser = AutoStartRegistration.parser;
                 if (parser == null) {
                     synchronized (AutoStartRegistration.class) {
                         parser = AutoStartRegistration.parser;
                         if (parser == null) {
-                            parser = new cer(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             AutoStartRegistration.parser = parser;
                         }
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.common.collect.ImmutableSet;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 
@@ -38,10 +39,10 @@ public final class AutoStartedFlushTask implements Runnable {
       }
       FlushManager flushManager = manager.flushScheduler;
       ActiveRequestManager requestFactory = manager.requestFactory;
-      DataTypeSet dataTypeSet;
+      ImmutableSet dataTypeSet;
       // The auto-started requests are read under the lock; the flush runs outside it.
       synchronized (requestFactory.lock) {
-        dataTypeSet = DataTypeSet.copyOf(requestFactory.astaRequests);
+        dataTypeSet = ImmutableSet.copyOf(requestFactory.astaRequests);
       }
       flushManager.flushWithTimeout(HealthTypeMappings.toIntArray(dataTypeSet), 1, new StopWarmingUpTask(callback));
     } catch (RemoteException e) {

@@ -1,23 +1,24 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ListMultimap;
 
-import j$.time.Duration;
-import j$.util.function.Consumer$_CC;
+import java.time.Duration;
 
 import java.util.Map;
 import java.util.function.Consumer;
 
 public final class CacheEntryConsumer implements Consumer {
-    public final bqw allowedTypes;
+    public final ImmutableSet allowedTypes;
     public final Duration minTime;
     public final Duration maxTime;
-    public final brk sink;
+    public final ListMultimap sink;
     public final Map seen;
-    public final brk fallbackSink;
+    public final ListMultimap fallbackSink;
 
-    public CacheEntryConsumer(bqw dataTypeSet, Duration duration, Duration duration2, brk hashMultimap,
-                              Map hashMap, brk multimap2) {
+    public CacheEntryConsumer(ImmutableSet dataTypeSet, Duration duration, Duration duration2, ListMultimap hashMultimap,
+                              Map hashMap, ListMultimap multimap2) {
         this.allowedTypes = dataTypeSet;
         this.minTime = duration;
         this.maxTime = duration2;
@@ -35,7 +36,7 @@ public final class CacheEntryConsumer implements Consumer {
         if (this.allowedTypes.contains(dataType) && point.time.compareTo(this.minTime) >= 0
                 && point.time.compareTo(this.maxTime) <= 0) {
             if (cacheEntry.valid) {
-                this.sink.m(dataType, point);
+                this.sink.put(dataType, point);
                 return;
             }
             Map map = this.seen;
@@ -44,11 +45,11 @@ public final class CacheEntryConsumer implements Consumer {
             if (duration2 == null || duration3.compareTo(duration2) < 0) {
                 map.put(dataType, duration3);
             }
-            this.fallbackSink.m(dataType, point);
+            this.fallbackSink.put(dataType, point);
         }
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Completes the given future with a null value when run.
  */
 public final /* synthetic */ class CallbackRunnable implements Runnable {
-    public final BlockingFuture callback;
+    public final SettableFuture callback;
 
-    public CallbackRunnable(BlockingFuture blockingFuture) {
+    public CallbackRunnable(SettableFuture blockingFuture) {
         this.callback = blockingFuture;
     }
 
     @Override
     public void run() {
-        Logger2 logger2 = OwlTrackerProfileManager.logger;
+        GoogleLogger logger2 = OwlTrackerProfileManager.logger;
         this.callback.set(null);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.flogger.GoogleLogger;
 
 /** Represents an operation that cancels a scheduled segment transition. */
 public final class CancelScheduledSegmentTransitionOperation extends BaseCallerBinder {
-  private static final Logger2 LOG =
-      Logger2.getLogger(
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/operations/"
               + "CancelScheduledSegmentTransitionOperation");
   private final ExerciseDirector service;
@@ -30,7 +31,7 @@ public final class CancelScheduledSegmentTransitionOperation extends BaseCallerB
       // The full text is only logged. The client receives just the exception's own message.
       String errorMsg = String.format("Failed to Cancel Scheduled segment transition with error: %s", e.getMessage());
       LOG.atWarning()
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/operations/CancelScheduledSegmentTransitionOperation",
               "execute",
               38,

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSortedSet;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -12,8 +16,8 @@ import java.util.List;
 /** Manages and provides device capabilities. */
 public final class CapabilitiesManager implements CapabilitiesProvider {
 
-  public static final Logger LOGGER =
-      Logger.create("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
   /**
    * The constructor leaves the capability fields unset, so the getters return null until these are
    * assigned.
@@ -26,7 +30,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   public PassiveCapabilities defaultPassiveCapabilities;
   public SegmentCapabilities alternateSegmentCapabilities;
   public SegmentCapabilities defaultSegmentCapabilities;
-  public DataTypeSet supportedDataTypes;
+  public ImmutableSet supportedDataTypes;
 
   public CapabilitiesManager(
       SystemHealthServiceManager healthServiceManager, DataCallbacks callbacks) {
@@ -39,8 +43,8 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
    * and left out instead of causing a failure.
    */
   public static final ExerciseCapabilities generateExerciseCapabilities(
-      DataTypeMap hexConfigMap, DataTypeSet supportedSamplingRates) {
-    DataTypeMapBuilder exerciseTypeMapBuilder = new DataTypeMapBuilder();
+      DataTypeMap hexConfigMap, ImmutableSet supportedSamplingRates) {
+    ImmutableMap.Builder exerciseTypeMapBuilder = ImmutableMap.builder();
     for (DataFieldKey exerciseType : (List<DataFieldKey>) DataFieldKey.VALUES) {
       if (DataFieldKey.DEFAULT_TYPE.equals(exerciseType)
           || CapabilityConstants.SUPPORTED_TYPES.contains(exerciseType)) {
@@ -49,7 +53,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       ExerciseConfig2 capability = (ExerciseConfig2) hexConfigMap.get(exerciseType);
       if (capability == null) {
         LOGGER.atWarning()
-            .withSourceLocation("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
+            .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                 "generateExerciseCapabilities", 349, "HalCapabilitiesManager.java")
             .log("ExerciseType capabilities missing for %s", exerciseType);
         continue;
@@ -57,7 +61,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       exerciseTypeMapBuilder.put(exerciseType, capability);
     }
 
-    DataTypeSetBuilderSorted sensorTypeBuilder = new DataTypeSetBuilderSorted();
+    ImmutableSortedSet.Builder sensorTypeBuilder = ImmutableSortedSet.naturalOrder();
     // The two gated features are checked independently, so either one, both or neither can be
     // present.
     if (FeatureFlags.isEnabled()) {
@@ -67,7 +71,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       sensorTypeBuilder.add(ExerciseFeature.DEVICE_GATED);
     }
 
-    DataTypeSet sensorTypeBuilders = sensorTypeBuilder.build();
+    ImmutableSet sensorTypeBuilders = sensorTypeBuilder.build();
 
     return new ExerciseCapabilities(
         exerciseTypeMapBuilder.build(), sensorTypeBuilders, supportedSamplingRates, CapabilityFlags.isEnabled());
@@ -78,9 +82,9 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       boolean supportsSwimPace, boolean supportsSwimState, boolean supportsSwimSettings) {
     if (HealthServicesLibVersion.getVersion() == 1) {
       // Version 1 reports no event capabilities.
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
-    DataTypeMapBuilder passiveCapabilitiesBuilder = new DataTypeMapBuilder();
+    ImmutableMap.Builder passiveCapabilitiesBuilder = ImmutableMap.builder();
     if (supportsSwimPace) {
       passiveCapabilitiesBuilder.put(EventKind.ALERT_EVENT, new EventCapability(true));
     }
@@ -96,12 +100,12 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   /** Returns the data types of the given goals that are supported. */
-  public static final DataTypeSet getPassiveGoalsSupported(
+  public static final ImmutableSet getPassiveGoalsSupported(
       DataTypeGoal[] supportedGoals,
-      DataTypeSet passiveEventKinds,
-      DataTypeSet passiveDataTypesSupported) {
+      ImmutableSet passiveEventKinds,
+      ImmutableSet passiveDataTypesSupported) {
     int version = HealthServicesLibVersion.getVersion();
-    DataTypeSetBuilderSorted passiveGoalTypeBuilder = new DataTypeSetBuilderSorted();
+    ImmutableSortedSet.Builder passiveGoalTypeBuilder = ImmutableSortedSet.naturalOrder();
     for (DataTypeGoal goal : supportedGoals) {
       // Only goals with comparisonType 0 are considered. All others are skipped silently.
       if (goal.comparisonType != 0) {
@@ -129,7 +133,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
           } else {
             LOGGER
                 .atInfo()
-                .withSourceLocation(
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                     "getPassiveGoalsSupported",
                     858,
@@ -154,12 +158,12 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
     }
     LOGGER
         .atInfo()
-        .withSourceLocation(
+        .withInjectedLogSite(
             "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
             "maybeLogUnexpectedGoalDataTypeForExercise",
             884,
             "HalCapabilitiesManager.java")
-        .logInt("%s is not a WHS goal data type", goal.dataType);
+        .log("%s is not a WHS goal data type", goal.dataType);
   }
 
   @Override
@@ -179,8 +183,8 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   @Override
-  public final DataTypeSet getSupportedDataTypes() {
-    DataTypeSetBuilderSorted dataTypeBuilder = new DataTypeSetBuilderSorted();
+  public final ImmutableSet getSupportedDataTypes() {
+    ImmutableSortedSet.Builder dataTypeBuilder = ImmutableSortedSet.naturalOrder();
     Iterator iterator = this.supportedDataTypes.elementIterator();
 
     while (iterator.hasNext()) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+
 /**
  * Provides capabilities of the device.
  */
 public interface CapabilitiesProvider {
-    DataTypeSet getSupportedDataTypes();
+    ImmutableSet getSupportedDataTypes();
 
     /**
      * The isAmbient flag chooses between two capability variants.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Mutable holder. WearCapabilitiesManager overwrites the id arrays and the goals.
  */
@@ -11,8 +13,7 @@ public final class CapabilityState {
   public int[] autoPauseTypeIds;
 
   public CapabilityState(DataPointBuilder context) {
-    int emptySize = ImmutableList.EMPTY_SIZE;
-    defaultGoals = EmptyImmutableList.EMPTY;
+    defaultGoals = ImmutableList.of();
     // supportedGoals starts as the same empty list as defaultGoals.
     this.supportedGoals = defaultGoals;
     this.autoPauseTypeIds = new int[0];

@@ -1,6 +1,7 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -17,16 +18,16 @@ public final class ClientRegistration {
 
   public final String name;
   public final DeviceSettings config;
-  public final DataTypeSet inputs;
-  public final DataTypeSet outputs;
+  public final ImmutableSet inputs;
+  public final ImmutableSet outputs;
   public final Optional lowerBound;
   public final Optional upperBound;
 
   public ClientRegistration(
       String name,
       DeviceSettings config,
-      DataTypeSet inputs,
-      DataTypeSet outputs,
+      ImmutableSet inputs,
+      ImmutableSet outputs,
       Optional lowerBound,
       Optional upperBound) {
     this.name = name;

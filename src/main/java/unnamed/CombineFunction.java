@@ -1,9 +1,10 @@
 package unnamed;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 
 public final class CombineFunction implements BiFunction {
     private final int functionId;
@@ -16,9 +17,9 @@ public final class CombineFunction implements BiFunction {
     public final BiFunction andThen(Function function) {
         int i = this.functionId;
         if (i == 0) {
-            return BiFunction$_CC.$default$andThen(this, function);
+            return BiFunction.super.andThen(function);
         }
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override // java.util.function.BiFunction
@@ -28,9 +29,8 @@ public final class CombineFunction implements BiFunction {
         }
         ImmutableList immutableList = (ImmutableList) obj;
         ImmutableList immutableList2 = (ImmutableList) obj2;
-        Logger2 logger = ListenerManager.logger;
-        int ignored = ImmutableList.d;
-        GoalListBuilder goalListBuilder = new GoalListBuilder();
+        GoogleLogger logger = ListenerManager.logger;
+        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
         goalListBuilder.addAll(immutableList);
         goalListBuilder.addAll(immutableList2);
         return goalListBuilder.build();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.Executors;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-public final class ComponentFactory implements ValueFactory {
+public final class ComponentFactory implements Provider {
   private final int kind;
   private final ValueProvider source;
 
@@ -55,7 +58,7 @@ public final class ComponentFactory implements ValueFactory {
       case 7:
         return new EventLog(Arrays.asList(new EventSource[] {
             new EventSourceAdapter(
-                new EventSourceClient(((ContextHolder) this.source).getContext(), null))}));
+                new EventSourceClient(((ApplicationContextModule_ProvideContextFactory) this.source).get(), null))}));
       case 8:
         return new Tracer((FeatureFlags2) this.source.get());
       case 9:
@@ -72,20 +75,20 @@ public final class ComponentFactory implements ValueFactory {
       case 14:
         return new ExerciseEventLogger((Clock) this.source.get(), null, null);
       case 15:
-        return new MeasureStatsLogger(((ContextHolder) this.source).getContext());
+        return new MeasureStatsLogger(((ApplicationContextModule_ProvideContextFactory) this.source).get());
       case 16:
         return new AutoStartRegistrationPair((Clock) this.source.get());
       case 17:
         return new ExerciseEventLogger((Clock) this.source.get(), null);
       case 18:
-        return new ServiceBinder(new ServiceBuilder(((ContextHolder) this.source).getContext()));
+        return new ServiceBinder(new ServiceBuilder(((ApplicationContextModule_ProvideContextFactory) this.source).get()));
       case 19:
         RequestBuilder create = RequestFactory.create();
-        create.mode = ContextUtils.isWearDevice(((ContextHolder) this.source).getContext()) ? 3 : 2;
+        create.mode = ContextUtils.isWearDevice(((ApplicationContextModule_ProvideContextFactory) this.source).get()) ? 3 : 2;
         return create.build();
       default:
         ResultBuilder create2 = ResultFactory.create();
-        create2.setWearDevice(ContextUtils.isWearDevice(((ContextHolder) this.source).getContext()));
+        create2.setWearDevice(ContextUtils.isWearDevice(((ApplicationContextModule_ProvideContextFactory) this.source).get()));
         return create2.build();
     }
   }

@@ -1,14 +1,25 @@
 package unnamed;
 
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.collect.Sets;
+import com.google.android.wearable.healthservices.common.time.Clock;
+
 import android.util.Pair;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import java.time.ZoneId;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -18,7 +29,7 @@ import java.util.List;
  * dataStore.initialize() in the constructor.
  */
 public final class DailyMetricsManager {
-	public static final Logger2 LOGGER = Logger2.forClassName(
+	public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
 			"com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager");
 	public final Clock clock;
 	public final DailyMetricsDataStore dataStore;
@@ -28,9 +39,9 @@ public final class DailyMetricsManager {
 	public boolean initialized = false;
 	public final MidnightAlarmScheduler alarmScheduler;
 	public final Object lock = new Object();
-	public static final DataTypeSet CUMULATIVE_DATA_TYPES = DataTypeSet.of(DataType.i, DataType.a_3,
+	public static final ImmutableSet CUMULATIVE_DATA_TYPES = ImmutableSet.of(DataType.i, DataType.a_3,
 			DataType.d, DataType.m, DataType.e);
-	public static final DataTypeSet STATISTICAL_DATA_TYPES = DataTypeSet.of(DataType.x, DataType.B,
+	public static final ImmutableSet STATISTICAL_DATA_TYPES = ImmutableSet.of(DataType.x, DataType.B,
 			DataType.A, DataType.z, DataType.y);
 
 	/**
@@ -49,12 +60,12 @@ public final class DailyMetricsManager {
 		// Any value other than EPOCH means this scheduler has already set an alarm, so only the
 		// log entry is written.
 		if (!alarmScheduler.lastAlarmTime.equals(Instant.EPOCH)) {
-			((LogRecord) ((LogRecord) LOGGER.newEntry())
-					.withSourceLocation("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
 							"setInitialMidnightAlarm", 246, "DailyMetricsManager.java"))
 					.log("Unexpected setInitialMidnightAlarm call");
 		} else {
-			Instant now = clock.now();
+			Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
 			ZoneId defaultZone = ZoneId.systemDefault();
 			synchronized (lock) {
 				// The stored instant and zone of DataType.i alone decide the alarm for all types.
@@ -84,7 +95,7 @@ public final class DailyMetricsManager {
 		if (list.isEmpty()) {
 			return Optional.empty();
 		}
-		return Collection$_EL.stream(list).reduce(new DataPointMerger(type));
+		return list.stream().reduce(new DataPointMerger(type));
 	}
 
 	public static Double extractValue(DataPoint dp) {
@@ -136,50 +147,49 @@ public final class DailyMetricsManager {
 	}
 
 	// Zeroes every daily total whose stored day has passed and returns the reset points.
-	public final FrozenList collectDailyMetrics() {
+	public final ImmutableList collectDailyMetrics() {
 		// now and the zone are read once, so every type is judged against the same instant, and
 		// zoneIdStr labels every reset value.
 		Clock clock = this.clock;
-		Instant now = this.clock.now();
+		Instant now = Instant.ofEpochMilli(this.clock.currentTimeMillis());
 		ZoneId defaultZone = ZoneId.systemDefault();
 		String zoneIdStr = defaultZone.toString();
-		int listSize = FrozenList.EMPTY_SIZE;
-		GoalListBuilder goalListBuilder = new GoalListBuilder();
+		ImmutableList.Builder goalListBuilder = ImmutableList.builder();
 		synchronized (lock) {
 			// With no stored data nothing is written and an empty list is returned.
 			if (dataStore.getDailyData().isEmpty()) {
-				((LogRecord) ((LogRecord) LOGGER.newEntry())
-						.withSourceLocation("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+				((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
+						.withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
 								"resetStaleMetrics", 290, "DailyMetricsManager.java"))
 						.log("currentDailyData is not initialized. Skipping reset.");
-				return EmptyImmutableList.INSTANCE;
+				return ImmutableList.of();
 			}
 
 			// now minus the clock's elapsedRealtimeMillis; e.g. 12:00:00 with 3,600,000 ms elapsed
-			// gives 11:00:00. It reads clock.now() again, so it can be slightly later than now.
+			// gives 11:00:00. It reads Instant.ofEpochMilli(clock.currentTimeMillis()) again, so it can be slightly later than now.
 			// Every returned point is built against it.
-			Instant windowStart = clock.now().minus(Duration.ofMillis(clock.elapsedRealtimeMillis()));
+			Instant windowStart = Instant.ofEpochMilli(clock.currentTimeMillis()).minus(Duration.ofMillis(clock.elapsedRealtime()));
 			// Each reset value spans from the start of now's day up to now.
-			MessageField start = HealthEventTypes.toTimestamp(
+			Timestamp start = TimestampConverter.toTimestamp(
 					HealthUtil
 							.startOfDay(now));
-			MessageField end = HealthEventTypes.toTimestamp(now);
+			Timestamp end = TimestampConverter.toTimestamp(now);
 			Object dailyData = dataStore.getDailyData().get();
 			// Builder seeded with the stored message, so totals that are not reset keep their
 			// stored values.
-			MessageBuilder builder = (MessageBuilder) ((LiteMessage) dailyData).dynamicMethod(5, null);
-			builder.mergeFrom((LiteMessage) dailyData);
+			GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) ((GeneratedMessageLite) dailyData).newBuilderForType();
+			builder.mergeFrom((GeneratedMessageLite) dailyData);
 			Pair pair = dataStore.getInstantAndTimeZoneId(DataType.i);
 			// Each type is checked against its own stored instant and zone. Only those outside one
 			// day are zeroed, and points are appended in check order: i, d, m, e, a_3.
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair.first, (ZoneId) pair.second)) {
-				MessageBuilder stepsBuilder = LongValueMessageB.DEFAULT_INSTANCE.createBuilder();
+				GeneratedMessageLite.Builder stepsBuilder = LongValueMessageB.DEFAULT_INSTANCE.newBuilderForType();
 				// This guard precedes every field write in this method, so each write lands in a
 				// mutable instance.
 				if (!stepsBuilder.instance.isMutable()) {
 					stepsBuilder.copyOnWrite();
 				}
-				LongValueMessageB stepsMsg1 = (LongValueMessageB) ((LiteMessage) stepsBuilder.instance);
+				LongValueMessageB stepsMsg1 = (LongValueMessageB) ((GeneratedMessageLite) stepsBuilder.instance);
 				// Each write also ORs its own bit into count: value 4, start 1, end 2, label 8.
 				// The composite uses 1, 8, 4, 2 and 0x10 for its five fields.
 				stepsMsg1.count |= 4;
@@ -187,7 +197,7 @@ public final class DailyMetricsManager {
 				if (!stepsBuilder.instance.isMutable()) {
 					stepsBuilder.copyOnWrite();
 				}
-				LongValueMessageB stepsMsg2 = (LongValueMessageB) ((LiteMessage) stepsBuilder.instance);
+				LongValueMessageB stepsMsg2 = (LongValueMessageB) ((GeneratedMessageLite) stepsBuilder.instance);
 				// getClass() throws NullPointerException on null, so a null start, end or zone
 				// string fails before it is stored.
 				start.getClass();
@@ -196,14 +206,14 @@ public final class DailyMetricsManager {
 				if (!stepsBuilder.instance.isMutable()) {
 					stepsBuilder.copyOnWrite();
 				}
-				LongValueMessageB stepsMsg3 = (LongValueMessageB) ((LiteMessage) stepsBuilder.instance);
+				LongValueMessageB stepsMsg3 = (LongValueMessageB) ((GeneratedMessageLite) stepsBuilder.instance);
 				end.getClass();
 				stepsMsg3.end = end;
 				stepsMsg3.count |= 2;
 				if (!stepsBuilder.instance.isMutable()) {
 					stepsBuilder.copyOnWrite();
 				}
-				LongValueMessageB stepsMsg4 = (LongValueMessageB) ((LiteMessage) stepsBuilder.instance);
+				LongValueMessageB stepsMsg4 = (LongValueMessageB) ((GeneratedMessageLite) stepsBuilder.instance);
 				zoneIdStr.getClass();
 				stepsMsg4.count |= 8;
 				stepsMsg4.label = zoneIdStr;
@@ -211,7 +221,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
+				CompositeMetricsMessage compositeMsg = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
 				stepsMsg.getClass();
 				compositeMsg.longValues = stepsMsg;
 				compositeMsg.count |= 1;
@@ -220,31 +230,31 @@ public final class DailyMetricsManager {
 			}
 			Pair pair2 = dataStore.getInstantAndTimeZoneId(DataType.d);
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair2.first, (ZoneId) pair2.second)) {
-				MessageBuilder metersBuilder = DoubleValueMessageB.DEFAULT_INSTANCE.createBuilder();
+				GeneratedMessageLite.Builder metersBuilder = DoubleValueMessageB.DEFAULT_INSTANCE.newBuilderForType();
 				if (!metersBuilder.instance.isMutable()) {
 					metersBuilder.copyOnWrite();
 				}
-				DoubleValueMessageB metersMsg1 = (DoubleValueMessageB) ((LiteMessage) metersBuilder.instance);
+				DoubleValueMessageB metersMsg1 = (DoubleValueMessageB) ((GeneratedMessageLite) metersBuilder.instance);
 				metersMsg1.count |= 4;
 				metersMsg1.value = 0.0;
 				if (!metersBuilder.instance.isMutable()) {
 					metersBuilder.copyOnWrite();
 				}
-				DoubleValueMessageB metersMsg2 = (DoubleValueMessageB) ((LiteMessage) metersBuilder.instance);
+				DoubleValueMessageB metersMsg2 = (DoubleValueMessageB) ((GeneratedMessageLite) metersBuilder.instance);
 				start.getClass();
 				metersMsg2.start = start;
 				metersMsg2.count |= 1;
 				if (!metersBuilder.instance.isMutable()) {
 					metersBuilder.copyOnWrite();
 				}
-				DoubleValueMessageB metersMsg3 = (DoubleValueMessageB) ((LiteMessage) metersBuilder.instance);
+				DoubleValueMessageB metersMsg3 = (DoubleValueMessageB) ((GeneratedMessageLite) metersBuilder.instance);
 				end.getClass();
 				metersMsg3.end = end;
 				metersMsg3.count |= 2;
 				if (!metersBuilder.instance.isMutable()) {
 					metersBuilder.copyOnWrite();
 				}
-				DoubleValueMessageB metersMsg4 = (DoubleValueMessageB) ((LiteMessage) metersBuilder.instance);
+				DoubleValueMessageB metersMsg4 = (DoubleValueMessageB) ((GeneratedMessageLite) metersBuilder.instance);
 				zoneIdStr.getClass();
 				metersMsg4.count |= 8;
 				metersMsg4.label = zoneIdStr;
@@ -252,7 +262,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg2 = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
+				CompositeMetricsMessage compositeMsg2 = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
 				metersMsg.getClass();
 				compositeMsg2.otherDoubleValues = metersMsg;
 				compositeMsg2.count |= 8;
@@ -260,31 +270,31 @@ public final class DailyMetricsManager {
 			}
 			Pair pair3 = dataStore.getInstantAndTimeZoneId(DataType.m);
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair3.first, (ZoneId) pair3.second)) {
-				MessageBuilder calsBuilder = DoubleValueMessage.DEFAULT_INSTANCE.createBuilder();
+				GeneratedMessageLite.Builder calsBuilder = DoubleValueMessage.DEFAULT_INSTANCE.newBuilderForType();
 				if (!calsBuilder.instance.isMutable()) {
 					calsBuilder.copyOnWrite();
 				}
-				DoubleValueMessage calsMsg1 = (DoubleValueMessage) ((LiteMessage) calsBuilder.instance);
+				DoubleValueMessage calsMsg1 = (DoubleValueMessage) ((GeneratedMessageLite) calsBuilder.instance);
 				calsMsg1.count |= 4;
 				calsMsg1.value = 0.0;
 				if (!calsBuilder.instance.isMutable()) {
 					calsBuilder.copyOnWrite();
 				}
-				DoubleValueMessage calsMsg2 = (DoubleValueMessage) ((LiteMessage) calsBuilder.instance);
+				DoubleValueMessage calsMsg2 = (DoubleValueMessage) ((GeneratedMessageLite) calsBuilder.instance);
 				start.getClass();
 				calsMsg2.start = start;
 				calsMsg2.count |= 1;
 				if (!calsBuilder.instance.isMutable()) {
 					calsBuilder.copyOnWrite();
 				}
-				DoubleValueMessage calsMsg3 = (DoubleValueMessage) ((LiteMessage) calsBuilder.instance);
+				DoubleValueMessage calsMsg3 = (DoubleValueMessage) ((GeneratedMessageLite) calsBuilder.instance);
 				end.getClass();
 				calsMsg3.end = end;
 				calsMsg3.count |= 2;
 				if (!calsBuilder.instance.isMutable()) {
 					calsBuilder.copyOnWrite();
 				}
-				DoubleValueMessage calsMsg4 = (DoubleValueMessage) ((LiteMessage) calsBuilder.instance);
+				DoubleValueMessage calsMsg4 = (DoubleValueMessage) ((GeneratedMessageLite) calsBuilder.instance);
 				zoneIdStr.getClass();
 				calsMsg4.count |= 8;
 				calsMsg4.label = zoneIdStr;
@@ -292,7 +302,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg3 = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
+				CompositeMetricsMessage compositeMsg3 = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
 				calsMsg.getClass();
 				compositeMsg3.doubleValues = calsMsg;
 				compositeMsg3.count |= 4;
@@ -300,31 +310,31 @@ public final class DailyMetricsManager {
 			}
 			Pair pair4 = dataStore.getInstantAndTimeZoneId(DataType.e);
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair4.first, (ZoneId) pair4.second)) {
-				MessageBuilder floorsBuilder = LongValueMessageA.DEFAULT_INSTANCE.createBuilder();
+				GeneratedMessageLite.Builder floorsBuilder = LongValueMessageA.DEFAULT_INSTANCE.newBuilderForType();
 				if (!floorsBuilder.instance.isMutable()) {
 					floorsBuilder.copyOnWrite();
 				}
-				LongValueMessageA floorsMsg1 = (LongValueMessageA) ((LiteMessage) floorsBuilder.instance);
+				LongValueMessageA floorsMsg1 = (LongValueMessageA) ((GeneratedMessageLite) floorsBuilder.instance);
 				floorsMsg1.count |= 4;
 				floorsMsg1.value = 0.0;
 				if (!floorsBuilder.instance.isMutable()) {
 					floorsBuilder.copyOnWrite();
 				}
-				LongValueMessageA floorsMsg2 = (LongValueMessageA) ((LiteMessage) floorsBuilder.instance);
+				LongValueMessageA floorsMsg2 = (LongValueMessageA) ((GeneratedMessageLite) floorsBuilder.instance);
 				start.getClass();
 				floorsMsg2.start = start;
 				floorsMsg2.count |= 1;
 				if (!floorsBuilder.instance.isMutable()) {
 					floorsBuilder.copyOnWrite();
 				}
-				LongValueMessageA floorsMsg3 = (LongValueMessageA) ((LiteMessage) floorsBuilder.instance);
+				LongValueMessageA floorsMsg3 = (LongValueMessageA) ((GeneratedMessageLite) floorsBuilder.instance);
 				end.getClass();
 				floorsMsg3.end = end;
 				floorsMsg3.count |= 2;
 				if (!floorsBuilder.instance.isMutable()) {
 					floorsBuilder.copyOnWrite();
 				}
-				LongValueMessageA floorsMsg4 = (LongValueMessageA) ((LiteMessage) floorsBuilder.instance);
+				LongValueMessageA floorsMsg4 = (LongValueMessageA) ((GeneratedMessageLite) floorsBuilder.instance);
 				zoneIdStr.getClass();
 				floorsMsg4.count |= 8;
 				floorsMsg4.label = zoneIdStr;
@@ -332,7 +342,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg4 = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
+				CompositeMetricsMessage compositeMsg4 = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
 				floorsMsg.getClass();
 				compositeMsg4.otherLongValues = floorsMsg;
 				compositeMsg4.count |= 2;
@@ -340,31 +350,31 @@ public final class DailyMetricsManager {
 			}
 			Pair pair5 = dataStore.getInstantAndTimeZoneId(DataType.a_3);
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair5.first, (ZoneId) pair5.second)) {
-				MessageBuilder alcoholBuilder = DoubleValueMessageC.DEFAULT_INSTANCE.createBuilder();
+				GeneratedMessageLite.Builder alcoholBuilder = DoubleValueMessageC.DEFAULT_INSTANCE.newBuilderForType();
 				if (!alcoholBuilder.instance.isMutable()) {
 					alcoholBuilder.copyOnWrite();
 				}
-				DoubleValueMessageC alcoholMsg1 = (DoubleValueMessageC) ((LiteMessage) alcoholBuilder.instance);
+				DoubleValueMessageC alcoholMsg1 = (DoubleValueMessageC) ((GeneratedMessageLite) alcoholBuilder.instance);
 				alcoholMsg1.count |= 4;
 				alcoholMsg1.value = 0.0;
 				if (!alcoholBuilder.instance.isMutable()) {
 					alcoholBuilder.copyOnWrite();
 				}
-				DoubleValueMessageC alcoholMsg2 = (DoubleValueMessageC) ((LiteMessage) alcoholBuilder.instance);
+				DoubleValueMessageC alcoholMsg2 = (DoubleValueMessageC) ((GeneratedMessageLite) alcoholBuilder.instance);
 				start.getClass();
 				alcoholMsg2.start = start;
 				alcoholMsg2.count |= 1;
 				if (!alcoholBuilder.instance.isMutable()) {
 					alcoholBuilder.copyOnWrite();
 				}
-				DoubleValueMessageC alcoholMsg3 = (DoubleValueMessageC) ((LiteMessage) alcoholBuilder.instance);
+				DoubleValueMessageC alcoholMsg3 = (DoubleValueMessageC) ((GeneratedMessageLite) alcoholBuilder.instance);
 				end.getClass();
 				alcoholMsg3.end = end;
 				alcoholMsg3.count |= 2;
 				if (!alcoholBuilder.instance.isMutable()) {
 					alcoholBuilder.copyOnWrite();
 				}
-				DoubleValueMessageC alcoholMsg4 = (DoubleValueMessageC) ((LiteMessage) alcoholBuilder.instance);
+				DoubleValueMessageC alcoholMsg4 = (DoubleValueMessageC) ((GeneratedMessageLite) alcoholBuilder.instance);
 				zoneIdStr.getClass();
 				alcoholMsg4.count |= 8;
 				alcoholMsg4.label = zoneIdStr;
@@ -372,7 +382,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg5 = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
+				CompositeMetricsMessage compositeMsg5 = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
 				alcoholMsg.getClass();
 				compositeMsg5.extraValues = alcoholMsg;
 				compositeMsg5.count |= 0x10;
@@ -393,8 +403,8 @@ public final class DailyMetricsManager {
 		synchronized (lock) {
 			Optional dailyDataOpt = dataStore.getDailyData();
 			Clock clock = this.clock;
-			Instant start = clock.now()
-					.minus(Duration.ofMillis(clock.elapsedRealtimeMillis()));
+			Instant start = Instant.ofEpochMilli(clock.currentTimeMillis())
+					.minus(Duration.ofMillis(clock.elapsedRealtime()));
 			if (dailyDataOpt.isEmpty()) {
 				return Optional.empty();
 			}

@@ -1,17 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import java.time.Instant;
+import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Instant;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 public final class DataLogger {
-    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/wearable/healthservices/common/datalogging/DataLogger");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/datalogging/DataLogger");
     public final Context context;
     public Optional latest;
     public final Object lock;
@@ -69,7 +72,7 @@ public final class DataLogger {
                         i++;
                     }
                     // Running sequentially keeps the joined text in array order.
-                    DesugarArrays.stream(valRes).sequential().forEach(new DoubleListCollector(arrayList));
+                    Arrays.stream(valRes).sequential().forEach(new DoubleListCollector(arrayList));
                     valRes1 = HealthUtil.join(",", arrayList);
                     break;
                 } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Value type in which every field is non-null except dataPointAccuracyEntity.

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 
-import j$.util.Collection$_EL;
 
 import java.util.Iterator;
 
@@ -11,15 +13,15 @@ import java.util.Iterator;
  * default set.
  */
 public final class DataTypeCapabilities implements DataTypeSupport {
-  private final DataTypeSet defaultTypes;
+  private final ImmutableSet defaultTypes;
 
-  private final AggregateMap typesByExercise;
+  private final ImmutableMap typesByExercise;
 
   public DataTypeCapabilities(WorkoutSettings profile) {
-    AggregateListBuilder map = new AggregateListBuilder();
+    ImmutableMap.Builder map = ImmutableMap.builder();
 
     for (WorkoutConfig workout : (Iterable<WorkoutConfig>) profile.items) {
-      DataTypeSet types = typesFromConfig(workout);
+      ImmutableSet types = typesFromConfig(workout);
       // Every exercise type flagged in workout.stats gets this workout's whole type set.
       Iterator iterator =
           new FlagSet(
@@ -45,8 +47,8 @@ public final class DataTypeCapabilities implements DataTypeSupport {
   /**
    * Union of the public, stats and metric types for one id. This can be empty.
    */
-  public static DataTypeSet typesFor(DataTypeId type) {
-    ImmutableSetBuilder builder = new ImmutableSetBuilder();
+  public static ImmutableSet typesFor(DataTypeId type) {
+    ImmutableSet.Builder builder = ImmutableSet.builder();
 
     DataType dataType = SystemHealthServiceUtils.getDataTypeById(type.value);
     if (dataType != null) {
@@ -63,12 +65,12 @@ public final class DataTypeCapabilities implements DataTypeSupport {
     return builder.build();
   }
 
-  private static DataTypeSet typesFromConfig(WorkoutConfig config) {
-    ImmutableSetBuilder builder = new ImmutableSetBuilder();
+  private static ImmutableSet typesFromConfig(WorkoutConfig config) {
+    ImmutableSet.Builder builder = ImmutableSet.builder();
 
-    Collection$_EL.forEach(new FlagSet(config.extraStats, WorkoutConfig.EXTRA_STATS_CONVERTER), new SwitchConsumer(builder, 1));
+    (new FlagSet(config.extraStats, WorkoutConfig.EXTRA_STATS_CONVERTER)).forEach(new SwitchConsumer(builder, 1));
 
-    Collection$_EL.forEach(config.laps, new SwitchConsumer(builder, 0));
+    config.laps.forEach(new SwitchConsumer(builder, 0));
 
     return builder.build();
   }
@@ -80,8 +82,8 @@ public final class DataTypeCapabilities implements DataTypeSupport {
       return false;
     }
 
-    return ((DataTypeSet)
-            typesByExercise.getOrDefault(exerciseType, DefaultSegmentList.EMPTY))
+    return ((ImmutableSet)
+            typesByExercise.getOrDefault(exerciseType, ImmutableList.of()))
         .contains(dataType);
   }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -17,21 +17,21 @@ public final /* synthetic */ class DataTypeFilter implements Predicate {
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public boolean test(Object obj) {
-        Logger2 logger2 = OwlTrackerProfileManager.logger;
+        GoogleLogger logger2 = OwlTrackerProfileManager.logger;
         // When negated is false, every data type passes. When it is true, only LOCATION is
         // rejected.
         return !this.negated || !GenderConverter.isSame((DataType) obj, DataType.LOCATION);

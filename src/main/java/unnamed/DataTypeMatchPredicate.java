@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -22,15 +21,15 @@ public final class DataTypeMatchPredicate implements Predicate {
   }
 
   public final Predicate and(Predicate other) {
-    return Predicate$_CC.$default$and(this, other);
+    return Predicate.super.and(other);
   }
 
   public final Predicate negate() {
-    return Predicate$_CC.$default$negate(this);
+    return Predicate.super.negate();
   }
 
   public final Predicate or(Predicate other) {
-    return Predicate$_CC.$default$or(this, other);
+    return Predicate.super.or(other);
   }
 
   public final boolean test(Object obj) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableMap;
 
 import java.lang.reflect.Field;
 
@@ -15,7 +16,7 @@ public final class DataTypeRegistry {
     public static final DataTypeMap heartRateAccuracyByCode;
 
     static {
-        DataTypeMapBuilder dataTypeBuilder = new DataTypeMapBuilder();
+        ImmutableMap.Builder dataTypeBuilder = ImmutableMap.builder();
         // Collects the public DataType constants by reflection.
         for (Field field : DataType.class.getFields()) {
             Object fromType;
@@ -35,7 +36,7 @@ public final class DataTypeRegistry {
         }
         dataTypesByName = dataTypeBuilder.build();
 
-        DataTypeMapBuilder accuracyBuilder = new DataTypeMapBuilder();
+        ImmutableMap.Builder accuracyBuilder = ImmutableMap.builder();
         // Only these five levels are reachable from a stored code. Any other code falls back in
         // DataPointDbOperation.
         AccuracyLevel[] levels =

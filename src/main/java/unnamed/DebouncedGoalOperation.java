@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.flogger.GoogleLogger;
 
 /** Handles adding and removing {@link DebouncedGoal}s through {@link ExerciseDirector}. */
 public final class DebouncedGoalOperation extends BaseCallerBinder {
-  private static final Logger2 LOG =
-      Logger2.getLogger(
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/operations/DebouncedGoalOperation");
 
   private final int mode;
@@ -49,7 +50,7 @@ public final class DebouncedGoalOperation extends BaseCallerBinder {
               "Failed to %s debounced goal with error: %s",
               mode == 1 ? "add" : "remove", e.getMessage());
       LOG.atWarning()
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/operations/DebouncedGoalOperation",
               "execute",
               70,

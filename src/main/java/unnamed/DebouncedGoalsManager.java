@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
 import androidx.health.services.client.data.DataType;
 
@@ -8,18 +12,17 @@ import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 import com.google.android.clockwork.healthservices.types.GoalThreshold;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
 public final class DebouncedGoalsManager {
-    private static final Logger2 LOGGER =
-            Logger2.forClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
+    private static final GoogleLogger LOGGER =
+            GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
     public static final PairTable transitions;
-    final CacheMap goalsById = new CacheMapImpl();
+    final BiMap goalsById = HashBiMap.create();
     private final SystemHealthServiceManager healthService;
 
     static {
@@ -123,7 +126,7 @@ public final class DebouncedGoalsManager {
         GoalComparison comparisonType = debouncedGoal.comparison;
         // An existing goal with the same data type, active flag, goal id and comparison direction
         // is dropped from the local map first. No removal is sent to the service for it.
-        Optional findFirst = Collection$_EL.stream(this.goalsById.values()).filter(new GoalMatcher(dataType, active, comparisonType, goal.goalId)).findFirst();
+        Optional findFirst = this.goalsById.values().stream().filter(new GoalMatcher(dataType, active, comparisonType, goal.goalId)).findFirst();
         if (findFirst.isPresent()) {
             findFirst.get();
             this.goalsById.inverse().remove(findFirst.get());
@@ -184,10 +187,10 @@ public final class DebouncedGoalsManager {
     }
 
     public final synchronized void resendActiveGoals() {
-        FrozenList valuesList;
+        ImmutableList valuesList;
         int i;
         // A snapshot is needed because the loop writes back into goalsById while iterating.
-        valuesList = FrozenList.copyOf(this.goalsById.values());
+        valuesList = ImmutableList.copyOf(this.goalsById.values());
         int i2 = 0;
         while (i2 < valuesList.size()) {
             DebouncedGoal debouncedGoal = (DebouncedGoal) valuesList.get(i2);
@@ -203,7 +206,7 @@ public final class DebouncedGoalsManager {
                 LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager", "resendActiveGoals", 142, "DebouncedGoalsManager.java").log(i, this.goalsById.get(i));
                 return;
             }
-            ((CacheMapImpl) this.goalsById).put(i, debouncedGoal, true);
+            this.goalsById.forcePut(i, debouncedGoal);
         }
     }
 }

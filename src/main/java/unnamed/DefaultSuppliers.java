@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Shared suppliers created once at class load, holding an absent value and an empty Optional.

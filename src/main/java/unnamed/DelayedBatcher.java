@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -19,11 +25,11 @@ public final class DelayedBatcher extends MetricService implements AppLifecycleL
     private ArrayList pending;
     private final AtomicInteger pendingFlushes;
     public final MetricRecorder sink;
-    private final ScheduledExecutor scheduler;
+    private final ListeningScheduledExecutorService scheduler;
     public final Snapshot clock;
     public final Snapshot timer;
 
-    public DelayedBatcher(SessionConfig sessionConfig, ScheduleProvider scheduleProvider, ScheduledExecutor scheduledExecutor, Snapshot snapshot, Snapshot snapshot2, ConfigProvider configProvider, Executor executor) {
+    public DelayedBatcher(SessionConfig sessionConfig, ScheduleProvider scheduleProvider, ListeningScheduledExecutorService scheduledExecutor, Snapshot snapshot, Snapshot snapshot2, ConfigProvider configProvider, Executor executor) {
         super(null);
         this.lock = new Object();
         this.pending = new ArrayList(0);
@@ -42,9 +48,9 @@ public final class DelayedBatcher extends MetricService implements AppLifecycleL
             SwitchCallable flushTask = new SwitchCallable(this, 4);
             ScheduledExecutorService scheduler = this.scheduler;
             TimeUnit unit = TimeUnit.SECONDS;
-            TrustedFutureTask listenable = new TrustedFutureTask(flushTask);
+            ListenableFutureTask listenable = ListenableFutureTask.create(flushTask);
             ScheduledFuture future = scheduler.schedule(listenable, 1L, unit);
-            listenable.addListener(new SwitchTask(future, 3), DirectExecutor.INSTANCE);
+            listenable.addListener(new SwitchTask(future, 3), MoreExecutors.directExecutor());
             return listenable;
         }
         ArrayList batch;
@@ -52,14 +58,14 @@ public final class DelayedBatcher extends MetricService implements AppLifecycleL
         synchronized (lock) {
             // An empty queue yields an already-completed null future and submits no task.
             if (this.pending.isEmpty()) {
-                return Futures.IMMEDIATE_NULL;
+                return Futures.immediateFuture(null);
             }
             batch = this.pending;
             // The taken list now belongs only to the submitted task. Items added later go to the
             // fresh list.
             this.pending = new ArrayList(0);
         }
-        return FutureHelpers.submit(new BatchCallable(this, batch, 1), this.scheduler);
+        return Futures.submit(new BatchCallable(this, batch, 1), this.scheduler);
     }
 
     @Override

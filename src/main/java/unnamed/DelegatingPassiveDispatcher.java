@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.health.services.client.data.PassiveGoal;
+import com.google.common.collect.ImmutableList;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class DelegatingPassiveDispatcher implements ExerciseListener {
     }
 
     @Override
-    public final void stopExercise(bqg dataPointsGroupedByDataType) {
+    public final void stopExercise(ImmutableList dataPointsGroupedByDataType) {
         exerciseListener.ifPresent(new ExerciseEventConsumer(dataPointsGroupedByDataType, 16));
     }
 
@@ -42,7 +43,7 @@ public final class DelegatingPassiveDispatcher implements ExerciseListener {
     }
 
     @Override
-    public final void endExercise(bqg exerciseClaimedPermissions) {
+    public final void endExercise(ImmutableList exerciseClaimedPermissions) {
         exerciseListener.ifPresent(new ExerciseEventConsumer(exerciseClaimedPermissions, 17));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Parcelable;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 
 import java.util.Objects;
 
@@ -16,9 +18,9 @@ public final class DescriptorParcel extends DataTypeBase {
 
     @Override
     public final MessageLite toProto() {
-        MessageBuilder builder = TypeLabelProto.DEFAULT_INSTANCE.createBuilder();
+        GeneratedMessageLite.Builder builder = TypeLabelProto.DEFAULT_INSTANCE.newBuilderForType();
         if (!builder.instance.isMutable()) {
-            builder.copyOnWriteInternal();
+            builder.copyOnWrite();
         }
         int type = this.type;
         GeneratedMessageLite typeObj = builder.instance;
@@ -28,7 +30,7 @@ public final class DescriptorParcel extends DataTypeBase {
         String label = this.label;
         if (label != null) {
             if (!typeObj.isMutable()) {
-                builder.copyOnWriteInternal();
+                builder.copyOnWrite();
             }
             GeneratedMessageLite labelObj = builder.instance;
             descriptor = (TypeLabelProto) labelObj;

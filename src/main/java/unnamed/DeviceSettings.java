@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class DeviceSettings extends cev implements cgc {
-	public static final cfd CONVERTER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
+public final class DeviceSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+	public static final Internal.ListAdapter.Converter CONVERTER;
 	public static final DeviceSettings DEFAULT_INSTANCE;
-	private static volatile cgi PARSER;
+	private static volatile Parser PARSER;
 	public int bitFlags_;
 	public UserProfile sensorConfig_;
 	public boolean enabled_;
@@ -13,33 +18,33 @@ public final class DeviceSettings extends cev implements cgc {
 	public boolean lowHrAlert_;
 	public float threshold_;
 	public int durationSec_;
-	public cfc options;
-	public cfg entries;
+	public Internal.IntList options;
+	public Internal.ProtobufList entries;
 
 	static {
 		CONVERTER = new od(13);
-		cev.y(DeviceSettings.class, DEFAULT_INSTANCE = new DeviceSettings());
+		GeneratedMessageLite.registerDefaultInstance(DeviceSettings.class, DEFAULT_INSTANCE = new DeviceSettings());
 	}
 
 	private DeviceSettings() {
-		this.options = cew.a;
-		this.entries = cgl.a;
+		this.options = emptyIntList();
+		this.entries = emptyProtobufList();
 	}
 
 	@Override
-	public final Object a(final int n, final Object o) {
-		final int n2 = n - 1;
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
+		final int n2 = n.ordinal();
 		if (n2 == 0) {
 			return (byte) 1;
 		}
 		if (n2 == 2) {
-			return new cgm(DeviceSettings.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", nd.m, "", nd.c, "", "", "", nd.o, "", ng.class });
+			return newMessageInfo(DeviceSettings.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", nd.m, "", nd.c, "", "", "", nd.o, "", ng.class });
 		}
 		if (n2 == 3) {
 			return new DeviceSettings();
 		}
 		if (n2 == 4) {
-			return new ceq(DeviceSettings.DEFAULT_INSTANCE);
+			return new GeneratedMessageLite.Builder(DeviceSettings.DEFAULT_INSTANCE) {};
 		}
 		if (n2 == 5) {
 			return DeviceSettings.DEFAULT_INSTANCE;
@@ -47,11 +52,11 @@ public final class DeviceSettings extends cev implements cgc {
 		if (n2 != 6) {
 			throw null;
 		}
-		cgi parser;
+		Parser parser;
 		if ((parser = DeviceSettings.PARSER) == null) {
 			synchronized (DeviceSettings.class) {
 				if ((parser = DeviceSettings.PARSER) == null) {
-					parser = new cer(DeviceSettings.DEFAULT_INSTANCE);
+					parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DeviceSettings.DEFAULT_INSTANCE);
 					DeviceSettings.PARSER = parser;
 				}
 			}

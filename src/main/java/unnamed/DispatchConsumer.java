@@ -2,15 +2,18 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Sets;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
-import j$.util.function.Predicate;
-import j$.util.stream.Collector;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.function.Predicate;
+import java.util.stream.Collector;
+import java.util.stream.Stream;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -46,7 +49,7 @@ public final class DispatchConsumer implements Consumer {
 			// in second.
 			default:
 				DataPoint dataPoint = (DataPoint) object;
-				Logger2 logger = HealthServiceCallbackManager.LOGGER;
+				GoogleLogger logger = HealthServiceCallbackManager.LOGGER;
 				((DataPointCollector) first).addDataPoint((Optional) second, dataPoint);
 				break;
 			case 0:
@@ -54,7 +57,7 @@ public final class DispatchConsumer implements Consumer {
 				Object object2 = first;
 				Object object3 = second;
 				// Passes each list element to a kind 1 consumer with the same first and second.
-				Collection$_EL.forEach(list, new DispatchConsumer(object2, object3, 1));
+				list.forEach(new DispatchConsumer(object2, object3, 1));
 				break;
 			case 1:
 				DataPoint dataPoint2 = (DataPoint) object;
@@ -82,14 +85,14 @@ public final class DispatchConsumer implements Consumer {
 				if (metric != null) {
 					Object proxy = second;
 					((AutoStartManager) proxy).client.updateAutoStart((ExerciseType2) exerciseType2,
-							DataTypeSet.copyOf(
+							ImmutableSet.copyOf(
 									(Collection) metric.dataTypes),
 							metric.enabled);
 				}
 				break;
 			case 3:
 				AutoStartStateListener autoStartStateListener = (AutoStartStateListener) object;
-				Logger2 logger2 = AutoStartStateModel.logger;
+				GoogleLogger logger2 = AutoStartStateModel.logger;
 				autoStartStateListener.onAutoStartStateChanged((AutoStartStateEvent) first,
 						(Duration) second);
 				break;
@@ -117,16 +120,15 @@ public final class DispatchConsumer implements Consumer {
 					Instant startTime7 = activeExercise2.startTime;
 					Duration activeDuration5 = activeExercise2.activeTimer.durationAt(now);
 					Duration duration = activeExercise2.elapsedSince(now);
-					AggregateMap k5 = DataMaps.EMPTY;
-					DefaultSegmentList l5 = DefaultSegmentList.INSTANCE;
+					ImmutableMap k5 = ImmutableMap.of();
+					ImmutableList l5 = ImmutableList.of();
 					ExerciseConfig config2 = activeExercise2.config;
 					ExerciseLap lap = activeExercise2.durationTracker;
 					ExerciseRunState exerciseRunState5 = activeExercise2.state;
 					int int5 = activeExercise2.counter;
 					ExerciseStatusInfo statusInfo2 = new ExerciseStatusInfo(exerciseRunState5, int5);
-					int size2 = FrozenList.EMPTY_SIZE;
-					FrozenList immutableList2 = EmptyImmutableList.INSTANCE;
-					DefaultSegmentList j5 = DefaultSegmentList.INSTANCE;
+					ImmutableList immutableList2 = ImmutableList.of();
+					ImmutableList j5 = ImmutableList.of();
 					ExerciseSnapshot exerciseSnapshot2 = new ExerciseSnapshot(startTime7,
 							activeDuration5, duration, k5, k5, l5, l5, config2, lap, statusInfo2,
 							immutableList2, j5, null);
@@ -204,7 +206,7 @@ public final class DispatchConsumer implements Consumer {
 					if (((ExerciseManager) target4).activeExercise.isPresent()) {
 						Iterator iter4 = ((ActiveExercise) ((ExerciseManager) target4).activeExercise
 								.get()).requiredTypes()
-								.unmodifiableIterator();
+								.iterator();
 						while (iter4.hasNext()) {
 							DataType dataType4 = (DataType) iter4.next();
 							if (((ExerciseManager) target4).dataTypeListeners
@@ -232,7 +234,7 @@ public final class DispatchConsumer implements Consumer {
 							.enqueueExerciseUpdate(stateChange4);
 					Iterator iter5 = preparingExercise3
 							.getDataTypes()
-							.unmodifiableIterator();
+							.iterator();
 					while (iter5.hasNext()) {
 						DataType dataType5 = (DataType) iter5.next();
 						if (((ExerciseManager) target3).dataTypeListeners
@@ -293,15 +295,14 @@ public final class DispatchConsumer implements Consumer {
 			case 17:
 				// Keeps only the metric's data types that the supported set accepts, then adds
 				// them to the builder in second.
-				Stream capabilityTypes = Collection$_EL
-						.stream(SystemHealthServiceUtils.getMetricDataTypes((Integer) object));
+				Stream capabilityTypes = SystemHealthServiceUtils.getMetricDataTypes((Integer) object).stream();
 				DataTypeSupport supportedTypes2 = ((WearCapabilitiesManager) first).supportedTypes;
 				supportedTypes2.getClass();
 				Predicate filter = new MultiKindPredicate(supportedTypes2, 17);
 				Stream filtered2 = capabilityTypes.filter(filter);
-				Collector filterMap2 = DataPointCollectors.SET_COLLECTOR;
+				Collector filterMap2 = ImmutableSet.toImmutableSet();
 				Object supportedTypes3 = filtered2.collect(filterMap2);
-				((ImmutableSetBuilder) second).addAll((Iterable) supportedTypes3);
+				((ImmutableSet.Builder) second).addAll((Iterable) supportedTypes3);
 				break;
 			case 18:
 				Integer metricId = (Integer) object;
@@ -321,67 +322,67 @@ public final class DispatchConsumer implements Consumer {
 		// Every kind uses the default composition: this consumer runs first, then the given one.
 		switch (kind) {
 			default: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 0: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 1: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 2: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 3: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 4: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 5: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 6: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 7: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 8: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 9: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 10: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 11: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 12: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 13: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 14: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 15: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 16: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 17: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 18: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 			case 19: {
-				return Consumer$_CC.$default$andThen(this, consumer);
+				return Consumer.super.andThen(consumer);
 			}
 		}
 	}

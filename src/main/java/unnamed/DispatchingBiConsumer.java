@@ -5,9 +5,12 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.SettableFuture;
 
-import j$.util.function.BiConsumer$_CC;
-import j$.util.stream.Collector;
+import java.util.stream.Collector;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,9 +37,9 @@ public final class DispatchingBiConsumer
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
-                final bqk mapBuilder = (bqk) first;
-                final Collector collector = boi.a;
-                mapBuilder.f(((Function) this.target).apply(second), ((Function) this.argument).apply(second));
+                final ImmutableMap.Builder mapBuilder = (ImmutableMap.Builder) first;
+                final Collector collector = ImmutableList.toImmutableList();
+                mapBuilder.put(((Function) this.target).apply(second), ((Function) this.argument).apply(second));
                 return;
             }
             final IBinder binder = (IBinder) first;
@@ -62,29 +65,29 @@ public final class DispatchingBiConsumer
                 try {
                     version = versionService.a();
                 } catch (RemoteException ex3) {
-                    ((btk) ((btk) ((btk) IpcBackedSdkVersionManager.LOG.c()).g(ex3))
-                            .h("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
+                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) IpcBackedSdkVersionManager.LOG.atWarning()).withCause(ex3))
+                            .withInjectedLogSite("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
                                     "createOnConnectedContinuation", 180, "IpcBackedSdkVersionManager.java"))
-                            .q("Retrieving SDK version failed for %s", packageKey);
+                            .log("Retrieving SDK version failed for %s", packageKey);
                 }
             } else {
-                ((btk) ((btk) IpcBackedSdkVersionManager.LOG.c())
-                        .h("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) IpcBackedSdkVersionManager.LOG.atWarning())
+                        .withInjectedLogSite("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
                                 "createOnConnectedContinuation", 184, "IpcBackedSdkVersionManager.java"))
-                        .q("Attempted to retrieve SDK version while service was null for %s", packageKey);
+                        .log("Attempted to retrieve SDK version while service was null for %s", packageKey);
             }
             try {
                 ((IpcBackedSdkVersionManager) manager).context.unbindService(versionApiServiceConnection);
             } catch (IllegalArgumentException ex5) {
-                ((btk) ((btk) ((btk) IpcBackedSdkVersionManager.LOG.c()).g(ex5))
-                        .h("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) IpcBackedSdkVersionManager.LOG.atWarning()).withCause(ex5))
+                        .withInjectedLogSite("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
                                 "createOnConnectedContinuation", 192, "IpcBackedSdkVersionManager.java"))
-                        .q("Failed to unbind the service for %s", packageKey);
+                        .log("Failed to unbind the service for %s", packageKey);
             }
             synchronized (((IpcBackedSdkVersionManager) manager).lock) {
-                final cbu pendingFuture = (cbu) ((IpcBackedSdkVersionManager) manager).pendingVersions.remove(packageKey);
+                final SettableFuture pendingFuture = (SettableFuture) ((IpcBackedSdkVersionManager) manager).pendingVersions.remove(packageKey);
                 if (pendingFuture != null) {
-                    pendingFuture.d(version);
+                    pendingFuture.set(version);
                 }
                 return;
             }
@@ -134,11 +137,11 @@ public final class DispatchingBiConsumer
     public final BiConsumer andThen(BiConsumer biConsumer) {
         switch (this.kind) {
             default:
-                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+                return BiConsumer.super.andThen(biConsumer);
             case 0:
-                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+                return BiConsumer.super.andThen(biConsumer);
             case 1:
-                return BiConsumer$_CC.$default$andThen(this, biConsumer);
+                return BiConsumer.super.andThen(biConsumer);
         }
     }
 

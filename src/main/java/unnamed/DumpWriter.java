@@ -2,9 +2,8 @@ package unnamed;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableSet;
 
-import j$.util.Collection$_EL;
-import j$.util.function.BiConsumer$_CC;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -105,11 +104,11 @@ public final class DumpWriter implements BiConsumer {
                 List aggregateList = (List) obj2;
                 // Each list element is passed, with target and the data type, to a kind-4
                 // DispatchConsumer.
-                Collection$_EL.forEach(aggregateList, new DispatchConsumer(target, dataType, 4, null));
+                aggregateList.forEach(new DispatchConsumer(target, dataType, 4, null));
                 return;
             case 3:
                 String packageName = (String) obj1;
-                DataTypeSet dataTypeSet = ContextUtils.toDataTypeSet((PassiveMonitoringConfig) obj2);
+                ImmutableSet dataTypeSet = ContextUtils.toDataTypeSet((PassiveMonitoringConfig) obj2);
                 PassiveMonitoringClient client = (PassiveMonitoringClient) target;
                 // The request is logged before the registration is stored and the goals are saved
                 // with false.
@@ -131,15 +130,15 @@ public final class DumpWriter implements BiConsumer {
     public final BiConsumer andThen(BiConsumer consumer) {
         switch (kind) {
             case 0:
-                return BiConsumer$_CC.$default$andThen(this, consumer);
+                return BiConsumer.super.andThen(consumer);
             case 1:
-                return BiConsumer$_CC.$default$andThen(this, consumer);
+                return BiConsumer.super.andThen(consumer);
             case 2:
-                return BiConsumer$_CC.$default$andThen(this, consumer);
+                return BiConsumer.super.andThen(consumer);
             case 3:
-                return BiConsumer$_CC.$default$andThen(this, consumer);
+                return BiConsumer.super.andThen(consumer);
             default:
-                return BiConsumer$_CC.$default$andThen(this, consumer);
+                return BiConsumer.super.andThen(consumer);
         }
     }
 }

@@ -1,28 +1,28 @@
 package unnamed;
 
-import j$.util.function.IntPredicate$_CC;
 
 import java.util.function.IntPredicate;
+import com.google.common.flogger.GoogleLogger;
 
 public final class ExcludeRequestCodePredicate implements IntPredicate {
     @Override // java.util.function.IntPredicate
     public final IntPredicate and(IntPredicate intPredicate) {
-        return IntPredicate$_CC.$default$and(this, intPredicate);
+        return IntPredicate.super.and(intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate negate() {
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate or(IntPredicate intPredicate) {
-        return IntPredicate$_CC.$default$or(this, intPredicate);
+        return IntPredicate.super.or(intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final boolean test(int i) {
-        Logger2 logger = ActiveRequestManager.LOGGER;
+        GoogleLogger logger = ActiveRequestManager.LOGGER;
         return i != 20482;
     }
 }

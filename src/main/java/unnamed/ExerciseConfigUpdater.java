@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -14,7 +13,7 @@ public final /* synthetic */ class ExerciseConfigUpdater implements Consumer {
     }
 
     public final /* synthetic */ Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     /**

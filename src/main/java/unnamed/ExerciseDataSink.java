@@ -3,8 +3,11 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
-import j$.util.Collection$_EL;
 
 import java.util.Map;
 import java.util.Set;
@@ -46,26 +49,26 @@ public final class ExerciseDataSink implements Consumer {
           Set exerciseGoalMilestones = (Set) o;
           // Each exercise milestone data type is passed on as kind 7, a TypeFlag with flag false,
           // on the same target. Passive milestones below use kind 5, with flag true.
-          Collection$_EL.forEach(exerciseGoalMilestones, new ExerciseDataSink(this.target, 7));
+          exerciseGoalMilestones.forEach(new ExerciseDataSink(this.target, 7));
           return;
         }
       case 3:
         {
           Set passiveGoalMilestones = (Set) o;
-          Collection$_EL.forEach(passiveGoalMilestones, new ExerciseDataSink(this.target, 5));
+          passiveGoalMilestones.forEach(new ExerciseDataSink(this.target, 5));
           return;
         }
       case 4:
         {
           PassiveGoal passiveGoal = (PassiveGoal) o;
-          ((GoalListBuilder) this.target).addGoal(passiveGoal);
+          ((ImmutableList.Builder) this.target).addGoal(passiveGoal);
           return;
         }
       case 5:
         {
           DataType dataType = (DataType) o;
           TypeFlag typeFlag0 = new TypeFlag(dataType, true);
-          ((GoalListBuilder) this.target).addGoal(typeFlag0);
+          ((ImmutableList.Builder) this.target).addGoal(typeFlag0);
           return;
         }
       case 6:
@@ -141,7 +144,7 @@ public final class ExerciseDataSink implements Consumer {
         {
           DataType dataType = (DataType) o;
           TypeFlag typeFlag1 = new TypeFlag(dataType, false);
-          ((GoalListBuilder) this.target).addGoal(typeFlag1);
+          ((ImmutableList.Builder) this.target).addGoal(typeFlag1);
           return;
         }
       case 8:
@@ -221,11 +224,11 @@ public final class ExerciseDataSink implements Consumer {
           SampleList2 sampleList = (SampleList2) sampleListBuilder.message;
           SampleList2 sampleList2 = SampleList2.defaultInstance;
           metric.getClass();
-          ProtoList protoList4 = sampleList.samples;
+          Internal.ProtobufList protoList4 = sampleList.samples;
           // A list that cannot be modified is replaced by a mutable copy before the add, so
           // existing samples are kept.
           if (!protoList4.isModifiable()) {
-            sampleList.samples = ProtoMessage.mutableCopy(protoList4);
+            sampleList.samples = GeneratedMessageLite.mutableCopy(protoList4);
           }
           sampleList.samples.add(metric);
           return;
@@ -265,7 +268,7 @@ public final class ExerciseDataSink implements Consumer {
       case 15:
         {
           String packageName = (String) o;
-          ((ImmutableSetBuilder) this.target).add(packageName);
+          ((ImmutableSet.Builder) this.target).add(packageName);
           return;
         }
       case 16:

@@ -5,13 +5,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PowerManager;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import j$.time.Duration;
-import j$.util.Optional;
-import j$.util.function.Consumer$_CC;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Set;
@@ -44,7 +46,7 @@ public final class ExerciseEventHandler implements Consumer {
                 Set typeSet = ((ExerciseConfig) this.third).c;
                 // The goal request starts from a zero offset and DataTypeMaps.defaultMap.
                 ExerciseGoalRequest request = new ExerciseGoalRequest(exerciseGoal, activeExercise.activeTimer, clock,
-                        DataTypeSet.of(typeSet), activeExercise.startTime, Duration.ZERO,
+                        ImmutableSet.of(typeSet), activeExercise.startTime, Duration.ZERO,
                         DataTypeMaps.defaultMap);
                 activeExercise.milestones.put(exerciseGoal, request);
                 return;
@@ -75,9 +77,8 @@ public final class ExerciseEventHandler implements Consumer {
                         // Transaction code 2, sent one-way, so the call does not wait for a reply.
                         proxy.transactOneWay(2, parcel);
                     } catch (Exception e) {
-                        ((LogEntry) ((LogEntry) ((LogEntry) ActivityRecognitionServiceDispatcher.LOG.atSevere())
-                                .withCause(e)).withLocation(
-                                "com/google/android/wearable/healthservices/exercise/ar/ActivityRecognitionServiceDispatcher",
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityRecognitionServiceDispatcher.LOG.atSevere())
+                                .withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/ActivityRecognitionServiceDispatcher",
                                 "dispatch", 87, "ActivityRecognitionServiceDispatcher.java"))
                                 .log("Error while attempting to deliver AR event to %s", third);
                     }
@@ -130,15 +131,15 @@ public final class ExerciseEventHandler implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (kind) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -3,8 +3,11 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
+import javax.inject.Provider;
+import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -23,7 +26,7 @@ public final class ExerciseEventLogger {
    public final Object fourth;
    public final Object fifth;
 
-   public ExerciseEventLogger(Dependency fifth, Dependency second, Dependency third, Dependency fourth, Dependency first) {
+   public ExerciseEventLogger(Provider fifth, Provider second, Provider third, Provider fourth, Provider first) {
       // null checks
       fifth.getClass();
       this.fifth = fifth;
@@ -316,7 +319,7 @@ public final class ExerciseEventLogger {
       return null;
    }
 
-   public final void logExerciseStarting(boolean preparing, ExerciseType2 exerciseType, DataTypeSet deltas, DataTypeSet aggregates) {
+   public final void logExerciseStarting(boolean preparing, ExerciseType2 exerciseType, ImmutableSet deltas, ImmutableSet aggregates) {
       String deltaNames = HealthUtil.joinToString(deltas);
       String aggregateNames = HealthUtil.joinToString(aggregates);
       String phase;
@@ -330,7 +333,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.fifth).add(entry);
    }
 
-   public final void logExerciseStopping(boolean preparing, DataTypeSet dataTypes) {
+   public final void logExerciseStopping(boolean preparing, ImmutableSet dataTypes) {
       String typeNames = HealthUtil.joinToString(dataTypes);
       LogEntry entry;
       if (preparing) {
@@ -354,7 +357,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveRegistration(int action, boolean includeUserActivityState, DataTypeSet dataTypes) {
+   public final void logPassiveRegistration(int action, boolean includeUserActivityState, ImmutableSet dataTypes) {
       String typeNames = HealthUtil.joinToString(dataTypes);
       String verb;
       if (action == 1) {
@@ -386,7 +389,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.fifth).add(entry);
    }
 
-   public final void logPassiveDispatchFailure(String packageName, boolean callback, DataTypeSet dataTypes, String reason) {
+   public final void logPassiveDispatchFailure(String packageName, boolean callback, ImmutableSet dataTypes, String reason) {
       String kind;
       if (callback) {
          kind = "Callback";
@@ -399,7 +402,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.first).add(entry);
    }
 
-   public final void logPassiveRegistrationRequest(DataTypeSet dataTypes, DataTypeSet goals, DataTypeSet healthEvents, boolean includeUserActivityState, String packageName, boolean callback) {
+   public final void logPassiveRegistrationRequest(ImmutableSet dataTypes, ImmutableSet goals, ImmutableSet healthEvents, boolean includeUserActivityState, String packageName, boolean callback) {
       String typesText = String.valueOf(dataTypes);
       String goalsText = String.valueOf(goals);
       String healthEventsText = String.valueOf(healthEvents);
@@ -439,7 +442,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveHealthEventsRequest(DataTypeSet healthEvents, String packageName, boolean registering) {
+   public final void logPassiveHealthEventsRequest(ImmutableSet healthEvents, String packageName, boolean registering) {
       LogEntry entry;
       if (registering) {
          entry = new LogEntry("PassiveMonitoring Registering HealthEvents Request: " + packageName + " (" + healthEvents + ')', (Clock) this.fifth);
@@ -450,7 +453,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logDirectBootPassiveRequest(boolean registration, String packageName, DataTypeSet dataTypes) {
+   public final void logDirectBootPassiveRequest(boolean registration, String packageName, ImmutableSet dataTypes) {
       String kind;
       if (registration) {
          kind = "Registration";
@@ -468,7 +471,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveCallbackDispatched(String packageName, DataTypeSet dataTypes, int count) {
+   public final void logPassiveCallbackDispatched(String packageName, ImmutableSet dataTypes, int count) {
       LogEntry entry = new LogEntry("PassiveListener Callback " + packageName + " Dispatched: " + HealthUtil.joinToString(dataTypes) + ' ' + count, (Clock) this.fifth);
       ((Queue) this.fourth).add(entry);
    }

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class ExerciseGoal2 extends cev
-        implements cgc {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ExerciseGoal2 extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     public static final ExerciseGoal2 DEFAULT_INSTANCE;
-    private static volatile cgi parser;
+    private static volatile Parser parser;
 
     static {
         ExerciseGoal2 instance = new ExerciseGoal2();
         DEFAULT_INSTANCE = instance;
-        cev.y(ExerciseGoal2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ExerciseGoal2.class, instance);
     }
 
     public int count;
@@ -20,31 +24,31 @@ public final class ExerciseGoal2 extends cev
 
     // Protobuf runtime entry point; the method code selects the requested operation.
     @Override
-    public final Object a(int method, Object argument) {
-        switch (method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object argument_2) {
+        switch ((method.ordinal() + 1)) {
             case 1 -> {
                 return (byte) 1;
             }
             case 3 -> {
                 Object[] objects = {"", "", EnumVerifiers.VALUE_VERIFIER, ""};
-                return new cgm(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4 -> {
                 return new ExerciseGoal2();
             }
             case 5 -> {
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             }
             case 6 -> {
                 return DEFAULT_INSTANCE;
             }
             case 7 -> {
-                cgi result = parser;
+                Parser result = parser;
                 if (result == null) {
                     synchronized (ExerciseGoal2.class) {
                         result = parser;
                         if (result == null) {
-                            result = new cer(DEFAULT_INSTANCE);
+                            result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = result;
                         }
                     }

@@ -1,15 +1,20 @@
 package unnamed;
 
-import androidx.health.services.client.data.ExerciseGoal;
+import com.google.common.base.Preconditions;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import androidx.health.services.client.data.ExerciseGoal;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import java.time.Duration;
+import java.time.Instant;
 
 /** Holds an {@link ExerciseGoal} together with the recorder of its metrics. */
 public final class ExerciseGoalRequest {
   public final ExerciseGoal goal;
   public final Clock clock;
-  public final DataTypeSet dataTypes;
+  public final ImmutableSet dataTypes;
   public AggregateMetricsProvider recorder;
   public final ActiveTimeKeeper calculator;
 
@@ -20,13 +25,13 @@ public final class ExerciseGoalRequest {
       ExerciseGoal goal,
       ActiveTimeKeeper calculator,
       Clock clock,
-      DataTypeSet dataTypes,
+      ImmutableSet dataTypes,
       Instant startTime,
       Duration goalDuration,
-      AggregateMap aggregates) {
+      ImmutableMap aggregates) {
     // Only goals whose a_3 equals GoalSettings.SUPPORTED pass. Any other goal fails this check in
     // the constructor.
-    Checks.checkArgument(goal.a_3 == GoalSettings.SUPPORTED);
+    Preconditions.checkArgument(goal.a_3 == GoalSettings.SUPPORTED);
     this.goal = goal;
     this.calculator = calculator;
     this.clock = clock;

@@ -2,12 +2,19 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
+import com.google.common.flogger.GoogleLogger;
+import javax.inject.Provider;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.base.Preconditions;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.Map$_EL;
-import j$.util.stream.Stream;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.stream.Stream;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -52,23 +59,22 @@ public final class ExerciseGoalsMicroManager {
 	 * changed.
 	 */
 	public final ImmutableList onGoalAchieved3(ExerciseGoal exerciseGoal) {
-		int emptySize = ImmutableList.d;
-		GoalListBuilder listBuilder = new GoalListBuilder();
-		if (!((CacheMap) originalGoals).containsKey(exerciseGoal)) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+		ImmutableList.Builder listBuilder = ImmutableList.builder();
+		if (!((BiMap) originalGoals).containsKey(exerciseGoal)) {
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"onGoalAchieved", 501, "ExerciseGoalsManager.java"))
-					.q("onGoalAchieved(%s): not in record", exerciseGoal);
-			return ImmutableList.q(exerciseGoal);
+					.log("onGoalAchieved(%s): not in record", exerciseGoal);
+			return ImmutableList.of(exerciseGoal);
 		} else {
-			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((CacheMap) originalGoals).get(exerciseGoal);
+			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((BiMap) originalGoals).get(exerciseGoal);
 			if (isActivelyTracked(exerciseGoal)) {
 				GoalKey goalKey = exerciseGoal.b;
 				listBuilder.add(exerciseGoal1);
 				Object activeGoals = this.activeGoals;
 				DataType dataType = goalKey.dataType;
 				((Map) activeGoals).remove(dataType);
-				((CacheMap) originalGoals).remove(exerciseGoal);
+				((BiMap) originalGoals).remove(exerciseGoal);
 				// A milestone does not end tracking: an updated follow-up is queued before the
 				// next goal is activated, so it can compete for the active slot.
 				if (exerciseGoal.a_3.equals(GoalSettings.MILESTONE)) {
@@ -86,10 +92,10 @@ public final class ExerciseGoalsMicroManager {
 				while (!((Collection) goalList).isEmpty()) {
 					ExerciseGoal nextGoal = (ExerciseGoal) ((PriorityQueue) goalList).peek();
 					// A head goal with no record stops the drain and stays queued.
-					if (!((CacheMap) originalGoals).containsKey(nextGoal)) {
+					if (!((BiMap) originalGoals).containsKey(nextGoal)) {
 						break;
 					}
-					ExerciseGoal original = (ExerciseGoal) ((CacheMap) originalGoals).get(nextGoal);
+					ExerciseGoal original = (ExerciseGoal) ((BiMap) originalGoals).get(nextGoal);
 					DataTypeBase keyBase = exerciseGoal.b;
 					nextGoal.getClass();
 					// Draining stops at the first head goal whose key or duration type differs, so
@@ -99,7 +105,7 @@ public final class ExerciseGoalsMicroManager {
 					}
 					listBuilder.add(original);
 					((PriorityQueue) goalList).poll();
-					((CacheMap) originalGoals).remove(nextGoal);
+					((BiMap) originalGoals).remove(nextGoal);
 					if (nextGoal.a_3.equals(GoalSettings.MILESTONE)) {
 						queueFollowUpGoal(nextGoal, original, dataType);
 					}
@@ -110,17 +116,17 @@ public final class ExerciseGoalsMicroManager {
 				activateNext(dataType);
 				return listBuilder.build();
 			} else {
-				((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-						.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+				((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
+						.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 								"onGoalAchieved", 510, "ExerciseGoalsManager.java"))
-						.q("onGoalAchieved(%s): not actively tracking", exerciseGoal);
-				return ImmutableList.q(exerciseGoal1);
+						.log("onGoalAchieved(%s): not actively tracking", exerciseGoal);
+				return ImmutableList.of(exerciseGoal1);
 			}
 		}
 	}
 
-	public final AggregateMap snapshotActiveGoals() {
-		return AggregateMap.copyOf((Map)activeGoals);
+	public final ImmutableMap snapshotActiveGoals() {
+		return ImmutableMap.copyOf((Map)activeGoals);
 	}
 
 	/**
@@ -129,7 +135,7 @@ public final class ExerciseGoalsMicroManager {
 	 */
 	public final void removeGoalsOfDuration(int durationType) {
 		for (Map.Entry queuedGoal : (Set<Map.Entry>) ((Map)queuedGoals).entrySet()) {
-			Collection$_EL.removeIf((PriorityQueue) queuedGoal.getValue(), new GoalFilter(durationType, 1));
+			((PriorityQueue) queuedGoal.getValue()).removeIf(new GoalFilter(durationType, 1));
 		}
 
 		// Active goals are copied out first, so the callback may change activeGoals without
@@ -140,7 +146,7 @@ public final class ExerciseGoalsMicroManager {
 				goalSet.add(goal);
 			}
 		}
-		Collection$_EL.forEach(goalSet, new ExerciseDataSink(this, 10));
+		goalSet.forEach(new ExerciseDataSink(this, 10));
 	}
 
 	/**
@@ -149,12 +155,12 @@ public final class ExerciseGoalsMicroManager {
 	 * registered with the tracker.
 	 */
 	public final void removeGoal2(ExerciseGoal exerciseGoal1, boolean keepInTracker) {
-		ExerciseGoal tracked = (ExerciseGoal) ((CacheMap) originalGoals).inverse().get(exerciseGoal1);
+		ExerciseGoal tracked = (ExerciseGoal) ((BiMap) originalGoals).inverse().get(exerciseGoal1);
 		if (tracked == null) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"removeGoal", 429, "ExerciseGoalsManager.java"))
-					.q("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
+					.log("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
 		} else {
 			Object goalList = ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(tracked.b.dataType);
 			boolean actively = isActivelyTracked(tracked);
@@ -172,31 +178,30 @@ public final class ExerciseGoalsMicroManager {
 					// is added.
 					activateNext(tracked.b.dataType);
 				}
-				((CacheMap) originalGoals).remove(tracked);
+				((BiMap) originalGoals).remove(tracked);
 			} else {
 				// With no queue for the type, only the record mapping is dropped.
 				if (goalList == null) {
-					((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-							.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+					((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
+							.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 									"removeGoal", 458, "ExerciseGoalsManager.java"))
-							.q("removeGoal(%s): not actively tracked and no queue found for the goal type.",
+							.log("removeGoal(%s): not actively tracked and no queue found for the goal type.",
 									tracked);
-					((CacheMap) originalGoals).remove(tracked);
+					((BiMap) originalGoals).remove(tracked);
 				} else {
 					// Every queued goal matching the key is removed, not just the first.
-					Stream stream = Collection$_EL.stream((PriorityQueue) goalList)
+					Stream stream = ((PriorityQueue) goalList).stream()
 							.filter(new KeyMatcher(tracked, 7));
-					int emptySize = ImmutableList.d;
-					ImmutableList matchingGoals = (ImmutableList) stream.collect(DataPointCollectors.IMMUTABLE_LIST);
+					ImmutableList matchingGoals = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
 					if (!matchingGoals.isEmpty()) {
 						((Collection) goalList).removeAll(matchingGoals);
 					} else {
-						((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-								.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+						((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
+								.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 										"removeGoal", 469, "ExerciseGoalsManager.java"))
-								.q("removeGoal(%s): goal not found in queue.", tracked);
+								.log("removeGoal(%s): goal not found in queue.", tracked);
 					}
-					((CacheMap) originalGoals).remove(tracked);
+					((BiMap) originalGoals).remove(tracked);
 				}
 			}
 		}
@@ -246,23 +251,23 @@ public final class ExerciseGoalsMicroManager {
 		dataType.getClass();
 		ExerciseGoal activelyTrackedGoal = (ExerciseGoal) ((Map) activeGoals).get(dataType);
 		// The queue is created up front, so enqueue below never finds null.
-		Map$_EL.putIfAbsent((Map)queuedGoals, dataType, new PriorityQueue(new GoalComparator(1)));
-		if (Collection$_EL.stream((PriorityQueue) ((Map) queuedGoals).get(dataType))
+		((Map)queuedGoals).putIfAbsent(dataType, new PriorityQueue(new GoalComparator(1)));
+		if (((PriorityQueue) ((Map) queuedGoals).get(dataType)).stream()
 				.anyMatch(new KeyMatcher(goal, 8))) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 343, "ExerciseGoalsManager.java"))
-					.q("Equivalent of %s is already being tracked. Skipping goal.", goal);
+					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		}
 		if (activelyTrackedGoal != null && activelyTrackedGoal.e(goal)) {
-			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
-					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
+					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 348, "ExerciseGoalsManager.java"))
-					.q("Equivalent of %s is already being tracked. Skipping goal.", goal);
+					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		} else {
-			((CacheMap) originalGoals).put(goal, submitted);
+			((BiMap) originalGoals).put(goal, submitted);
 			// With nothing active, the new goal is queued and the queue head is activated, which
 			// can be an older queued goal rather than this one.
 			if (activelyTrackedGoal == null) {
@@ -320,9 +325,9 @@ public final class ExerciseGoalsMicroManager {
 		ExerciseGoal updatedOriginalGoal = HealthUtil.updateMilestoneGoal(exerciseGoal2);
 		PriorityQueue<ExerciseGoal> contestants = new PriorityQueue<>(new GoalComparator(1));
 		// The type's queue may be missing, so it is created when absent.
-		Map$_EL.putIfAbsent((Map) queuedGoals, type, contestants);
+		((Map) queuedGoals).putIfAbsent(type, contestants);
 		((PriorityQueue<ExerciseGoal>) ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(type)).add(updatedGoal);
-		((CacheMap) originalGoals).put(updatedGoal, updatedOriginalGoal);
+		((BiMap) originalGoals).put(updatedGoal, updatedOriginalGoal);
 	}
 
 	public static ExerciseGoalsMicroManager fromSnapshot(FlagSnapshot snapshot) {
@@ -332,14 +337,14 @@ public final class ExerciseGoalsMicroManager {
 	public ExerciseGoalsMicroManager(FlagSnapshot snapshot, FlagSession session, SnapshotStore store) {
 		// Exactly one of snapshot and session must be non-null. The flat flag map built below is
 		// stored in tracker.
-		Preconditions.F((snapshot != null) ^ (session != null));
+		Preconditions.checkState((snapshot != null) ^ (session != null));
 		originalGoals = snapshot;
 		queuedGoals = session;
 		activeGoals = store;
-		AggregateMap map;
+		ImmutableMap map;
 		if (originalGoals != null) {
 			FlagSnapshot flagSnapshot = (FlagSnapshot) originalGoals;
-			AggregateListBuilder flagBuilder = AggregateMap.builderWithExpectedSize(flagSnapshot.flags.size() + 3);
+			ImmutableMap.Builder flagBuilder = ImmutableMap.builderWithExpectedSize(flagSnapshot.flags.size() + 3);
 			for (SnapshotFlag flag : (Iterable<SnapshotFlag>) flagSnapshot.flags) {
 				int type;
 				int fakeHack = flag.valueCase;
@@ -388,7 +393,7 @@ public final class ExerciseGoalsMicroManager {
 						break;
 					case 4:
 						flagBuilder.put(flag.name,
-								(flag.valueCase == 6 ? (ByteSequence) flag.value : ByteSequence.EMPTY).toByteArray());
+								(flag.valueCase == 6 ? (ByteString) flag.value : ByteString.EMPTY).toByteArray());
 						break;
 				}
 			}
@@ -404,12 +409,12 @@ public final class ExerciseGoalsMicroManager {
 			// otherwise the session flag set is used as is.
 			if (session.config.overrides.size() > 0) {
 				FlagSet oldSessionSnapshot = session.flagSet;
-				Collection<FlagOverride> values = DesugarCollections.unmodifiableMap(session.config.overrides).values();
-				AggregateMap map2;
+				Collection<FlagOverride> values = Collections.unmodifiableMap(session.config.overrides).values();
+				ImmutableMap map2;
 				if (values == null) {
-					map2 = DataMaps.EMPTY;
+					map2 = ImmutableMap.of();
 				} else {
-					AggregateListBuilder builder = new AggregateListBuilder();
+					ImmutableMap.Builder builder = ImmutableMap.builder();
 					for (FlagOverride flagOverride : values) {
 						int d2 = flagOverride.valueCase;
 						// Override value cases run one lower than snapshot ones: a long is case 1
@@ -437,7 +442,7 @@ public final class ExerciseGoalsMicroManager {
 								break;
 							case 4:
 								builder.put(flagOverride.name, (flagOverride.valueCase == 5
-										? (ByteSequence) flagOverride.value : ByteSequence.EMPTY).toByteArray());
+										? (ByteString) flagOverride.value : ByteString.EMPTY).toByteArray());
 								break;
 							default:
 								throw new IllegalStateException(
@@ -551,7 +556,7 @@ public final class ExerciseGoalsMicroManager {
 			} else {
 				sessionSnapshot = session.flagSet;
 			}
-			AggregateListBuilder sessionBuilder = AggregateMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
+			ImmutableMap.Builder sessionBuilder = ImmutableMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
 			SortedArraySet flagSet2 = sessionSnapshot.flags;
 			Iterator iterator2 = flagSet2.orderedIterator();
 			while (iterator2.hasNext()) {
@@ -641,16 +646,16 @@ public final class ExerciseGoalsMicroManager {
 		tracker = dataPoint;
 	}
 
-	public ExerciseGoalsMicroManager(ComponentModule tracker, Provider2 originalGoals, Provider2 queuedGoals,
-									 Provider2 activeGoals) {
+	public ExerciseGoalsMicroManager(ComponentModule tracker, Provider originalGoals, Provider queuedGoals,
+									 Provider activeGoals) {
 		this.tracker = tracker;
 		this.originalGoals = originalGoals;
 		this.queuedGoals = queuedGoals;
 		this.activeGoals = activeGoals;
 	}
 
-	public ExerciseGoalsMicroManager(ProtoMessage containingTypeDefaultInstance, Object extensionValue,
-									 ProtoMessage messageDefaultInstance,
+	public ExerciseGoalsMicroManager(GeneratedMessageLite containingTypeDefaultInstance, Object extensionValue,
+									 GeneratedMessageLite messageDefaultInstance,
 									 FieldInfo descriptor) {
 		// A message default instance is required only when the descriptor type is MESSAGE.
 		if (containingTypeDefaultInstance == null) {
@@ -677,7 +682,7 @@ public final class ExerciseGoalsMicroManager {
 	 * and activeGoals are keyed by data type.
 	 */
 	public ExerciseGoalsMicroManager(SystemHealthServiceGoalsTracker tracker) {
-		originalGoals = new CacheMapImpl();
+		originalGoals = HashBiMap.create();
 		queuedGoals = new HashMap();
 		activeGoals = new HashMap();
 		this.tracker = tracker;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.health.services.client.data.PassiveGoal;
+import com.google.common.collect.ImmutableList;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -4,6 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
+import java.util.stream.Collectors;
+import java.time.Duration;
+import com.google.common.collect.ImmutableList;
+import java.time.Instant;
+import java.util.Optional;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -12,12 +22,11 @@ import androidx.health.services.client.data.ExerciseGoal;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseSnapshot;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.temporal.Temporal;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.Temporal;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.List;
@@ -79,9 +88,9 @@ public final class ExerciseManager {
 
         public ExerciseRunState exerciseState;
 
-        private AggregateMap pendingGoals;
+        private ImmutableMap pendingGoals;
 
-    public static final Logger2 LOG = Logger2.forClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager");
+    public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager");
 
     public ExerciseManager(
             Clock clock,
@@ -110,7 +119,7 @@ public final class ExerciseManager {
         this.segmentModelProvider = segmentModelProvider;
         // Before any exercise, the state is TERMINATED and no metrics are carried.
         exerciseState = ExerciseRunState.TERMINATED;
-        pendingGoals = DataMaps.EMPTY;
+        pendingGoals = ImmutableMap.of();
     }
 
     /**
@@ -174,7 +183,7 @@ public final class ExerciseManager {
     public final synchronized void startExercise(String packageName, ExerciseConfig config,
             ExerciseDirector exerciseCallback, Optional<ActiveExerciseData> startInfo) {
         startExerciseWithState(
-                packageName, config, exerciseCallback, startInfo, DataMaps.EMPTY);
+                packageName, config, exerciseCallback, startInfo, ImmutableMap.of());
     }
 
     public final synchronized void startExerciseWithState(
@@ -182,7 +191,7 @@ public final class ExerciseManager {
             ExerciseConfig config,
             ExerciseDirector exerciseCallback,
             Optional<ActiveExerciseData> startInfo,
-            AggregateMap aggregateMetrics) {
+            ImmutableMap aggregateMetrics) {
         synchronized (lock) {
             exerciseListener = Optional.of(exerciseCallback);
         }
@@ -192,7 +201,7 @@ public final class ExerciseManager {
         // other package gets them now for the types in config.b and config.c. A package with no
         // dispatcher yet gets nothing here.
         if (preparingOwner.isEmpty() || !preparingOwner.get().equals(packageName)) {
-            ImmutableSetBuilder builder = new ImmutableSetBuilder();
+            ImmutableSet.Builder builder = ImmutableSet.builder();
             builder.addAll(config.b);
             builder.addAll(config.c);
             dispatchDataTypes(builder.build(), packageName);
@@ -281,12 +290,12 @@ public final class ExerciseManager {
         PreparingExercise client =
                 new PreparingExercise(config, clock, permissionChecker, packageName);
         updateDispatcher.setActiveExercise(
-                DataTypeSet.copyOf(client.requiredDataTypes), false);
+                ImmutableSet.copyOf(client.requiredDataTypes), false);
 
         preparingExercise = Optional.of(client);
         // Start of the PREPARE_TIMEOUT window checked in onDataUpdate. It is cleared together with
         // preparingExercise.
-        preparingStartTime = Optional.of(clock.now());
+        preparingStartTime = Optional.of(Instant.ofEpochMilli(clock.currentTimeMillis()));
         // The client gets an initial snapshot straight away, before any data arrives.
         updateDispatcher.sendUpdate(client.toSnapshot());
 
@@ -321,14 +330,13 @@ public final class ExerciseManager {
         } else if (ExerciseRunState.STOPPING.equals(packageUid.state)) {
             packageUid.state = ExerciseRunState.STOPPED;
         } else {
-            ((LogRecord)
-                            ((LogRecord) PreparingExercise.LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) PreparingExercise.LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise",
                                             "markEnded",
                                             94,
                                             "PreparingExercise.java"))
-                    .logFormatted(
+                    .log(
                             "Unexpected state! %s Defaulting to USER_ENDED ",
                             packageUid.state);
             packageUid.state = ExerciseRunState.USER_ENDED;
@@ -371,16 +379,15 @@ public final class ExerciseManager {
                 ownerPackageName = session.ownerPackage;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            ((LogRecord)
-                            ((LogRecord)
-                                            ((LogRecord) LOG.atWarning())
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api)
+                                            ((GoogleLogger.Api) LOG.atWarning())
                                                     .withCause(e))
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "getExerciseInfo",
                                             307,
                                             "ExerciseManager.java"))
-                    .logFormatted("Failed to get Package UID for %s", packageName);
+                    .log("Failed to get Package UID for %s", packageName);
         }
         return new ExerciseInfo(exerciseState, session.config.a_3, ownerPackageName);
     }
@@ -580,11 +587,11 @@ public final class ExerciseManager {
         }
     }
 
-    public final synchronized void onDataUpdate(AggregateMap newMetrics) {
+    public final synchronized void onDataUpdate(ImmutableMap newMetrics) {
         if (preparingExercise.isEmpty() || preparingStartTime.isEmpty()) {
             return;
         }
-        Instant prepareStartTime = clock.now();
+        Instant prepareStartTime = Instant.ofEpochMilli(clock.currentTimeMillis());
         // The check uses >=, so data arriving exactly PREPARE_TIMEOUT after prepareExercise
         // expires the preparation and is not forwarded.
         if (Duration.between((Temporal) preparingStartTime.get(), prepareStartTime)
@@ -604,22 +611,22 @@ public final class ExerciseManager {
             // wrapped in a snapshot with no start time, zero active duration, the preparing
             // clock's elapsedMillis as duration, and the warm-up request attached.
             newMetrics =
-                    (AggregateMap)
-                            Collection$_EL.stream(newMetrics.entrySet())
+                    (ImmutableMap)
+                            newMetrics.entrySet().stream()
                                     .filter(new MultiKindPredicate(packageUid, 8))
                                     .collect(
                                             DataPointCollectors.toMap(
                                                     new IndexedFunction(15),
                                                     new IndexedFunction(16)));
             Duration activeDuration = Duration.ZERO;
-            Duration currentDuration = Duration.ofMillis(packageUid.clock.elapsedMillis());
-            AggregateMap aggregateMetrics2 = DataMaps.EMPTY;
-            DefaultSegmentList latestLaps = DefaultSegmentList.EMPTY;
+            Duration currentDuration = Duration.ofMillis(packageUid.clock.elapsedRealtime());
+            ImmutableMap aggregateMetrics2 = ImmutableMap.of();
+            ImmutableList latestLaps = ImmutableList.of();
             ExerciseStatusInfo statusInfo =
                     new ExerciseStatusInfo(packageUid.state, packageUid.transitionCount);
             WarmUpConfig warmUpConfig = packageUid.request;
-            ImmutableList laps = EmptyImmutableList.EMPTY;
-            DefaultSegmentList latestSegments = DefaultSegmentList.EMPTY;
+            ImmutableList laps = ImmutableList.of();
+            ImmutableList latestSegments = ImmutableList.of();
             aggregateMetrics =
                     new ExerciseSnapshot(
                             null,
@@ -662,10 +669,9 @@ public final class ExerciseManager {
             if (((StartExerciseSetting) startExerciseSetting.get()).startPayload.isEmpty()) {
                 Object startTime = update.stateInfo.startTime;
                 if (startExerciseSetting.isEmpty()) {
-                    ((LogRecord)
-                                    ((LogRecord) LOG.atError())
-                                            .withSource(
-                                                    "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                    ((GoogleLogger.Api)
+                                    ((GoogleLogger.Api) LOG.atSevere())
+                                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                                     "initStartingExercise",
                                                     644,
                                                     "ExerciseManager.java"))
@@ -755,7 +761,7 @@ public final class ExerciseManager {
                 ImmutableList updateBuffers;
                 synchronized (segmentModel.lock) {
                     if (segmentModel.currentSegment.isEmpty()) {
-                        updateBuffers = EmptyImmutableList.EMPTY;
+                        updateBuffers = ImmutableList.of();
                     } else {
                         ExerciseUpdateBuffer segment =
                                 (ExerciseUpdateBuffer) segmentModel.currentSegment.get();
@@ -767,7 +773,7 @@ public final class ExerciseManager {
                                                 segment.segmentInfo,
                                                 segment.lap,
                                                 segment.aggregator.getAggregates(),
-                                                DataMaps.EMPTY));
+                                                ImmutableMap.of()));
                     }
                 }
                 Instant endTimeInstant = session.getEndTime();
@@ -783,14 +789,14 @@ public final class ExerciseManager {
                                         pendingGoals,
                                         ((ActiveExerciseData) startPayload.get())
                                                 .latestAggregateMetrics,
-                                        DefaultSegmentList.EMPTY,
-                                        DefaultSegmentList.EMPTY,
+                                        ImmutableList.of(),
+                                        ImmutableList.of(),
                                         session.config,
                                         session.durationTracker,
                                         new ExerciseStatusInfo(
                                                 session.state, session.counter),
                                         updateBuffers,
-                                        DefaultSegmentList.EMPTY,
+                                        ImmutableList.of(),
                                         null));
                 warmUpMetrics.ifPresent(
                         new ExerciseEventConsumer(
@@ -844,10 +850,9 @@ public final class ExerciseManager {
      */
     private final void initInProgressExercise2() {
         if (startExerciseSetting.isEmpty()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atError())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atSevere())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "initInProgressExercise",
                                             576,
                                             "ExerciseManager.java"))
@@ -858,10 +863,9 @@ public final class ExerciseManager {
         if (((StartExerciseSetting) startExerciseSetting.get())
                 .startPayload
                 .isEmpty()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "initInProgressExercise",
                                             581,
                                             "ExerciseManager.java"))
@@ -920,10 +924,9 @@ public final class ExerciseManager {
                                 ((StartExerciseSetting) startExerciseSetting.get())
                                         .startPayload.get())
                         .isActive()) {
-                    ((LogRecord)
-                                    ((LogRecord) LOG.atWarning())
-                                            .withSource(
-                                                    "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                    ((GoogleLogger.Api)
+                                    ((GoogleLogger.Api) LOG.atWarning())
+                                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                                     "initInProgressExercise",
                                                     628,
                                                     "ExerciseManager.java"))
@@ -972,10 +975,9 @@ public final class ExerciseManager {
     public final synchronized void onDebouncedGoalAchieved(DebouncedGoal goal) {
         String client = (String) getActivePackage().orElse(null);
         if (client == null) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onDebouncedGoalAchieved",
                                             1234,
                                             "ExerciseManager.java"))
@@ -989,10 +991,9 @@ public final class ExerciseManager {
         }
         // A client without permissions is notified, and the goal is left unmarked.
         if (!uploader.hasPermissions()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onDebouncedGoalAchieved",
                                             1250,
                                             "ExerciseManager.java"))
@@ -1043,10 +1044,9 @@ public final class ExerciseManager {
     public final synchronized void onExerciseGoalsAchieved(ImmutableList goals) {
         String activePackage = (String) getActivePackage().orElse(null);
         if (activePackage == null) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseGoalsAchieved",
                                             1197,
                                             "ExerciseManager.java"))
@@ -1062,10 +1062,9 @@ public final class ExerciseManager {
         // A client without permissions is notified before any goal is removed from the config, so
         // the config stays as it was.
         if (!updateDispatcher.hasPermissions()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseGoalsAchieved",
                                             1213,
                                             "ExerciseManager.java"))
@@ -1074,15 +1073,15 @@ public final class ExerciseManager {
             return;
         }
 
-        ImmutableSetBuilder builder = new ImmutableSetBuilder();
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         int i = 0;
-        int len = ((EmptyImmutableList) goals).size;
+        int len = goals.size();
         while (i < len) {
             ExerciseGoal goal = (ExerciseGoal) goals.get(i);
             ActiveExercise sessionField = (ActiveExercise) activeExercise.get();
             ExerciseConfig config = sessionField.config;
             List filtered =
-                    (List) Collection$_EL.stream(config.e)
+                    (List) config.e.stream()
                             .filter(new MultiKindPredicate(goal, 1))
                             .collect(Collectors.toList());
             // Milestone goals recur: if the filter dropped at least one goal from the config, the
@@ -1109,13 +1108,13 @@ public final class ExerciseManager {
                 .ifPresent(new ExerciseEventConsumer(this, 10));
     }
 
-    private synchronized Optional getFilteredActive(DataTypeSet goal) {
+    private synchronized Optional getFilteredActive(ImmutableSet goal) {
         return activeExercise
                 .map(new SwitchFunction(goal, 12))
                 .filter(new MultiKindPredicate(this, 4));
     }
 
-    private synchronized Optional getFilteredActiveGoals(DataTypeSet dataTypeSet) {
+    private synchronized Optional getFilteredActiveGoals(ImmutableSet dataTypeSet) {
         return activeExercise
                 .map(new SwitchFunction(dataTypeSet, 13))
                 .filter(new MultiKindPredicate(this, 6));
@@ -1132,21 +1131,21 @@ public final class ExerciseManager {
         ActiveExercise session = (ActiveExercise) activeExercise.get();
 
         ExerciseSegmentModel model = session.listener;
-        GoalListBuilder builder = new GoalListBuilder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         ImmutableList segmentLapRecord;
         started: {
             synchronized (model.lock) {
                 if (model.currentSegment.isEmpty()) {
-                    segmentLapRecord = EmptyImmutableList.EMPTY;
+                    segmentLapRecord = ImmutableList.of();
                     break started;
                 }
                 if (model.nextSegmentConfig.isEmpty()) {
-                    segmentLapRecord = EmptyImmutableList.EMPTY;
+                    segmentLapRecord = ImmutableList.of();
                     break started;
                 }
                 // Convert the elapsed-time offset into a wall-clock start for the new segment.
                 Instant segmentStart =
-                        model.clock.now().minusMillis(model.clock.elapsedMillis()).plus(laps);
+                        Instant.ofEpochMilli(model.clock.currentTimeMillis()).minusMillis(model.clock.elapsedRealtime()).plus(laps);
                 // The old segment ends at the same instant the new one starts, so the records show
                 // no gap or overlap. Its end record comes before the new segment's record in the
                 // list.
@@ -1178,12 +1177,12 @@ public final class ExerciseManager {
             Instant startTimeInstant = session.startTime;
             Duration activeDuration = session.activeTimer.getActiveDuration(endTime);
             Duration currentDuration = session.getDuration(endTime);
-            AggregateMap emptyAggr = DataMaps.EMPTY;
-            DefaultSegmentList emptyLaps = DefaultSegmentList.EMPTY;
+            ImmutableMap emptyAggr = ImmutableMap.of();
+            ImmutableList emptyLaps = ImmutableList.of();
             ExerciseConfig activeConfig = session.config;
             ExerciseLap latestLaps = session.durationTracker;
             ExerciseStatusInfo statusInfo = new ExerciseStatusInfo(session.state, session.counter);
-            DefaultSegmentList metricsMap = DefaultSegmentList.EMPTY;
+            ImmutableList metricsMap = ImmutableList.of();
 
             ExerciseSnapshot snapshot =
                     new ExerciseSnapshot(
@@ -1224,10 +1223,9 @@ public final class ExerciseManager {
 
         synchronized (segmentModel.lock) {
             if (segmentModel.pendingTransitions.isEmpty()) {
-                ((LogRecord)
-                                ((LogRecord) ExerciseSegmentModel.LOG.atWarning())
-                                        .withSource(
-                                                "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseSegmentModel",
+                ((GoogleLogger.Api)
+                                ((GoogleLogger.Api) ExerciseSegmentModel.LOG.atWarning())
+                                        .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseSegmentModel",
                                                 "onNewSegmentStarted",
                                                 313,
                                                 "ExerciseSegmentModel.java"))
@@ -1248,8 +1246,8 @@ public final class ExerciseManager {
             // 4,990,000 ms, 10 s before now.
             Instant adjustedSegmentStart =
                     Instant.ofEpochMilli(
-                                    segmentModel.clock.now().toEpochMilli()
-                                            - segmentModel.clock.elapsedMillis())
+                                    segmentModel.clock.currentTimeMillis()
+                                            - segmentModel.clock.elapsedRealtime())
                             .plus(startPosition);
             segmentModel.pendingSegment =
                     Optional.of(
@@ -1275,17 +1273,17 @@ public final class ExerciseManager {
         }
         ActiveExercise session = (ActiveExercise) activeExercise.get();
         ExerciseSegmentModel model = session.listener;
-        GoalListBuilder builder = new GoalListBuilder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         ImmutableList segmentRecords;
         swapped: {
             synchronized (model.lock) {
                 if (model.currentSegment.isEmpty() || model.pendingSegment.isEmpty()) {
-                    segmentRecords = EmptyImmutableList.EMPTY;
+                    segmentRecords = ImmutableList.of();
                     break swapped;
                 }
                 // Only the pending segment of the requested generation may replace the current one.
                 if (((ExerciseUpdateBuffer) model.pendingSegment.get()).generation != generation) {
-                    segmentRecords = EmptyImmutableList.EMPTY;
+                    segmentRecords = ImmutableList.of();
                     break swapped;
                 }
 
@@ -1315,14 +1313,14 @@ public final class ExerciseManager {
             Instant startTimeClone = session.startTime;
             Duration activeDuration = session.activeTimer.getActiveDuration(endTime);
             Duration currentDuration = session.getDuration(endTime);
-            AggregateMap emptyAggr = DataMaps.EMPTY;
-            DefaultSegmentList emptyLaps = DefaultSegmentList.EMPTY;
+            ImmutableMap emptyAggr = ImmutableMap.of();
+            ImmutableList emptyLaps = ImmutableList.of();
             ExerciseConfig activeConfig = session.config;
             ExerciseLap latestLaps = session.durationTracker;
             ExerciseRunState exerciseState = session.state;
             ExerciseStatusInfo statusInfo =
                     new ExerciseStatusInfo(exerciseState, session.counter);
-            DefaultSegmentList metricsMap = DefaultSegmentList.EMPTY;
+            ImmutableList metricsMap = ImmutableList.of();
 
             ExerciseSnapshot snapshot =
                     new ExerciseSnapshot(
@@ -1354,10 +1352,9 @@ public final class ExerciseManager {
     public final synchronized void onExerciseEventTriggered(GolfShotEvent event) {
         Optional activePackageOptional = getActivePackage();
         if (activePackageOptional.isEmpty()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseEventTriggered",
                                             1266,
                                             "ExerciseManager.java"))
@@ -1366,14 +1363,13 @@ public final class ExerciseManager {
         }
         // Events are dropped unless the active exercise's config tracks the event's data type.
         if (!isTrackedEvent(event)) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseEventTriggered",
                                             1271,
                                             "ExerciseManager.java"))
-                    .logFormatted(
+                    .log(
                             "dispatchExerciseEvent: %s is received while not being tracked. Dropping",
                             event);
             return;
@@ -1385,7 +1381,7 @@ public final class ExerciseManager {
             return;
         }
         GolfShotEventWrapper wrapper = new GolfShotEventWrapper(event);
-        ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
         ExerciseEventMessage value = wrapper.toProto();
         // The builder's instance is made mutable before its fields are set directly.
         if (!builder.instance.isMutable()) {
@@ -1399,7 +1395,7 @@ public final class ExerciseManager {
         // The case number is set together with the payload and has to match the kind of payload
         // just stored.
         messageBuilder.payloadCase = 4;
-        ProtoMessage generatedMessage = builder.build();
+        GeneratedMessageLite generatedMessage = builder.build();
         generatedMessage.getClass();
         ExerciseUpdateMessage built = (ExerciseUpdateMessage) generatedMessage;
         ParcelableRecordB updateEvent = new ParcelableRecordB(built);
@@ -1415,10 +1411,9 @@ public final class ExerciseManager {
      */
     private synchronized void onPrepareExpired() {
         if (preparingExercise.isEmpty()) {
-            ((LogRecord)
-                            ((LogRecord) LOG.atWarning())
-                                    .withSource(
-                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) LOG.atWarning())
+                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onPrepareExpired",
                                             1411,
                                             "ExerciseManager.java"))
@@ -1465,7 +1460,7 @@ public final class ExerciseManager {
                     ((ActiveExercise) activeExercise.get())
                             .segmentTracker.snapshot();
             SegmentSnapshotWrapper wrapper = new SegmentSnapshotWrapper(snapshot);
-            ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
             SegmentSnapshotMessage message = wrapper.toProto();
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -1474,7 +1469,7 @@ public final class ExerciseManager {
             message.getClass();
             messageBuilder.payload = message;
             messageBuilder.payloadCase = 2;
-            ProtoMessage generatedMessage = builder.build();
+            GeneratedMessageLite generatedMessage = builder.build();
             generatedMessage.getClass();
             ExerciseUpdateMessage built = (ExerciseUpdateMessage) generatedMessage;
             ParcelableRecordB wrapper2 = new ParcelableRecordB(built);

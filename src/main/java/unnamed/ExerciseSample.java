@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class ExerciseSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -9,7 +14,7 @@ public final class ExerciseSample extends GeneratedMessageLite implements Messag
     }
 
     private ExerciseSample() {
-        this.readings_ = ProtobufArrayList.EMPTY_LIST;
+        this.readings_ = emptyProtobufList();
     }
 
     public static final ExerciseSample DEFAULT_INSTANCE;
@@ -19,27 +24,27 @@ public final class ExerciseSample extends GeneratedMessageLite implements Messag
     public long cursorPosition_;
     public long pauseDuration_;
     public long totalDuration_;
-    public ProtobufList readings_;
+    public Internal.ProtobufList readings_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object a(int methodToInvoke, Object arg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", "", "", "", "", ExerciseTrack.class};
                 instance = DEFAULT_INSTANCE;
 
-                return new RawMessageInfo(instance, "", objectArr);
+                return newMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseSample();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -50,7 +55,7 @@ public final class ExerciseSample extends GeneratedMessageLite implements Messag
                     synchronized (ExerciseSample.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class ExerciseSession2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -13,11 +18,11 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
     }
 
     private ExerciseSession2() {
-        ProtobufArrayList defaults = ProtobufArrayList.EMPTY_LIST;
+        Internal.ProtobufList defaults = emptyProtobufList();
         this.tags_ = defaults;
         this.notes_ = defaults;
         this.events_ = defaults;
-        IntArrayList emptySet = IntArrayList.EMPTY_LIST;
+        Internal.IntList emptySet = emptyIntList();
         this.sensorIds_ = emptySet;
         this.sensorValues_ = emptySet;
         this.segments_ = defaults;
@@ -25,8 +30,8 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
         this.label_ = "";
     }
 
-    public static final Converter STATUS_VERIFIER;
-    public static final Converter SPORT_VERIFIER;
+    public static final Internal.ListAdapter.Converter STATUS_VERIFIER;
+    public static final Internal.ListAdapter.Converter SPORT_VERIFIER;
     public static final ExerciseSession2 DEFAULT_INSTANCE;
 
     public int bitField0_;
@@ -40,22 +45,22 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
     public int parentId_;
     public SessionOptions options_;
     public SessionConfig config_;
-    public ProtobufList tags_;
-    public ProtobufList notes_;
-    public ProtobufList events_;
-    public IntList sensorIds_;
-    public IntList sensorValues_;
-    public ProtobufList segments_;
-    public ProtobufList markers_;
+    public Internal.ProtobufList tags_;
+    public Internal.ProtobufList notes_;
+    public Internal.ProtobufList events_;
+    public Internal.IntList sensorIds_;
+    public Internal.IntList sensorValues_;
+    public Internal.ProtobufList segments_;
+    public Internal.ProtobufList markers_;
     public String label_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object a(int methodToInvoke, Object arg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -63,12 +68,12 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
                         "", EnumVerifiers.SESSION_VERIFIER, "", EnumVerifiers.METRIC_VERIFIER, "", "", "", ExerciseTag.class, "", "", SessionEntry.class, ""};
                 instance = DEFAULT_INSTANCE;
 
-                return new RawMessageInfo(instance, "", objectArr);
+                return newMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseSession2();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -79,7 +84,7 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
                     synchronized (ExerciseSession2.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

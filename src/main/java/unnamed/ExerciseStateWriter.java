@@ -2,14 +2,13 @@ package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
+import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
-import j$.util.function.Consumer$_CC;
+import java.time.Duration;
+import java.time.Instant;
 
 import java.io.PrintWriter;
 import java.util.Set;
@@ -54,7 +53,7 @@ public final class ExerciseStateWriter implements Consumer {
                 Clock clock = (Clock) someObj;
                 Set typeSet = ((ExerciseConfig) dataTypeBase).c;
                 ExerciseGoalRequest request = new ExerciseGoalRequest(exerciseGoal, exercise.activeTimer, clock,
-                        DataTypeSet.of(typeSet), exercise.startTime, Duration.ZERO,
+                        ImmutableSet.of(typeSet), exercise.startTime, Duration.ZERO,
                         exerciseData.latestAggregateMetrics);
                 exercise.milestones.put(exerciseGoal, request);
                 return;
@@ -73,10 +72,8 @@ public final class ExerciseStateWriter implements Consumer {
                 }
                 // Data points are written before the aggregates, and both are written on every
                 // call.
-                Collection$_EL.forEach(
-                        updateState.dataPoints.values(),
-                        new DispatchConsumer(someObj, printWriter, 0));
-                Map$_EL.forEach(updateState.aggregates, new DumpWriter(printWriter, 1));
+                updateState.dataPoints.values().forEach(new DispatchConsumer(someObj, printWriter, 0));
+                updateState.aggregates.forEach(new DumpWriter(printWriter, 1));
         }
     }
 
@@ -84,9 +81,9 @@ public final class ExerciseStateWriter implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (kind) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class ExerciseSummary extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
+public final class ExerciseSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ExerciseSummary DEFAULT_INSTANCE;
     public int count_;
     public long endMillis_;
     public Location location_;
-    public cfg labels_ = cgl.a;
+    public Internal.ProtobufList labels_ = emptyProtobufList();
     public long startMillis_;
     public long totalEnergy_;
 
@@ -14,8 +19,8 @@ public final class ExerciseSummary extends cev implements cgc {
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -29,21 +34,21 @@ public final class ExerciseSummary extends cev implements cgc {
                 arr[4] = "";
                 arr[5] = "";
                 arr[6] = ActivityRecord.class;
-                return new cgm(ExerciseSummary.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(ExerciseSummary.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new ExerciseSummary();
                 } else if (methodIndex == 4) {
-                    return new ceq(ExerciseSummary.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(ExerciseSummary.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return ExerciseSummary.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = ExerciseSummary.PARSER;
+                    Parser parser = ExerciseSummary.PARSER;
                     if (parser == null) {
                         synchronized (ExerciseSummary.class) {
                             parser = ExerciseSummary.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(ExerciseSummary.DEFAULT_INSTANCE);
+                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(ExerciseSummary.DEFAULT_INSTANCE);
                                 ExerciseSummary.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -60,6 +65,6 @@ public final class ExerciseSummary extends cev implements cgc {
     static {
         ExerciseSummary exerciseSummary = new ExerciseSummary();
         DEFAULT_INSTANCE = exerciseSummary;
-        cev.y(ExerciseSummary.class, exerciseSummary);
+        GeneratedMessageLite.registerDefaultInstance(ExerciseSummary.class, exerciseSummary);
     }
 }

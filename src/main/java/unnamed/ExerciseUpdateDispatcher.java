@@ -2,12 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.os.IBinder;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.collect.Sets;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableMap;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -22,8 +29,8 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   /**
    * Tag passed to the logger for this class.
    */
-  private static final Logger2 LOG =
-      Logger2.getLogger(
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher");
 
   /** How long the client listener may be absent before the absence is handled. */
@@ -46,7 +53,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
    * Empty until setActiveExercise is called. While it is empty,
    * hasPermissionsForActiveExerciseDataDelivery returns false.
    */
-  private DataTypeSet requestedPermissions = DefaultSegmentList.EMPTY;
+  private ImmutableSet requestedPermissions = ImmutableList.of();
   /**
    * Null while no client listener is attached. binderDied sets it back to null.
    */
@@ -94,7 +101,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       FontSpec targetListener = this.listener;
       if (targetListener == null) {
         LOG.atSevere()
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "dispatchAvailability",
                 232,
@@ -106,7 +113,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
 
       DataTypeAvailability update = new DataTypeAvailability(dataType, availability);
 
-      MessageBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
       DataTypeAvailabilityProto proto = update.toProto();
       // The builder may still share the immutable default instance, so it is copied before payload
       // fields are written.
@@ -127,7 +134,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       } catch (Exception e) {
         LOG.atSevere()
             .withCause(e)
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "dispatchAvailability",
                 248,
@@ -156,7 +163,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
     } catch (Exception e) {
       LOG.atSevere()
           .withCause(e)
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
               "dispatchExerciseUpdateListenerEvent",
               474,
@@ -271,15 +278,15 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
                 update.timestamp,
                 update.duration,
                 update.getActiveDuration(),
-                DataMaps.EMPTY,
-                DataMaps.EMPTY,
-                DefaultSegmentList.EMPTY,
-                DefaultSegmentList.EMPTY,
+                ImmutableMap.of(),
+                ImmutableMap.of(),
+                ImmutableList.of(),
+                ImmutableList.of(),
                 update.config,
                 update.lap,
                 update.status,
-                EmptyImmutableList.EMPTY,
-                DefaultSegmentList.EMPTY,
+                ImmutableList.of(),
+                ImmutableList.of(),
                 update.warmUp);
       }
 
@@ -308,7 +315,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
 
       ProtoPayloadParcel payloadParcel = new ProtoPayloadParcel(update);
-      MessageBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
+      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
       ExerciseUpdateProto proto = payloadParcel.toProto();
       // Same copy-before-write step as in dispatchAvailability.
       if (!builder.instance.isMutable()) {
@@ -327,7 +334,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       } catch (Exception e) {
         LOG.atSevere()
             .withCause(e)
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "maybeDispatchAllPendingExerciseUpdates",
                 386,
@@ -360,7 +367,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       return;
     }
 
-    Instant currentTime = clock.now();
+    Instant currentTime = Instant.ofEpochMilli(clock.currentTimeMillis());
     // The first call only records when the absence began. The limit is measured against it on
     // later calls.
     if (firstAbsenceTime.isEmpty()) {
@@ -375,7 +382,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
     // call happens, never on its own at the limit.
     if (remainingDuration.isZero() || remainingDuration.isNegative()) {
       LOG.atSevere()
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
               "handleClientAbsence",
               514,
@@ -397,7 +404,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   }
 
   /** Sets the required permissions for the active exercise. */
-  public final void setActiveExercise(DataTypeSet permissions, boolean active) {
+  public final void setActiveExercise(ImmutableSet permissions, boolean active) {
     // Starts a fresh permission and absence cycle for the new exercise state.
     synchronized (lock) {
       permissionsRequested = false;
@@ -423,15 +430,15 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
       // Data types kept by MultiKindPredicate code 7 are treated as missing. Any result is logged
       // and fails the check.
-      DataTypeSet missingPermissions =
-          (DataTypeSet)
+      ImmutableSet missingPermissions =
+          (ImmutableSet)
               requestedPermissions.stream()
                   .filter(new MultiKindPredicate(this, 7))
-                  .collect(DataPointCollectors.TO_SET);
+                  .collect(ImmutableSet.toImmutableSet());
 
       if (!missingPermissions.isEmpty()) {
         LOG.atSevere()
-            .withInfo(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "hasPermissionsForActiveExerciseDataDelivery",
                 545,

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FallbackCallback implements FutureFunction {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+public final class FallbackCallback implements AsyncFunction {
 	public final RequestSequencer owner;
 	public final int sequence;
 

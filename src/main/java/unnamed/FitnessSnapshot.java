@@ -1,24 +1,29 @@
 package unnamed;
 
-public final class FitnessSnapshot extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
+public final class FitnessSnapshot extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final FitnessSnapshot DEFAULT_INSTANCE;
     public int activityState_;
     public ActivityData activity_;
-    public cfg alerts_;
+    public Internal.ProtobufList alerts_;
     public int bitField0_;
-    public cfg devices_;
+    public Internal.ProtobufList devices_;
     public int stepCount_;
     public long timestampMillis_;
 
     private FitnessSnapshot() {
-        this.devices_ = cgl.a;
-        this.alerts_ = cgl.a;
+        this.devices_ = emptyProtobufList();
+        this.alerts_ = emptyProtobufList();
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -35,21 +40,21 @@ public final class FitnessSnapshot extends cev implements cgc {
                 arr[7] = ActivityDetail.class;
                 arr[8] = "";
                 arr[9] = Reading.class;
-                return new cgm(FitnessSnapshot.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(FitnessSnapshot.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new FitnessSnapshot();
                 } else if (methodIndex == 4) {
-                    return new ceq(FitnessSnapshot.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(FitnessSnapshot.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return FitnessSnapshot.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = FitnessSnapshot.PARSER;
+                    Parser parser = FitnessSnapshot.PARSER;
                     if (parser == null) {
                         synchronized (FitnessSnapshot.class) {
                             parser = FitnessSnapshot.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(FitnessSnapshot.DEFAULT_INSTANCE);
+                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(FitnessSnapshot.DEFAULT_INSTANCE);
                                 FitnessSnapshot.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -66,6 +71,6 @@ public final class FitnessSnapshot extends cev implements cgc {
     static {
         FitnessSnapshot fitnessSnapshot = new FitnessSnapshot();
         DEFAULT_INSTANCE = fitnessSnapshot;
-        cev.y(FitnessSnapshot.class, fitnessSnapshot);
+        GeneratedMessageLite.registerDefaultInstance(FitnessSnapshot.class, fitnessSnapshot);
     }
 }

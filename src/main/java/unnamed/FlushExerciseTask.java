@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
 
 /** Flushes the ongoing exercise. */
 public final class FlushExerciseTask implements Runnable {
@@ -27,10 +28,9 @@ public final class FlushExerciseTask implements Runnable {
           1,
           new CallbackRunnable(internalFuture));
     } catch (RemoteException e) {
-      ((LogRecord) ((LogRecord) ((LogRecord) OwlTrackerProfileManager.LOGGER.atWarning())
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.LOGGER.atWarning())
                   .withCause(e))
-              .withLogSite(
-                  "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+              .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                   "flushExercise",
                   1487,
                   "OwlTrackerProfileManager.java"))

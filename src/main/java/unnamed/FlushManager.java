@@ -2,9 +2,11 @@ package unnamed;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
+import com.google.common.flogger.GoogleLogger;
+import java.util.concurrent.ExecutorService;
 
-import j$.util.Optional;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.Queue;
@@ -18,8 +20,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class FlushManager {
 
-  public static final Logger LOGGER =
-      Logger.create("com/google/android/wearable/healthservices/tracker/owl/FlushManager");
+  public static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/FlushManager");
   private final SystemHealthServiceManager healthServices;
   private final ExecutorService scheduler;
   public final Executor callbackExecutor;
@@ -47,15 +49,14 @@ public final class FlushManager {
    */
   public final void skipFlushAndExecute(Optional trackingId) {
     PendingFlush flush;
-    ((LogRecord)
+    ((GoogleLogger.Api)
             LOGGER
                 .atWarning()
-                .withSource(
-                    "com/google/android/wearable/healthservices/tracker/owl/FlushManager",
+                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager",
                     "skipFlushAndExecute",
                     197,
                     "FlushManager.java"))
-        .logFormatted("skipFlushAndExecute(%s) timeout", trackingId);
+        .log("skipFlushAndExecute(%s) timeout", trackingId);
     synchronized (this.lock) {
       if (trackingId.isPresent()) {
         flush = (PendingFlush) this.pendingFlushesById.remove(trackingId.get());
@@ -64,15 +65,14 @@ public final class FlushManager {
       }
     }
     if (flush == null) {
-      ((LogRecord)
+      ((GoogleLogger.Api)
               LOGGER
                   .atWarning()
-                  .withSource(
-                      "com/google/android/wearable/healthservices/tracker/owl/FlushManager",
+                  .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager",
                       "skipFlushAndExecute",
                       207,
                       "FlushManager.java"))
-          .logMessage("Ignoring Hal flush timeout! No pending flush present");
+          .log("Ignoring Hal flush timeout! No pending flush present");
       return;
     }
     // executorKind 1 selects callbackExecutor. Any other value selects fallbackExecutor.

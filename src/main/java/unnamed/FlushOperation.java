@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.content.Context;
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -13,8 +16,8 @@ import java.util.concurrent.TimeoutException;
 /** Flushes the client's exercise and reports the result to the client. */
 public final class FlushOperation extends BaseCallerBinder {
 
-  private static final Logger2 LOG =
-      Logger2.getLogger(
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/operations/FlushOperation");
 
   /**
@@ -49,7 +52,7 @@ public final class FlushOperation extends BaseCallerBinder {
   public final void flush() {
     Optional<String> errorMsg = Optional.empty();
     try {
-      BlockingFuture blockingFuture = new BlockingFuture();
+      SettableFuture blockingFuture = SettableFuture.create();
       // The future is registered with the service, so the wait below ends when the service
       // completes it.
       service.registerListener(packageName, blockingFuture);
@@ -57,7 +60,7 @@ public final class FlushOperation extends BaseCallerBinder {
     } catch (TimeoutException e) {
       LOG.atSevere()
           .withCause(e)
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/operations/FlushOperation",
               "execute",
               56,
@@ -78,7 +81,7 @@ public final class FlushOperation extends BaseCallerBinder {
     } catch (RemoteException e) {
       LOG.atWarning()
           .withCause(e)
-          .withInfo(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/exercise/operations/FlushOperation",
               "execute",
               72,

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.SettableFuture;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -17,15 +20,15 @@ import java.util.concurrent.TimeoutException;
  */
 public final class FlushOperation2 extends BaseCallerBinder {
 
-  private static final btm logger =
-      btm.g("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation");
 
   /**
    * Flush waits at most 10 s (10,000 ms) before reporting.
    */
   private static final Duration FLUSH_TIMEOUT = Duration.ofSeconds(10);
 
-  private final cbl executor;
+  private final ListeningExecutorService executor;
   private final lf responder;
   private final TrackerManager dispatcher;
   private final ListenerManager callbackClient;
@@ -36,7 +39,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
       TrackerManager dispatcher,
       ListenerManager status,
       lf responder,
-      cbl executor) {
+      ListeningExecutorService executor) {
     super(context, packageName);
     this.dispatcher = dispatcher;
     this.callbackClient = status;
@@ -55,7 +58,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
   public final void execute() {
     Optional error = Optional.empty();
     try {
-      cbu dispatchingComplete = new cbu();
+      SettableFuture dispatchingComplete = SettableFuture.create();
       dispatcher.flushPassiveEvents(dispatchingComplete);
       dispatchingComplete.get(FLUSH_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
       // Reached only if dispatching completed within the timeout.
@@ -64,10 +67,10 @@ public final class FlushOperation2 extends BaseCallerBinder {
       // A timeout is logged, but error stays empty, so the client still receives a success
       // response.
       logger
-          .c()
-          .g(e)
-          .h("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 63, "FlushOperation.java")
-          .o("Flush timed out in operation");
+          .atWarning()
+          .withCause(e)
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 63, "FlushOperation.java")
+          .log("Flush timed out in operation");
     } catch (CancellationException e) {
     } catch (ExecutionException | InterruptedException e) {
       // Only execution failures and interrupts reach the client as an error; cancellation is
@@ -82,7 +85,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
         responder.a((String) error.get());
       }
     } catch (RemoteException e) {
-      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 83, "FlushOperation.java").o("Failed to send response to client");
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 83, "FlushOperation.java").log("Failed to send response to client");
     }
   }
 }

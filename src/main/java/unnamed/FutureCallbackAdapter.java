@@ -1,12 +1,19 @@
 package unnamed;
 
 import android.content.ComponentName;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.protobuf.Timestamp;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.util.Optional;
+import java.util.Optional;
+import java.util.concurrent.Executor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FutureCallbackAdapter implements ResultCallback {
+public final class FutureCallbackAdapter implements FutureCallback {
 
     final Object target;
     private final int kind;
@@ -29,7 +36,7 @@ public final class FutureCallbackAdapter implements ResultCallback {
                 atomicBoolean.set(false);
                 synchronized (target) {
                     if (((DailyMetricsDataStore) target).dailyData.isPresent()) {
-                        ((LogRecord) ((LogRecord) DailyMetricsDataStore.LOGGER.atSevere()).withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$1", "onSuccess", 682, "DailyMetricsDataStore.java")).log("Trying to initialize daily data but it already exists.");
+                        ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsDataStore.LOGGER.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$1", "onSuccess", 682, "DailyMetricsDataStore.java")).log("Trying to initialize daily data but it already exists.");
                         return;
                     }
                     dailyMetricsProto = ((DailyMetricsDataStore) target).dailyMetricsProto;
@@ -40,9 +47,9 @@ public final class FutureCallbackAdapter implements ResultCallback {
                     if (summary == null) {
                         summary = LongValueMessageB.DEFAULT_INSTANCE;
                     }
-                    MessageField messageField = summary.firstField;
+                    Timestamp messageField = summary.firstField;
                     if (messageField == null) {
-                        messageField = MessageField.DEFAULT_INSTANCE;
+                        messageField = Timestamp.getDefaultInstance();
                     }
                     LongValueMessageB latestSummary = ((CompositeMetricsMessage) ((DailyMetricsDataStore) target).getDailyData().get()).summary;
                     twoSlotHolder.setSecond(messageField, (latestSummary == null ? LongValueMessageB.DEFAULT_INSTANCE : latestSummary).secondField);
@@ -54,9 +61,9 @@ public final class FutureCallbackAdapter implements ResultCallback {
             case 3:
                 Void updateResult = (Void) obj;
                 ProfileManager profileManager = (ProfileManager) target;
-                PendingFuture future = profileManager.getProfile();
-                InlineExecutor executor = InlineExecutor.INSTANCE;
-                Futures2.addCallback(future, profileManager.profileCallback, executor);
+                ListenableFuture future = profileManager.getProfile();
+                Executor executor = MoreExecutors.directExecutor();
+                Futures.addCallback(future, profileManager.profileCallback, executor);
                 return;
             default:
                 Object obj2 = target;
@@ -76,20 +83,20 @@ public final class FutureCallbackAdapter implements ResultCallback {
     public final void onFailure(Throwable th) {
         switch (kind) {
             case 0:
-                ((LogRecord) ((LogRecord) ((LogRecord) PassiveRegistrationHolder.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel$1", "onFailure", 85, "PassiveRegistrationModel.java")).logFormat("failed to save Passive registration to proto data store for %s", ((ComponentName) target).getPackageName());
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveRegistrationHolder.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel$1", "onFailure", 85, "PassiveRegistrationModel.java")).log("failed to save Passive registration to proto data store for %s", ((ComponentName) target).getPackageName());
                 return;
             case 1:
                 ((DailyMetricsDataStore) target).writeScheduled.set(false);
-                ((LogRecord) ((LogRecord) ((LogRecord) DailyMetricsDataStore.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$1", "onFailure", 696, "DailyMetricsDataStore.java")).log("Failed to retrieve data from data store.");
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsDataStore.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$1", "onFailure", 696, "DailyMetricsDataStore.java")).log("Failed to retrieve data from data store.");
                 return;
             case 2:
-                ((LogRecord) ((LogRecord) ((LogRecord) PassiveRegistrationHolder.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel$2", "onFailure", 116, "PassiveRegistrationModel.java")).logFormat("failed to delete Passive registration from proto data store for %s", target);
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveRegistrationHolder.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel$2", "onFailure", 116, "PassiveRegistrationModel.java")).log("failed to delete Passive registration from proto data store for %s", target);
                 return;
             case 3:
-                ((LogRecord) ((LogRecord) ((LogRecord) ProfileManager.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/profile/Profile$1", "onFailure", 116, "Profile.java")).log("Failed to update profile.");
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ProfileManager.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$1", "onFailure", 116, "Profile.java")).log("Failed to update profile.");
                 return;
             default:
-                ((LogRecord) ((LogRecord) ((LogRecord) ProfileManager.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/profile/Profile$ProfileUpdateCallback", "onFailure", 264, "Profile.java")).log("Failed to fetch profile info.");
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ProfileManager.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$ProfileUpdateCallback", "onFailure", 264, "Profile.java")).log("Failed to fetch profile info.");
                 return;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Goal2 extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private static volatile Parser parser;
@@ -14,20 +18,20 @@ public final class Goal2 extends GeneratedMessageLite
 
     // Returns the object requested by the operation code (message info, new instance, builder, default, parser).
     @Override
-    public final Object a(int op, Object other) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object other, Object other_2) {
         Object[] array;
         Goal2 messageLiteOrBuilder;
-        switch (op - 1) {
+        switch (op.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 array = new Object[]{"", "", EnumVerifierTable.goalPeriodVerifier, "", "", "", ConditionVerifier.goalTypeVerifier, ""};
                 messageLiteOrBuilder = defaultInstance;
-                return new RawMessageInfo(messageLiteOrBuilder, "", array);
+                return newMessageInfo(messageLiteOrBuilder, "", array);
             case 3:
                 return new Goal2();
             case 4:
-                return new MessageBuilder(defaultInstance);
+                return new GeneratedMessageLite.Builder(defaultInstance) {};
             case 5:
                 return defaultInstance;
             case 6:
@@ -36,7 +40,7 @@ public final class Goal2 extends GeneratedMessageLite
                     synchronized (Goal2.class) {
                         p = parser;
                         if (p == null) {
-                            p = new DefaultInstanceBasedParser(defaultInstance);
+                            p = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             parser = p;
                         }
                     }

@@ -1,28 +1,33 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class GoalList extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     public static final GoalList defaultInstance;
 
-    public ProtobufList goals;
+    public Internal.ProtobufList goals;
 
     // Returns the object requested by the operation code (message info, new instance, builder, default, parser).
     @Override
-    public final Object a(int op, Object other) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object other, Object other_2) {
         Object[] array;
         GoalList messageLiteOrBuilder;
-        switch (op - 1) {
+        switch (op.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 array = new Object[]{"", Goal2.class};
                 messageLiteOrBuilder = defaultInstance;
-                return new RawMessageInfo(messageLiteOrBuilder, "", array);
+                return newMessageInfo(messageLiteOrBuilder, "", array);
             case 3:
                 return new GoalList();
             case 4:
-                return new MessageBuilder(defaultInstance);
+                return new GeneratedMessageLite.Builder(defaultInstance) {};
             case 5:
                 return defaultInstance;
             case 6:
@@ -31,7 +36,7 @@ public final class GoalList extends GeneratedMessageLite
                     synchronized (GoalList.class) {
                         p = parser;
                         if (p == null) {
-                            p = new DefaultInstanceBasedParser(defaultInstance);
+                            p = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             parser = p;
                         }
                     }
@@ -43,7 +48,7 @@ public final class GoalList extends GeneratedMessageLite
 
 
     private GoalList() {
-        goals = ProtobufArrayList.EMPTY_LIST;
+        goals = emptyProtobufList();
     }
 
     static {

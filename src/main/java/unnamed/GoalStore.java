@@ -4,8 +4,7 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -84,17 +83,17 @@ public final class GoalStore {
             // set is cleared between passes so the first pass's entries are not applied to
             // activeTimedGoals. Idle maps are untouched.
             Set foundIdsToRemove = new HashSet();
-            Stream aGoals = Collection$_EL.stream(this.activeGoals.entrySet());
+            Stream aGoals = this.activeGoals.entrySet().stream();
             GoalFilter filter1 = new GoalFilter(id, 0);
             aGoals.filter(filter1).forEach(new ExerciseDataSink(foundIdsToRemove, 12));
             Map aGoulget = this.activeGoals;
-            Collection$_EL.forEach(foundIdsToRemove, new ExerciseDataSink(aGoulget, 13));
+            foundIdsToRemove.forEach(new ExerciseDataSink(aGoulget, 13));
             foundIdsToRemove.clear();
-            Stream timedGoals = Collection$_EL.stream(this.activeTimedGoals.entrySet());
+            Stream timedGoals = this.activeTimedGoals.entrySet().stream();
             GoalFilter filter2 = new GoalFilter(id, 2);
             timedGoals.filter(filter2).forEach(new ExerciseDataSink(foundIdsToRemove, 14));
             Map atGoal = this.activeTimedGoals;
-            Collection$_EL.forEach(foundIdsToRemove, new ExerciseDataSink(atGoal, 13));
+            foundIdsToRemove.forEach(new ExerciseDataSink(atGoal, 13));
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GoalsTrackerProvider implements Supplier2 {
+import javax.inject.Provider;
+
+public final class GoalsTrackerProvider implements Provider {
 
 	private final int kind;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class GolfSwing extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -11,35 +16,35 @@ public final class GolfSwing extends GeneratedMessageLite implements MessageLite
     }
 
     private GolfSwing() {
-        this.trajectory_ = IntArrayList.EMPTY_LIST;
+        this.trajectory_ = emptyIntList();
     }
 
-    public static final Converter SWING_VERIFIER;
+    public static final Internal.ListAdapter.Converter SWING_VERIFIER;
     public static final GolfSwing DEFAULT_INSTANCE;
 
-    public IntList trajectory_;
+    public Internal.IntList trajectory_;
     public int tempo_;
     public DataPoint startPosition_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object a(int methodToInvoke, Object arg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", "", EnumVerifiers.GOLF_VERIFIER};
                 instance = DEFAULT_INSTANCE;
 
-                return new RawMessageInfo(instance, "", objectArr);
+                return newMessageInfo(instance, "", objectArr);
             case 3:
                 return new GolfSwing();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE) {};
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -50,7 +55,7 @@ public final class GolfSwing extends GeneratedMessageLite implements MessageLite
                     synchronized (GolfSwing.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

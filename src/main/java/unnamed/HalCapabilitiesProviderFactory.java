@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class HalCapabilitiesProviderFactory implements InstanceFactory {
-    private final Provider2 contextProvider;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-    public HalCapabilitiesProviderFactory(Provider2 provider) {
+public final class HalCapabilitiesProviderFactory implements Provider {
+    private final Provider contextProvider;
+
+    public HalCapabilitiesProviderFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
     @Override
-    public final HalCapabilitiesProvider create() {
-        // Requires the provider to be a ContextHolder. Otherwise create() throws
+    public final HalCapabilitiesProvider get() {
+        // Requires the provider to be a ApplicationContextModule_ProvideContextFactory. Otherwise get() throws
         // ClassCastException.
-        return new HalCapabilitiesProvider(((ContextHolder) this.contextProvider).getContext());
+        return new HalCapabilitiesProvider(((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -7,11 +10,11 @@ import android.os.Trace;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.lang.Iterable$_EL;
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -152,14 +155,14 @@ public class HealthDataPoints {
             arrayBuilder.copyOnWrite();
         }
         DoubleArrayPayload arrayPayload = (DoubleArrayPayload) arrayBuilder.instance;
-        ProtoList doubles = arrayPayload.values;
+        Internal.ProtobufList doubles = arrayPayload.values;
         // An unmodifiable list is replaced by a mutable copy with doubled capacity, so size 3
         // gives capacity 6 before the four doubles are added.
         if (!doubles.isModifiable()) {
             int size = doubles.size();
             arrayPayload.values = doubles.mutableCopyWithCapacity(size + size);
         }
-        ProtoMessages.addAll(arrayList, arrayPayload.values);
+        AbstractMessageLite.addAll(arrayList, arrayPayload.values);
         if (!valueBuilder.instance.isMutable()) {
             valueBuilder.copyOnWrite();
         }
@@ -169,7 +172,7 @@ public class HealthDataPoints {
         payload.value = builtArray;
         // valueCase is set together with value so the case tag matches the stored array.
         payload.valueCase = 4;
-        ProtoMessage message = valueBuilder.build();
+        GeneratedMessageLite message = valueBuilder.build();
         message.getClass();
         EventPayload build = (EventPayload) message;
         return DataPointBuilder.sampleDataPoint(dataType, new DataValue(build), duration, null, locationParams, 8);
@@ -271,7 +274,7 @@ public class HealthDataPoints {
             TraceExtras extras = TraceDefaults.EXTRAS;
             TraceListenerList listeners = Tracer.getListeners();
             if (!listeners.isEmpty()) {
-                Iterable$_EL.forEach(listeners, new ListenerCallback(6));
+                listeners.forEach(new ListenerCallback(6));
             }
             span = new RootTrace(uuid, name, option, extras, strict, state);
         } else if (current instanceof TraceFactory) {

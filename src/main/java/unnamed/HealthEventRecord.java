@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class HealthEventRecord extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class HealthEventRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final HealthEventRecord DEFAULT_INSTANCE;
     public int eventType_;
     public long timestampMillis_;
@@ -11,8 +15,8 @@ public final class HealthEventRecord extends cev implements cgc {
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -23,21 +27,21 @@ public final class HealthEventRecord extends cev implements cgc {
                 arr[1] = "";
                 arr[infoCase] = "";
                 arr[3] = EnumVerifiers.healthEventRecordVerifier;
-                return new cgm(HealthEventRecord.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(HealthEventRecord.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new HealthEventRecord();
                 } else if (methodIndex == 4) {
-                    return new ceq(HealthEventRecord.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(HealthEventRecord.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return HealthEventRecord.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = HealthEventRecord.PARSER;
+                    Parser parser = HealthEventRecord.PARSER;
                     if (parser == null) {
                         synchronized (HealthEventRecord.class) {
                             parser = HealthEventRecord.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(HealthEventRecord.DEFAULT_INSTANCE);
+                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(HealthEventRecord.DEFAULT_INSTANCE);
                                 HealthEventRecord.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -54,6 +58,6 @@ public final class HealthEventRecord extends cev implements cgc {
     static {
         HealthEventRecord healthEventRecord = new HealthEventRecord();
         DEFAULT_INSTANCE = healthEventRecord;
-        cev.y(HealthEventRecord.class, healthEventRecord);
+        GeneratedMessageLite.registerDefaultInstance(HealthEventRecord.class, healthEventRecord);
     }
 }

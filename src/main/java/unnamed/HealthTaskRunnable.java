@@ -3,6 +3,10 @@ package unnamed;
 import android.location.Location;
 import android.os.PowerManager;
 import android.os.RemoteException;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -14,9 +18,8 @@ import com.google.android.clockwork.healthservices.types.DataUpdate;
 import com.google.android.clockwork.healthservices.types.LocationData;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,7 +78,7 @@ public final class HealthTaskRunnable implements Runnable
 
 							if (!measureDispatcherState.taskRunner.hasPermission(measureDispatcherState.context, new ScopedCapability(dataType), packageName))
 							{
-								((LoggingApi) ((LoggingApi) MeasureDispatcherState.LOGGER.c())
+								((GoogleLogger.Api) ((GoogleLogger.Api) MeasureDispatcherState.LOGGER.atWarning())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher",
 												"onMeasureData", 177, "MeasureDispatcher.java"))
 										.log("Client does not have enough permissions to receive data updates for %s. The subscription added for this data type is now being removed", dataType);
@@ -87,9 +90,9 @@ public final class HealthTaskRunnable implements Runnable
 							}
 							else
 							{
-								ImmutableList immutableList = (ImmutableList) Collection$_EL.stream((Collection) dataPoints)
+								ImmutableList immutableList = (ImmutableList) ((Collection) dataPoints).stream()
 										.filter(new MultiKindPredicate(registration, 13))
-										.collect(CollectCollectors.TO_IMMUTABLE_LIST);
+										.collect(ImmutableList.toImmutableList());
 
 								// When no data point matches this registration, nothing is sent
 								// and the registration stays in place.
@@ -98,13 +101,13 @@ public final class HealthTaskRunnable implements Runnable
 									try
 									{
 										ListHolder listHolder = new ListHolder(immutableList);
-										GeneratedMessageLite.Builder builder = DataDeliveryProto.DEFAULT_INSTANCE.createBuilder();
+										GeneratedMessageLite.Builder builder = DataDeliveryProto.DEFAULT_INSTANCE.newBuilderForType();
 										ListMessage proto = listHolder.toProto();
 										// The builder's instance may be shared, so it is copied
 										// before any field is written.
 										if (!builder.instance.isMutable())
 										{
-											builder.copyOnWriteInternal();
+											builder.copyOnWrite();
 										}
 										DataDeliveryProto dataDeliveryProto = (DataDeliveryProto) builder.instance;
 										// A null proto throws NullPointerException here. The outer
@@ -123,8 +126,8 @@ public final class HealthTaskRunnable implements Runnable
 										}
 										catch (Exception e)
 										{
-											((LoggingApi) ((LoggingApi)
-													((LoggingApi) MeasureListenerRegistration.LOGGER.c())
+											((GoogleLogger.Api) ((GoogleLogger.Api)
+													((GoogleLogger.Api) MeasureListenerRegistration.LOGGER.atWarning())
 															.withCause(e))
 													.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher",
 															"dispatchData", 111, "MeasureDataDispatcher.java"))
@@ -138,8 +141,8 @@ public final class HealthTaskRunnable implements Runnable
 									}
 									catch (Exception e)
 									{
-										((LoggingApi) ((LoggingApi)
-												((LoggingApi) MeasureListenerRegistration.LOGGER.c())
+										((GoogleLogger.Api) ((GoogleLogger.Api)
+												((GoogleLogger.Api) MeasureListenerRegistration.LOGGER.atWarning())
 														.withCause(e))
 												.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher",
 														"dispatchData", 111, "MeasureDataDispatcher.java"))
@@ -269,8 +272,8 @@ public final class HealthTaskRunnable implements Runnable
 				catch (RemoteException e)
 				{
 					((PowerManager.WakeLock) wakeLock).release();
-					((LoggingApi) ((LoggingApi)
-							((LoggingApi) OwlTrackerProfileManager.logger.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"triggerMidnightFlushAndReset", 1551, "OwlTrackerProfileManager.java"))
@@ -294,9 +297,9 @@ public final class HealthTaskRunnable implements Runnable
 				ImmutableSet build = dataTypesBuilder.build();
 				HealthServiceCallbackManager callbackManager = profileManager.stateReporter;
 
-				ImmutableList dataList = (ImmutableList) Collection$_EL.stream(allRecentData)
+				ImmutableList dataList = (ImmutableList) allRecentData.stream()
 						.filter(new MultiKindPredicate(build, 18))
-						.collect(CollectCollectors.TO_IMMUTABLE_LIST);
+						.collect(ImmutableList.toImmutableList());
 
 				callbackManager.mainExecutor.execute(
 						new BackgroundTask(callbackManager, dataList, 18));
@@ -360,8 +363,8 @@ public final class HealthTaskRunnable implements Runnable
 					}
 					catch (RemoteException e)
 					{
-						((LoggingApi) ((LoggingApi)
-								((LoggingApi) OwlTrackerProfileManager.logger.b())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
 										.withCause(e))
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"resetDailyGoalsAndMetrics", 1599, "OwlTrackerProfileManager.java"))
@@ -412,8 +415,8 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (ordinal != 4)
 					{
-						((LoggingApi) ((LoggingApi)
-								OwlTrackerProfileManager.logger.c())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								OwlTrackerProfileManager.logger.atWarning())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"autoPauseImpl", 1153, "OwlTrackerProfileManager.java"))
 												.log("Transition to Auto-Pause requested from unexpected state: %s! Skipping Transition",
@@ -452,8 +455,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((LoggingApi) ((LoggingApi)
-							((LoggingApi) OwlTrackerProfileManager.logger.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"flushPassiveMonitoringThenExecute", 2274, "OwlTrackerProfileManager.java"))
@@ -469,8 +472,8 @@ public final class HealthTaskRunnable implements Runnable
 				// No new segment is started once the exercise is stopping or stopped.
 				if (profileManager.state.equals(ExerciseState.STOPPING) || profileManager.state.equals(ExerciseState.STOPPED))
 				{
-					((LoggingApi) ((LoggingApi)
-							OwlTrackerProfileManager.logger.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							OwlTrackerProfileManager.logger.atWarning())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"newSegment", 1233, "OwlTrackerProfileManager.java"))
 											.log("New Segment called while already stopping/stopped an exercise! Ignoring request");
@@ -487,7 +490,7 @@ public final class HealthTaskRunnable implements Runnable
 
 				AggregationConfig createAggregationConfig = DataPointBuilder.createAggregationConfig(
 						SystemHealthServiceUtils.getDataTypeIds(exerciseRequest),
-						RegularImmutableList.EMPTY,
+						ImmutableList.of(),
 						SystemHealthServiceUtils.getExerciseTypeId(exerciseRequest.exerciseType));
 
 				try
@@ -496,8 +499,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((LoggingApi) ((LoggingApi)
-							((LoggingApi) OwlTrackerProfileManager.logger.b())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"newSegment", 1256, "OwlTrackerProfileManager.java"))
@@ -555,8 +558,8 @@ public final class HealthTaskRunnable implements Runnable
 					}
 				}
 
-				((LoggingApi) ((LoggingApi)
-						OwlTrackerProfileManager.logger.b())
+				((GoogleLogger.Api) ((GoogleLogger.Api)
+						OwlTrackerProfileManager.logger.atSevere())
 								.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 										"removeExerciseGoal", 1647, "OwlTrackerProfileManager.java"))
 										.log("Trying to remove a goal when not in an active exercise! %s", goalArg);
@@ -585,8 +588,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((LoggingApi) ((LoggingApi)
-							((LoggingApi) OwlTrackerProfileManager.logger.b())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"setActiveDuration", 289, "OwlTrackerProfileManager.java"))
@@ -610,12 +613,12 @@ public final class HealthTaskRunnable implements Runnable
 					// doHalActions still runs with the empty list.
 					if (dataTypeId == -1)
 					{
-						((LoggingApi) ((LoggingApi)
-								ActiveRequestManager.LOGGER.b())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								ActiveRequestManager.LOGGER.atSevere())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 												"startMeasure", 172, "ActiveRequestManager.java"))
 												.log("Unknown requested measure DataType! %s", dataType);
-						halActions = RegularImmutableList.EMPTY;
+						halActions = ImmutableList.of();
 					}
 					else
 					{
@@ -632,7 +635,7 @@ public final class HealthTaskRunnable implements Runnable
 									|| requestFactory.astaRequests.contains(dataTypeId)
 									|| requestFactory.continuousRequests.contains(dataTypeId))
 							{
-								halActions = RegularImmutableList.EMPTY;
+								halActions = ImmutableList.of();
 								break lookup;
 							}
 
@@ -664,8 +667,8 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (profileManager.state.equals(ExerciseState.STOPPING))
 					{
-						((LoggingApi) ((LoggingApi)
-								OwlTrackerProfileManager.logger.c())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								OwlTrackerProfileManager.logger.atWarning())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"autoPause", 1098, "OwlTrackerProfileManager.java"))
 												.log("Auto Pause called while already stopping an exercise! Ignoring request");
@@ -709,8 +712,8 @@ public final class HealthTaskRunnable implements Runnable
 						int legacyDataTypeId = SystemHealthServiceUtils.getLegacyDataTypeId(dataType);
 						if (legacyDataTypeId == -1)
 						{
-							((LoggingApi) ((LoggingApi)
-									ActiveRequestManager.LOGGER.b())
+							((GoogleLogger.Api) ((GoogleLogger.Api)
+									ActiveRequestManager.LOGGER.atSevere())
 											.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 													"stopPassiveMonitoring", 356, "ActiveRequestManager.java"))
 													.log("Trying to stop unknown DataType: %s", dataType);
@@ -745,11 +748,11 @@ public final class HealthTaskRunnable implements Runnable
 				// passed.
 				if (idsToStop.isEmpty())
 				{
-					halActions = RegularImmutableList.EMPTY;
+					halActions = ImmutableList.of();
 				}
 				else
 				{
-					int[] ids = Collection$_EL.stream(idsToStop).mapToInt(new SwitchIntFunction(12)).toArray();
+					int[] ids = idsToStop.stream().mapToInt(new SwitchIntFunction(12)).toArray();
 
 					halActions = ImmutableList.of(new HalControlAction(ids));
 				}
@@ -786,13 +789,13 @@ public final class HealthTaskRunnable implements Runnable
 
 				if (trackedGoal == null)
 				{
-					if (Collection$_EL.removeIf(passiveGoalsManager.achievedGoals, new KeyMatcher(goalArg, 11)))
+					if (passiveGoalsManager.achievedGoals.removeIf(new KeyMatcher(goalArg, 11)))
 					{
 						return;
 					}
 
-					((LoggingApi) ((LoggingApi)
-							PassiveGoalsManager.LOGGER.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							PassiveGoalsManager.LOGGER.atWarning())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 											"removeGoal", 204, "PassiveGoalsManager.java"))
 											.log("removeGoal(%s): attempt to remove an untracked passive goal", goalArg);
@@ -811,22 +814,22 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (queue == null)
 					{
-						((LoggingApi) ((LoggingApi)
-								PassiveGoalsManager.LOGGER.c())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								PassiveGoalsManager.LOGGER.atWarning())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 												"removeGoal", 214, "PassiveGoalsManager.java"))
 												.log("removeGoal(%s): no queue found for the goal type and goal is not awaiting reset.", goalArg);
 						return;
 					}
 
-					if (Collection$_EL.removeIf(queue, new KeyMatcher(trackedGoal, 12)))
+					if (queue.removeIf(new KeyMatcher(trackedGoal, 12)))
 					{
 						passiveGoalsManager.pendingGoals.remove(trackedGoal);
 						return;
 					}
 
-					((LoggingApi) ((LoggingApi)
-							PassiveGoalsManager.LOGGER.c())
+					((GoogleLogger.Api) ((GoogleLogger.Api)
+							PassiveGoalsManager.LOGGER.atWarning())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 											"removeGoal", 224, "PassiveGoalsManager.java"))
 											.log("removeGoal(%s): goal not found neither in queue nor in achievedGoalsAwaitingReset.", goalArg);
@@ -862,12 +865,12 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (dataTypeId == -1)
 					{
-						((LoggingApi) ((LoggingApi)
-								ActiveRequestManager.LOGGER.b())
+						((GoogleLogger.Api) ((GoogleLogger.Api)
+								ActiveRequestManager.LOGGER.atSevere())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 												"stopMeasure", 224, "ActiveRequestManager.java"))
 												.log("Trying to stopMeasure unknown DataType: %s", dataType);
-						halActions = RegularImmutableList.EMPTY;
+						halActions = ImmutableList.of();
 					}
 					else
 					{
@@ -878,7 +881,7 @@ public final class HealthTaskRunnable implements Runnable
 							// stopped here. Otherwise nothing changes.
 							if (!requestFactory.batchedRequests.contains(dataTypeId))
 							{
-								halActions = RegularImmutableList.EMPTY;
+								halActions = ImmutableList.of();
 								break lookup;
 							}
 
@@ -889,7 +892,7 @@ public final class HealthTaskRunnable implements Runnable
 									|| requestFactory.astaRequests.contains(dataTypeId)
 									|| requestFactory.continuousRequests.contains(dataTypeId))
 							{
-								halActions = RegularImmutableList.EMPTY;
+								halActions = ImmutableList.of();
 								break lookup;
 							}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Timestamp;
+
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,17 +10,18 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowInsets;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import java.io.PrintWriter;
 import java.util.Iterator;
@@ -33,13 +36,13 @@ public final class HealthUtil {
      * point is still built.
      */
     public final static DataPoint caloriesPoint(CaloriesDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -55,13 +58,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint distancePoint(DistanceDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -77,13 +80,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint metersPoint(ElevationGainDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -99,13 +102,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint floorsPoint(FloorsDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -121,13 +124,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint dailyStepsPoint(StepsDailyData data, Instant now) {
-        MessageField start = data.start;
+        Timestamp start = data.start;
         if (start == null) {
-            start = MessageField.DEFAULT_INSTANCE;
+            start = Timestamp.getDefaultInstance();
         }
-        MessageField end = data.end;
+        Timestamp end = data.end;
         if (end == null) {
-            end = MessageField.DEFAULT_INSTANCE;
+            end = Timestamp.getDefaultInstance();
         }
         Pair durations = toDurations(start, end, now);
         long steps = data.value;
@@ -434,16 +437,16 @@ public final class HealthUtil {
     }
     
     // Start offset is rounded up to a whole second; the end offset is never before the start.
-    private final static Pair toDurations(MessageField start, MessageField end, Instant now) {
+    private final static Pair toDurations(Timestamp start, Timestamp end, Instant now) {
         // Duration keeps its nano part in 0..999,999,999 even when the seconds are negative, so
         // dropping the nanos and adding one second always rounds up. For example, 2.4 s becomes 3
         // s, and -1.3 s (stored as -2 s plus 0.7e9 ns) becomes -1 s.
-        Duration duration = Duration.between(now, HealthEventTypes.toInstant(start));
+        Duration duration = Duration.between(now, TimestampConverter.toInstant(start));
         int nanos = duration.getNano();
         if (nanos != 0) {
             duration = duration.minusNanos(nanos).plusSeconds(1L);
         }
-        Duration duration2 = Duration.between(now, HealthEventTypes.toInstant(end));
+        Duration duration2 = Duration.between(now, TimestampConverter.toInstant(end));
         // If the end lies before the rounded start, the end offset is set equal to the start,
         // giving a zero-length interval. For example, start 3 s and end 2.5 s yields (3 s, 3 s).
         return Pair.create(duration, (duration2.compareTo(duration) < 0) ? duration : duration2);
@@ -475,8 +478,8 @@ public final class HealthUtil {
 
     }
     
-    public final static String joinToString(DataTypeSet types) {
-        String joined = (String) Collection$_EL.stream(types).map(new StringConverter(4)).collect(Collectors.joining(", "));
+    public final static String joinToString(ImmutableSet types) {
+        String joined = (String) types.stream().map(new StringConverter(4)).collect(Collectors.joining(", "));
         return joined;
 
 
@@ -630,7 +633,7 @@ public final class HealthUtil {
         Object value;
 
         final Bundle bundle = new Bundle();
-        final Map booleans = DesugarCollections.unmodifiableMap(config.booleans);
+        final Map booleans = Collections.unmodifiableMap(config.booleans);
         booleans.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) booleans.entrySet()) {
             key = (String) entry.getKey();
@@ -638,12 +641,12 @@ public final class HealthUtil {
             value.getClass();
             bundle.putBoolean(key, (Boolean) value);
         }
-        final Map strings = DesugarCollections.unmodifiableMap(config.strings);
+        final Map strings = Collections.unmodifiableMap(config.strings);
         strings.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) strings.entrySet()) {
             bundle.putString((String) entry.getKey(), (String) entry.getValue());
         }
-        final Map ints = DesugarCollections.unmodifiableMap(config.ints);
+        final Map ints = Collections.unmodifiableMap(config.ints);
         ints.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) ints.entrySet()) {
             key = (String) entry.getKey();
@@ -651,7 +654,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putInt(key, ((Number) value).intValue());
         }
-        final Map longs = DesugarCollections.unmodifiableMap(config.longs);
+        final Map longs = Collections.unmodifiableMap(config.longs);
         longs.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) longs.entrySet()) {
             key = (String) entry.getKey();
@@ -659,7 +662,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putLong(key, ((Number) value).longValue());
         }
-        final Map floats = DesugarCollections.unmodifiableMap(config.floats);
+        final Map floats = Collections.unmodifiableMap(config.floats);
         floats.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) floats.entrySet()) {
             key = (String) entry.getKey();
@@ -667,7 +670,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putFloat(key, ((Number) value).floatValue());
         }
-        final Map doubles = DesugarCollections.unmodifiableMap(config.doubles);
+        final Map doubles = Collections.unmodifiableMap(config.doubles);
         doubles.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) doubles.entrySet()) {
             key = (String) entry.getKey();
@@ -675,7 +678,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putDouble(key, ((Number) value).doubleValue());
         }
-        final Map bytes = DesugarCollections.unmodifiableMap(config.bytes);
+        final Map bytes = Collections.unmodifiableMap(config.bytes);
         bytes.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) bytes.entrySet()) {
             key = (String) entry.getKey();
@@ -683,7 +686,7 @@ public final class HealthUtil {
             // becomes 44, and -1 stays -1.
             bundle.putByte(key, (byte) ((Number) entry.getValue()).intValue());
         }
-        final Map byteArrays = DesugarCollections.unmodifiableMap(config.byteArrays);
+        final Map byteArrays = Collections.unmodifiableMap(config.byteArrays);
         byteArrays.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) byteArrays.entrySet()) {
             key = (String) entry.getKey();
@@ -691,7 +694,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putByteArray(key, ((BinaryData) value).toByteArray());
         }
-        final Map bundles = DesugarCollections.unmodifiableMap(config.bundles);
+        final Map bundles = Collections.unmodifiableMap(config.bundles);
         bundles.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) bundles.entrySet()) {
             String nestedKey = (String) entry.getKey();
@@ -711,7 +714,7 @@ public final class HealthUtil {
      */
     public final static ConfigMap fromBundle(Bundle bundle) {
         bundle.getClass();
-        final MessageBuilder builder = ConfigMap.DEFAULT_INSTANCE.toBuilder();
+        final GeneratedMessageLite.Builder builder = ConfigMap.DEFAULT_INSTANCE.toBuilder();
         builder.getClass();
         for (final String key : bundle.keySet()) {
             final Object value = bundle.get(key);
@@ -833,7 +836,7 @@ public final class HealthUtil {
 
         }
 
-        ProtoMessage built = builder.build();
+        GeneratedMessageLite built = builder.build();
         built.getClass();
         return (ConfigMap) built;
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class HeartRateEvent extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class HeartRateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final HeartRateEvent DEFAULT_INSTANCE;
     public int count_;
     public Measurement reading_;
@@ -11,8 +15,8 @@ public final class HeartRateEvent extends cev implements cgc {
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -23,21 +27,21 @@ public final class HeartRateEvent extends cev implements cgc {
                 arr[1] = "";
                 arr[infoCase] = "";
                 arr[3] = EnumVerifiers.heartRateEventVerifier;
-                return new cgm(HeartRateEvent.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(HeartRateEvent.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new HeartRateEvent();
                 } else if (methodIndex == 4) {
-                    return new ceq(HeartRateEvent.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(HeartRateEvent.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return HeartRateEvent.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = HeartRateEvent.PARSER;
+                    Parser parser = HeartRateEvent.PARSER;
                     if (parser == null) {
                         synchronized (HeartRateEvent.class) {
                             parser = HeartRateEvent.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(HeartRateEvent.DEFAULT_INSTANCE);
+                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(HeartRateEvent.DEFAULT_INSTANCE);
                                 HeartRateEvent.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -54,6 +58,6 @@ public final class HeartRateEvent extends cev implements cgc {
     static {
         HeartRateEvent heartRateEvent = new HeartRateEvent();
         DEFAULT_INSTANCE = heartRateEvent;
-        cev.y(HeartRateEvent.class, heartRateEvent);
+        GeneratedMessageLite.registerDefaultInstance(HeartRateEvent.class, heartRateEvent);
     }
 }

@@ -1,21 +1,26 @@
 package unnamed;
 
-public final class HeartRateSample extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
+public final class HeartRateSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final HeartRateSample DEFAULT_INSTANCE;
     public int bpm_;
-    public cfg details_;
+    public Internal.ProtobufList details_;
     public int isStable_;
-    public cfg levels_;
+    public Internal.ProtobufList levels_;
 
     private HeartRateSample() {
-        this.levels_ = cgl.a;
-        this.details_ = cgl.a;
+        this.levels_ = emptyProtobufList();
+        this.details_ = emptyProtobufList();
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -29,21 +34,21 @@ public final class HeartRateSample extends cev implements cgc {
                 arr[4] = Sample.class;
                 arr[5] = "";
                 arr[6] = Sample.class;
-                return new cgm(HeartRateSample.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(HeartRateSample.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new HeartRateSample();
                 } else if (methodIndex == 4) {
-                    return new ceq(HeartRateSample.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(HeartRateSample.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return HeartRateSample.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = HeartRateSample.PARSER;
+                    Parser parser = HeartRateSample.PARSER;
                     if (parser == null) {
                         synchronized (HeartRateSample.class) {
                             parser = HeartRateSample.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(HeartRateSample.DEFAULT_INSTANCE);
+                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(HeartRateSample.DEFAULT_INSTANCE);
                                 HeartRateSample.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -60,6 +65,6 @@ public final class HeartRateSample extends cev implements cgc {
     static {
         HeartRateSample heartRateSample = new HeartRateSample();
         DEFAULT_INSTANCE = heartRateSample;
-        cev.y(HeartRateSample.class, heartRateSample);
+        GeneratedMessageLite.registerDefaultInstance(HeartRateSample.class, heartRateSample);
     }
 }

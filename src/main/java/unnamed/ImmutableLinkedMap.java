@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -27,13 +29,13 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 		int hash;
 		if(o instanceof byte[]) {
 			byte[] bytes = (byte[]) o;
-			byte[] empty = ProtoInternal.EMPTY_BYTE_ARRAY;
+			byte[] empty = Internal.EMPTY_BYTE_ARRAY;
 			int size = bytes.length;
-			int partial = ProtoInternal.partialHash(size, bytes, 0, size);
+			int partial = Internal.partialHash(size, bytes, 0, size);
 			// A partial hash of 0 is replaced by 1.
 			hash = partial == 0 ? 1 : partial;
-		} else if(o instanceof ProtoEnum) {
-			// A ProtoEnum key or value makes hashCode throw.
+		} else if(o instanceof Internal.EnumLite) {
+			// A Internal.EnumLite key or value makes hashCode throw.
 			throw new UnsupportedOperationException();
 		} else {
 			hash = o.hashCode();
@@ -118,8 +120,8 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
 	@Override public final Object put(Object key, Object value) {
 		ensureMutable();
-		ProtoInternal.checkNotNull(key);
-		ProtoInternal.checkNotNull(value);
+		Internal.checkNotNull(key);
+		Internal.checkNotNull(value);
 		return super.put(key, value);
 	}
 
@@ -130,8 +132,8 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
 		while(iterator_.hasNext()) {
 			Object key = iterator_.next();
-			ProtoInternal.checkNotNull(key);
-			ProtoInternal.checkNotNull(map.get(key));
+			Internal.checkNotNull(key);
+			Internal.checkNotNull(map.get(key));
 		}
 
 		super.putAll(map);

@@ -1,12 +1,15 @@
 package unnamed;
 
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.function.Supplier;
 
 /**
  * Returns a new object chosen by index on every call. Any index other than 0 to 4 yields an
- * AggregateListBuilder.
+ * ImmutableMap.Builder.
  */
 public final class IndexedSupplier implements Supplier {
     private final int index;
@@ -23,13 +26,13 @@ public final class IndexedSupplier implements Supplier {
             case 1:
                 return new ExerciseConfigUtils();
             case 2:
-                return new GoalListBuilder();
+                return ImmutableList.builder();
             case 3:
-                return new ImmutableSetBuilder();
+                return ImmutableSet.builder();
             case 4:
                 return new ServiceHolder((char[]) null);
             default:
-                return new AggregateListBuilder();
+                return ImmutableMap.builder();
         }
     }
 }

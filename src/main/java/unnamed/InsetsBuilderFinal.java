@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * The final class in the chain; construction behaves exactly like InsetsBuilderImpl.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Adds no behaviour; both constructors defer directly to InsetsBuilderImpl.
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import com.google.common.flogger.GoogleLogger;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
@@ -16,7 +18,7 @@ import java.util.concurrent.TimeoutException;
  * Concurrent requests for one package share a single future.
  */
 public final class IpcBackedSdkVersionManager implements SdkVersionManager {
-   public static final Logger LOG = Logger.forClassName("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager");
+   public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager");
    /**
     * Returned when binding fails or no answer arrives in time.
     */
@@ -41,7 +43,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
          throw new AssertionError("This method should not be called on main thread.");
       }
 
-      BlockingFuture future = this.getRemoteSdkVersion(packageName);
+      SettableFuture future = this.getRemoteSdkVersion(packageName);
 
       try {
          Integer value = (Integer) future.get(Timeouts.SDK_VERSION_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
@@ -53,7 +55,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
       synchronized (this.lock) {
          // Removes the entry only while it still holds this future, so a newer request is not
          // dropped. A later query then binds again.
-         Map$_EL.remove(this.pendingVersions, packageName, future);
+         this.pendingVersions.remove(packageName, future);
       }
 
       return FALLBACK_VERSION;
@@ -63,10 +65,10 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
     * Returns the package's pending future when there is one. Otherwise it registers a new future
     * under the lock before binding, so a concurrent caller reuses it instead of binding twice.
     */
-   final BlockingFuture getRemoteSdkVersion(String packageName) {
-      BlockingFuture future = new BlockingFuture();
+   final SettableFuture getRemoteSdkVersion(String packageName) {
+      SettableFuture future = SettableFuture.create();
       synchronized (this.lock) {
-         BlockingFuture pending = (BlockingFuture) this.pendingVersions.get(packageName);
+         SettableFuture pending = (SettableFuture) this.pendingVersions.get(packageName);
          if (pending != null) {
             return pending;
          }
@@ -90,7 +92,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
          // Completing the future with the fallback lets waiters holding it return 1 at once.
          // Removing it lets the next call try to bind again.
          future.set(FALLBACK_VERSION);
-         Map$_EL.remove(this.pendingVersions, packageName, future);
+         this.pendingVersions.remove(packageName, future);
       }
 
       return future;
@@ -108,7 +110,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
     * for up to the timeout.
     */
    public final void logSdkVersionForPackage(String packageName) {
-      BlockingFuture future = this.getRemoteSdkVersion(packageName);
+      SettableFuture future = this.getRemoteSdkVersion(packageName);
 
       try {
          Integer version = (Integer) future.get(Timeouts.SDK_VERSION_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
@@ -118,7 +120,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
       }
 
       synchronized (this.lock) {
-         Map$_EL.remove(this.pendingVersions, packageName, future);
+         this.pendingVersions.remove(packageName, future);
       }
    }
 }

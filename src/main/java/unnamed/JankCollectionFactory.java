@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class JankCollectionFactory implements Provider {
-    private final Provider2 clockProvider;
+import javax.inject.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
-    public JankCollectionFactory(Provider2 clockProvider) {
+public final class JankCollectionFactory implements Provider {
+    private final Provider clockProvider;
+
+    public JankCollectionFactory(Provider clockProvider) {
         this.clockProvider = clockProvider;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 

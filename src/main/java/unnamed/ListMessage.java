@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class ListMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final ListMessage DEFAULT_INSTANCE;
     private static volatile Parser<ListMessage> PARSER;
-    public ProtobufList values_ = ProtobufArrayList.EMPTY_LIST;
+    public Internal.ProtobufList values_ = emptyProtobufList();
 
     static {
         ListMessage instance = new ListMessage();
@@ -16,20 +21,20 @@ public final class ListMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object a(int methodToInvoke, Object arg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
         // Generated-message operations, selected by index.
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object objects[] = {
                         "", ExerciseSegment.class
                 };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ListMessage();
             case 4:
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -38,7 +43,7 @@ public final class ListMessage extends GeneratedMessageLite
                     synchronized (ListMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataType;
@@ -8,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MeasureDispatcherState {
-    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher");
+    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher");
     /**
      * RegisterMeasureTask reads and writes registrationsByPackage and defaultSettings only while
      * holding this lock.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.StatsEvent;
@@ -12,7 +13,7 @@ import androidx.health.services.client.data.DataType;
  */
 public final class MeasureStatsLogger {
 
-    private static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/measure/analytics/MeasureApiLoggerImpl");
+    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/measure/analytics/MeasureApiLoggerImpl");
     private final Context context;
 
     public MeasureStatsLogger(Context context) {
@@ -69,7 +70,7 @@ public final class MeasureStatsLogger {
             StatsLog.write(pooledBuffer.build());
             return;
         } catch (PackageManager.NameNotFoundException e) {
-            ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e)).withSite("com/google/android/wearable/healthservices/measure/analytics/MeasureApiLoggerImpl", "logMeasureSessionChanged", 38, "MeasureApiLoggerImpl.java")).log("Calling package name %s is not found", packageName);
+            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/measure/analytics/MeasureApiLoggerImpl", "logMeasureSessionChanged", 38, "MeasureApiLoggerImpl.java")).log("Calling package name %s is not found", packageName);
             return;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.time.Instant;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 
@@ -7,8 +10,7 @@ import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import j$.time.Duration;
-import j$.util.function.BiConsumer$_CC;
+import java.time.Duration;
 
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -16,10 +18,10 @@ import java.util.function.BiConsumer;
 // Copies the latest aggregate metrics of an exercise into the collector's metric store.
 public final class MetricAggregatorCallback implements BiConsumer {
   public final ExerciseStatsCollector tracker;
-  public final DataTypeSet typeFilter;
+  public final ImmutableSet typeFilter;
   public final ActiveExerciseData exerciseData;
 
-  public MetricAggregatorCallback(ExerciseStatsCollector tracker, DataTypeSet typeFilter,
+  public MetricAggregatorCallback(ExerciseStatsCollector tracker, ImmutableSet typeFilter,
       ActiveExerciseData exerciseData) {
     this.tracker = tracker;
     this.typeFilter = typeFilter;
@@ -40,7 +42,7 @@ public final class MetricAggregatorCallback implements BiConsumer {
         // boot. Example: now 10:00:00 with 3,600,000 ms elapsed gives a base of 09:00:00, and an
         // end at 09:30:00 gives 30 minutes.
         Duration timeSinceRequest = Duration.between(
-            clock.now().minusMillis(
+            Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
                 clock.elapsedRealtime()),
             aggregatePoint.endTime);
         DataValue dataValue = aggregatePoint.value;
@@ -65,7 +67,7 @@ public final class MetricAggregatorCallback implements BiConsumer {
       if (statsTypeId != -1) {
         Clock clock = tracker.clock;
         Duration timeSinceRequest = Duration.between(
-            clock.now().minusMillis(
+            Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
                 clock.elapsedRealtime()),
             intervalDataPoint.endTime); // end_time
         // min, max and average must all be non-null. Any null throws before the stats entry is
@@ -113,6 +115,6 @@ public final class MetricAggregatorCallback implements BiConsumer {
   }
 
   public final BiConsumer andThen(BiConsumer consumer) {
-    return BiConsumer$_CC.$default$andThen(this, consumer);
+    return BiConsumer.super.andThen(consumer);
   }
 }

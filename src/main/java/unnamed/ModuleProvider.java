@@ -1,11 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 
 import java.util.Set;
 import java.util.logging.Level;
 
-public final class ModuleProvider implements Supplier2 {
+public final class ModuleProvider implements Provider {
     private final int moduleId;
     public ModuleProvider(int moduleId) {
         this.moduleId = moduleId;

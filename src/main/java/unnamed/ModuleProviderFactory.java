@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.internal.InstanceFactory;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
@@ -11,12 +17,12 @@ import com.google.android.wearable.healthservices.passivemonitoring.data.Passive
 
 import java.util.regex.Pattern;
 
-public final class ModuleProviderFactory implements cij {
+public final class ModuleProviderFactory implements Factory {
     private final int providerId;
-    private final cmb firstDependency;
-    private final cmb secondDependency;
+    private final Provider firstDependency;
+    private final Provider secondDependency;
 
-    public ModuleProviderFactory(cmb firstDependency, cmb secondDependency, int providerId) {
+    public ModuleProviderFactory(Provider firstDependency, Provider secondDependency, int providerId) {
         this.providerId = providerId;
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
@@ -26,8 +32,8 @@ public final class ModuleProviderFactory implements cij {
     public Object a() {
         switch (providerId) {
             case 1:
-                Context context = ((cic) firstDependency).a();
-                FrameTimer frameTimer = (FrameTimer) secondDependency.a();
+                Context context = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
+                FrameTimer frameTimer = (FrameTimer) secondDependency.get();
 
                 StoreConfigBuilder builder = StoreConfig.builder();
                 Pattern pattern = UriPatterns.NAME_PATTERN;
@@ -38,18 +44,18 @@ public final class ModuleProviderFactory implements cij {
                 builder.setSchema(ModuleRegistrations.defaultInstance);
                 return frameTimer.create(builder.build());
             case 4:
-                Context context4 = ((cic) firstDependency).a();
-                ProtocolVersion protocolVersion = (ProtocolVersion) secondDependency.a();
+                Context context4 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
+                ProtocolVersion protocolVersion = (ProtocolVersion) secondDependency.get();
 
                 HealthServices.isEnabled().booleanValue();
                 return new ContextBoundTask(context4, new ProtocolCallback(protocolVersion, 4), 0);
             case 0:
-                Clock clock = (Clock) firstDependency.a();
+                Clock clock = (Clock) firstDependency.get();
                 SharedPreferences preferencesForVariant = ((SharedPreferencesProvider) secondDependency).getPreferencesForVariant();
 
                 return new AutoStartStateModel(clock, preferencesForVariant);
             case 2:
-                cic contextHolder = (cic) firstDependency;
+                ApplicationContextModule_ProvideContextFactory contextHolder = (ApplicationContextModule_ProvideContextFactory) firstDependency;
                 Context context2 = contextHolder.a();
                 ServiceInitializerFactory set = (ServiceInitializerFactory) secondDependency;
                 set.a();
@@ -58,20 +64,20 @@ public final class ModuleProviderFactory implements cij {
                 DefaultSupplier factory = ActiveExerciseSnapshot.defaultFactory;
                 return new ServiceHolder(context2, clsName, 3, factory);
             case 3:
-                Clock clock3 = (Clock) firstDependency.a();
-                ServiceHolder holder3 = (ServiceHolder) secondDependency.a();
+                Clock clock3 = (Clock) firstDependency.get();
+                ServiceHolder holder3 = (ServiceHolder) secondDependency.get();
 
                 return new ExerciseSegmentModel(clock3, holder3);
             case 5:
-                Context context2_3 = ((cic) firstDependency).a();
+                Context context2_3 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
                 ServiceInitializerFactory set2 = (ServiceInitializerFactory) secondDependency;
                 set2.a();
                 String clsName2 = CacheInitializationService.class.getName();
                 DefaultSupplier factory2 = PassiveMonitoringSubscription.defaultFactory;
                 return new ServiceHolder(context2_3, clsName2, 2, factory2);
             case 6:
-                Context context6 = ((cic) firstDependency).a();
-                FrameTimer frameTimer6 = (FrameTimer) secondDependency.a();
+                Context context6 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
+                FrameTimer frameTimer6 = (FrameTimer) secondDependency.get();
 
                 Pattern pattern3 = UriPatterns.NAME_PATTERN;
                 UriBuilder uriBuilder3 = new UriBuilder(context6);
@@ -84,13 +90,13 @@ public final class ModuleProviderFactory implements cij {
                 builder2.setSchema(PassiveMonitoringRequest.DEFAULT_INSTANCE);
                 return frameTimer6.create(builder2.build());
             case 7:
-                ServiceConnectionProvider serviceConnectionProvider = (ServiceConnectionProvider) firstDependency.a();
-                cbl executor = (cbl) secondDependency.a();
+                ServiceConnectionProvider serviceConnectionProvider = (ServiceConnectionProvider) firstDependency.get();
+                ListeningExecutorService executor = (ListeningExecutorService) secondDependency.get();
 
                 return new PassiveRegistrationHolder(serviceConnectionProvider, executor);
             case 8:
-                Context context8 = ((cic) firstDependency).a();
-                FrameTimer frameTimer8 = (FrameTimer) secondDependency.a();
+                Context context8 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
+                FrameTimer frameTimer8 = (FrameTimer) secondDependency.get();
 
                 Pattern pattern2 = UriPatterns.NAME_PATTERN;
                 UriBuilder uriBuilder2 = new UriBuilder(context8);
@@ -102,19 +108,19 @@ public final class ModuleProviderFactory implements cij {
                 builder3.setSchema(UserProfile.DEFAULT_INSTANCE);
                 return frameTimer8.create(builder3.build());
             case 9:
-                Context locationContext = ((cic) firstDependency).a();
+                Context locationContext = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
                 LocationManager locationManager = ((LocationManagerFactory) secondDependency).a();
 
                 return new LocationModeMonitor(locationContext, locationManager);
             case 10:
                 DataPointBuilder dataPointBuilder = new DataPointBuilder();
-                ServiceHolder serviceHolder = (ServiceHolder) secondDependency.a();
-                RequestSource source = (RequestSource) firstDependency.a();
+                ServiceHolder serviceHolder = (ServiceHolder) secondDependency.get();
+                RequestSource source = (RequestSource) firstDependency.get();
 
                 return new ActiveRequestManager(dataPointBuilder, serviceHolder, source);
             default:
-                cik holder = (cik) secondDependency;
-                Object metricSource = holder.a;
+                InstanceFactory holder = (InstanceFactory) secondDependency;
+                Object metricSource = holder.get();
                 MetricsClientFactory sourceProvider = (MetricsClientFactory) firstDependency;
                 MetricsClient source2 = sourceProvider.a();
 
@@ -122,7 +128,7 @@ public final class ModuleProviderFactory implements cij {
         }
     }
 
-    public ModuleProviderFactory(cmb secondDependency, cmb firstDependency, int providerId, int[][] overloadMarker) {
+    public ModuleProviderFactory(Provider secondDependency, Provider firstDependency, int providerId, int[][] overloadMarker) {
         this.providerId = providerId;
         this.secondDependency = secondDependency;
         this.firstDependency = firstDependency;

@@ -1,34 +1,39 @@
 package unnamed;
 
-public final class ModuleRegistrations extends cev implements cgc {
-    private static volatile cgi parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ModuleRegistrations extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser parser;
     public static final ModuleRegistrations defaultInstance = new ModuleRegistrations();
-    public cfw unknownFields = cfw.a;
+    public MapFieldLite unknownFields = MapFieldLite.emptyMapField();
 
     private ModuleRegistrations() {}
 
     @Override
-    public final Object a(int method, Object arg) {
-        switch (method - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg_2) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] fields = {"", AutoStartRegistrationFields.REGISTRATION_FIELDS};
-                return new cgm(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "", fields);
             case 3:
                 return new ModuleRegistrations();
             case 4:
-                return new ceq(defaultInstance);
+                return new GeneratedMessageLite.Builder(defaultInstance) {};
             case 5:
                 return defaultInstance;
             case 6:
-                cgi parser = ModuleRegistrations.parser;
+                Parser parser = ModuleRegistrations.parser;
                  {
                     if (parser == null) {
                         synchronized (ModuleRegistrations.class) {
                             parser = ModuleRegistrations.parser;
                             if (parser == null) {
-                                parser = new cer(defaultInstance);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                                 ModuleRegistrations.parser = parser;
                             }
                         }
@@ -42,13 +47,13 @@ public final class ModuleRegistrations extends cev implements cgc {
     }
 
     static {
-        cev.y(ModuleRegistrations.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ModuleRegistrations.class, defaultInstance);
     }
 
-    public final cfw getUnknownFields() {
-        cfw linkedMap = this.unknownFields;
-        if (!linkedMap.b) {
-            this.unknownFields = linkedMap.a();
+    public final MapFieldLite getUnknownFields() {
+        MapFieldLite linkedMap = this.unknownFields;
+        if (!linkedMap.isMutable()) {
+            this.unknownFields = linkedMap.mutableCopy();
         }
         return this.unknownFields;
     }

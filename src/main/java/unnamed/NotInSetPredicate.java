@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.IntPredicate$_CC;
+import com.google.common.flogger.GoogleLogger;
 
 import java.util.Set;
 import java.util.function.IntPredicate;
@@ -14,22 +14,22 @@ public final class NotInSetPredicate implements IntPredicate {
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate and(IntPredicate intPredicate) {
-        return IntPredicate$_CC.$default$and(this, intPredicate);
+        return IntPredicate.super.and(intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate negate() {
-        return IntPredicate$_CC.$default$negate(this);
+        return IntPredicate.super.negate();
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate or(IntPredicate intPredicate) {
-        return IntPredicate$_CC.$default$or(this, intPredicate);
+        return IntPredicate.super.or(intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final boolean test(int i) {
-        Logger2 logger = ActiveRequestManager.LOGGER;
+        GoogleLogger logger = ActiveRequestManager.LOGGER;
         return !this.set.contains(i);
     }
 }

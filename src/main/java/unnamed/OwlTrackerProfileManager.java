@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.flogger.GoogleLogger;
 import android.os.Build;
 import android.os.PowerManager;
 import android.os.RemoteException;
@@ -20,10 +28,9 @@ import com.google.android.clockwork.healthservices.types.StatsValue;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -40,8 +47,8 @@ public final class OwlTrackerProfileManager
                 DailyResetListener,
                 LocationModeListener,
                 ActiveListener {
-    public static final btm logger =
-            btm.g("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager");
+    public static final GoogleLogger logger =
+            GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager");
     public static final Duration wakeLockTimeout = Duration.ofMillis(500L);
     public final SystemHealthServiceManager healthServiceManager;
     public final SystemHealthServiceGoalsTracker trackerClient;
@@ -52,7 +59,7 @@ public final class OwlTrackerProfileManager
     public final DailyMetricsManager sharedState;
     public final FlushManager flushScheduler;
     public final ExerciseStatsCollector offsetStore;
-    public final CustomConfigExecutor executor;
+    public final ListeningExecutorService executor;
     public final EventLog deviceStateSource;
     public final LocationPrepareManager pauseTimer;
     public final PowerManager powerManager;
@@ -87,7 +94,7 @@ public final class OwlTrackerProfileManager
             ExerciseStatsCollector offsetStore,
             Clock clock,
             LocationModeMonitor locationMode,
-            CustomConfigExecutor executor,
+            ListeningExecutorService executor,
             EventLog screenState,
             EventLog deviceState,
             LocationPrepareManager pauseTimer,
@@ -123,14 +130,14 @@ public final class OwlTrackerProfileManager
         try {
             healthServiceManager.setHealthServiceCallback(exerciseTracker);
         } catch (RemoteException e) {
-            ((btk)
-                            ((btk) ((btk) logger.b()).g(e))
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "<init>",
                                             253,
                                             "OwlTrackerProfileManager.java"))
-                    .o("Problem connecting to SystemHealthServiceManager");
+                    .log("Problem connecting to SystemHealthServiceManager");
         }
 
         // stateReporter calls back into this object for auto-pause, goal and session control.
@@ -158,7 +165,7 @@ public final class OwlTrackerProfileManager
     private final Optional withTimeWindow(Optional secondaryConfig, Instant now) {
         Clock clock = this.clock;
 
-        Instant windowStart = clock.now().minusMillis(clock.elapsedRealtimeMillis());
+        Instant windowStart = Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime());
         Duration.between(windowStart, now);
         return secondaryConfig.map(new DataFunction(windowStart, now, 8));
     }
@@ -180,7 +187,7 @@ public final class OwlTrackerProfileManager
             }
         }
 
-        return Collection$_EL.stream(trackedTypes).mapToInt(new SwitchIntFunction(20)).toArray();
+        return trackedTypes.stream().mapToInt(new SwitchIntFunction(20)).toArray();
     }
 
     /**
@@ -190,7 +197,7 @@ public final class OwlTrackerProfileManager
      * stats types.
      */
     private static final DataTypeOffset maybeGetStatsDataTypeOffset(
-            bqm statsValues, int aggregateMetricCode, int sampleCount) {
+            ImmutableMap statsValues, int aggregateMetricCode, int sampleCount) {
         if (HealthServicesLibVersion.getVersion() == 1) {
             return null;
         }
@@ -214,14 +221,14 @@ public final class OwlTrackerProfileManager
                 {
                     StatsValue.FloatStatsValue floatStatsValue = statsData.statsValue.floatStatsValue;
                     if (floatStatsValue == null) {
-                        ((btk)
-                                        ((btk) logger.c())
-                                                .h(
+                        ((GoogleLogger.Api)
+                                        ((GoogleLogger.Api) logger.atWarning())
+                                                .withInjectedLogSite(
                                                         "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                         "maybeGetStatsDataTypeOffset",
                                                         2103,
                                                         "OwlTrackerProfileManager.java"))
-                                .p(
+                                .log(
                                         "FloatStatsValue not found for stats data type: %s",
                                         statsData.dataType);
                         return null;
@@ -253,14 +260,14 @@ public final class OwlTrackerProfileManager
                 {
                     StatsValue.IntStatsValue intStatsValue = statsData.statsValue.intStatsValue;
                     if (intStatsValue == null) {
-                        ((btk)
-                                        ((btk) logger.c())
-                                                .h(
+                        ((GoogleLogger.Api)
+                                        ((GoogleLogger.Api) logger.atWarning())
+                                                .withInjectedLogSite(
                                                         "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                         "maybeGetStatsDataTypeOffset",
                                                         2116,
                                                         "OwlTrackerProfileManager.java"))
-                                .p(
+                                .log(
                                         "IntStatsValue not found for stats data type: %s",
                                         statsData.dataType);
                         return null;
@@ -285,14 +292,14 @@ public final class OwlTrackerProfileManager
                     return offset;
                 }
             default:
-                ((btk)
-                                ((btk) logger.c())
-                                        .h(
+                ((GoogleLogger.Api)
+                                ((GoogleLogger.Api) logger.atWarning())
+                                        .withInjectedLogSite(
                                                 "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                 "maybeGetStatsDataTypeOffset",
                                                 2127,
                                                 "OwlTrackerProfileManager.java"))
-                        .p("Unknown stats data type: %s", statsData.dataType);
+                        .log("Unknown stats data type: %s", statsData.dataType);
                 return null;
         }
     }
@@ -328,8 +335,8 @@ public final class OwlTrackerProfileManager
     public final void onSessionStarted(
             String packageName,
             DeviceSettings trackerConfig,
-            bqw dataTypes,
-            bqw secondaryDataTypes,
+            ImmutableSet dataTypes,
+            ImmutableSet secondaryDataTypes,
             Optional secondaryConfig,
             Optional initialState) {
         ActiveRequestUpdateTask param =
@@ -346,18 +353,18 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onRequestResult(ExerciseType2 exerciseType, bqw dataTypes, boolean enabled) {
+    public final void onRequestResult(ExerciseType2 exerciseType, ImmutableSet dataTypes, boolean enabled) {
         // Automatic start needs library version above 1. On older versions the request is dropped
         // after a warning, and no task is queued.
         if (HealthServicesLibVersion.getVersion() <= 1) {
-            ((btk)
-                            ((btk) logger.c())
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) logger.atWarning())
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "startAutoStartTracking",
                                             1783,
                                             "OwlTrackerProfileManager.java"))
-                    .o("ASTA unsupported on this device; start tracking failed.");
+                    .log("ASTA unsupported on this device; start tracking failed.");
             return;
         }
         this.executor.execute(new AutoStartTrackingRunnable(this, exerciseType, dataTypes, enabled));
@@ -371,8 +378,8 @@ public final class OwlTrackerProfileManager
     public final void startTrackingImpl(
             String packageName,
             DeviceSettings trackerConfig,
-            bqw dataTypes,
-            bqw secondaryDataTypes,
+            ImmutableSet dataTypes,
+            ImmutableSet secondaryDataTypes,
             Optional secondaryConfig,
             Optional initialState) {
         // This flag decides below whether location warm-up is ended here, and later whether
@@ -404,7 +411,7 @@ public final class OwlTrackerProfileManager
             this.pauseTimer.stopWarmingUp();
         }
 
-        Instant now = this.clock.now();
+        Instant now = Instant.ofEpochMilli(this.clock.currentTimeMillis());
         // STARTING is only reported for a fresh start or for a restored exercise that is active.
         // Restored paused or ending exercises go straight to their own states.
         if (initialState.isEmpty() || ((ActiveExerciseData) initialState.get()).isActive()) {
@@ -413,7 +420,7 @@ public final class OwlTrackerProfileManager
 
         // The session is published to stateReporter under its lock before any tracking request is
         // sent below.
-        ExerciseGoalsManager session = new ExerciseGoalsManager(this.trackerClient, bsn.a);
+        ExerciseGoalsManager session = new ExerciseGoalsManager(this.trackerClient, ImmutableMap.of());
         this.session = session;
         HealthServiceCallbackManager stateReporter = this.stateReporter;
         synchronized (stateReporter.lock) {
@@ -439,9 +446,9 @@ public final class OwlTrackerProfileManager
             // and call the matching pause, resume or stop path.
             if (HealthServicesLibVersion.getVersion() == 1) {
                 this.offsetStore.processExerciseData(
-                        exerciseState, (bqw) this.defaultConfig.delegate, Optional.empty());
+                        exerciseState, (ImmutableSet) this.defaultConfig.delegate, Optional.empty());
                 ExerciseStatusInfo statusInfo = exerciseState.exerciseStateInfo;
-                bqg requests =
+                ImmutableList requests =
                         this.requestFactory.startTracking(
                                 trackerConfig, dataTypes, secondaryDataTypes, Optional.empty());
                 ExerciseRunState runState = statusInfo.runState;
@@ -491,7 +498,7 @@ public final class OwlTrackerProfileManager
                         // Restored stats are stored before the start requests are sent, so
                         // doHalActions can turn them into initial offsets.
                         this.offsetStore.processExerciseData(
-                                exerciseState, (bqw) this.defaultConfig.delegate, secondaryConfig);
+                                exerciseState, (ImmutableSet) this.defaultConfig.delegate, secondaryConfig);
 
                         this.doHalActions(
                                 this.requestFactory.startTracking(
@@ -544,7 +551,7 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onSensorDataReceived(bqg samples) {
+    public final void onSensorDataReceived(ImmutableList samples) {
         PassiveMonitoringStarter param = new PassiveMonitoringStarter(this, samples);
         this.executor.execute(param);
     }
@@ -571,14 +578,14 @@ public final class OwlTrackerProfileManager
     public final void onResumed() {
         // On library version 1 or below nothing is queued.
         if (HealthServicesLibVersion.getVersion() <= 1) {
-            ((btk)
-                            ((btk) logger.c())
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) logger.atWarning())
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "stopAutoStartTracking",
                                             1824,
                                             "OwlTrackerProfileManager.java"))
-                    .o("ASTA unsupported on this device; stop tracking failed.");
+                    .log("ASTA unsupported on this device; stop tracking failed.");
             return;
         }
         this.executor.execute(new SwitchTask(this, 1));
@@ -587,32 +594,32 @@ public final class OwlTrackerProfileManager
     @Override
     public final void onDataTypesChanged(Set typeCodes) {
         if (HealthServicesLibVersion.getVersion() <= 1) {
-            ((btk)
-                            ((btk) logger.c())
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) logger.atWarning())
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "stopAutomaticExerciseDetection",
                                             1763,
                                             "OwlTrackerProfileManager.java"))
-                    .o("ASTA unsupported on this device; stop tracking failed.");
+                    .log("ASTA unsupported on this device; stop tracking failed.");
             return;
         }
         // Unlike most callbacks, this calls the service directly on the caller's thread rather
         // than through the executor. A RemoteException is only logged.
         int[] exerciseTypes =
-                Collection$_EL.stream(typeCodes).mapToInt(new SwitchIntFunction(19)).toArray();
+                typeCodes.stream().mapToInt(new SwitchIntFunction(19)).toArray();
 
         try {
             this.healthServiceManager.stopAutomaticExerciseDetection(exerciseTypes);
         } catch (RemoteException e) {
-            ((btk)
-                            ((btk) ((btk) logger.b()).g(e))
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "stopAutomaticExerciseDetection",
                                             1775,
                                             "OwlTrackerProfileManager.java"))
-                    .o("Problem stopping ASTA");
+                    .log("Problem stopping ASTA");
         }
     }
 
@@ -638,7 +645,7 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onIntervalData(bqg intervals) {
+    public final void onIntervalData(ImmutableList intervals) {
         HealthTaskRunnable param = new HealthTaskRunnable(this, intervals, 18);
         this.executor.execute(param);
     }
@@ -708,24 +715,24 @@ public final class OwlTrackerProfileManager
         TrackerConfigurationManager profileStore = this.profileStore;
         // Clears the place-info and pool-length settings of the stored tracker config.
         synchronized (profileStore.lock) {
-            cev trackerConfig = profileStore.trackerConfig;
-            ceq builder = (ceq) trackerConfig.a(5, null);
+            GeneratedMessageLite trackerConfig = profileStore.trackerConfig;
+            GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) trackerConfig.newBuilderForType();
             builder.n(trackerConfig);
-            if (!builder.b.A()) {
-                builder.l();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
 
-            DeviceSettings settings = (DeviceSettings) builder.b;
+            DeviceSettings settings = (DeviceSettings) builder.instance;
             settings.bitFlags &= ~0x100;
             settings.durationSec = 0;
-            if (!builder.b.A()) {
-                builder.l();
+            if (!builder.instance.isMutable()) {
+                builder.copyOnWrite();
             }
 
-            DeviceSettings updatedSettings = (DeviceSettings) builder.b;
+            DeviceSettings updatedSettings = (DeviceSettings) builder.instance;
             updatedSettings.bitFlags &= ~0x80;
             updatedSettings.threshold = 0.0F;
-            profileStore.trackerConfig = (DeviceSettings) builder.i();
+            profileStore.trackerConfig = (DeviceSettings) builder.build();
         }
 
         Clock clock = this.clock;
@@ -749,7 +756,7 @@ public final class OwlTrackerProfileManager
         if (HealthServicesLibVersion.getVersion() > 1) {
             AutoStartConfig[] ASTAConfigs =
                     (AutoStartConfig[])
-                            Collection$_EL.stream(((Map) trackingMetrics.delegate).entrySet())
+                            (((Map) trackingMetrics.delegate).entrySet()).stream()
                                     .map(new MappingFunction(16))
                                     .toArray(new ArrayFactory(0));
 
@@ -757,25 +764,25 @@ public final class OwlTrackerProfileManager
                 // A RemoteException is logged and not rethrown, and no retry is made.
                 this.healthServiceManager.startAutomaticExerciseDetection(ASTAConfigs, (String) null);
             } catch (RemoteException e) {
-                ((btk)
-                                ((btk) ((btk) logger.b()).g(e))
-                                        .h(
+                ((GoogleLogger.Api)
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                        .withInjectedLogSite(
                                                 "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                 "startAutomaticExerciseDetection",
                                                 1755,
                                                 "OwlTrackerProfileManager.java"))
-                        .o("Problem starting ASTA");
+                        .log("Problem starting ASTA");
             }
             return;
         }
-        ((btk)
-                        ((btk) logger.c())
-                                .h(
+        ((GoogleLogger.Api)
+                        ((GoogleLogger.Api) logger.atWarning())
+                                .withInjectedLogSite(
                                         "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                         "startAutomaticExerciseDetection",
                                         1734,
                                         "OwlTrackerProfileManager.java"))
-                .o("ASTA unsupported on this device; start tracking failed.");
+                .log("ASTA unsupported on this device; start tracking failed.");
     }
 
     @Override
@@ -868,14 +875,14 @@ public final class OwlTrackerProfileManager
             logDataTypeNames(trackedTypes);
             this.healthServiceManager.pauseTracking(trackedTypes);
         } catch (RemoteException e) {
-            ((btk)
-                            ((btk) ((btk) logger.b()).g(e))
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "autoPauseImpl",
                                             1124,
                                             "OwlTrackerProfileManager.java"))
-                    .o("Problem connecting to SystemHealthServiceManager");
+                    .log("Problem connecting to SystemHealthServiceManager");
         }
 
         if (flush) {
@@ -896,14 +903,14 @@ public final class OwlTrackerProfileManager
                 flushScheduler.flushWithTimeout(
                         activeTypes, 1, new DispatchRunnable2(this, releaseTask, 3));
             } catch (RemoteException e) {
-                ((btk)
-                                ((btk) ((btk) logger.c()).g(e))
-                                        .h(
+                ((GoogleLogger.Api)
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(e))
+                                        .withInjectedLogSite(
                                                 "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                 "autoPauseImpl",
                                                 1165,
                                                 "OwlTrackerProfileManager.java"))
-                        .o("Problem connecting to SystemHealthServiceManager");
+                        .log("Problem connecting to SystemHealthServiceManager");
                 wakeLock.release();
             }
         }
@@ -914,14 +921,14 @@ public final class OwlTrackerProfileManager
      */
     public final void autoResumeImpl() {
         if (this.state.equals(ExerciseState.STOPPING)) {
-            ((btk)
-                            ((btk) logger.c())
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) logger.atWarning())
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "autoResumeImpl",
                                             1195,
                                             "OwlTrackerProfileManager.java"))
-                    .o("Auto Resume called while already stopping an exercise! Ignoring request");
+                    .log("Auto Resume called while already stopping an exercise! Ignoring request");
             return;
         }
         // An auto-resume during AUTO_PAUSING first records AUTO_PAUSED, so the reported sequence
@@ -937,14 +944,14 @@ public final class OwlTrackerProfileManager
             logDataTypeNames(trackedTypes);
             this.healthServiceManager.resumeTracking(trackedTypes);
         } catch (RemoteException e) {
-            ((btk)
-                            ((btk) ((btk) logger.b()).g(e))
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "autoResumeImpl",
                                             1215,
                                             "OwlTrackerProfileManager.java"))
-                    .o("Problem connecting to SystemHealthServiceManager");
+                    .log("Problem connecting to SystemHealthServiceManager");
         }
 
         // ACTIVE is set even when the resume call failed.
@@ -963,7 +970,7 @@ public final class OwlTrackerProfileManager
      */
     public final void setState(ExerciseState newState) {
         this.state = newState;
-        Instant now = this.clock.now();
+        Instant now = Instant.ofEpochMilli(this.clock.currentTimeMillis());
         this.stateReporter.transitionState(newState, now);
     }
 
@@ -971,8 +978,8 @@ public final class OwlTrackerProfileManager
      * Actions are handled in list order and independently. A RemoteException on one action is
      * logged and the loop goes on with the next, so earlier actions are not rolled back.
      */
-    public final void doHalActions(bqg actions) {
-        int size = ((bsi) actions).c;
+    public final void doHalActions(ImmutableList actions) {
+        int size = actions.size();
         Integer zero = 0;
         for (int index = 0; index < size; index++) {
             HalControlAction action = (HalControlAction) actions.get(index);
@@ -982,24 +989,24 @@ public final class OwlTrackerProfileManager
             int actionIndex = action.action - 1;
             if (actionIndex == 0) {
                 ExerciseStatsCollector offsetStore = this.offsetStore;
-                bqm statsValues;
+                ImmutableMap statsValues;
                 // Each map is copied in its own lock section, so the four snapshots are not
                 // guaranteed to come from a single instant. Only each copy on its own is
                 // consistent.
                 synchronized (offsetStore.lock) {
-                    statsValues = bqm.h((Map) offsetStore.metricStore.statsValues);
+                    statsValues = ImmutableMap.copyOf((Map) offsetStore.metricStore.statsValues);
                 }
-                bqm sampleCounts;
+                ImmutableMap sampleCounts;
                 synchronized (offsetStore.lock) {
-                    sampleCounts = bqm.h((Map) offsetStore.metricStore.sampleCounts);
+                    sampleCounts = ImmutableMap.copyOf((Map) offsetStore.metricStore.sampleCounts);
                 }
-                bqm metricValues;
+                ImmutableMap metricValues;
                 synchronized (offsetStore.lock) {
-                    metricValues = bqm.h((Map) offsetStore.metricStore.metricValues);
+                    metricValues = ImmutableMap.copyOf((Map) offsetStore.metricStore.metricValues);
                 }
-                bqm pendingOffsets;
+                ImmutableMap pendingOffsets;
                 synchronized (offsetStore.lock) {
-                    pendingOffsets = bqm.h(offsetStore.pendingByType);
+                    pendingOffsets = ImmutableMap.copyOf(offsetStore.pendingByType);
                 }
 
                 List offsets = new ArrayList();
@@ -1059,7 +1066,7 @@ public final class OwlTrackerProfileManager
                 // ACQUIRING or LOCATION_DISABLED depending on enableGpsControl. Every other known
                 // type except DataType.p is reported ACQUIRING in one batch call.
                 if (Build.VERSION.SDK_INT == 30) {
-                    bqb acquiringTypes = new bqb();
+                    ImmutableList.Builder acquiringTypes = ImmutableList.builder();
                     for (int type : action.trackingIds) {
                         DataTypeBase dataType = SystemHealthServiceUtils.getDataTypeById(type);
                         if (dataType != null && !dataType.equals(DataType.p)) {
@@ -1067,10 +1074,10 @@ public final class OwlTrackerProfileManager
                             if (type == 20481) {
                                 if (enableGpsControl) {
                                     this.stateReporter.requestDataTypes(
-                                            bqg.q(DataType.g), AvailabilityStatus.ACQUIRING);
+                                            ImmutableList.of(DataType.g), AvailabilityStatus.ACQUIRING);
                                 } else {
                                     this.stateReporter.requestDataTypes(
-                                            bqg.q(DataType.g), AvailabilityStatus.LOCATION_DISABLED);
+                                            ImmutableList.of(DataType.g), AvailabilityStatus.LOCATION_DISABLED);
                                 }
                             } else {
                                 acquiringTypes.g(dataType);
@@ -1086,17 +1093,17 @@ public final class OwlTrackerProfileManager
                         AggregationConfigWithStartInfo info =
                                 (AggregationConfigWithStartInfo) action.aggregationConfig.get();
                         int[] dataTypes = info.aggregationConfig.dataTypes;
-                        bqm aggregateStats;
+                        ImmutableMap aggregateStats;
                         synchronized (offsetStore.lock) {
-                            aggregateStats = bqm.h((Map) offsetStore.aggregationStore.statsValues);
+                            aggregateStats = ImmutableMap.copyOf((Map) offsetStore.aggregationStore.statsValues);
                         }
-                        bqm aggregateCounts;
+                        ImmutableMap aggregateCounts;
                         synchronized (offsetStore.lock) {
-                            aggregateCounts = bqm.h((Map) offsetStore.aggregationStore.sampleCounts);
+                            aggregateCounts = ImmutableMap.copyOf((Map) offsetStore.aggregationStore.sampleCounts);
                         }
-                        bqm aggregateMetrics;
+                        ImmutableMap aggregateMetrics;
                         synchronized (offsetStore.lock) {
-                            aggregateMetrics = bqm.h((Map) offsetStore.aggregationStore.metricValues);
+                            aggregateMetrics = ImmutableMap.copyOf((Map) offsetStore.aggregationStore.metricValues);
                         }
 
                         List aggregateOffsets = new ArrayList();
@@ -1145,14 +1152,14 @@ public final class OwlTrackerProfileManager
                                 (TrackingConfig) action.trackingConfig.get(), trackedTypes, offsetArray);
                     }
                 } catch (RemoteException e) {
-                    ((btk)
-                                    ((btk) ((btk) logger.b()).g(e))
-                                            .h(
+                    ((GoogleLogger.Api)
+                                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                            .withInjectedLogSite(
                                                     "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                     "doHalActions",
                                                     1893,
                                                     "OwlTrackerProfileManager.java"))
-                            .o("Problem connecting to SystemHealthServiceManager");
+                            .log("Problem connecting to SystemHealthServiceManager");
                 }
             } else if (actionIndex == 1) {
                 logDataTypeNames(trackedTypes);
@@ -1161,14 +1168,14 @@ public final class OwlTrackerProfileManager
                     this.healthServiceManager.updateTrackingConfig(
                             (TrackingConfig) action.trackingConfig.get(), trackedTypes);
                 } catch (RemoteException e) {
-                    ((btk)
-                                    ((btk) ((btk) logger.b()).g(e))
-                                            .h(
+                    ((GoogleLogger.Api)
+                                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                            .withInjectedLogSite(
                                                     "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                     "doHalActions",
                                                     1903,
                                                     "OwlTrackerProfileManager.java"))
-                            .o("Problem connecting to SystemHealthServiceManager");
+                            .log("Problem connecting to SystemHealthServiceManager");
                 }
             } else {
                 logDataTypeNames(trackedTypes);
@@ -1176,20 +1183,20 @@ public final class OwlTrackerProfileManager
                 try {
                     this.healthServiceManager.stopTracking(trackedTypes);
                 } catch (RemoteException e) {
-                    ((btk)
-                                    ((btk) ((btk) logger.b()).g(e))
-                                            .h(
+                    ((GoogleLogger.Api)
+                                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                            .withInjectedLogSite(
                                                     "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                     "doHalActions",
                                                     1912,
                                                     "OwlTrackerProfileManager.java"))
-                            .o("Problem connecting to SystemHealthServiceManager");
+                            .log("Problem connecting to SystemHealthServiceManager");
                 }
 
                 // Runs even if stopTracking threw. Types with a device-private form report their
                 // private and secondary private types as STOPPED instead of the public type.
                 // Unknown types and DataType.p are skipped.
-                bqb stoppedTypes = new bqb();
+                ImmutableList.Builder stoppedTypes = ImmutableList.builder();
                 for (int type : action.trackingIds) {
                     if (SystemHealthServiceUtils.hasDevicePrivateDataType(
                             type, HealthServicesLibVersion.getVersion())) {
@@ -1209,13 +1216,13 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onResult(BlockingFuture result) {
+    public final void onResult(SettableFuture result) {
         AutoStartedFlushTask param = new AutoStartedFlushTask(this, result);
         this.executor.execute(param);
     }
 
     @Override
-    public final void onCancel(BlockingFuture future) {
+    public final void onCancel(SettableFuture future) {
         FlushExerciseTask param = new FlushExerciseTask(this, future);
         this.executor.execute(param);
     }
@@ -1227,7 +1234,7 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onFailure(BlockingFuture future) {
+    public final void onFailure(SettableFuture future) {
         PassiveMonitoringFlushTask param = new PassiveMonitoringFlushTask(this, future);
         this.executor.execute(param);
     }
@@ -1256,14 +1263,14 @@ public final class OwlTrackerProfileManager
             logDataTypeNames(trackedTypes);
             this.healthServiceManager.pauseTracking(trackedTypes);
         } catch (RemoteException e) {
-            ((btk)
-                            ((btk) ((btk) logger.b()).g(e))
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "pauseImpl",
                                             991,
                                             "OwlTrackerProfileManager.java"))
-                    .o("Problem connecting to SystemHealthServiceManager");
+                    .log("Problem connecting to SystemHealthServiceManager");
         }
 
         if (flush) {
@@ -1274,14 +1281,14 @@ public final class OwlTrackerProfileManager
                 DispatchTask stopTask = new DispatchTask(this, 19);
                 flushScheduler.flushWithTimeout(activeTypes, 1, new DispatchRunnable2(this, stopTask, 3));
             } catch (RemoteException e) {
-                ((btk)
-                                ((btk) ((btk) logger.c()).g(e))
-                                        .h(
+                ((GoogleLogger.Api)
+                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(e))
+                                        .withInjectedLogSite(
                                                 "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                 "pauseImpl",
                                                 1019,
                                                 "OwlTrackerProfileManager.java"))
-                        .o("Problem connecting to SystemHealthServiceManager");
+                        .log("Problem connecting to SystemHealthServiceManager");
             }
         }
     }
@@ -1332,14 +1339,14 @@ public final class OwlTrackerProfileManager
             logDataTypeNames(trackedTypes);
             this.healthServiceManager.resumeTracking(trackedTypes);
         } catch (RemoteException e) {
-            ((btk)
-                            ((btk) ((btk) logger.b()).g(e))
-                                    .h(
+            ((GoogleLogger.Api)
+                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
+                                    .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "resumeImpl",
                                             1069,
                                             "OwlTrackerProfileManager.java"))
-                    .o("Problem connecting to SystemHealthServiceManager");
+                    .log("Problem connecting to SystemHealthServiceManager");
         }
 
         // ACTIVE is set even when either remote call failed.

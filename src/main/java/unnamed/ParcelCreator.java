@@ -13,6 +13,11 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -25,6 +30,16 @@ public final class ParcelCreator implements Parcelable.Creator {
         this.kind = kind;
     }
 
+    // R8 inlined the proto parseFrom(bytes) of each kind (parsePartialFrom + checkMessageInitialized); this is that
+    // call, its checked exception rethrown unchecked as the Kotlin caller did.
+    private static GeneratedMessageLite parseProto(MessageLite defaultInstance, byte[] bytes, ExtensionRegistryLite registry) {
+        try {
+            return (GeneratedMessageLite) defaultInstance.getParserForType().parseFrom(bytes, registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int i = this.kind;
@@ -34,10 +49,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ProtoPayloadParcel parcelable = null;
                 if (bytes != null) {
                     ExerciseSnapshotParcelProto defaultInstance = ExerciseSnapshotParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
-                    Protobuf protobuf = Protobuf.a;
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
                     ExerciseSnapshotParcelProto proto = (ExerciseSnapshotParcelProto) message;
                     ExerciseSnapshotProto payload = proto.payload;
                     ExerciseSnapshotProto snapshot = payload == null ? ExerciseSnapshotProto.DEFAULT_INSTANCE : payload;
@@ -52,10 +65,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ProtoDataParcel parcelable = null;
                 if (bytes != null) {
                     DataBundleParcelProto defaultInstance = DataBundleParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
-                    Protobuf protobuf = Protobuf.a;
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
                     DataBundleParcelProto proto = (DataBundleParcelProto) message;
                     DataBundleProto payload = proto.payload;
                     DataBundleProto bundle = payload == null ? DataBundleProto.DEFAULT_INSTANCE : payload;
@@ -70,10 +81,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 HealthEventParcel parcelable = null;
                 if (bytes != null) {
                     HealthEventParcelProto defaultInstance = HealthEventParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
-                    Protobuf protobuf = Protobuf.a;
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
                     HealthEventParcelProto proto = (HealthEventParcelProto) message;
                     HealthEventProto payload = proto.payload;
                     HealthEventProto eventProto = payload == null ? HealthEventProto.DEFAULT_INSTANCE : payload;
@@ -88,10 +97,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ProtoRecordParcel parcelable = null;
                 if (bytes != null) {
                     CapabilitySetParcelProto defaultInstance = CapabilitySetParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
-                    Protobuf protobuf = Protobuf.a;
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
                     CapabilitySetParcelProto proto = (CapabilitySetParcelProto) message;
                     CapabilitySetProto payload = proto.payload;
                     CapabilitySetProto capabilitySet = payload == null ? CapabilitySetProto.DEFAULT_INSTANCE : payload;
@@ -106,10 +113,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 DescriptorParcel parcelable = null;
                 if (bytes != null) {
                     TypeLabelProto defaultInstance = TypeLabelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
-                    Protobuf protobuf = Protobuf.a;
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
                     TypeLabelProto proto = (TypeLabelProto) message;
                     int type = proto.type;
                     String label = null;
@@ -127,10 +132,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ProtoUpdateParcel parcelable = null;
                 if (bytes != null) {
                     CapabilitiesParcelProto defaultInstance = CapabilitiesParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
-                    Protobuf protobuf = Protobuf.a;
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
                     CapabilitiesParcelProto proto = (CapabilitiesParcelProto) message;
                     CapabilitiesProto payload = proto.payload;
                     CapabilitiesProto capabilities = payload == null ? CapabilitiesProto.DEFAULT_INSTANCE : payload;
@@ -145,10 +148,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 PassiveGoalParcel parcelable = null;
                 if (bytes != null) {
                     PassiveGoalParcelProto defaultInstance = PassiveGoalParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
-                    Protobuf protobuf = Protobuf.a;
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
                     PassiveGoalParcelProto proto = (PassiveGoalParcelProto) message;
                     PassiveGoalProto payload = proto.payload;
                     PassiveGoalProto goalProto = payload == null ? PassiveGoalProto.DEFAULT_INSTANCE : payload;
@@ -163,10 +164,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 PassiveMonitoringUpdateParcel parcelable = null;
                 if (bytes != null) {
                     PassiveMonitoringUpdateParcelProto defaultInstance = PassiveMonitoringUpdateParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
-                    Protobuf protobuf = Protobuf.a;
-                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
-                    GeneratedMessageLite.checkMessageInitialized(message);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
+                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
                     PassiveMonitoringUpdateParcelProto proto = (PassiveMonitoringUpdateParcelProto) message;
                     PassiveMonitoringUpdateProto payload = proto.payload;
                     PassiveMonitoringUpdateProto updateProto = payload == null ? PassiveMonitoringUpdateProto.DEFAULT_INSTANCE : payload;

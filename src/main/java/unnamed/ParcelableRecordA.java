@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import android.os.Parcelable;
 
 public final class ParcelableRecordA extends DataTypeBase {
@@ -8,7 +9,7 @@ public final class ParcelableRecordA extends DataTypeBase {
     final private RecordAPayload payload;
 
     @Override
-    public final ProtoMessage getPayload() {
+    public final GeneratedMessageLite getPayload() {
         return this.payload;
     }
 

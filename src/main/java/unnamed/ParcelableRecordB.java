@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
 import android.os.Parcelable;
 
 public final class ParcelableRecordB extends DataTypeBase {
@@ -8,7 +9,7 @@ public final class ParcelableRecordB extends DataTypeBase {
     final private RecordBPayload payload;
 
     @Override
-    public final ProtoMessage getPayload() {
+    public final GeneratedMessageLite getPayload() {
         return this.payload;
     }
 

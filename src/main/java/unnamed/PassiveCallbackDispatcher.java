@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 /**
  * Common interface for subscribers to deliver different types of updates (data/goal/activity updates) to the clients
  */
 public interface PassiveCallbackDispatcher {
 
-  bqg getPendingData();
+  ImmutableList getPendingData();
 
-  bqw getRequestedTypes();
+  ImmutableSet getRequestedTypes();
 
-  bqw getTrackedTypes();
+  ImmutableSet getTrackedTypes();
 
-  bqw getPendingGoals();
+  ImmutableSet getPendingGoals();
 
   Duration getSamplingPeriod(DataType dataType);
 
@@ -28,7 +30,7 @@ public interface PassiveCallbackDispatcher {
    */
   boolean dispatchHealthEvent(HealthEvent event);
 
-  boolean dispatchDataPoints(bqg dataPoints, boolean exactMatch);
+  boolean dispatchDataPoints(ImmutableList dataPoints, boolean exactMatch);
 
   @SuppressWarnings("GoodTime")
   boolean dispatchActivityState(ki state, Optional exerciseInfo,

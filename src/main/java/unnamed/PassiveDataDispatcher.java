@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 /**
  * Delivers passive data, activity state and cached points to one receiver component. Each update
@@ -17,13 +21,13 @@ import j$.util.Optional;
  */
 public final class PassiveDataDispatcher {
 
-  private static final btm logger = btm.g(
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
       "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher");
   private final PermissionPolicy permissionChecker;
   private final Context context;
   private final ComponentName receiver;
   private final String[] permissions;
-  public final bqm requests;
+  public final ImmutableMap requests;
   public final boolean activityTracking;
   private final PassiveMonitoringCallbackDispatcher throttler;
   /**
@@ -35,7 +39,7 @@ public final class PassiveDataDispatcher {
   private final Clock clock;
   private Optional exerciseInfo = Optional.empty();
 
-  public PassiveDataDispatcher(Context context, ComponentName receiver, bqm requests,
+  public PassiveDataDispatcher(Context context, ComponentName receiver, ImmutableMap requests,
                                boolean activityTracking,
                                kv passiveMonitoringCallbackProxy, PermissionPolicy permissionChecker,
                                Clock clock) {
@@ -46,7 +50,7 @@ public final class PassiveDataDispatcher {
     // Computed once from the requested types. Later grant changes are caught by hasDataPermissions
     // at send time, not by this array.
     this.permissions = (String[]) permissionChecker.getPermissionsForRequest(
-        requests.keySet(), bso.a, this.activityTracking).toArray(new String[0]);
+        requests.keySet(), ImmutableSet.of(), this.activityTracking).toArray(new String[0]);
     this.throttler = new PassiveMonitoringCallbackDispatcher(passiveMonitoringCallbackProxy);
     this.permissionChecker =permissionChecker;
     this.clock = clock;
@@ -70,12 +74,12 @@ public final class PassiveDataDispatcher {
   }
 
   @SuppressWarnings("GoodTime")
-  final bqg getBufferedData() {
+  final ImmutableList getBufferedData() {
     return dataBuffer.snapshot();
   }
 
 
-  public final bqw getRequestedTypes() {
+  public final ImmutableSet getRequestedTypes() {
     return requests.keySet();
   }
 
@@ -100,39 +104,39 @@ public final class PassiveDataDispatcher {
     }
     if (!permissionChecker.hasPermissionsForActivityStateDelivery(
         context, receiver.getPackageName()) || !hasDataPermissions()) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "onActivityStateChanged", 186, "PassiveDataDispatcher.java")
-          .o("Missing permission for activity state or data delivery.");
+          .log("Missing permission for activity state or data delivery.");
       sendPermissionLostIntent();
       return false;
     }
     // Returns before recording the state, so a later exercise update that carries info is not
     // taken for a duplicate.
     if (state == ki.b && optional.isEmpty()) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "onActivityStateChanged", 194, "PassiveDataDispatcher.java")
-          .o("Received activity state for active exercise without exercise info.");
+          .log("Received activity state for active exercise without exercise info.");
       return true;
     }
     // Compared with the last accepted state. Rejected updates never change activityState or
     // exerciseInfo.
     if (state == activityState && exerciseInfo.equals(optional)) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "onActivityStateChanged", 204, "PassiveDataDispatcher.java")
-          .r("Received duplicate activity update. Dropping update: %s %s", state, duration);
+          .log("Received duplicate activity update. Dropping update: %s %s", state, duration);
       return true;
     }
-    bqg points = bsi.a;
+    ImmutableList points = ImmutableList.of();
     // Now minus elapsed realtime, plus duration. Example: now 1,000,000 ms, elapsed 400,000 ms and
     // duration 390,000 ms give 990,000 ms, ten seconds before now.
-    Instant timestamp = clock.now().minusMillis(clock.elapsedRealtimeMillis()).plus(duration);
+    Instant timestamp = Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()).plus(duration);
     if (ki.c.equals(state)) {
-      points = bqg.q(kh.d(timestamp));
+      points = ImmutableList.of(kh.d(timestamp));
     } else if (ki.d.equals(state)) {
-      points = bqg.q(kh.c(timestamp));
+      points = ImmutableList.of(kh.c(timestamp));
     } else if (ki.b.equals(state)) {
       // Always present here, because the empty case returned above.
       if (optional.isPresent()) {
@@ -149,16 +153,16 @@ public final class PassiveDataDispatcher {
             context, "com.google.android.wearable.healthservices.permission.READ_EXERCISE_OWNER_PACKAGE_NAME", receiver.getPackageName())
             ? ((ExerciseActivityInfo) optional.get()).clientPackageId : null;
 
-        points = bqg.q(kh.a(
+        points = ImmutableList.of(kh.a(
             new iy(ownerType,
                 ((ExerciseActivityInfo) optional.get()).exerciseType, owner),
             timestamp));
       }
     } else {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "onActivityStateChanged", 249, "PassiveDataDispatcher.java")
-          .o("Dropping unknown user activity state.");
+          .log("Dropping unknown user activity state.");
       return true;
     }
     // Recorded before delivery, so a repeat of this state is dropped as a duplicate.
@@ -175,12 +179,12 @@ public final class PassiveDataDispatcher {
   }
 
   @SuppressWarnings("GoodTime")
-  public final boolean sendOrCacheDataPoints(bqg dataPoints, boolean z) {
+  public final boolean sendOrCacheDataPoints(ImmutableList dataPoints, boolean z) {
     // Each point goes to gh.x with exactMatch and its type's requested Duration. Types absent from
     // requests get a null period.
-    bqg filteredDataPoints = (bqg) Collection$_EL.stream(dataPoints)
+    ImmutableList filteredDataPoints = (ImmutableList) dataPoints.stream()
         .filter(new DataPointFilter(this, z, 1))
-        .collect(boi.a);
+        .collect(ImmutableList.toImmutableList());
 
     if (filteredDataPoints.isEmpty()) {
       return true;
@@ -189,16 +193,16 @@ public final class PassiveDataDispatcher {
       return (Boolean) dataBuffer.addAllAndFlush(filteredDataPoints)
           .map(new IndexedFunction(this, 14)).orElse(true);
     } else if (!hasDataPermissions()) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "sendOrCacheDataPoints", 144, "PassiveDataDispatcher.java")
-          .o("Lost permissions for data delivery. Unregistering.");
+          .log("Lost permissions for data delivery. Unregistering.");
       sendPermissionLostIntent();
       return false;
     } else {
       if (!throttler.dispatchUpdate(new PassiveMonitoringUpdate(
           filteredDataPoints,
-          bsi.a))) {
+          ImmutableList.of()))) {
         // If the update was not dispatched, cache the points and send any batch handed back.
         dataBuffer.addAllAndFlush(filteredDataPoints)
             .ifPresent(new ExerciseEventConsumer(this, 15));
@@ -207,21 +211,21 @@ public final class PassiveDataDispatcher {
     }
   }
 
-  public final boolean sendViaIntentIfAllowed(bqg dataPoints) {
+  public final boolean sendViaIntentIfAllowed(ImmutableList dataPoints) {
     if (dataPoints.isEmpty()) {
       return true;
     } else if (!hasDataPermissions()) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "sendViaIntentIfAllowed", 325, "PassiveDataDispatcher.java")
-          .o("Lost permissions for data delivery. Unregistering.");
+          .log("Lost permissions for data delivery. Unregistering.");
       sendPermissionLostIntent();
       return false;
     } else {
       sendUpdate(
           new PassiveMonitoringUpdate(
               dataPoints,
-              bsi.a));
+              ImmutableList.of()));
       return true;
     }
   }

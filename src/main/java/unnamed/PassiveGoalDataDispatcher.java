@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +20,7 @@ import java.util.Set;
  */
 public final class PassiveGoalDataDispatcher {
 
-  private static final btm logger = btm.g(
+  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
       "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveGoalDataDispatcher");
   private final Map goalReceivers;
   private final Context context;
@@ -31,7 +34,7 @@ public final class PassiveGoalDataDispatcher {
 
   private final synchronized void sendAchievedGoalIntent(PassiveGoal passiveGoal) {
     ComponentName componentName = (ComponentName) goalReceivers.get(passiveGoal);
-    gj.x(componentName);
+    Intrinsics.checkNotNull(componentName);
     Intent intent = new Intent();
     intent.putExtra("hs.passive_goal", passiveGoal);
     intent.setComponent(componentName);
@@ -41,15 +44,15 @@ public final class PassiveGoalDataDispatcher {
 
   private final synchronized boolean hasGoalPermissions(PassiveGoal passiveGoal) {
     ComponentName componentName = (ComponentName) goalReceivers.get(passiveGoal);
-    gj.x(componentName);
+    Intrinsics.checkNotNull(componentName);
     String packageName = componentName.getPackageName();
-    gj.x(packageName);
+    Intrinsics.checkNotNull(packageName);
     return permissionChecker.hasPermissionsForDataDelivery(
-        context, new bsu(passiveGoal.a_3.a), packageName);
+        context, ImmutableSet.of(passiveGoal.a_3.a), packageName);
   }
 
-  public final synchronized bqw getRegisteredGoals() {
-    return bqw.n(goalReceivers.keySet());
+  public final synchronized ImmutableSet getRegisteredGoals() {
+    return ImmutableSet.copyOf(goalReceivers.keySet());
   }
 
   /**
@@ -61,10 +64,10 @@ public final class PassiveGoalDataDispatcher {
       return true;
     }
     if (!hasGoalPermissions(passiveGoal)) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveGoalDataDispatcher",
               "dispatchAchievedGoal", 73, "PassiveGoalDataDispatcher.java")
-          .q("Not enough permissions to dispatch %s", passiveGoal);
+          .log("Not enough permissions to dispatch %s", passiveGoal);
       return false;
     }
     // Sent before removal, so a goal with b == 1 is broadcast once and then dropped. Other goals
@@ -89,10 +92,10 @@ public final class PassiveGoalDataDispatcher {
     Object removed;
     synchronized (this) {
       if (!goalReceivers.containsKey(passiveGoal)) {
-        logger.c().h(
+        logger.atWarning().withInjectedLogSite(
                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveGoalDataDispatcher",
                 "unregister", 51, "PassiveGoalDataDispatcher.java")
-            .o("Attempted to unregister a non-existent passiveGoal");
+            .log("Attempted to unregister a non-existent passiveGoal");
         // An unknown goal is logged and reported as false.
         return false;
       }

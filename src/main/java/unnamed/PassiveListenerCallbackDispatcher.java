@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataType;
@@ -7,11 +12,10 @@ import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.HashSet;
 import java.util.List;
@@ -19,18 +23,18 @@ import java.util.Set;
 
 /**
  * Delivers updates straight to one client's callback. Nothing is cached, so isReady is always true
- * and getPendingData returns bsi.a.
+ * and getPendingData returns ImmutableList.of().
  */
 public final class PassiveListenerCallbackDispatcher implements PassiveCallbackDispatcher {
 
-  private static final btm logger =
-      btm.g("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher");
   private final Context context;
   private final String packageName;
   private final ks callback;
-  public final bqm durations;
+  public final ImmutableMap durations;
   private final Set pendingGoals;
-  private final bqw trackedTypes;
+  private final ImmutableSet trackedTypes;
   private final boolean activityUpdatesEnabled;
   private final PermissionPolicy permissionChecker;
   private final ExerciseEventLogger metrics;
@@ -40,8 +44,8 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
 
   public PassiveListenerCallbackDispatcher(Context context, String packageName,
                                            ks callback,
-                                           bqm durations,
-                                           bqw pendingGoals, bqw trackedTypes,
+                                           ImmutableMap durations,
+                                           ImmutableSet pendingGoals, ImmutableSet trackedTypes,
                                            boolean activityUpdatesEnabled,
                                            PermissionPolicy permissionChecker,
                                            ExerciseEventLogger metrics, Clock clock) {
@@ -64,38 +68,38 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
    */
   private final void notifyPermissionLost() {
     try {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "notifyPermissionLost", 404, "PassiveListenerCallbackDispatcher.java")
-          .o("PassiveListenerCallbackDispatcher: Notifying client of missing permissions.");
+          .log("PassiveListenerCallbackDispatcher: Notifying client of missing permissions.");
 
       callback.a(ld.e());
     } catch (Exception e) {
-      logger.c().g(e).h(
+      logger.atWarning().withCause(e).withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "notifyPermissionLost", 408, "PassiveListenerCallbackDispatcher.java")
-          .o("Dispatching permission lost to passive monitoring callback failed.");
+          .log("Dispatching permission lost to passive monitoring callback failed.");
     }
   }
 
   @Override
-  public final bqg getPendingData() {
-    return bsi.a;
+  public final ImmutableList getPendingData() {
+    return ImmutableList.of();
   }
 
   @Override
-  public final bqw getRequestedTypes() {
+  public final ImmutableSet getRequestedTypes() {
     return durations.keySet();
   }
 
   @Override
-  public final bqw getTrackedTypes() {
+  public final ImmutableSet getTrackedTypes() {
     return trackedTypes;
   }
 
   @Override
-  public final bqw getPendingGoals() {
-    return bqw.n(pendingGoals);
+  public final ImmutableSet getPendingGoals() {
+    return ImmutableSet.copyOf(pendingGoals);
   }
 
   @Override
@@ -112,11 +116,11 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
     }
     // Checks event.a together with the keys of event.c.
     if (!permissionChecker.hasPermissionsForHealthEventDelivery(
-        context, event.a, bqw.n(event.c.keySet()), packageName)) {
-      logger.c().h(
+        context, event.a, ImmutableSet.copyOf(event.c.keySet()), packageName)) {
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 306, "PassiveListenerCallbackDispatcher.java")
-          .q("Lost permissions for %s.", event.a);
+          .log("Lost permissions for %s.", event.a);
       notifyPermissionLost();
       return false;
     }
@@ -124,18 +128,18 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
     try {
       callback.a(ld.a(new mp(event)));
     } catch (Exception e) {
-      logger.c().g(e).h(
+      logger.atWarning().withCause(e).withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 318, "PassiveListenerCallbackDispatcher.java")
-          .o("Dispatching health events to passive monitoring callback failed.");
+          .log("Dispatching health events to passive monitoring callback failed.");
       return false;
     }
     return true;
   }
 
   @Override
-  public final boolean dispatchDataPoints(bqg dataPoints, boolean exactMatch) {
-    List filteredDataPoints = (List) Collection$_EL.stream(dataPoints)
+  public final boolean dispatchDataPoints(ImmutableList dataPoints, boolean exactMatch) {
+    List filteredDataPoints = (List) dataPoints.stream()
         .filter(new DataPointFilter(this, exactMatch, 0))
         .collect(Collectors.toList());
 
@@ -145,9 +149,9 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
 
     // Types of the points that passed the filter, used for both the permission check and the
     // metrics.
-    bqw dataTypeSet = (bqw) Collection$_EL.stream(filteredDataPoints)
+    ImmutableSet dataTypeSet = (ImmutableSet) filteredDataPoints.stream()
         .map(new MappingFunction(4))
-        .collect(boi.b);
+        .collect(ImmutableSet.toImmutableSet());
 
     // Check that the client may receive these data types.
     if (!permissionChecker.hasPermissionsForDataDelivery(context, dataTypeSet, packageName)) {
@@ -161,14 +165,14 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
       // Wrap the data points in a passive monitoring update and dispatch to the package.
       callback.a(ld.d(new mu(
           new PassiveMonitoringUpdate(filteredDataPoints,
-              bsi.a))));
+              ImmutableList.of()))));
       dataTypeSet.size();
-      Collection$_EL.stream(dataTypeSet).map(new MappingFunction(5)).collect(boi.b);
+      dataTypeSet.stream().map(new MappingFunction(5)).collect(ImmutableSet.toImmutableSet());
     } catch (Exception e) {
-      logger.c().g(e).h(
+      logger.atWarning().withCause(e).withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 166, "PassiveListenerCallbackDispatcher.java")
-          .o("Dispatching data points to passive monitoring callback failed.");
+          .log("Dispatching data points to passive monitoring callback failed.");
       metrics.logPassiveDispatchFailure(packageName, true, dataTypeSet, "DELIVERY_FAILURE");
       return false;
     }
@@ -186,33 +190,33 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
     if (!activityUpdatesEnabled) {
       return true;
     } else if (!permissionChecker.hasPermissionsForActivityStateDelivery(context, packageName)) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 200, "PassiveListenerCallbackDispatcher.java")
-          .o("Missing permission for activity state.");
+          .log("Missing permission for activity state.");
       notifyPermissionLost();
       return false;
     } else if (state == ki.b && optional.isEmpty()) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 206, "PassiveListenerCallbackDispatcher.java")
-          .o("Received activity state for active exercise without exercise info.");
+          .log("Received activity state for active exercise without exercise info.");
       return true;
     } else if (state == activityState && exerciseInfo.equals(optional)) {
-      logger.c().h(
+      logger.atWarning().withInjectedLogSite(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 216, "PassiveListenerCallbackDispatcher.java")
-          .r("Received duplicate activity update. Dropping update: %s %s", state, duration);
+          .log("Received duplicate activity update. Dropping update: %s %s", state, duration);
       return true;
     } else {
-      bqg dataList = bsi.a;
+      ImmutableList dataList = ImmutableList.of();
       // Same derivation as in PassiveDataDispatcher: now minus elapsed realtime, plus duration.
       // Example: 1,000,000 − 400,000 + 390,000 = 990,000 ms.
-      Instant timestamp = clock.now().minusMillis(clock.elapsedRealtimeMillis()).plus(duration);
+      Instant timestamp = Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()).plus(duration);
       if (ki.c.equals(state)) {
-        dataList = bqg.q(kh.d(timestamp));
+        dataList = ImmutableList.of(kh.d(timestamp));
       } else if (ki.d.equals(state)) {
-        dataList = bqg.q(kh.c(timestamp));
+        dataList = ImmutableList.of(kh.c(timestamp));
       } else if (ki.b.equals(state)) {
         // Always present, because the empty case returned above.
         if (optional.isPresent()) {
@@ -227,16 +231,16 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
               context, "com.google.android.wearable.healthservices.permission.READ_EXERCISE_OWNER_PACKAGE_NAME", packageName)
               ? ((ExerciseActivityInfo) optional.get()).clientPackageId : null;
 
-          dataList = bqg.q(kh.a(
+          dataList = ImmutableList.of(kh.a(
               new iy(
                   ownerType, ((ExerciseActivityInfo) optional.get()).exerciseType,
                   owner), timestamp));
         }
       } else {
-        logger.c().h(
+        logger.atWarning().withInjectedLogSite(
                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
                 "dispatch", 262, "PassiveListenerCallbackDispatcher.java")
-            .o("Dropping unknown user activity state.");
+            .log("Dropping unknown user activity state.");
         return true;
       }
       // Recorded before the callback runs, so a repeat of this state is dropped even if this
@@ -244,15 +248,15 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
       activityState = state;
       exerciseInfo = optional;
       PassiveMonitoringUpdate update =
-          new PassiveMonitoringUpdate(bsi.a, dataList);
+          new PassiveMonitoringUpdate(ImmutableList.of(), dataList);
 
       try {
         callback.a(ld.d(new mu(update)));
       } catch (Exception e) {
-        logger.c().g(e).h(
+        logger.atWarning().withCause(e).withInjectedLogSite(
                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
                 "dispatch", 278, "PassiveListenerCallbackDispatcher.java")
-            .o("Dispatching user activity state to passive monitoring callback failed.");
+            .log("Dispatching user activity state to passive monitoring callback failed.");
         return false;
       }
     }
@@ -264,14 +268,14 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
     // A goal that is not pending returns true with nothing sent.
     if (getPendingGoals().contains(passiveGoal)) {
       if (permissionChecker.hasPermissionsForDataDelivery(
-          context, new bsu(passiveGoal.a_3.a), packageName)) {
+          context, ImmutableSet.of(passiveGoal.a_3.a), packageName)) {
         try {
           callback.a(ld.c(new mt(passiveGoal)));
         } catch (Exception e) {
-          logger.c().g(e).h(
+          logger.atWarning().withCause(e).withInjectedLogSite(
                   "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
                   "sendGoal", 378, "PassiveListenerCallbackDispatcher.java")
-              .o("Dispatching goal passive monitoring callback failed.");
+              .log("Dispatching goal passive monitoring callback failed.");
           return false;
         }
         // Reached only after the callback succeeds. A goal with b == 1 then stops being pending;
@@ -283,10 +287,10 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
         pendingGoals.removeAll(removedKeys);
         return true;
       } else {
-        logger.c().h(
+        logger.atWarning().withInjectedLogSite(
                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
                 "dispatchAchievedGoal", 348, "PassiveListenerCallbackDispatcher.java")
-            .q("Not enough permissions to dispatch %s", passiveGoal);
+            .log("Not enough permissions to dispatch %s", passiveGoal);
 
         notifyPermissionLost();
         return false;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.util.concurrent.SettableFuture;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -12,10 +18,9 @@ import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Optional;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -27,8 +32,8 @@ import java.util.concurrent.TimeoutException;
 public final class PassiveListenerServiceDispatcher implements ServiceConnection,
     PassiveCallbackDispatcher {
 
-  private static final btm logger =
-      btm.g("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher");
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher");
 
   /**
    * Each send waits at most 5 s (5,000 ms) for onServiceConnected. A connection that arrives later
@@ -41,9 +46,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
    * drains everything for isReady.
    */
   private final ServiceHolder registry;
-  public final bqm goalDurationsByType;
+  public final ImmutableMap goalDurationsByType;
   private final Set passiveGoals;
-  private final bqw subscribedEvents;
+  private final ImmutableSet subscribedEvents;
   private final boolean activityTrackingEnabled;
   private final Clock clock;
   private final Context context;
@@ -56,7 +61,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
    * Completed by onServiceConnected and replaced on every disconnect, so each bind waits on its
    * own connection rather than one completed by an earlier bind.
    */
-  private cbu connectionFuture = new cbu();
+  private SettableFuture connectionFuture = SettableFuture.create();
 
   // Guards serviceClient and the replacement of connectionFuture.
   private final Object lock = new Object();
@@ -78,9 +83,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       Context context,
       String packageName,
       String serviceClassName,
-      bqm goalDurationsByType,
-      bqw passiveGoals,
-      bqw subscribedEvents,
+      ImmutableMap goalDurationsByType,
+      ImmutableSet passiveGoals,
+      ImmutableSet subscribedEvents,
       boolean activityTrackingEnabled,
       PermissionPolicy permissionChecker,
       ExerciseEventLogger statusReporter,
@@ -111,10 +116,10 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       boolean success = context.bindService(serviceIntent, this, Context.BIND_ADJUST_WITH_ACTIVITY
           | Context.BIND_AUTO_CREATE);
       if (!success) {
-        logger.c().h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "connectToClient", 542, "PassiveListenerServiceDispatcher.java").o("Service is not bound");
+        logger.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "connectToClient", 542, "PassiveListenerServiceDispatcher.java").log("Service is not bound");
       }
     } catch (SecurityException e) {
-      logger.c().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "connectToClient", 536, "PassiveListenerServiceDispatcher.java").o("Failed to bind connection");
+      logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "connectToClient", 536, "PassiveListenerServiceDispatcher.java").log("Failed to bind connection");
     }
   }
 
@@ -127,7 +132,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       serviceClient = null;
       // A fresh future makes the next bind wait for its own onServiceConnected instead of
       // returning at once.
-      connectionFuture = new cbu();
+      connectionFuture = SettableFuture.create();
     }
   }
 
@@ -144,10 +149,10 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       // happens.
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 560, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 560, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
     }
     try {
-      logger.c().h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 564, "PassiveListenerServiceDispatcher.java").o("PassiveListenerServiceDispatcher: Notifying client of missing permissions.");
+      logger.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 564, "PassiveListenerServiceDispatcher.java").log("PassiveListenerServiceDispatcher: Notifying client of missing permissions.");
       synchronized (lock) {
         if (serviceClient != null) {
           serviceClient.a(ld.e());
@@ -155,9 +160,8 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       }
     } catch (Exception exception) {
       logger
-          .c()
-          .g(exception)
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 572, "PassiveListenerServiceDispatcher.java").o("Dispatching permission lost to passive listener service failed.");
+          .atWarning().withCause(exception)
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 572, "PassiveListenerServiceDispatcher.java").log("Dispatching permission lost to passive listener service failed.");
     }
     disconnectFromClient();
   }
@@ -172,7 +176,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     try {
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendGoal", 403, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendGoal", 403, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
     }
     boolean success = true;
     try {
@@ -187,10 +191,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     } catch (Exception exception) {
       success = false;
       logger
-          .c()
-          .g(exception)
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendGoal", 419, "PassiveListenerServiceDispatcher.java")
-          .q("Dispatching %s achieved goal to passive listener service failed.",
+          .atWarning().withCause(exception)
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendGoal", 419, "PassiveListenerServiceDispatcher.java")
+          .log("Dispatching %s achieved goal to passive listener service failed.",
               goalCondition.a_3.a.C);
     }
     disconnectFromClient();
@@ -198,23 +201,23 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
   }
 
   @Override
-  public final bqg getPendingData() {
+  public final ImmutableList getPendingData() {
     return registry.snapshot();
   }
 
   @Override
-  public final bqw getRequestedTypes() {
+  public final ImmutableSet getRequestedTypes() {
     return goalDurationsByType.keySet();
   }
 
   @Override
-  public final bqw getTrackedTypes() {
+  public final ImmutableSet getTrackedTypes() {
     return subscribedEvents;
   }
 
   @Override
-  public final bqw getPendingGoals() {
-    return bqw.n(passiveGoals);
+  public final ImmutableSet getPendingGoals() {
+    return ImmutableSet.copyOf(passiveGoals);
   }
 
   @Override
@@ -244,14 +247,14 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
         permissionChecker.hasPermissionsForHealthEventDelivery(
             context,
             healthEvent.a,
-            bqw.n(healthEvent.c.keySet()),
+            ImmutableSet.copyOf(healthEvent.c.keySet()),
             packageName);
 
     if (!hasPermissions) {
       logger
-          .c()
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 318, "PassiveListenerServiceDispatcher.java")
-          .q("Lost permissions for %s.", healthEvent.a);
+          .atWarning()
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 318, "PassiveListenerServiceDispatcher.java")
+          .log("Lost permissions for %s.", healthEvent.a);
       notifyPermissionLost();
       return false;
     }
@@ -260,7 +263,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     try {
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 330, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 330, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
     }
 
     try {
@@ -274,9 +277,8 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     } catch (Exception exception) {
       success = false;
       logger
-          .c()
-          .g(exception)
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 344, "PassiveListenerServiceDispatcher.java").o("Dispatching health event to passive monitoring service failed.");
+          .atWarning().withCause(exception)
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 344, "PassiveListenerServiceDispatcher.java").log("Dispatching health event to passive monitoring service failed.");
     }
     // Unbinds after every attempt, successful or not; each event is a separate bind.
     disconnectFromClient();
@@ -290,13 +292,12 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
    * @return True if there was nothing to send or the batch was sent.
    */
   @Override
-  public final boolean dispatchDataPoints(bqg dataPoints, boolean includeData) {
-    int unused = bqg.d;
+  public final boolean dispatchDataPoints(ImmutableList dataPoints, boolean includeData) {
     // Filtering happens before buffering, and an empty result returns true without touching the
     // registry.
-    bqg usedData = (bqg) Collection$_EL.stream(dataPoints)
+    ImmutableList usedData = (ImmutableList) dataPoints.stream()
         .filter(new DataPointFilter(this, includeData))
-        .collect(boi.a);
+        .collect(ImmutableList.toImmutableList());
 
     if (usedData.isEmpty()) {
       return true;
@@ -322,12 +323,12 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
 
     DataType dataType = achievedGoal.a_3.a;
     // Only the goal's own data type is checked.
-    bsu requiredPermission = new bsu(dataType);
+    ImmutableSet requiredPermission = ImmutableSet.of(dataType);
     if (!permissionChecker.hasPermissionsForDataTypes(context, requiredPermission, packageName)) {
       logger
-          .c()
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatchAchievedGoal", 374, "PassiveListenerServiceDispatcher.java")
-          .q("Not enough permissions to dispatch %s", achievedGoal);
+          .atWarning()
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatchAchievedGoal", 374, "PassiveListenerServiceDispatcher.java")
+          .log("Not enough permissions to dispatch %s", achievedGoal);
       notifyPermissionLost();
       return false;
     }
@@ -358,9 +359,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
 
     if (!permissionChecker.hasPermissionsForActivityStateDelivery(context, packageName)) {
       logger
-          .c()
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 198, "PassiveListenerServiceDispatcher.java")
-          .o("Missing permission for activity state.");
+          .atWarning()
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 198, "PassiveListenerServiceDispatcher.java")
+          .log("Missing permission for activity state.");
       notifyPermissionLost();
       return false;
     }
@@ -368,34 +369,33 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     // ki.b without info is dropped here, so info is always present in the ki.b branch below.
     if (activityState == ki.b && activityInfo.isEmpty()) {
       logger
-          .c()
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 204, "PassiveListenerServiceDispatcher.java")
-          .o("Received activity state for active exercise without exercise info.");
+          .atWarning()
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 204, "PassiveListenerServiceDispatcher.java")
+          .log("Received activity state for active exercise without exercise info.");
       return true;
     }
 
     // An update counts as a duplicate only if both state and info match the last one sent.
     if (activityState == lastActivityState && lastActivityInfo.equals(activityInfo)) {
       logger
-          .c()
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 214, "PassiveListenerServiceDispatcher.java")
-          .r("Received duplicate activity update. Dropping update: %s %s",
+          .atWarning()
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 214, "PassiveListenerServiceDispatcher.java")
+          .log("Received duplicate activity update. Dropping update: %s %s",
                   activityState, timeSinceBoot);
       return true;
     }
 
-    int unused = bqg.d;
-    bqg activityStateDataPoints = bsi.a;
+    ImmutableList activityStateDataPoints = ImmutableList.of();
     // Boot instant is now minus elapsed realtime, plus timeSinceBoot. Example: now T, elapsed
     // 3,600,000 ms, timeSinceBoot 3,590,000 ms gives T − 10 s.
     Instant activityStateTime =
-        clock.now().minusMillis(clock.elapsedRealtimeMillis()).plus(timeSinceBoot);
+        Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()).plus(timeSinceBoot);
 
     if (ki.c.equals(activityState)) {
-      activityStateDataPoints = bqg.q(
+      activityStateDataPoints = ImmutableList.of(
               kh.d(activityStateTime));
     } else if (ki.d.equals(activityState)) {
-      activityStateDataPoints = bqg.q(
+      activityStateDataPoints = ImmutableList.of(
               kh.c(activityStateTime));
     } else if (ki.b.equals(activityState)) {
       if (activityInfo.isPresent()) {
@@ -417,16 +417,16 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
             new iy(
                 appRelationship, ((ActiveExerciseInfo) activityInfo.get()).exerciseType, exerciseOwner);
         activityStateDataPoints =
-            bqg.q(
+            ImmutableList.of(
                 kh.a(unsafeActivityInfo, activityStateTime));
       }
     } else {
       // Unknown states return before the last state is recorded, so they never affect duplicate
       // detection.
       logger
-          .c()
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 260, "PassiveListenerServiceDispatcher.java")
-          .o("Dropping unknown user activity state.");
+          .atWarning()
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 260, "PassiveListenerServiceDispatcher.java")
+          .log("Dropping unknown user activity state.");
       return true;
     }
     // Recorded before sending, so an identical update after a failed send is dropped as a
@@ -435,13 +435,13 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     lastActivityInfo = activityInfo;
 
     PassiveMonitoringUpdate update =
-        new PassiveMonitoringUpdate(bsi.a, activityStateDataPoints);
+        new PassiveMonitoringUpdate(ImmutableList.of(), activityStateDataPoints);
 
     connectToClient();
     try {
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 275, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 275, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
     }
 
     boolean success = true;
@@ -456,7 +456,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       }
     } catch (Exception e) {
       success = false;
-      logger.c().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 290, "PassiveListenerServiceDispatcher.java").o("Dispatching user activity info to passive monitoring service failed.");
+      logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 290, "PassiveListenerServiceDispatcher.java").log("Dispatching user activity info to passive monitoring service failed.");
     }
 
     disconnectFromClient();
@@ -472,7 +472,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
   public final boolean isReady() {
     // Drains the registry and sends everything in one batch; an empty registry returns true
     // without binding.
-    bqg pendingData = registry.takeAll();
+    ImmutableList pendingData = registry.takeAll();
     return sendViaServiceIfAllowed(pendingData);
   }
 
@@ -480,7 +480,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
    * Sends batched messages to the {@code PassiveListenerService} bound service. Returns true if
    * the dispatch was successful.
    */
-  public final synchronized boolean sendViaServiceIfAllowed(bqg dataPoints) {
+  public final synchronized boolean sendViaServiceIfAllowed(ImmutableList dataPoints) {
     // An empty batch succeeds without a permission check or bind.
     if (dataPoints.isEmpty()) {
       return true;
@@ -489,7 +489,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     dataPoints.size();
     // Distinct data types in the batch. Permission is required for all of them; one missing type
     // fails the whole batch as PERMISSION_DENIED.
-    bqw uniqueTypes = (bqw) Collection$_EL.stream(dataPoints).map(new MappingFunction(6)).collect(boi.b);
+    ImmutableSet uniqueTypes = (ImmutableSet) dataPoints.stream().map(new MappingFunction(6)).collect(ImmutableSet.toImmutableSet());
     if (!permissionChecker.hasPermissionsForDataTypes(context, uniqueTypes, packageName)) {
       notifyPermissionLost();
       statusReporter.logDeliveryFailure(packageName, false, uniqueTypes, "PERMISSION_DENIED");
@@ -500,7 +500,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     try {
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendViaServiceIfAllowed", 486, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
+      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendViaServiceIfAllowed", 486, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
     }
 
     boolean success = true;
@@ -510,9 +510,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
           serviceClient.a(
               ld.d(
                   new mu(
-                      new PassiveMonitoringUpdate(dataPoints, bsi.a))));
+                      new PassiveMonitoringUpdate(dataPoints, ImmutableList.of()))));
           dataPoints.size();
-          Collection$_EL.stream(uniqueTypes).map(new MappingFunction(7)).collect(boi.b);
+          uniqueTypes.stream().map(new MappingFunction(7)).collect(ImmutableSet.toImmutableSet());
         } else {
           success = false;
         }
@@ -520,9 +520,8 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     } catch (Exception exception) {
       success = false;
       logger
-          .c()
-          .g(exception)
-          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendViaServiceIfAllowed", 505, "PassiveListenerServiceDispatcher.java").o("Dispatching data points to passive listener service failed.");
+          .atWarning().withCause(exception)
+          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendViaServiceIfAllowed", 505, "PassiveListenerServiceDispatcher.java").log("Dispatching data points to passive listener service failed.");
     }
 
     disconnectFromClient();
@@ -541,7 +540,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
   public final void onServiceConnected(ComponentName name, IBinder binder) {
     // Obtain stub.
     if (binder == null) {
-      logger.c().h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "onServiceConnected", 442, "PassiveListenerServiceDispatcher.java").o("Service connected but binder is null.");
+      logger.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "onServiceConnected", 442, "PassiveListenerServiceDispatcher.java").log("Service connected but binder is null.");
       return;
     }
 

@@ -1,22 +1,28 @@
 package unnamed;
 
-public final  class PassiveMonitoringConfig extends LiteMessage implements LiteMessageView {
+import com.google.protobuf.Internal;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final  class PassiveMonitoringConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ListConverter enumVerifier = new FieldInfoBuilder(10);
     public static final PassiveMonitoringConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     public String name;
     public  int mode;
-    public ProtoList items;
-    public ProtoList extraItems;  // Empty list by default
+    public Internal.ProtobufList items;
+    public Internal.ProtobufList extraItems;  // Empty list by default
     public boolean active;
-    public ProtoIntList options;  // Empty list by default
+    public Internal.IntList options;  // Empty list by default
     public int level;
     public boolean enabled;
 
     private PassiveMonitoringConfig() {
         name = "";
-        options = ProtoIntArrayList.EMPTY;
-        items = extraItems = DefaultValues2.EMPTY;
+        options = emptyIntList();
+        items = extraItems = emptyProtobufList();
     }
 
     @Override
@@ -25,20 +31,20 @@ public final  class PassiveMonitoringConfig extends LiteMessage implements LiteM
             case 0:
                 return (byte) 1;
             case 2:
-                return new ProtoInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", "", DataPointWrapperValue.class, "", HeartRateEvent.class, "", ConfigEnums.VERIFIER, "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", DataPointWrapperValue.class, "", HeartRateEvent.class, "", ConfigEnums.VERIFIER, "", "", ""});
             case 3:
                 return new PassiveMonitoringConfig();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser2 = parser;
+                Parser parser2 = parser;
                 if (parser2 == null) {
                     synchronized (PassiveMonitoringConfig.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new DefaultInstanceFactory(DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = parser2;
                         }
                     }
@@ -52,6 +58,6 @@ public final  class PassiveMonitoringConfig extends LiteMessage implements LiteM
     static {
         PassiveMonitoringConfig passiveMonitoringConfig = new PassiveMonitoringConfig();
         DEFAULT_INSTANCE = passiveMonitoringConfig;
-        LiteMessage.registerDefaultInstance(PassiveMonitoringConfig.class, passiveMonitoringConfig);
+        GeneratedMessageLite.registerDefaultInstance(PassiveMonitoringConfig.class, passiveMonitoringConfig);
     }
 }

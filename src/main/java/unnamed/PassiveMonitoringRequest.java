@@ -1,28 +1,33 @@
 package unnamed;
 
-public final  class PassiveMonitoringRequest extends LiteMessage implements LiteMessageView {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final  class PassiveMonitoringRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final PassiveMonitoringRequest DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
-    public ImmutableLinkedMap items;
+    private static volatile Parser PARSER;
+    public MapFieldLite items;
 
     private PassiveMonitoringRequest() {
-        this.items = ImmutableLinkedMap.EMPTY;
+        this.items = MapFieldLite.emptyMapField();
     }
 
     @Override
-    public final Object dispatchMethod(int j, Object obj) {
-        MessageParser parser;
-        switch (j - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke j, Object obj, Object obj_2) {
+        Parser parser;
+        switch (j.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", ProtoDefaults.descriptorDefault};
                 PassiveMonitoringRequest passiveMonitoringRequest = DEFAULT_INSTANCE;
-                return new ProtoInfoFactory(passiveMonitoringRequest, "", objArr);
+                return newMessageInfo(passiveMonitoringRequest, "", objArr);
             case 3:
                 return new PassiveMonitoringRequest();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -31,7 +36,7 @@ public final  class PassiveMonitoringRequest extends LiteMessage implements Lite
                     synchronized (PassiveMonitoringRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceFactory(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -42,9 +47,9 @@ public final  class PassiveMonitoringRequest extends LiteMessage implements Lite
         }
     }
 
-    public final ImmutableLinkedMap freezeItems() {
-        if (!this.items.mutable) {
-            this.items = this.items.copy();
+    public final MapFieldLite freezeItems() {
+        if (!this.items.isMutable()) {
+            this.items = this.items.mutableCopy();
         }
         return this.items;
     }
@@ -52,6 +57,6 @@ public final  class PassiveMonitoringRequest extends LiteMessage implements Lite
     static {
         PassiveMonitoringRequest passiveMonitoringRequest = new PassiveMonitoringRequest();
         DEFAULT_INSTANCE = passiveMonitoringRequest;
-        LiteMessage.registerDefaultInstance(PassiveMonitoringRequest.class, passiveMonitoringRequest);
+        GeneratedMessageLite.registerDefaultInstance(PassiveMonitoringRequest.class, passiveMonitoringRequest);
     }
 }

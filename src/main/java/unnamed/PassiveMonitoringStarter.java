@@ -1,13 +1,13 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,13 +52,13 @@ public final class PassiveMonitoringStarter implements Runnable {
       // -1 means the type has no legacy id. It is logged and skipped, and never added to the
       // tracked or passive sets.
       if (legacyId == -1) {
-        ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atSevere())
-                .withLogSite(
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atSevere())
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
                     "startPassiveMonitoring",
                     282,
                     "ActiveRequestManager.java"))
-            .logArg("Trying to start unknown DataType: %s", dataType);
+            .log("Trying to start unknown DataType: %s", dataType);
         continue;
       }
       Integer valueOf;
@@ -112,7 +112,7 @@ public final class PassiveMonitoringStarter implements Runnable {
       HalControlAction halControlAction =
           new HalControlAction(
               1,
-              Collection$_EL.stream((List) entry.getValue())
+              ((List) entry.getValue()).stream()
                   .mapToInt(new SwitchIntFunction(5))
                   .toArray(),
               config);
@@ -199,13 +199,13 @@ public final class PassiveMonitoringStarter implements Runnable {
                   break;
                 }
               default:
-                ((LogRecord) ((LogRecord) HealthServiceCallbackManager.LOGGER.atWarning())
-                        .withLogSite(
+                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServiceCallbackManager.LOGGER.atWarning())
+                        .withInjectedLogSite(
                             "com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                             "maybeGenerateInitialLastSeenPassiveValue",
                             746,
                             "HealthServiceCallbackManager.java"))
-                    .logInt("Unexpected passive data type %s", i7);
+                    .log("Unexpected passive data type %s", i7);
                 break;
             }
           }

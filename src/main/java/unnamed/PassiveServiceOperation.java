@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -13,7 +15,7 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
   private final int isRegister;
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public PassiveServiceOperation(
       Context context,
@@ -21,7 +23,7 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
       int isRegister,
       ListenerManager manager,
       ServiceHolder subscriber,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName);
     this.isRegister = isRegister;
     this.manager = manager;
@@ -35,12 +37,11 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
       // A subscription with no types, false and uid -1 is queued for this package. The manager
       // then fetches data for the package.
       ComponentName componentName = new ComponentName(packageName, "");
-      int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
-      ImmutableItemList emptyList = EmptyImmutableList.INSTANCE;
+      ImmutableList emptyList = ImmutableList.of();
       PassiveMonitoringSubscription subscription =
           new PassiveMonitoringSubscription(componentName, emptyList, emptyList, emptyList, false, -1);
       subscriber.queueCacheData(subscription);
-      manager.fetchData(ImmutableItemList.of(componentName.getPackageName()));
+      manager.fetchData(ImmutableList.of(componentName.getPackageName()));
       manager.requestLog.logPassiveUnregistrationRequest(packageName, false);
       // Each listener map is changed only while holding its own lock.
       synchronized (manager.eventListenersLock) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.os.Binder;
 
@@ -13,9 +15,9 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
    private final Context context2;
    private final String packageName2;
    public final PermissionPolicy permissionPolicy;
-   private final OperationResponder callback;
+   private final IStatusCallback callback;
 
-   protected PermissionCheckedOperation(Context context, String packageName, PermissionPolicy permissionPolicy, OperationResponder callback) {
+   protected PermissionCheckedOperation(Context context, String packageName, PermissionPolicy permissionPolicy, IStatusCallback callback) {
       super(context, packageName);
       this.context2 = context;
       this.packageName2 = packageName;
@@ -29,7 +31,7 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
     * must run on that thread.
     */
    final boolean hasPermissions() {
-      DataTypeSet dataTypes = this.getPermissions();
+      ImmutableSet dataTypes = this.getPermissions();
       PermissionPolicy policy = this.permissionPolicy;
       String packageName = this.packageName2;
       int uid = Binder.getCallingUid();
@@ -37,7 +39,7 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
       Context app = this.context2;
 
       try {
-         Iterator permissions = dataTypes.elementIterator();
+         Iterator permissions = dataTypes.iterator();
          // checkPermission signals a denial by throwing, so the first missing permission ends the
          // loop. An empty set passes.
          while (permissions.hasNext()) {
@@ -52,5 +54,5 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
       }
    }
 
-   protected abstract DataTypeSet getPermissions();
+   protected abstract ImmutableSet getPermissions();
 }

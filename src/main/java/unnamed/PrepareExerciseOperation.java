@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 
 /**
@@ -13,10 +15,10 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
      * The same responder handed to the superclass. It is kept here so validation and execution
      * report through it.
      */
-    private final OperationResponder callback2;
+    private final IStatusCallback callback2;
     private final ExerciseConfigValidator validator;
 
-    public PrepareExerciseOperation(Context context, PrepareExerciseRequest request, OperationResponder callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
+    public PrepareExerciseOperation(Context context, PrepareExerciseRequest request, IStatusCallback callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
         super(context, request.packageName, permissionPolicy, callback);
         this.exerciseClient = exerciseClient;
         this.config = request.config;
@@ -56,7 +58,7 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
             if (validateOwnerPackageName != null) {
                 validationResult = new ValidationResult(false, validateOwnerPackageName);
             } else {
-                DataTypeSet copyOf = DataTypeSet.copyOf(config.dataTypes);
+                ImmutableSet copyOf = ImmutableSet.copyOf(config.dataTypes);
                 String validateDataTypesSupported = ExerciseConfigValidator.validateDataTypesSupported(config.exerciseType, copyOf, session);
                 if (validateDataTypesSupported != null) {
                     validationResult = new ValidationResult(false, validateDataTypesSupported);
@@ -86,9 +88,9 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
     }
 
     @Override
-    protected final DataTypeSet getPermissions() {
+    protected final ImmutableSet getPermissions() {
         // Permissions depend only on the requested data types.
-        DataTypeSet requestedDataTypes = DataTypeSet.copyOf(this.config.dataTypes);
+        ImmutableSet requestedDataTypes = ImmutableSet.copyOf(this.config.dataTypes);
         return permissionPolicy.getPermissionsForDataTypes(requestedDataTypes);
     }
 }

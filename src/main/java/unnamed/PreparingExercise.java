@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.Set;
 
@@ -12,8 +17,8 @@ import java.util.Set;
  */
 public final class PreparingExercise {
 
-  public static final Logger2 LOG =
-      Logger2.getLogger(
+  public static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise");
 
   public final WarmUpConfig request;
@@ -38,11 +43,11 @@ public final class PreparingExercise {
         dataTypeChecker.getPermissionsForDelivery(
             dataTypesOf(request),
             request.dataTypes.contains(DataType.g),
-            DefaultSegmentList.EMPTY);
+            ImmutableSet.of());
   }
 
-  private static DataTypeSet dataTypesOf(WarmUpConfig config) {
-    return DataTypeSet.of(config.dataTypes);
+  private static ImmutableSet dataTypesOf(WarmUpConfig config) {
+    return ImmutableSet.of(config.dataTypes);
   }
 
   /**
@@ -54,19 +59,19 @@ public final class PreparingExercise {
         null,
         Duration.ZERO,
         Duration.ofMillis(clock.currentTimeMillis()),
-        DataMaps.EMPTY,
-        DataMaps.EMPTY,
-        DefaultSegmentList.EMPTY,
-        DefaultSegmentList.EMPTY,
+        ImmutableMap.of(),
+        ImmutableMap.of(),
+        ImmutableSet.of(),
+        ImmutableSet.of(),
         null,
         null,
         new ExerciseStatusInfo(state, transitionCount),
-        EmptyImmutableList.EMPTY,
-        DefaultSegmentList.EMPTY,
+        ImmutableList.of(),
+        ImmutableSet.of(),
         request);
   }
 
-  public final DataTypeSet getDataTypes() {
+  public final ImmutableSet getDataTypes() {
     return dataTypesOf(request);
   }
 }

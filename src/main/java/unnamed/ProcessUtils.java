@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Trace;
@@ -32,7 +33,7 @@ public final class ProcessUtils {
 
             if (runningAppProcesses == null) {
                 int marker = ImmutableList.clinitTrigger;
-                ImmutableList empty = RegularImmutableList.EMPTY;
+                ImmutableList empty = ImmutableList.of();
                 return new ProcessListResult(false, empty);
             }
 

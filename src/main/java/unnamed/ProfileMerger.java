@@ -1,7 +1,8 @@
 package unnamed;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import com.google.protobuf.GeneratedMessageLite;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 /**
  * Merges the stored local profile onto an incoming one. The incoming profile is the base, or the
@@ -17,7 +18,7 @@ public final class ProfileMerger implements Mapper {
   @Override
   public final Object apply(Object obj) {
     UserProfile versionProfile = (UserProfile) obj;
-    MessageBuilder userProfBuild = UserProfile.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder userProfBuild = UserProfile.DEFAULT_INSTANCE.createBuilder();
     // An incoming profile equal to the default instance is replaced by ProfileDefaults as a whole.
     if (versionProfile.equals(UserProfile.DEFAULT_INSTANCE)) {
       userProfBuild.mergeFrom(ProfileDefaults.defaultProfile);
@@ -29,7 +30,7 @@ public final class ProfileMerger implements Mapper {
     if (localBodyMetrics == null) {
       localBodyMetrics = BodyMetrics.DEFAULT_INSTANCE;
     }
-    MessageBuilder builder = BodyMetrics.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder builder = BodyMetrics.DEFAULT_INSTANCE.createBuilder();
     BodyMetrics metricsVersion = versionProfile.bodyMetrics;
     if (metricsVersion == null) {
       metricsVersion = BodyMetrics.DEFAULT_INSTANCE;
@@ -186,7 +187,7 @@ public final class ProfileMerger implements Mapper {
       if (currentSelection == null) {
         currentSelection = AlertSelection.DEFAULT_INSTANCE;
       }
-      MessageBuilder alertBuilder = (MessageBuilder) currentSelection.dynamicMethod(5, null);
+      GeneratedMessageLite.Builder alertBuilder = (GeneratedMessageLite.Builder) currentSelection.newBuilderForType();
       alertBuilder.mergeFrom(currentSelection);
       AlertSelection localAlertSelection = localProfile.alertSettings;
       if (localAlertSelection == null) {

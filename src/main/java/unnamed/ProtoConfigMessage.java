@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProtoConfigMessage extends ProtoMessage implements MessageLiteSchemaAccess {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private byte memoizedIsInitialized;
     public Object value;
     public int valueCase;
@@ -12,15 +16,15 @@ public final class ProtoConfigMessage extends ProtoMessage implements MessageLit
 
     public static final ProtoConfigMessage DEFAULT_INSTANCE = new ProtoConfigMessage();
     static {
-        ProtoMessage.registerDefaultInstance(ProtoConfigMessage.class, ProtoConfigMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoConfigMessage.class, ProtoConfigMessage.DEFAULT_INSTANCE);
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     // Protobuf runtime dispatch, keyed by method index.
     @Override
-    public final Object dynamicMethod(final int n, final Object o) {
-        switch (n - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
+        switch (n.ordinal()) {
             default: {
                 this.memoizedIsInitialized = ((o == null) ? ((byte)0) : 1);
                 return null;
@@ -29,7 +33,7 @@ public final class ProtoConfigMessage extends ProtoMessage implements MessageLit
                 return ProtoConfigMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ProtoBuilder(ProtoConfigMessage.DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(ProtoConfigMessage.DEFAULT_INSTANCE) {};
             }
             case 3: {
                 return new ProtoConfigMessage();
@@ -37,18 +41,18 @@ public final class ProtoConfigMessage extends ProtoMessage implements MessageLit
             case 2: {
                 final Object[] array = { "", "", ProtoTimingMessage.class, ProtoVersionMessage.class, ProtoSettingsMessage.class };
                 final ProtoConfigMessage defaultInstance = ProtoConfigMessage.DEFAULT_INSTANCE;
-                return new MessageInfoFactory(defaultInstance,  "", array);
+                return newMessageInfo(defaultInstance,  "", array);
             }
             case 0: {
             	return this.memoizedIsInitialized;
             }
             case 6: {
-                MessageParser parser = ProtoConfigMessage.PARSER;
+                Parser parser = ProtoConfigMessage.PARSER;
                 if (parser == null) {
                     synchronized (ProtoConfigMessage.class) {
                         parser = ProtoConfigMessage.PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(ProtoConfigMessage.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoConfigMessage.DEFAULT_INSTANCE);
                             ProtoConfigMessage.PARSER = parser;
                         }
                     }

@@ -2,16 +2,19 @@ package unnamed;
 
 import android.os.Parcelable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ProtoPayloadParcel extends DataTypeBase {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(0);
     public final ExerciseSnapshot payload;
     // Proto form of the payload, built on first use
-    private final LazyValue lazyMessage;
+    private final Lazy lazyMessage;
 
     public ProtoPayloadParcel(ExerciseSnapshot payload) {
         this.payload = payload;
         ProtoInitializer initializer = new ProtoInitializer(this, 7);
-        this.lazyMessage = new SynchronizedLazyValue(initializer);
+        this.lazyMessage = LazyKt.lazy(initializer);
     }
 
     /**

@@ -1,28 +1,34 @@
 package unnamed;
 
-public final class ProtoSampleMessage extends ProtoMessage implements MessageLiteSchemaAccess {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
+
+public final class ProtoSampleMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private byte memoizedIsInitialized = 2;
 
-    public MessageField field;
-    public ProtoList samples;
+    public Timestamp field;
+    public Internal.ProtobufList samples;
     public int kind;
     public long timestamp;
 
     private ProtoSampleMessage() {
-        this.samples = DefaultValues2.EMPTY;
+        this.samples = emptyProtobufList();
     }
 
     public static final ProtoSampleMessage DEFAULT_INSTANCE = new ProtoSampleMessage();
     static {
-        ProtoMessage.registerDefaultInstance(ProtoSampleMessage.class, ProtoSampleMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoSampleMessage.class, ProtoSampleMessage.DEFAULT_INSTANCE);
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     // Protobuf runtime dispatch, keyed by method index.
     @Override
-    public final Object dynamicMethod(final int n, final Object o) {
-        switch (n - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
+        switch (n.ordinal()) {
             default: {
                 this.memoizedIsInitialized = ((o == null) ? ((byte)0) : 1);
                 return null;
@@ -31,7 +37,7 @@ public final class ProtoSampleMessage extends ProtoMessage implements MessageLit
                 return ProtoSampleMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ProtoBuilder(ProtoSampleMessage.DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(ProtoSampleMessage.DEFAULT_INSTANCE) {};
             }
             case 3: {
                 return new ProtoSampleMessage();
@@ -39,18 +45,18 @@ public final class ProtoSampleMessage extends ProtoMessage implements MessageLit
             case 2: {
                 final Object[] array = { "", "", "", "", ProtoConfigMessage.class };
                 final ProtoSampleMessage defaultInstance = ProtoSampleMessage.DEFAULT_INSTANCE;
-                return new MessageInfoFactory(defaultInstance, "", array);
+                return newMessageInfo(defaultInstance, "", array);
             }
             case 0: {
                 return memoizedIsInitialized;
             }
             case 6: {
-                MessageParser parser = ProtoSampleMessage.PARSER;
+                Parser parser = ProtoSampleMessage.PARSER;
                 if (parser == null) {
                     synchronized (ProtoSampleMessage.class) {
                         parser = ProtoSampleMessage.PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(ProtoSampleMessage.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoSampleMessage.DEFAULT_INSTANCE);
                             ProtoSampleMessage.PARSER = parser;
                         }
                     }
@@ -61,9 +67,9 @@ public final class ProtoSampleMessage extends ProtoMessage implements MessageLit
     }
 
     public final void ensureMutable() {
-        ProtoList samples = this.samples;
+        Internal.ProtobufList samples = this.samples;
         if (!samples.isModifiable()) {
-            this.samples = ProtoMessage.mutableCopy(samples);
+            this.samples = GeneratedMessageLite.mutableCopy(samples);
         }
     }
 }

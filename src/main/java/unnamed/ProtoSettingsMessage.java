@@ -1,28 +1,34 @@
 package unnamed;
 
-public final class ProtoSettingsMessage extends ProtoMessage implements MessageLiteSchemaAccess {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Timestamp;
+
+public final class ProtoSettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private byte memoizedIsInitialized = 2;
 
-    public MessageField field;
-    public ProtoList entries;
+    public Timestamp field;
+    public Internal.ProtobufList entries;
     public int type;
     public int count;
 
     private ProtoSettingsMessage() {
-        this.entries = DefaultValues2.EMPTY;
+        this.entries = emptyProtobufList();
     }
 
     public static final ProtoSettingsMessage DEFAULT_INSTANCE = new ProtoSettingsMessage();
     static {
-        ProtoMessage.registerDefaultInstance(ProtoSettingsMessage.class, ProtoSettingsMessage.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoSettingsMessage.class, ProtoSettingsMessage.DEFAULT_INSTANCE);
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     // Protobuf runtime dispatch, keyed by method index.
     @Override
-    public final Object dynamicMethod(final int n, final Object o) {
-        switch (n - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
+        switch (n.ordinal()) {
             default: {
                 this.memoizedIsInitialized = ((o == null) ? ((byte)0) : 1);
                 return null;
@@ -31,7 +37,7 @@ public final class ProtoSettingsMessage extends ProtoMessage implements MessageL
                 return ProtoSettingsMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ProtoBuilder(ProtoSettingsMessage.DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(ProtoSettingsMessage.DEFAULT_INSTANCE) {};
             }
             case 3: {
                 return new ProtoSettingsMessage();
@@ -39,18 +45,18 @@ public final class ProtoSettingsMessage extends ProtoMessage implements MessageL
             case 2: {
                 final Object[] array = { "", "", ProtoEntryMessage.class, "", "", ConditionVerifier.INSTANCE };
                 final ProtoSettingsMessage defaultInstance = ProtoSettingsMessage.DEFAULT_INSTANCE;
-                return new MessageInfoFactory(defaultInstance, "", array);
+                return newMessageInfo(defaultInstance, "", array);
             }
             case 0: {
                 return memoizedIsInitialized;
             }
             case 6: {
-                MessageParser parser = ProtoSettingsMessage.PARSER;
+                Parser parser = ProtoSettingsMessage.PARSER;
                 if (parser == null) {
                     synchronized (ProtoSettingsMessage.class) {
                         parser = ProtoSettingsMessage.PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser(ProtoSettingsMessage.DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoSettingsMessage.DEFAULT_INSTANCE);
                             ProtoSettingsMessage.PARSER = parser;
                         }
                     }

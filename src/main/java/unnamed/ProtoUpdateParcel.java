@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
 import android.os.Parcelable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ProtoUpdateParcel extends DataTypeBase {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(5);
     public final Capabilities payload;
-    private final LazyValue lazyMessage;
+    private final Lazy lazyMessage;
 
     public ProtoUpdateParcel(Capabilities payload) {
         this.payload = payload;
         ProtoInitializer initializer = new ProtoInitializer(this, 10);
-        this.lazyMessage = new SynchronizedLazyValue(initializer);
+        this.lazyMessage = LazyKt.lazy(initializer);
     }
 
     @Override

@@ -1,19 +1,24 @@
 package unnamed;
 
-public final class ReadingBatch extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ReadingBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ReadingBatch DEFAULT_INSTANCE;
-    public cfg activities_;
-    public cfg readings_;
+    public Internal.ProtobufList activities_;
+    public Internal.ProtobufList readings_;
 
     private ReadingBatch() {
-        this.readings_ = cgl.a;
-        this.activities_ = cgl.a;
+        this.readings_ = emptyProtobufList();
+        this.activities_ = emptyProtobufList();
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -24,21 +29,21 @@ public final class ReadingBatch extends cev implements cgc {
                 arr[1] = Reading.class;
                 arr[infoCase] = "";
                 arr[3] = ActivityState2.class;
-                return new cgm(ReadingBatch.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(ReadingBatch.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new ReadingBatch();
                 } else if (methodIndex == 4) {
-                    return new ceq(ReadingBatch.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(ReadingBatch.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return ReadingBatch.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = ReadingBatch.PARSER;
+                    Parser parser = ReadingBatch.PARSER;
                     if (parser == null) {
                         synchronized (ReadingBatch.class) {
                             parser = ReadingBatch.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(ReadingBatch.DEFAULT_INSTANCE);
+                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(ReadingBatch.DEFAULT_INSTANCE);
                                 ReadingBatch.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -55,6 +60,6 @@ public final class ReadingBatch extends cev implements cgc {
     static {
         ReadingBatch readingBatch = new ReadingBatch();
         DEFAULT_INSTANCE = readingBatch;
-        cev.y(ReadingBatch.class, readingBatch);
+        GeneratedMessageLite.registerDefaultInstance(ReadingBatch.class, readingBatch);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -14,7 +16,7 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
   private final ListenerManager manager;
   private final PassiveGoal goal;
   private final ComponentName component;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public RegisterPassiveGoalOperation(
       Context context,
@@ -22,7 +24,7 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
       ListenerManager manager,
       PassiveGoal goal,
       ComponentName component,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, component.getPackageName(), permissionPolicy, completer);
     this.manager = manager;
     this.goal = goal;
@@ -56,10 +58,10 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
   }
 
   @Override
-  protected DataTypeSet getPermissions() {
+  protected ImmutableSet getPermissions() {
     // Permission is needed only for the goal condition's data type.
     DataType dataType = goal.dataTypeCondition.dataType;
-    ScopedCapability set = new ScopedCapability(dataType);
+    ImmutableSet set = ImmutableSet.of(dataType);
     return permissionPolicy.getPermissionsForDataTypes(set);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -8,7 +12,6 @@ import androidx.health.services.client.data.PassiveGoal;
 
 import com.google.android.wearable.healthservices.passivemonitoring.data.PassiveMonitoringSubscription;
 
-import j$.util.Collection$_EL;
 
 import java.util.Iterator;
 
@@ -18,20 +21,20 @@ import java.util.Iterator;
  */
 public final class RegisterPassiveListenerOperation extends PermissionCheckedOperation {
 
-  private static final Logger2 LOG =
-      Logger2.forClassName(
+  private static final GoogleLogger LOG =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation");
 
   private final Capabilities capabilities;
   private final ListenerManager manager;
   private final ServiceHolder registrar;
-  private final DataTypeSet dataTypes;
+  private final ImmutableSet dataTypes;
   private final boolean allowEmpty;
-  private final DataTypeSet goals;
-  private final DataTypeSet healthEvents;
+  private final ImmutableSet goals;
+  private final ImmutableSet healthEvents;
   private final String serviceClassName;
   private final PassiveListenerCallbackProxy callback6;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public RegisterPassiveListenerOperation(
       Context context,
@@ -43,7 +46,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
       PassiveListenerConfig config,
       String serviceClassName,
       PassiveListenerCallbackProxy callback,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName, permissionPolicy, completer);
     // The capabilities are taken from the holder when the operation is built. Every support check
     // in isAccessAllowed reads this one object.
@@ -52,10 +55,10 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     this.registrar = registrar;
     // The three request sets are taken from the config here, so validation, permissions and
     // registration all read the same fields.
-    this.dataTypes = DataTypeSet.copyOf(config.dataTypes);
+    this.dataTypes = ImmutableSet.copyOf(config.dataTypes);
     this.allowEmpty = config.allowEmpty;
-    this.goals = DataTypeSet.copyOf(config.dailyGoals);
-    this.healthEvents = DataTypeSet.copyOf(config.healthEventTypes);
+    this.goals = ImmutableSet.copyOf(config.dailyGoals);
+    this.healthEvents = ImmutableSet.copyOf(config.healthEventTypes);
     this.serviceClassName = serviceClassName;
     this.callback6 = callback;
     this.completer = completer;
@@ -102,9 +105,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
       // valid when goals, health events or allowEmpty carry the request.
       KeyedMap listenersByType =
           (KeyedMap)
-              Collection$_EL.stream(dataTypes)
+              dataTypes.stream()
                   .collect(
-                      MapCollectors.toMap(
+                      ImmutableMap.toImmutableMap(
                           new StaticFunction(2), new BoundFunction(manager, packageName, 6)));
       PassiveListenerBinding binding =
           new PassiveListenerBinding(
@@ -133,9 +136,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     // Rejects a request that sets both or neither. For example, a class name with a non-null
     // callback fails, and so do null with null.
     if ((serviceClassName == null) == (callback6 == null)) {
-      ((LogRecord)
-              ((LogRecord) LOG.atError())
-                  .withSourceLocation(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) LOG.atSevere())
+                  .withInjectedLogSite(
                       "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                       "verifyRequest",
                       91,
@@ -148,9 +151,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     }
     // A request with no data types, goals or health events passes only when allowEmpty is set.
     if (dataTypes.isEmpty() && goals.isEmpty() && healthEvents.isEmpty() && !allowEmpty) {
-      ((LogRecord)
-              ((LogRecord) LOG.atError())
-                  .withSourceLocation(
+      ((GoogleLogger.Api)
+              ((GoogleLogger.Api) LOG.atSevere())
+                  .withInjectedLogSite(
                       "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                       "verifyRequest",
                       102,
@@ -163,7 +166,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     }
     // Checks run in order: data types, then goals, then health events. The first unsupported entry
     // stops the check, and only that entry is reported.
-    Iterator dataTypeIterator = dataTypes.iterate();
+    Iterator dataTypeIterator = dataTypes.iterator();
     while (dataTypeIterator.hasNext()) {
       DataType dataType = (DataType) dataTypeIterator.next();
       if (!capabilities.supportedDataTypes.contains(dataType)) {
@@ -171,9 +174,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
             String.format(
                 "Requested data type %s not supported by device passive monitoring capabilities",
                 dataType);
-        ((LogRecord)
-                ((LogRecord) LOG.atError())
-                    .withSourceLocation(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) LOG.atSevere())
+                    .withInjectedLogSite(
                         "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                         "verifyRequest",
                         116,
@@ -183,7 +186,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
         return false;
       }
     }
-    Iterator goalIterator = goals.iterate();
+    Iterator goalIterator = goals.iterator();
     while (goalIterator.hasNext()) {
       PassiveGoal passiveGoal = (PassiveGoal) goalIterator.next();
       // A goal is checked by its condition's data type against supportedGoalTypes, not
@@ -194,9 +197,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
             String.format(
                 "Passive goal %s not supported by passive monitoring device capabilities",
                 passiveGoal);
-        ((LogRecord)
-                ((LogRecord) LOG.atError())
-                    .withSourceLocation(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) LOG.atSevere())
+                    .withInjectedLogSite(
                         "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                         "verifyRequest",
                         129,
@@ -206,7 +209,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
         return false;
       }
     }
-    Iterator healthEventIterator = healthEvents.iterate();
+    Iterator healthEventIterator = healthEvents.iterator();
     while (healthEventIterator.hasNext()) {
       DataTypeKey dataTypeKey = (DataTypeKey) healthEventIterator.next();
       if (!capabilities.supportedHealthEventTypes.contains(dataTypeKey)) {
@@ -214,9 +217,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
             String.format(
                 "Health event type %s not supported by passive monitoring device capabilities",
                 dataTypeKey);
-        ((LogRecord)
-                ((LogRecord) LOG.atError())
-                    .withSourceLocation(
+        ((GoogleLogger.Api)
+                ((GoogleLogger.Api) LOG.atSevere())
+                    .withInjectedLogSite(
                         "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                         "verifyRequest",
                         141,
@@ -230,12 +233,12 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
   }
 
   @Override
-  protected DataTypeSet getPermissions() {
+  protected ImmutableSet getPermissions() {
     // The permission data types are the requested data types plus each goal's condition data type.
     // Health events are passed to the policy separately.
-    ImmutableSetBuilder dataTypeSetBuilder = new ImmutableSetBuilder();
+    ImmutableSet.Builder dataTypeSetBuilder = ImmutableSet.builder();
     dataTypeSetBuilder.addAll(dataTypes);
-    Iterator goalIterator = goals.iterate();
+    Iterator goalIterator = goals.iterator();
     while (goalIterator.hasNext()) {
       DataType dataType = ((PassiveGoal) goalIterator.next()).dataTypeCondition.dataType;
       dataTypeSetBuilder.add(dataType);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -13,11 +16,11 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
 
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final DataTypeSet dataTypes;
+  private final ImmutableSet dataTypes;
   private final ComponentName component;
   private final boolean includeAll;
   private final PassiveMonitoringCallbackProxy listener;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public RegisterPassiveServiceOperation(
       Context context,
@@ -26,11 +29,11 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
       ServiceHolder subscriber,
       PassiveSubscriptionRequest request,
       PassiveMonitoringCallbackProxy listener,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, request.component.getPackageName(), permissionPolicy, completer);
     this.manager = manager;
     this.subscriber = subscriber;
-    this.dataTypes = DataTypeSet.copyOf(request.dataTypes);
+    this.dataTypes = ImmutableSet.copyOf(request.dataTypes);
     this.component = request.component;
     this.includeAll = request.includeAll;
     this.listener = listener;
@@ -44,9 +47,8 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
         new PassiveMonitoringSubscription(
             component, dataTypes.asList(), includeAll, callingUid);
     subscriber.addCacheData(subscription);
-    ImmutableItemList dataTypeImmutableList = dataTypes.asList();
-    int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
-    ImmutableItemList emptyList = EmptyImmutableList.INSTANCE;
+    ImmutableList dataTypeImmutableList = dataTypes.asList();
+    ImmutableList emptyList = ImmutableList.of();
     // Sent with empty goal and event lists and a final false. The listener path passes true.
     manager.sendDataTypeRegistration(
         component, dataTypeImmutableList, emptyList, emptyList, includeAll, false);
@@ -69,9 +71,9 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
   }
 
   @Override
-  protected DataTypeSet getPermissions() {
+  protected ImmutableSet getPermissions() {
     // Permissions come from the data types and includeAll, with no health events.
     return permissionPolicy.getPermissionsForRequest(
-        dataTypes, DefaultSegmentList.INSTANCE, includeAll);
+        dataTypes, ImmutableSet.of(), includeAll);
   }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 /** Represents an operation that removes a client package. */
 public final class RemoveClientOperation extends BaseCallerBinder {
   private final RemoveClientRequest request;
   private final TrackingService client;
-  private final OperationResponder callback;
+  private final IStatusCallback callback;
 
   public RemoveClientOperation(
       Context context,
       RemoveClientRequest request,
-      OperationResponder callback,
+      IStatusCallback callback,
       TrackingService registry) {
     super(context, request.packageName);
     this.callback = callback;

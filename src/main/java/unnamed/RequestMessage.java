@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class RequestMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final RequestMessage DEFAULT_INSTANCE;
     private static volatile Parser<RequestMessage> PARSER;
     public int bitField0_;
-    public ProtobufList extras_ = ProtobufArrayList.EMPTY_LIST;
-    public ProtobufList items = ProtobufArrayList.EMPTY_LIST;
+    public Internal.ProtobufList extras_ = emptyProtobufList();
+    public Internal.ProtobufList items = emptyProtobufList();
     public String key_ = "";
     public HeartRateSample metadata_;
 
@@ -20,16 +26,16 @@ public final class RequestMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object a(int methodToInvoke, Object arg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
         // Generated-message operations, selected by index.
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object objects[] = {
                         "", "", "", "", RequestItem.class, "", ExerciseMetadata.class
                 };
-                return new RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         objects
@@ -37,7 +43,7 @@ public final class RequestMessage extends GeneratedMessageLite
             case 3:
                 return new RequestMessage();
             case 4:
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -46,7 +52,7 @@ public final class RequestMessage extends GeneratedMessageLite
                     synchronized (RequestMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,10 +22,10 @@ public final class RequestSequencer {
 	public final FutureCallbackPair callback;
 
 	public RequestSequencer(AsyncCallable callable, Executor executor) {
-		this.executor = new ExecutorWrapper(DirectExecutor.INSTANCE);
+		this.executor = new ExecutorWrapper(MoreExecutors.directExecutor());
 		this.completion = new ExerciseUpdateListener();
 		this.callback = new FutureCallbackPair(callable, executor, 1);
-		this.completion.addListener(this.callback, DirectExecutor.INSTANCE);
+		this.completion.addListener(this.callback, MoreExecutors.directExecutor());
 	}
 
 	/**
@@ -54,10 +59,10 @@ public final class RequestSequencer {
 					ListenableFuture previous = (ListenableFuture) this.tail.getAndSet(exerciseUpdateListener);
 					// Without a previous request the reservation runs directly, otherwise it runs once the previous one failed.
 					exerciseUpdateListener.setFuture(previous == null
-						? FutureUtils.submitAsync(Callables.wrapAsyncCallable(() -> reserve(state_high)), DirectExecutor.INSTANCE)
-						: FallbackFutures.catchingAsync(previous, Throwable.class, Callables.wrapAsyncFunction(new FallbackCallback(this, state_high)), this.executor));
+						? Futures.submitAsync(Callables.wrapAsyncCallable(() -> reserve(state_high)), MoreExecutors.directExecutor())
+						: Futures.catchingAsync(previous, Throwable.class, Callables.wrapAsyncFunction(new FallbackCallback(this, state_high)), this.executor));
 					ResultFuture future = new ResultFuture(this, state_high);
-					exerciseUpdateListener.addListener(new ResultPropagator(this, exerciseUpdateListener, future), DirectExecutor.INSTANCE);
+					exerciseUpdateListener.addListener(new ResultPropagator(this, exerciseUpdateListener, future), MoreExecutors.directExecutor());
 					return future;
 				}
 			}
@@ -72,14 +77,14 @@ public final class RequestSequencer {
 	 */
 	public ListenableFuture reserve(int sequence) {
 		if (getHigh(this.state.get()) > sequence) {
-			return FutureUtils.immediateCancelledFuture();
+			return Futures.immediateCancelledFuture();
 		}
 		PendingFuture pendingFuture = new PendingFuture(sequence);
 		PendingFuture current;
 		do {
 			current = (PendingFuture) this.latestWaiter.get();
 			if (current != null && current.sequence > sequence) {
-				return FutureUtils.immediateCancelledFuture();
+				return Futures.immediateCancelledFuture();
 			}
 		} while (!ContextUtils.compareAndSet(this.latestWaiter, current, pendingFuture));
 		// Checked again after publishing, since the high half may have moved meanwhile. The slot
@@ -94,7 +99,7 @@ public final class RequestSequencer {
 		Object callableExecutor = pair.executor;
 		// Without both a callable and an executor, the pending future just follows completion.
 		if (callable != null && callableExecutor != null) {
-			pendingFuture.setFuture(FutureUtils.submitAsync(Callables.wrapAsyncCallable((AsyncCallable) callable), (Executor) callableExecutor));
+			pendingFuture.setFuture(Futures.submitAsync(Callables.wrapAsyncCallable((AsyncCallable) callable), (Executor) callableExecutor));
 		} else {
 			pendingFuture.setFuture(this.completion);
 		}

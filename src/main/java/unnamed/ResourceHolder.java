@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -11,15 +12,15 @@ public final class ResourceHolder {
 
     /**
      * Here provider holds the context, config holds the clock, and context holds the unresolved
-     * Provider2.
+     * Provider.
      */
-    public ResourceHolder(Context context, TimeSource clock, Provider2 provider2) {
+    public ResourceHolder(Context context, TimeSource clock, Provider provider2) {
         this.provider = context;
         this.config = clock;
         this.context = provider2;
     }
 
-    public ResourceHolder(SessionConfig config, BackgroundExecutorService service, Executor executor, Snapshot snapshot, Provider2 provider2) {
+    public ResourceHolder(SessionConfig config, BackgroundExecutorService service, Executor executor, Snapshot snapshot, Provider provider2) {
         this.context = snapshot;
         this.config = service;
         // provider holds what config.build returns, not the SessionConfig itself.

@@ -1,13 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 public final class ResourceHolderFactory implements BindingFactory {
-    private final Provider2 contextSource;
-    private final Provider2 configSource;
-    private final Provider2 providerSource;
+    private final Provider contextSource;
+    private final Provider configSource;
+    private final Provider providerSource;
 
-    public ResourceHolderFactory(Provider2 p1, Provider2 p2, Provider2 p3) {
+    public ResourceHolderFactory(Provider p1, Provider p2, Provider p3) {
         this.contextSource = p1;
         this.configSource = p2;
         this.providerSource = p3;
@@ -20,6 +21,6 @@ public final class ResourceHolderFactory implements BindingFactory {
         Object config = this.configSource.get();
         // providerSource is passed as the provider itself and is not resolved here.
         Object service = this.providerSource;
-        return new ResourceHolder(context, (TimeSource) config, (Provider2) service);
+        return new ResourceHolder(context, (TimeSource) config, (Provider) service);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.collect.ImmutableList;
+import com.google.common.flogger.GoogleLogger;
 import android.app.ActivityManager;
 import android.util.Log;
 
@@ -67,7 +70,7 @@ public final class ResultMapper implements Mapper {
             case 4: {
                 // Logs the failure and yields null instead of rethrowing.
                 RuntimeException runtimeException = (RuntimeException) input;
-                ((LogRecord) ((LogRecord) ((LogRecord) PrimesLoggerHolder.logger.newRecord()).withCause(runtimeException))
+                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.logger.atWarning()).withCause(runtimeException))
                         .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/memory/MemoryMetricServiceImpl", "record", 419, "MemoryMetricServiceImpl.java"))
                         .log("Metric extension provider failed.");
                 return null;

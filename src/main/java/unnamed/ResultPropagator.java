@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 public final class ResultPropagator implements Runnable {
 	public final RequestSequencer sequencer;
 	public final ExerciseUpdateListener future;
@@ -23,7 +25,7 @@ public final class ResultPropagator implements Runnable {
 		 ResultFuture finalChild = this.resultFuture;
 
 		 try {
-		     value = FutureUtils.getDone(this.future);
+		     value = Futures.getDone(this.future);
 		 } catch (Throwable throwable) {
 		     finalChild.setFuture(copyCompleter);
 		     return;

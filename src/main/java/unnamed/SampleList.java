@@ -1,36 +1,41 @@
 package unnamed;
 
-public final class SampleList extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SampleList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final SampleList DEFAULT_INSTANCE;
-    public cfg samples_;
+    public Internal.ProtobufList samples_;
 
     private SampleList() {
-        this.samples_ = cgl.a;
+        this.samples_ = emptyProtobufList();
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
             final int infoCase = 2;
             if (methodIndex == infoCase) {
-                return new cgm(SampleList.DEFAULT_INSTANCE, "", new Object[]{"", Sample.class});
+                return newMessageInfo(SampleList.DEFAULT_INSTANCE, "", new Object[]{"", Sample.class});
             }
             if (methodIndex != 3) {
                 if (methodIndex == 4) {
-                    return new ceq(SampleList.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(SampleList.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return SampleList.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = SampleList.PARSER;
+                    Parser parser = SampleList.PARSER;
                     if (parser == null) {
                         synchronized (SampleList.class) {
                             parser = SampleList.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(SampleList.DEFAULT_INSTANCE);
+                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(SampleList.DEFAULT_INSTANCE);
                                 SampleList.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -48,6 +53,6 @@ public final class SampleList extends cev implements cgc {
     static {
         SampleList sampleList = new SampleList();
         DEFAULT_INSTANCE = sampleList;
-        cev.y(SampleList.class, sampleList);
+        GeneratedMessageLite.registerDefaultInstance(SampleList.class, sampleList);
     }
 }

@@ -1,28 +1,34 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SampleList2 extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     public static final SampleList2 defaultInstance;
 
-    public ProtobufList samples;
+    public Internal.ProtobufList samples;
 
     // Returns the object requested by the operation code (message info, new instance, builder, default, parser).
     @Override
-    public final Object a(int op, Object other) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object other, Object other_2) {
         Object[] array;
         SampleList2 messageLiteOrBuilder;
-        switch (op - 1) {
+        switch (op.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 array = new Object[]{"", Range.class};
                 messageLiteOrBuilder = defaultInstance;
-                return new RawMessageInfo(messageLiteOrBuilder, "", array);
+                return newMessageInfo(messageLiteOrBuilder, "", array);
             case 3:
                 return new SampleList2();
             case 4:
-                return new MessageBuilder(defaultInstance);
+                return new GeneratedMessageLite.Builder(defaultInstance) {};
             case 5:
                 return defaultInstance;
             case 6:
@@ -31,7 +37,7 @@ public final class SampleList2 extends GeneratedMessageLite
                     synchronized (SampleList2.class) {
                         p = parser;
                         if (p == null) {
-                            p = new DefaultInstanceBasedParser(defaultInstance);
+                            p = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
                             parser = p;
                         }
                     }
@@ -43,7 +49,7 @@ public final class SampleList2 extends GeneratedMessageLite
 
 
     private SampleList2() {
-        samples = ProtobufArrayList.EMPTY_LIST;
+        samples = emptyProtobufList();
     }
 
     static {

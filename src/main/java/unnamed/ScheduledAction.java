@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The mode chooses how target is cast and which call receives value. A target of the wrong type

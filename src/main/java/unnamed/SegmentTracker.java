@@ -1,7 +1,10 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.time.Instant;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import java.time.Duration;
+import java.time.Instant;
 
 /** Used to track the current segment of an exercise. */
 final class SegmentTracker {
@@ -11,17 +14,17 @@ final class SegmentTracker {
   public Duration segmentDuration;
   private final ActiveTimeKeeper calculator;
   private final Clock clock;
-  private final DataTypeSet dataTypes;
+  private final ImmutableSet dataTypes;
   public AggregateMetricsProvider segmentRecorder;
 
   public SegmentTracker(
       ActiveTimeKeeper calculator,
       Clock clock,
-      DataTypeSet dataTypes,
+      ImmutableSet dataTypes,
       int lapCount,
       Instant segmentStart,
       Duration segmentDuration,
-      AggregateMap aggregates) {
+      ImmutableMap aggregates) {
     this.lapCount = lapCount;
     this.segmentStart = segmentStart;
     this.segmentDuration = segmentDuration;
@@ -63,7 +66,7 @@ final class SegmentTracker {
    * Synchronized with takeSnapshot, so a sample never lands between closing a segment and opening
    * the next.
    */
-  public synchronized void addSample(AggregateMap aggregates) {
+  public synchronized void addSample(ImmutableMap aggregates) {
     // Add the sample to the segment total.
     segmentRecorder.processDeltaMetrics(aggregates, true);
   }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import javax.inject.Provider;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Build;
 
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -19,9 +22,9 @@ import java.io.InputStream;
 public final class ServiceComponentFactory implements Provider {
 
   private final int kind;
-  private final Provider2 provider;
+  private final Provider provider;
 
-  public ServiceComponentFactory(Provider2 provider, int kind) {
+  public ServiceComponentFactory(Provider provider, int kind) {
     this.kind = kind;
     this.provider = provider;
   }
@@ -31,7 +34,7 @@ public final class ServiceComponentFactory implements Provider {
     switch (kind) {
       case 0:
         {
-          Context context = ((ContextHolder) provider).get();
+          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
           ResultBuilder builder = ModeConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           // Mode is 3 when the feature is enabled, otherwise 2.
@@ -40,7 +43,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 1:
         {
-          Context context = ((ContextHolder) provider).get();
+          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
           ConfigBuilder builder = PrimaryConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           builder.setPrimaryFlag(featureEnabled);
@@ -48,7 +51,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 2:
         {
-          Context context = ((ContextHolder) provider).get();
+          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
           ConfigBuilder builder = SecondaryConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           builder.setSecondaryFlag(featureEnabled);
@@ -56,7 +59,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 3:
         {
-          Provider2 provider2 = this.provider;
+          Provider provider2 = this.provider;
           int sdk = Build.VERSION.SDK_INT;
           HalCapabilitiesProvider capabilitiesProvider = ((HalCapabilitiesProviderFactory) provider2).get();
           // File and resource capabilities are read only on SDK 33 or later. Older versions always
@@ -108,7 +111,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 7:
         {
-          Provider2 provider2 = this.provider;
+          Provider provider2 = this.provider;
           SystemHealthServiceManager service = HealthServices.getSystemHealthServiceManager();
           Clock clock = (Clock) provider2.get();
           return new TrackerConfigurationManager(service, clock);

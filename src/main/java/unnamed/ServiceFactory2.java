@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -12,12 +13,12 @@ import java.util.concurrent.Executor;
  */
 public final class ServiceFactory2 implements BindingFactory {
     private final int kind;
-    private final Provider2 sourceA;
-    private final Provider2 sourceB;
-    private final Provider2 sourceC;
-    private final Provider2 sourceD;
+    private final Provider sourceA;
+    private final Provider sourceB;
+    private final Provider sourceC;
+    private final Provider sourceD;
 
-    public ServiceFactory2(Provider2 p1, Provider2 p2, Provider2 p3, Provider2 p4, int p5) {
+    public ServiceFactory2(Provider p1, Provider p2, Provider p3, Provider p4, int p5) {
         this.kind = p5;
         this.sourceA = p1;
         this.sourceB = p2;
@@ -63,7 +64,7 @@ public final class ServiceFactory2 implements BindingFactory {
                 return new DailyMetricsDataStore(connection, service, time, slots);
             }
             case 3: {
-                Provider2 policySource = this.sourceB;
+                Provider policySource = this.sourceB;
                 // In this case sourceD must be a ContextProvider, and the context is read without
                 // calling get().
                 Context context = ((ContextProvider) this.sourceD).getContext();
@@ -87,7 +88,7 @@ public final class ServiceFactory2 implements BindingFactory {
      * The trailing array only selects this overload and is never stored. The overloads differ in
      * which argument lands in which field, so callers must match the order.
      */
-    public ServiceFactory2(Provider2 sourceC, Provider2 sourceA, Provider2 sourceD, Provider2 sourceB, int kind, byte[] marker) {
+    public ServiceFactory2(Provider sourceC, Provider sourceA, Provider sourceD, Provider sourceB, int kind, byte[] marker) {
         this.kind = kind;
         this.sourceC = sourceC;
         this.sourceA = sourceA;
@@ -95,7 +96,7 @@ public final class ServiceFactory2 implements BindingFactory {
         this.sourceB = sourceB;
     }
 
-    public ServiceFactory2(Provider2 sourceA, Provider2 sourceD, Provider2 sourceC, Provider2 sourceB, int kind, char[] marker) {
+    public ServiceFactory2(Provider sourceA, Provider sourceD, Provider sourceC, Provider sourceB, int kind, char[] marker) {
         this.kind = kind;
         this.sourceA = sourceA;
         this.sourceD = sourceD;
@@ -103,7 +104,7 @@ public final class ServiceFactory2 implements BindingFactory {
         this.sourceB = sourceB;
     }
 
-    public ServiceFactory2(Provider2 sourceB, Provider2 sourceD, Provider2 sourceC, Provider2 sourceA, int kind, int[] marker) {
+    public ServiceFactory2(Provider sourceB, Provider sourceD, Provider sourceC, Provider sourceA, int kind, int[] marker) {
         this.kind = kind;
         this.sourceB = sourceB;
         this.sourceD = sourceD;
@@ -111,7 +112,7 @@ public final class ServiceFactory2 implements BindingFactory {
         this.sourceA = sourceA;
     }
 
-    public ServiceFactory2(Provider2 sourceD, Provider2 sourceB, Provider2 sourceC, Provider2 sourceA, int kind, short[] marker) {
+    public ServiceFactory2(Provider sourceD, Provider sourceB, Provider sourceC, Provider sourceA, int kind, short[] marker) {
         this.kind = kind;
         this.sourceD = sourceD;
         this.sourceB = sourceB;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.protobuf.Internal;
+import kotlin.text.StringsKt;
+import com.google.common.base.Preconditions;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.common.collect.ImmutableList;
+import javax.inject.Provider;
 import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.Context;
@@ -17,8 +25,8 @@ import android.widget.TextView;
 
 import androidx.health.services.client.data.DataType;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -105,13 +113,13 @@ public final class ServiceHolder {
     public final RandomSampler createSampler(float rate) {
         Object delegate = this.delegate;
         // Throws NullPointerException if the provider yields no Random.
-        return new RandomSampler(Objects.requireNonNull((Random) ((Provider2) delegate).get()), rate);
+        return new RandomSampler(Objects.requireNonNull((Random) ((Provider) delegate).get()), rate);
     }
 
     /**
      * A null delegate, from an absent MetricSource, falls back to the given default.
      */
-    public final CustomConfigExecutor orDefault(CustomConfigExecutor defaultValue) {
+    public final ListeningExecutorService orDefault(ListeningExecutorService defaultValue) {
         Object delegate = this.delegate;
         if (delegate == null) {
             return defaultValue;
@@ -306,7 +314,7 @@ public final class ServiceHolder {
      * trimming. The untrimmed string is what gets passed on.
      */
     public final ClientRequest createRequest(String urlString) {
-        String validated = Strings.trim(urlString).toString();
+        String validated = StringsKt.trim((CharSequence) urlString).toString();
         Object logSource = this.delegate;
         if (validated.length() >= 3) {
             String prefix = validated.substring(0, 3);
@@ -497,7 +505,7 @@ public final class ServiceHolder {
         new HashMap();
     }
 
-    public ServiceHolder(Provider2 provider) {
+    public ServiceHolder(Provider provider) {
         Objects.requireNonNull(provider);
         this.delegate = provider;
     }

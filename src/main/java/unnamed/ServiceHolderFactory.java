@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ServiceHolderFactory implements BindingFactory {
-    private final Provider2 contextSource;
+import javax.inject.Provider;
 
-    public ServiceHolderFactory(Provider2 source) {
+public final class ServiceHolderFactory implements BindingFactory {
+    private final Provider contextSource;
+
+    public ServiceHolderFactory(Provider source) {
         this.contextSource = source;
     }
 

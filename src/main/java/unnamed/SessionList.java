@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class SessionList extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionList extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final SessionList DEFAULT_INSTANCE;
     public int count_;
-    public cfg sessions_;
+    public Internal.ProtobufList sessions_;
     public int version_;
     public long timestampMillis_;
 
     private SessionList() {
-        this.sessions_ = cgl.a;
+        this.sessions_ = emptyProtobufList();
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -26,21 +31,21 @@ public final class SessionList extends cev implements cgc {
                 arr[infoCase] = "";
                 arr[3] = "";
                 arr[4] = SessionRecord.class;
-                return new cgm(SessionList.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(SessionList.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new SessionList();
                 } else if (methodIndex == 4) {
-                    return new ceq(SessionList.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(SessionList.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return SessionList.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = SessionList.PARSER;
+                    Parser parser = SessionList.PARSER;
                     if (parser == null) {
                         synchronized (SessionList.class) {
                             parser = SessionList.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(SessionList.DEFAULT_INSTANCE);
+                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(SessionList.DEFAULT_INSTANCE);
                                 SessionList.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -57,6 +62,6 @@ public final class SessionList extends cev implements cgc {
     static {
         SessionList sessionList = new SessionList();
         DEFAULT_INSTANCE = sessionList;
-        cev.y(SessionList.class, sessionList);
+        GeneratedMessageLite.registerDefaultInstance(SessionList.class, sessionList);
     }
 }

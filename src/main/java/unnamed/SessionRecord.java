@@ -1,19 +1,24 @@
 package unnamed;
 
-public final class SessionRecord extends cev implements cgc {
-    private static volatile cgi PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final SessionRecord DEFAULT_INSTANCE;
     public int sessionId_;
-    public cfg samples_;
+    public Internal.ProtobufList samples_;
     public Sample summary_;
 
     private SessionRecord() {
-        this.samples_ = cgl.a;
+        this.samples_ = emptyProtobufList();
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -24,21 +29,21 @@ public final class SessionRecord extends cev implements cgc {
                 arr[1] = "";
                 arr[infoCase] = "";
                 arr[3] = Reading.class;
-                return new cgm(SessionRecord.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(SessionRecord.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new SessionRecord();
                 } else if (methodIndex == 4) {
-                    return new ceq(SessionRecord.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(SessionRecord.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return SessionRecord.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = SessionRecord.PARSER;
+                    Parser parser = SessionRecord.PARSER;
                     if (parser == null) {
                         synchronized (SessionRecord.class) {
                             parser = SessionRecord.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(SessionRecord.DEFAULT_INSTANCE);
+                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(SessionRecord.DEFAULT_INSTANCE);
                                 SessionRecord.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -55,6 +60,6 @@ public final class SessionRecord extends cev implements cgc {
     static {
         SessionRecord sessionRecord = new SessionRecord();
         DEFAULT_INSTANCE = sessionRecord;
-        cev.y(SessionRecord.class, sessionRecord);
+        GeneratedMessageLite.registerDefaultInstance(SessionRecord.class, sessionRecord);
     }
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 /** Represents an operation that changes auto pause state. */
 public final class SetAutoPauseOperation extends BaseCallerBinder {
   private final boolean autoPauseEnabled;
   private final ExerciseDirector service;
-  private final OperationResponder callback;
+  private final IStatusCallback callback;
   private final boolean forceFlag;
 
   public SetAutoPauseOperation(
       Context context,
       AutoPauseRequest request,
-      OperationResponder callback,
+      IStatusCallback callback,
       ExerciseDirector exerciseTracker,
       boolean forceFlag) {
     super(context, request.packageName);

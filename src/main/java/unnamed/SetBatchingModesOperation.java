@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 import java.util.Set;
@@ -8,13 +9,13 @@ import java.util.Set;
 public final class SetBatchingModesOperation extends BaseCallerBinder {
   private final Set<BatchingMode> batchingModes;
   private final ExerciseDirector service;
-  private final OperationResponder callback;
+  private final IStatusCallback callback;
   private final boolean forceFlag;
 
   public SetBatchingModesOperation(
       Context context,
       BatchingModesRequest request,
-      OperationResponder callback,
+      IStatusCallback callback,
       ExerciseDirector exerciseTracker,
       boolean forceFlag) {
     super(context, request.packageName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 /** Handles add and remove listener operations and interacts with {@link ExerciseDirector}. */
@@ -8,7 +9,7 @@ public final class SetExerciseListenerOperation extends BaseCallerBinder {
   private final ExerciseUpdateListenerProxy listener;
   private final int mode;
   private final int clientId;
-  private final OperationResponder callback;
+  private final IStatusCallback callback;
   private final ExerciseDirector service;
 
   public SetExerciseListenerOperation(
@@ -17,7 +18,7 @@ public final class SetExerciseListenerOperation extends BaseCallerBinder {
       ExerciseUpdateListenerProxy listener,
       int mode,
       int clientId,
-      OperationResponder callback,
+      IStatusCallback callback,
       ExerciseDirector tracker) {
     super(context, packageName);
     this.listener = listener;

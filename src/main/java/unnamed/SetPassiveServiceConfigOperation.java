@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -9,10 +11,10 @@ import java.util.Set;
  * Sets a package's health-event types and records them with the dispatcher's executor service.
  */
 public final class SetPassiveServiceConfigOperation extends PermissionCheckedOperation {
-  private final DataTypeSet componentSet;
+  private final ImmutableSet componentSet;
   private final ListenerManager manager;
   private final ComponentName component;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public SetPassiveServiceConfigOperation(
       Context context,
@@ -20,9 +22,9 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
       Set set,
       ComponentName component,
       ListenerManager manager,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, component.getPackageName(), permissionPolicy, completer);
-    this.componentSet = DataTypeSet.copyOf(set);
+    this.componentSet = ImmutableSet.copyOf(set);
     this.manager = manager;
     this.component = component;
     this.completer = completer;
@@ -42,7 +44,7 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
       // New types are added before the previous pair's types are removed.
       dispatcher.executorService.addTypes(componentSet);
       if (previous != null) {
-        dispatcher.executorService.removeTypes((DataTypeSet) previous.second);
+        dispatcher.executorService.removeTypes((ImmutableSet) previous.second);
       }
     }
     completer.onSuccess();
@@ -56,9 +58,9 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
   }
 
   @Override
-  protected DataTypeSet getPermissions() {
+  protected ImmutableSet getPermissions() {
     // Permissions come from health-event types only, with no data types and false.
     return permissionPolicy.getPermissionsForRequest(
-        DefaultSegmentList.INSTANCE, componentSet, false);
+        ImmutableSet.of(), componentSet, false);
   }
 }

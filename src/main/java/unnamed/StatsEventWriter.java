@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
+import com.google.protobuf.GeneratedMessageLite;
 import android.util.StatsEvent;
 import android.util.StatsLog;
 
@@ -8,8 +10,7 @@ import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Set;
 
@@ -50,11 +51,11 @@ public final class StatsEventWriter {
     byte[] dataTypeBytes =
         dataType != null
             ? DataTypeMaps.serializeFilters(
-                DataTypeMaps.buildFilters(Optional.of(new ScopedCapability(dataType)), Optional.empty()))
+                DataTypeMaps.buildFilters(Optional.of(ImmutableSet.of(dataType)), Optional.empty()))
             : msgSubscription;
     PassiveGoal passiveGoal = this.passiveGoal;
     byte[] passiveGoalBytes =
-        passiveGoal != null ? DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(new ScopedCapability(passiveGoal))) : msgSubscription;
+        passiveGoal != null ? DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(ImmutableSet.of(passiveGoal))) : msgSubscription;
     SummaryData summary = this.summary;
     boolean hasPassiveReq = false;
     // The data type bytes are overwritten in this order: dataType, summary, goals, lapSummary,
@@ -66,9 +67,8 @@ public final class StatsEventWriter {
               DataTypeMaps.buildFilters(Optional.of(summary.dataType), Optional.empty()));
     }
     if (this.goals != null) {
-      ProtoBuilder protoBuilder19 = EventList.defaultInstance.newBuilder();
-      Collection$_EL.forEach(
-          this.goals.eventTypes, new ExerciseDataSink(protoBuilder19, 1));
+      GeneratedMessageLite.Builder protoBuilder19 = EventList.defaultInstance.newBuilder();
+      this.goals.eventTypes.forEach(new ExerciseDataSink(protoBuilder19, 1));
       msgSubscription = ((EventList) protoBuilder19.build()).toByteArray();
       passiveGoalBytes = DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(this.goals.metrics));
       dataTypeBytes =
@@ -122,7 +122,7 @@ public final class StatsEventWriter {
       if (!exerciseConfig3.k.isEmpty()) {
         this.count =
             ((DataTypeFlag)
-                    Collection$_EL.stream(this.exerciseConfig.k)
+                    this.exerciseConfig.k.stream()
                         .findFirst()
                         .get())
                 .value;
@@ -146,9 +146,8 @@ public final class StatsEventWriter {
     boolean hasRouteDataFlag = hasRouteData | this.ongoing;
     // dataTypes replaces the event bytes built from goals.
     if (this.dataTypes != null) {
-      ProtoBuilder protoBuilder20 = EventList.defaultInstance.newBuilder();
-      Collection$_EL.forEach(
-          this.dataTypes, new ExerciseDataSink(protoBuilder20, 0));
+      GeneratedMessageLite.Builder protoBuilder20 = EventList.defaultInstance.newBuilder();
+      this.dataTypes.forEach(new ExerciseDataSink(protoBuilder20, 0));
       byte[] bArray3 = ((EventList) protoBuilder20.build()).toByteArray();
       msgSubscription = bArray3;
     }

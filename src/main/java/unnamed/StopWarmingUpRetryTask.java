@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 /**
  * Completion callback for the passive flush; it reports success with a null result.
  */
@@ -12,7 +14,7 @@ public final class StopWarmingUpRetryTask implements Runnable {
 
   @Override
   public final void run() {
-    Logger logger = OwlTrackerProfileManager.logger;
+    GoogleLogger logger = OwlTrackerProfileManager.logger;
     callback.onResult(null);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.concurrent.Future;
 
 /**
@@ -33,13 +34,13 @@ public final class SwitchTask implements Runnable {
       } else {
         OwlTrackerProfileManager manager = (OwlTrackerProfileManager) target;
         ActiveRequestManager requestFactory = manager.requestFactory;
-        DataPointList requests;
+        ImmutableList requests;
         flush: {
           int[] ids;
           synchronized(requestFactory.lock) {
             // With no auto-started requests, an empty list is sent and no state is reported.
             if (requestFactory.astaRequests.isEmpty()) {
-              requests = EmptyDataPointList.EMPTY;
+              requests = ImmutableList.of();
               break flush;
             }
             ids = HealthTypeMappings.toIntArray(requestFactory.astaRequests);
@@ -55,13 +56,13 @@ public final class SwitchTask implements Runnable {
     } else {
       OwlTrackerProfileManager manager = (OwlTrackerProfileManager) target;
       ActiveRequestManager requestFactory = manager.requestFactory;
-      DataPointList actions;
+      ImmutableList actions;
       stop: {
         synchronized(requestFactory.lock) {
           // stopPending lets the stop request go out only once; later runs send an empty list. The
           // flag is set under the lock and the request is built outside it.
           if (requestFactory.stopPending) {
-            actions = EmptyDataPointList.EMPTY;
+            actions = ImmutableList.of();
             break stop;
           }
           requestFactory.stopPending = true;

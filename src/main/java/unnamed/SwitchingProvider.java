@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import javax.inject.Provider;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -10,11 +17,11 @@ import java.util.Set;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.regex.Pattern;
 
-public final class SwitchingProvider implements Supplier2 {
+public final class SwitchingProvider implements Provider {
     private final int id;
-    private final Dependency first;
-    private final Dependency second;
-    public SwitchingProvider(Dependency first, Dependency second, int id) {
+    private final Provider first;
+    private final Provider second;
+    public SwitchingProvider(Provider first, Provider second, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -32,13 +39,13 @@ public final class SwitchingProvider implements Supplier2 {
                 RejectedTaskHandler rejectedHandler = new RejectedTaskHandler();
                 ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(poolSize, threadFactory, rejectedHandler);
                 executor.setMaximumPoolSize(poolSize);
-                ScheduledExecutor scheduledExecutor = store.orDefault(FutureUtils.decorate(executor));
+                ListeningExecutorService scheduledExecutor = store.orDefault(MoreExecutors.listeningDecorator(executor));
                 scheduledExecutor.getClass();
                 return scheduledExecutor;
             }
             case 1: {
-                Dependency dependency = first;
-                Context context = ((ContextHolder) second).get();
+                Provider dependency = first;
+                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 SharedPreferences preferences = (SharedPreferences) ((LoadResult) ((StorageProvider) dependency).storage().load(new ContextLoader(context, 1))).get();
                 preferences.getClass();
                 return preferences;
@@ -49,35 +56,35 @@ public final class SwitchingProvider implements Supplier2 {
                 return new TraceReporter(traceSettings, source);
             }
             case 3: {
-                Dependency dependency = first;
-                Context context = ((ContextHolder) second).get();
+                Provider dependency = first;
+                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 PreferenceStore store = (PreferenceStore) dependency.get();
                 return new PreferenceStore(context, store);
             }
             case 4: {
-                Dependency dependency = second;
+                Provider dependency = second;
                 EventLog eventLog = ((EventLogProvider) first).get();
-                Context context = ((ContextHolder) dependency).get();
+                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
                 return new TraceSettings(eventLog, context);
             }
             case 5: {
                 ((ValueSupplier) first).buildResult();
                 ServiceScope scope = (ServiceScope) second.get();
-                return new ScopedCapability(scope);
+                return ImmutableSet.of(scope);
             }
             case 6: {
-                DataTypeSet result;
+                ImmutableSet result;
                 if (!((MetricSource) ((ValueHolder) first).value).isPresent()) {
-                    result = EmptyEventList.INSTANCE;
+                    result = ImmutableSet.of();
                 } else {
                     ServiceScope scope = (ServiceScope) second.get();
-                    result = new ScopedCapability(scope);
+                    result = ImmutableSet.of(scope);
                 }
                 result.getClass();
                 return result;
             }
             case 7: {
-                Dependency dependency = second;
+                Provider dependency = second;
                 Set set = ValueFactory.toSet(((ValueSupplier) first).buildResult(), dependency);
                 set.getClass();
                 return set;
@@ -88,24 +95,24 @@ public final class SwitchingProvider implements Supplier2 {
                 return set;
             }
             case 9: {
-                DataTypeSet dataTypes;
+                ImmutableSet dataTypes;
                 if (((MetricSource) ((ValueHolder) first).value).isPresent()) {
                     ServiceScope scope = (ServiceScope) second.get();
-                    dataTypes = new ScopedCapability(scope);
+                    dataTypes = ImmutableSet.of(scope);
                 } else {
-                    dataTypes = EmptyEventList.INSTANCE;
+                    dataTypes = ImmutableSet.of();
                 }
                 dataTypes.getClass();
                 return dataTypes;
             }
             case 10: {
-                Dependency dependency = second;
+                Provider dependency = second;
                 Set set = ValueFactory.toSet(((ValueSupplier) first).buildResult(), dependency);
                 set.getClass();
                 return set;
             }
             case 11: {
-                Dependency dependency = first;
+                Provider dependency = first;
                 Object o = second.get();
                 MetricSource source = ((SourceProvider) dependency).get();
                 SamplingConfig type = (SamplingConfig) o;
@@ -122,7 +129,7 @@ public final class SwitchingProvider implements Supplier2 {
             }
             case 14: {
                 Clock clock = (Clock) second.get();
-                Dependency dependency = first;
+                Provider dependency = first;
                 return new TimedProvider(dependency, clock);
             }
             case 15: {
@@ -131,8 +138,8 @@ public final class SwitchingProvider implements Supplier2 {
                 return new BugreportConsentDataStore(fetcher, flushHandler);
             }
             case 16: {
-                Dependency frameTimerProvider = first;
-                Context context = ((ContextHolder) second).get();
+                Provider frameTimerProvider = first;
+                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 FrameTimer frameTimer = (FrameTimer) frameTimerProvider.get();
                 Pattern pattern = UriPatterns.PATTERN;
                 UriBuilder uriBuilder = new UriBuilder(context);
@@ -155,8 +162,8 @@ public final class SwitchingProvider implements Supplier2 {
                 return new RequestHandler(capabilities.getExerciseCapabilities(true), 3, config);
             }
             case 19: {
-                Dependency frameTimerProvider = first;
-                Context context = ((ContextHolder) second).get();
+                Provider frameTimerProvider = first;
+                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
                 FrameTimer frameTimer = (FrameTimer) frameTimerProvider.get();
                 Pattern pattern = UriPatterns.PATTERN;
                 UriBuilder uriBuilder = new UriBuilder(context);
@@ -178,7 +185,7 @@ public final class SwitchingProvider implements Supplier2 {
     }
 
     // Same as the primary constructor, but takes the two dependencies in swapped order.
-    public SwitchingProvider(Dependency second, Dependency first, int id, byte[] marker) {
+    public SwitchingProvider(Provider second, Provider first, int id, byte[] marker) {
         this.id = id;
         this.second = second;
         this.first = first;

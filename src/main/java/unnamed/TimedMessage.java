@@ -1,11 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TimedMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final TimedMessage DEFAULT_INSTANCE;
     private static volatile Parser<TimedMessage> PARSER;
     public int bitField0_;
-    public ProtobufList entries_ = ProtobufArrayList.EMPTY_LIST;
+    public Internal.ProtobufList entries_ = emptyProtobufList();
     public int height_;
     public long timestamp_;
     public int width_;
@@ -20,22 +26,22 @@ public final class TimedMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object a(int methodToInvoke, Object arg) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
         // Generated-message operations, selected by index.
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object objects[] = {
                         "", "", "", ValueType.VERIFIER, "", ExerciseTimer.class, ""
                 };
-                return new RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "", objects);
             case 3:
                 return new TimedMessage();
             case 4:
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -44,7 +50,7 @@ public final class TimedMessage extends GeneratedMessageLite
                     synchronized (TimedMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

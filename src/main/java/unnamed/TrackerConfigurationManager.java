@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.android.wearable.healthservices.common.time.Clock;
+import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
@@ -7,8 +10,8 @@ import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.android.clockwork.healthservices.types.GolfShotDetectionParams;
 import com.google.android.clockwork.healthservices.types.HrAlertParams;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 /**
  * Keeps a local DeviceSettings record of each setting and forwards it to
@@ -16,8 +19,8 @@ import j$.time.ZoneId;
  * keeps the new value even when the remote call fails.
  */
 public final class TrackerConfigurationManager {
-  private static final Logger2 LOGGER =
-      Logger2.forName(
+  private static final GoogleLogger LOGGER =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager");
   private final SystemHealthServiceManager healthServices;
 
@@ -54,13 +57,13 @@ public final class TrackerConfigurationManager {
                 ? (byte) 1
                 : (byte) 0;
         synchronized (this.lock) {
-          MessageBuilder messageBuilder;
-          LiteMessage generatedMessageLite = this.trackerConfig.sensorConfig;
+          GeneratedMessageLite.Builder messageBuilder;
+          GeneratedMessageLite generatedMessageLite = this.trackerConfig.sensorConfig;
           // Falls back to the default profile when no sensor config has been stored yet.
           if (generatedMessageLite == null) {
             generatedMessageLite = UserProfile.DEFAULT_INSTANCE;
           }
-          messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
+          messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
           messageBuilder.mergeFrom(generatedMessageLite);
           if (value == 1) {
             // Copies before writing when the builder's instance is not mutable, so the message it
@@ -84,8 +87,8 @@ public final class TrackerConfigurationManager {
           }
           // The profile and the outer settings are rebuilt within one lock hold, so a concurrent
           // setUserProfile cannot overwrite this alert with an older profile.
-          LiteMessage generatedMessageLite2 = this.trackerConfig;
-          MessageBuilder messageBuilder2 = (MessageBuilder) generatedMessageLite2.dynamicMethod(5, null);
+          GeneratedMessageLite generatedMessageLite2 = this.trackerConfig;
+          GeneratedMessageLite.Builder messageBuilder2 = (GeneratedMessageLite.Builder) generatedMessageLite2.newBuilderForType();
           messageBuilder2.mergeFrom(generatedMessageLite2);
 
           UserProfile userProfile2 = (UserProfile) messageBuilder.build();
@@ -107,8 +110,8 @@ public final class TrackerConfigurationManager {
           this.healthServices.setHeartRateAlertParams(hrAlertParams);
           return;
         } catch (RemoteException e) {
-          ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
-                  .withLogSite(
+          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                  .withInjectedLogSite(
                       "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                       "setHrAlertParamsConfiguration",
                       125,
@@ -117,17 +120,17 @@ public final class TrackerConfigurationManager {
           return;
         }
       }
-      ((LogRecord) ((LogRecord) LOGGER.atSevere())
-              .withLogSite(
+      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere())
+              .withInjectedLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setHrAlertParamsConfiguration",
                   103,
                   "TrackerConfigurationManager.java"))
-          .logValues(durationSeconds, thresholdBpm);
+          .log(durationSeconds, thresholdBpm);
       return;
     }
-    ((LogRecord) ((LogRecord) LOGGER.atSevere())
-            .withLogSite(
+    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere())
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                 "setHrAlertParamsConfiguration",
                 97,
@@ -141,8 +144,8 @@ public final class TrackerConfigurationManager {
    */
   public final void setSwimmingPoolLength(float f) {
     synchronized (this.lock) {
-      LiteMessage generatedMessageLite = this.trackerConfig;
-      MessageBuilder messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
+      GeneratedMessageLite generatedMessageLite = this.trackerConfig;
+      GeneratedMessageLite.Builder messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
       messageBuilder.mergeFrom(generatedMessageLite);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
@@ -159,8 +162,8 @@ public final class TrackerConfigurationManager {
         this.healthServices.setSwimmingPoolLength(f);
         return;
       } catch (RemoteException e) {
-        ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
-                .withLogSite(
+        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                     "setSwimmingPoolLength",
                     140,
@@ -173,8 +176,8 @@ public final class TrackerConfigurationManager {
     try {
       this.healthServices.setSwimmingPoolLength(round);
     } catch (RemoteException e) {
-      ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
-              .withLogSite(
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+              .withInjectedLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setSwimmingPoolLength",
                   148,
@@ -188,8 +191,8 @@ public final class TrackerConfigurationManager {
    */
   public final void setTestMode(boolean enabled) {
     synchronized (this.lock) {
-      LiteMessage generatedMessageLite = this.trackerConfig;
-      MessageBuilder messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
+      GeneratedMessageLite generatedMessageLite = this.trackerConfig;
+      GeneratedMessageLite.Builder messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
       messageBuilder.mergeFrom(generatedMessageLite);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
@@ -203,8 +206,8 @@ public final class TrackerConfigurationManager {
     try {
       this.healthServices.setTestMode(enabled);
     } catch (RemoteException e) {
-      ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
-              .withLogSite(
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+              .withInjectedLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setTestMode",
                   183,
@@ -219,14 +222,14 @@ public final class TrackerConfigurationManager {
    */
   public final void setUserProfile(BodyMetrics bodyMetrics) {
     int v;
-    LiteMessage generatedMessageLite;
-    MessageBuilder messageBuilder;
+    GeneratedMessageLite generatedMessageLite;
+    GeneratedMessageLite.Builder messageBuilder;
     synchronized (this.lock) {
       generatedMessageLite = this.trackerConfig.sensorConfig;
       if (generatedMessageLite == null) {
         generatedMessageLite = UserProfile.DEFAULT_INSTANCE;
       }
-      messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
+      messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
       messageBuilder.mergeFrom(generatedMessageLite);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
@@ -237,8 +240,8 @@ public final class TrackerConfigurationManager {
       userProfile.bodyMetrics = bodyMetrics;
       userProfile.flags |= 0x20;
       UserProfile userProfile2 = (UserProfile) messageBuilder.build();
-      LiteMessage generatedMessageLite2 = this.trackerConfig;
-      MessageBuilder messageBuilder2 = (MessageBuilder) generatedMessageLite2.dynamicMethod(5, null);
+      GeneratedMessageLite generatedMessageLite2 = this.trackerConfig;
+      GeneratedMessageLite.Builder messageBuilder2 = (GeneratedMessageLite.Builder) generatedMessageLite2.newBuilderForType();
       messageBuilder2.mergeFrom(generatedMessageLite2);
       if (!messageBuilder2.instance.isMutable()) {
         messageBuilder2.copyOnWrite();
@@ -276,8 +279,8 @@ public final class TrackerConfigurationManager {
       this.healthServices.setProfile(bodyMetrics.heightMeters * 100.0f, bodyMetrics.weightKgs, (int) j, (byte) v);
       return;
     } catch (RemoteException e) {
-      ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
-              .withLogSite(
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+              .withInjectedLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setUserProfile",
                   90,
@@ -297,8 +300,8 @@ public final class TrackerConfigurationManager {
     }
     int location;
     synchronized (this.lock) {
-      LiteMessage generatedMessageLite = this.trackerConfig;
-      MessageBuilder messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
+      GeneratedMessageLite generatedMessageLite = this.trackerConfig;
+      GeneratedMessageLite.Builder messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
       messageBuilder.mergeFrom(generatedMessageLite);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
@@ -309,14 +312,14 @@ public final class TrackerConfigurationManager {
       deviceSettings.bitFlags |= 256;
       this.trackerConfig = (DeviceSettings) messageBuilder.build();
     }
-    Logger2 logger2 = SystemHealthServiceUtils.LOGGER;
+    GoogleLogger logger2 = SystemHealthServiceUtils.LOGGER;
     GolfShotDetectionParams golfShotDetectionParams = new GolfShotDetectionParams();
     golfShotDetectionParams.location = (byte) location;
     try {
       this.healthServices.setGolfShotDetectionParams(golfShotDetectionParams);
     } catch (RemoteException e) {
-      ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
-              .withLogSite(
+      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
+              .withInjectedLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setGolfShotTrackingPlaceInfo",
                   171,

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class TrackingRequestMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final ValueConverter VALUE_CONVERTER = new FieldInfoBuilder(14);
+    public static final Internal.ListAdapter.Converter VALUE_CONVERTER = new FieldInfoBuilder(14);
     public static final TrackingRequestMessage DEFAULT_INSTANCE;
     public int bitField0_;
     public DeviceSettings config_;
-    public FieldList extensions = EmptyFieldSet.INSTANCE;
+    public Internal.IntList extensions = emptyIntList();
     private static volatile Parser PARSER;
 
     static {
@@ -18,8 +23,8 @@ public final class TrackingRequestMessage extends GeneratedMessageLite implement
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, Object obj) {
-        int ordinal = methodToInvoke - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj_2) {
+        int ordinal = methodToInvoke.ordinal();
         if (ordinal == 0) {
             return (byte) 1;
         }
@@ -34,7 +39,7 @@ public final class TrackingRequestMessage extends GeneratedMessageLite implement
                                 synchronized (TrackingRequestMessage.class) {
                                     parser = PARSER;
                                     if (parser == null) {
-                                        parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = parser;
                                     }
                                 }
@@ -47,13 +52,13 @@ public final class TrackingRequestMessage extends GeneratedMessageLite implement
                         return DEFAULT_INSTANCE;
                     }
                 } else {
-                    return new MessageBuilder(DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
                 }
             } else {
                 return new TrackingRequestMessage();
             }
         } else {
-            return new ProtoInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", ConditionVerifier.verifier, ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConditionVerifier.verifier, ""});
         }
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Contract for a tracking backend: starting and stopping it, its callback, per-package permission
@@ -13,7 +14,7 @@ public interface TrackingService {
 
    void registerCallback(ExerciseSession callback);
 
-   Optional startTracking(int id, DataTypeSet dataTypes, ExerciseType2 exerciseType, boolean autoStart);
+   Optional startTracking(int id, ImmutableSet dataTypes, ExerciseType2 exerciseType, boolean autoStart);
 
    boolean hasPermission(String packageName, int callingUid);
 

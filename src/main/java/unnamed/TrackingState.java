@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
+
 public final class TrackingState {
     public final boolean enabled;
     final int mode;
@@ -11,7 +13,7 @@ public final class TrackingState {
 
     public static int unboxInt(Object obj) {
         Integer num = (Integer) obj;
-        Logger2 logger = ActiveRequestManager.LOGGER;
+        GoogleLogger logger = ActiveRequestManager.LOGGER;
         return num;
     }
 }

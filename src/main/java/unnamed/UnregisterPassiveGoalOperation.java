@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 import androidx.health.services.client.data.PassiveGoal;
@@ -11,14 +12,14 @@ import androidx.health.services.client.data.PassiveGoal;
 public final class UnregisterPassiveGoalOperation extends BaseCallerBinder {
   private final ListenerManager manager;
   private final PassiveGoal goal;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public UnregisterPassiveGoalOperation(
       Context context,
       String packageName,
       ListenerManager manager,
       PassiveGoal goal,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName);
     this.manager = manager;
     this.goal = goal;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -12,14 +14,14 @@ import com.google.android.wearable.healthservices.passivemonitoring.data.Passive
 public final class UnregisterPassiveMonitoringOperation extends BaseCallerBinder {
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public UnregisterPassiveMonitoringOperation(
       Context context,
       String packageName,
       ListenerManager manager,
       ServiceHolder subscriber,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName);
     this.manager = manager;
     this.subscriber = subscriber;
@@ -29,12 +31,11 @@ public final class UnregisterPassiveMonitoringOperation extends BaseCallerBinder
   @Override
   protected Object createInterface() {
     ComponentName componentName = new ComponentName(packageName, "");
-    int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
     PassiveMonitoringSubscription subscription =
         new PassiveMonitoringSubscription(
-            componentName, EmptyImmutableList.INSTANCE, false, -1);
+            componentName, ImmutableList.of(), false, -1);
     subscriber.queueCacheData(subscription);
-    manager.fetchData(ImmutableItemList.of(componentName.getPackageName()));
+    manager.fetchData(ImmutableList.of(componentName.getPackageName()));
     manager.removePackageListener(packageName);
     // Success is reported once all three steps have run.
     completer.onSuccess();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 
 /**
@@ -7,13 +9,13 @@ import android.content.Context;
  */
 public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
   private final ListenerManager manager;
-  private final OperationResponder completer;
+  private final IStatusCallback completer;
 
   public UnregisterPassiveServiceOperation(
       Context context,
       String packageName,
       ListenerManager manager,
-      OperationResponder completer) {
+      IStatusCallback completer) {
     super(context, packageName);
     this.manager = manager;
     this.completer = completer;
@@ -22,7 +24,7 @@ public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
   @Override
   protected Object createInterface() {
     LegacyDispatcherState dispatcher = manager.dispatcher;
-    dispatcher.statusReporter.logPassiveHealthEventsRequest(DefaultSegmentList.INSTANCE, packageName, false);
+    dispatcher.statusReporter.logPassiveHealthEventsRequest(ImmutableSet.of(), packageName, false);
     // Shares dispatcher.lock with SetPassiveServiceConfigOperation.
     synchronized (dispatcher.lock) {
       AutoStartRegistrationPair pair =
@@ -30,7 +32,7 @@ public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
               dispatcher.callbacksByKey.remove(packageName);
       // If nothing was registered, remove returns null and success is still reported.
       if (pair != null) {
-        dispatcher.executorService.removeTypes((DataTypeSet) pair.second);
+        dispatcher.executorService.removeTypes((ImmutableSet) pair.second);
       }
     }
     completer.onSuccess();

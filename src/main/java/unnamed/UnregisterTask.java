@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataType;
@@ -7,10 +8,10 @@ import androidx.health.services.client.data.DataType;
 public final class UnregisterTask extends BaseCallerBinder {
     private final DataType dataType;
     private final ListenerUnregistrar unregistrar;
-    private final OperationResponder completer;
+    private final IStatusCallback completer;
     private final AutoStartRegistrationPair registrationStore;
 
-    public UnregisterTask(Context context, String packageName, AutoStartRegistrationPair registrationStore, EventLog eventLog, DataType dataType, MeasureCallbackProxy callback, OperationResponder completer) {
+    public UnregisterTask(Context context, String packageName, AutoStartRegistrationPair registrationStore, EventLog eventLog, DataType dataType, MeasureCallbackProxy callback, IStatusCallback completer) {
         super(context, packageName);
         this.registrationStore = registrationStore;
         unregistrar = new ListenerUnregistrar(eventLog, packageName, dataType, callback);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum UserActivityState implements cez {
+import com.google.protobuf.Internal;
+
+public enum UserActivityState implements Internal.EnumLite {
     USER_ACTIVITY_STATE_UNKNOWN(0),
     USER_ACTIVITY_STATE_EXERCISE(1),
     USER_ACTIVITY_STATE_PASSIVE(2),
@@ -18,7 +20,7 @@ public enum UserActivityState implements cez {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.value;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -19,7 +20,7 @@ public final class VersionApiServiceConnection implements ServiceConnection {
 
    @Override
    public final synchronized void onServiceConnected(ComponentName component, IBinder binder) {
-      Logger logger = IpcBackedSdkVersionManager.LOG;
+      GoogleLogger logger = IpcBackedSdkVersionManager.LOG;
       this.binderConsumer.accept(binder, this);
    }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
 import androidx.health.services.client.data.DataType;
@@ -9,8 +13,6 @@ import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.android.clockwork.healthservices.types.AutoStartCapabilities;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 
-import j$.util.Collection$_EL;
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,8 +28,8 @@ import java.util.Set;
  */
 public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
-  private static final Logger2 logger =
-      Logger2.forName(
+  private static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager");
 
   /**
@@ -40,12 +42,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
    */
   private final CapabilityState state;
 
-  private final DataTypeSet supportedDataTypes;
-  private final AggregateMap autoStartMap;
-  private final AggregateMap autoStopMap;
-  private final DataTypeSet autoResumeTypes;
-  private final DataTypeSet supportedGoals;
-  private final DataTypeSet featureFlags;
+  private final ImmutableSet supportedDataTypes;
+  private final ImmutableMap autoStartMap;
+  private final ImmutableMap autoStopMap;
+  private final ImmutableSet autoResumeTypes;
+  private final ImmutableSet supportedGoals;
+  private final ImmutableSet featureFlags;
   private final CapabilitySet baseFilter;
   private final CapabilitySet extendedFilter;
 
@@ -54,12 +56,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   /**
    * Lazy cache filled by getGoalsForExercise. It is rebuilt on any call that finds it empty.
    */
-  private AggregateMap goalsByExercise = DataMaps.EMPTY;
+  private ImmutableMap goalsByExercise = ImmutableMap.of();
   /**
    * Lazy cache of auto-resume goals filled by getExerciseCapabilities. It is rebuilt while empty,
    * as above.
    */
-  private AggregateMap autoPauseCache = DataMaps.EMPTY;
+  private ImmutableMap autoPauseCache = ImmutableMap.of();
 
   public WearCapabilitiesManager(
       SystemHealthServiceManager healthServiceManager,
@@ -85,9 +87,9 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       state.supportedGoals = goalList;
     } catch (RemoteException e) {
       logger
-          .severe()
+          .atSevere()
           .withCause(e)
-          .at(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
               "<init>",
               110,
@@ -95,11 +97,11 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           .log("Problem connecting to SystemHealthServiceManager");
     }
 
-    ImmutableSetBuilder supportedTypesBuilder = new ImmutableSetBuilder();
-    AggregateListBuilder autoStartBuilder = new AggregateListBuilder();
-    AggregateListBuilder autoStopBuilder = new AggregateListBuilder();
-    AggregateListBuilder stats = new AggregateListBuilder();
-    ImmutableSetBuilder autoResumeBuilder = new ImmutableSetBuilder();
+    ImmutableSet.Builder supportedTypesBuilder = ImmutableSet.builder();
+    ImmutableMap.Builder autoStartBuilder = ImmutableMap.builder();
+    ImmutableMap.Builder autoStopBuilder = ImmutableMap.builder();
+    ImmutableMap.Builder stats = ImmutableMap.builder();
+    ImmutableSet.Builder autoResumeBuilder = ImmutableSet.builder();
 
     // The four range checks are independent, not else-if. One id can feed several groups, and each
     // result depends on the library version.
@@ -130,7 +132,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
     {
       // Goals come from whatever the remote call returned. This is empty if that call failed.
-      ImmutableSetBuilder builder = new ImmutableSetBuilder();
+      ImmutableSet.Builder builder = ImmutableSet.builder();
       builder.addAll(supportedGoalsList);
       supportedDataTypes = supportedTypesBuilder.build();
       autoStartMap = autoStartBuilder.build();
@@ -141,19 +143,19 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
     // The base segment set holds one scoped capability. The extended set adds every stats type
     // found in the loop above.
-    ScopedCapability scopedCapability = new ScopedCapability(DataType.f);
+    ImmutableSet scopedCapability = ImmutableSet.of(DataType.f);
     baseFilter = new CapabilitySet(scopedCapability);
 
-    ImmutableSetBuilder filterBuilder = new ImmutableSetBuilder();
-    filterBuilder.addAll(new ScopedCapability(DataType.f));
+    ImmutableSet.Builder filterBuilder = ImmutableSet.builder();
+    filterBuilder.addAll(ImmutableSet.of(DataType.f));
     filterBuilder.addAll(stats.build().keySet());
 
-    DataTypeSet set = filterBuilder.build();
+    ImmutableSet set = filterBuilder.build();
 
     extendedFilter = new CapabilitySet(set);
 
     {
-      ImmutableSetBuilder builder = new ImmutableSetBuilder();
+      ImmutableSet.Builder builder = ImmutableSet.builder();
       // Flags are read once. A later flag change is only seen by a newly built manager.
       if (ClockworkFeatures.isEnabled()) {
         builder.add(DataTypeFlag.CLOCKWORK);
@@ -166,40 +168,40 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   }
 
   // Maps each exercise type to the auto-start data types the device reports for it.
-  private final AggregateMap buildAutoStartCapabilities() {
+  private final ImmutableMap buildAutoStartCapabilities() {
     // Version 1 has no auto-start support, so no remote call is made.
     if (HealthServicesLibVersion.getVersion() == 1) {
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     } else {
       AutoStartCapabilities capabilities;
       try {
         capabilities = healthServiceManager.getAutoStartCapabilities();
       } catch (RemoteException | UnsupportedOperationException e) {
         logger
-            .severe()
+            .atSevere()
             .withCause(e)
-            .at(
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                 "getAutoStartCapabilities",
                 654,
                 "Wear4CapabilitiesManager.java")
             .log("Problem connecting to SystemHealthServiceManager, return an empty map");
-        return DataMaps.EMPTY;
+        return ImmutableMap.of();
       }
       // A null list is treated the same as no capabilities.
       if (capabilities.capabilities == null) {
         logger
-            .warning()
-            .at(
+            .atWarning()
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                 "getAutoStartCapabilities",
                 659,
                 "Wear4CapabilitiesManager.java")
             .log("ASTA: capabilities were null, return an empty map");
-        return DataMaps.EMPTY;
+        return ImmutableMap.of();
       }
 
-      AggregateListBuilder map = new AggregateListBuilder();
+      ImmutableMap.Builder map = ImmutableMap.builder();
 
       for (AutoStartCapabilities.AutoStartCapability capability : capabilities.capabilities) {
         ExerciseType2 exerciseType2 = SystemHealthServiceUtils.getExerciseType(capability.exerciseType);
@@ -208,7 +210,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           int exerciseType = capability.exerciseType;
           continue;
         }
-        ImmutableSetBuilder dataTypes = new ImmutableSetBuilder();
+        ImmutableSet.Builder dataTypes = ImmutableSet.builder();
         for (int dataType : capability.supportedDataTypes) {
           DataType dataType2 = SystemHealthServiceUtils.getDataTypeById(dataType);
           // Ids in this private range replace the public lookup with a device-private type.
@@ -221,7 +223,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
             dataTypes.add(dataType2);
           }
         }
-        DataTypeSet f = dataTypes.build();
+        ImmutableSet f = dataTypes.build();
         // Exercises with no usable types are left out, so lookups fall back to an empty default.
         if (!f.isEmpty()) {
           map.put(exerciseType2, f);
@@ -232,27 +234,27 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   }
 
   // Maps each exercise type to its auto-stop settings.
-  private final AggregateMap buildAutoStopCapabilities() {
+  private final ImmutableMap buildAutoStopCapabilities() {
     if (HealthServicesLibVersion.getVersion() == 1) {
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
 
-    AggregateListBuilder builder = new AggregateListBuilder();
+    ImmutableMap.Builder builder = ImmutableMap.builder();
     int[] autoStopEnabledTypes;
     try {
       autoStopEnabledTypes = healthServiceManager.getAutoStopEnabledExerciseTypes();
     } catch (RemoteException | UnsupportedOperationException e) {
       logger
-          .severe()
+          .atSevere()
           .withCause(e)
-          .at(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
               "getExerciseEventsSupported",
               334,
               "Wear4CapabilitiesManager.java")
           .log(
               "ASTO: Problem connecting to SystemHealthServiceManager, return an empty map");
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
 
     // Unknown exercise types are logged and skipped. Known ones get auto-stop enabled.
@@ -260,15 +262,15 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       ExerciseType2 exerciseType2 = SystemHealthServiceUtils.getExerciseType(enabledType);
       if (exerciseType2 == null) {
         logger
-            .warning()
-            .at(
+            .atWarning()
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                 "getExerciseEventsSupported",
                 343,
                 "Wear4CapabilitiesManager.java")
-            .logFormatted("ASTO: HAL returned unknown exerciseType %s", enabledType);
+            .log("ASTO: HAL returned unknown exerciseType %s", enabledType);
       } else {
-        builder.put(exerciseType2, AggregateMap.of(SettingsMapper.AUTO_STOP, new AutoStopSettings(true)));
+        builder.put(exerciseType2, ImmutableMap.of(SettingsMapper.AUTO_STOP, new AutoStopSettings(true)));
       }
     }
 
@@ -277,12 +279,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
     if (supportedDataTypes.contains(40967)) {
       builder.put(
           ExerciseType2.DEFAULT,
-          AggregateMap.of(
+          ImmutableMap.of(
               SettingsMapper.EXERCISE_SETTINGS, new ExerciseSettings(true, true)));
     } else if (supportedDataTypes.contains(40966)) {
       builder.put(
           ExerciseType2.DEFAULT,
-          AggregateMap.of(SettingsMapper.EXERCISE_SETTINGS, new ExerciseSettings(true, false)));
+          ImmutableMap.of(SettingsMapper.EXERCISE_SETTINGS, new ExerciseSettings(true, false)));
     }
     return builder.build();
   }
@@ -291,11 +293,11 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
    * Returns, for one exercise, each goal data type with the comparison types it accepts. UNKNOWN
    * always gets an empty map. The per-exercise table is built on first use from supportedGoals.
    */
-  private final AggregateMap getGoalsForExercise(ExerciseType2 exerciseType) {
-    AggregateMap goals;
+  private final ImmutableMap getGoalsForExercise(ExerciseType2 exerciseType) {
+    ImmutableMap goals;
 
     if (Comparisons.isMatch(exerciseType, ExerciseType2.UNKNOWN)) {
-      return DataMaps.EMPTY;
+      return ImmutableMap.of();
     }
 
     // If no exercise ends up with any goal, the table stays empty and is rebuilt on every call.
@@ -313,17 +315,17 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
               || !SystemHealthServiceUtils.getMetricDataTypes(supportedGoal.dataType).isEmpty()) {
           } else {
             logger
-                .warning()
-                .at(
+                .atWarning()
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                     "createSupportedGoalsCache",
                     467,
                     "Wear4CapabilitiesManager.java")
-                .logFormatted("%s is not a WHS goal data type", supportedGoal.dataType);
+                .log("%s is not a WHS goal data type", supportedGoal.dataType);
           }
         } else if (HealthServicesLibVersion.getVersion() == 1) {
           dataTypeToComparisonType.put(
-              dataType2, DataTypeSet.of(ComparisonType.GREATER_THAN_OR_EQUAL, ComparisonType.GREATER_THAN));
+              dataType2, ImmutableSet.of(ComparisonType.GREATER_THAN_OR_EQUAL, ComparisonType.GREATER_THAN));
         } else {
           ComparisonType type =
               SystemHealthServiceUtils.getComparisonType(supportedGoal, HealthServicesLibVersion.getVersion());
@@ -331,7 +333,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           // goal for one type give all four comparisons.
           Set comparisonTypes =
               (Set)
-                  Map$_EL.getOrDefault(dataTypeToComparisonType, dataType2, new HashSet());
+                  dataTypeToComparisonType.getOrDefault(dataType2, new HashSet());
           // An inclusive comparison also admits its strict form, so each accepted goal adds two
           // entries.
           if (type.equals(ComparisonType.GREATER_THAN_OR_EQUAL)) {
@@ -342,8 +344,8 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
             comparisonTypes.add(ComparisonType.LESS_THAN);
           } else {
             logger
-                .warning()
-                .at(
+                .atWarning()
+                .withInjectedLogSite(
                     "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                     "createSupportedGoalsCache",
                     494,
@@ -358,13 +360,13 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
         }
       }
 
-      AggregateListBuilder builder = new AggregateListBuilder();
+      ImmutableMap.Builder builder = ImmutableMap.builder();
 
       List all = ExerciseType2.VALUES;
       int i1 = all.size();
       for (int i = 0; i < i1; i++) {
         // Build a map to return which is keyed by data type wih a set of comparison types
-        AggregateListBuilder builder2 = new AggregateListBuilder();
+        ImmutableMap.Builder builder2 = ImmutableMap.builder();
 
         for (Map.Entry entry : (Set<Map.Entry>) dataTypeToComparisonType.entrySet()) {
           DataType dataType2 = (DataType) entry.getKey();
@@ -374,10 +376,10 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           if (dataType2.equals(DataType.p)
               || supportedTypes.isAvailable((ExerciseType2) all.get(i), dataType2)
           ) {
-            builder2.put(dataType2, DataTypeSet.copyOf(comparisonTypes));
+            builder2.put(dataType2, ImmutableSet.copyOf(comparisonTypes));
           }
         }
-        AggregateMap built = builder2.build();
+        ImmutableMap built = builder2.build();
         // Exercises with no goals are left out. The lookup below then returns the empty default.
         if (built.isEmpty()) {
         } else {
@@ -388,7 +390,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       goalsByExercise = builder.build();
     }
 
-    AggregateMap goals2 = (AggregateMap) goalsByExercise.getOrDefault(exerciseType, DataMaps.EMPTY);
+    ImmutableMap goals2 = (ImmutableMap) goalsByExercise.getOrDefault(exerciseType, ImmutableMap.of());
     goals = goals2;
 
     return goals;
@@ -396,7 +398,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
   @Override
   public final ExerciseSession getExerciseCapabilities(boolean enableAutoStartStop) {
-    AggregateListBuilder capabilitiesMap = new AggregateListBuilder();
+    ImmutableMap.Builder capabilitiesMap = ImmutableMap.builder();
 
     // Stays empty if the remote call fails, so no exercise gets auto-pause.
     int[] autoPauseResumeEnabledExerciseTypes = new int[0];
@@ -405,9 +407,9 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           healthServiceManager.getAutoPauseAndResumeEnabledExerciseTypes();
     } catch (RemoteException e) {
       logger
-          .severe()
+          .atSevere()
           .withCause(e)
-          .at(
+          .withInjectedLogSite(
               "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
               "getAutoPauseEnabledExerciseTypes",
               744,
@@ -416,49 +418,49 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
     }
     // The state gets a copy, which is empty after a failed call.
     state.autoPauseTypeIds = autoPauseResumeEnabledExerciseTypes.clone();
-    ImmutableSetBuilder builder = new ImmutableSetBuilder();
+    ImmutableSet.Builder builder = ImmutableSet.builder();
     int length = autoPauseResumeEnabledExerciseTypes.length;
     for (int i = 0; i < length; i++) {
       int capability = autoPauseResumeEnabledExerciseTypes[i];
       ExerciseType2 type = SystemHealthServiceUtils.getExerciseType(capability);
       if (type == null) {
         logger
-            .warning()
-            .at(
+            .atWarning()
+            .withInjectedLogSite(
                 "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                 "getAutoPauseEnabledExerciseTypes",
                 757,
                 "Wear4CapabilitiesManager.java")
-            .logFormatted("Unknown HAL ExerciseType received %s", capability);
+            .log("Unknown HAL ExerciseType received %s", capability);
       } else {
         builder.add(type);
       }
     }
-    DataTypeSet autoPauseExerciseTypes = builder.build();
+    ImmutableSet autoPauseExerciseTypes = builder.build();
 
-    AggregateMap autoStart;
+    ImmutableMap autoStart;
     if (!enableAutoStartStop) {
-      autoStart = DataMaps.EMPTY;
+      autoStart = ImmutableMap.of();
     } else {
       autoStart = buildAutoStartCapabilities();
     }
 
-    AggregateMap autoStopStrategies;
+    ImmutableMap autoStopStrategies;
     // When auto start/stop is off, each exercise's auto-stop settings still pass through a filter.
     // Exercises whose filtered map is empty are dropped.
     if (!enableAutoStartStop) {
-      AggregateListBuilder autoStopBuilder = new AggregateListBuilder();
+      ImmutableMap.Builder autoStopBuilder = ImmutableMap.builder();
       Set entries = buildAutoStopCapabilities().entrySet();
       for (Map.Entry entry : (Set<Map.Entry>) entries) {
         ExerciseType2 key = (ExerciseType2) entry.getKey();
-        AggregateMap filter = (AggregateMap) entry.getValue();
+        ImmutableMap filter = (ImmutableMap) entry.getValue();
 
-        AggregateMap e =
-            (AggregateMap)
-                Collection$_EL.stream(filter.entrySet())
+        ImmutableMap e =
+            (ImmutableMap)
+                filter.entrySet().stream()
                     .filter(new SwitchPredicate(17))
                     .collect(
-                        DataPointCollectors.toMap(
+                        ImmutableMap.toImmutableMap(
                             new MappingFunction(11),
                             new MappingFunction(12)));
         if (e.isEmpty()) {
@@ -482,9 +484,9 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       } else if (ExerciseType2.NONE.equals(exercise)) {
         continue;
       } else {
-        ImmutableSetBuilder builder2 = new ImmutableSetBuilder();
+        ImmutableSet.Builder builder2 = ImmutableSet.builder();
 
-        ImmutableSetBuilder availableDataTypes = new ImmutableSetBuilder();
+        ImmutableSet.Builder availableDataTypes = ImmutableSet.builder();
         // Rebuilt for each exercise from the same id set. Ids without a public data type are
         // omitted.
         Iterator iterator =
@@ -497,25 +499,25 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
             availableDataTypes.add(dataType2);
           }
         }
-        DataTypeSet stream = availableDataTypes.build();
+        ImmutableSet stream = availableDataTypes.build();
 
         builder2.addAll(
-            (DataTypeSet)
-                Collection$_EL.stream(stream)
+            (ImmutableSet)
+                stream.stream()
                     .filter(
                         new EntryPredicate(this, exercise, 4))
-                    .collect(DataPointCollectors.TO_SET));
+                    .collect(ImmutableSet.toImmutableSet()));
 
-        AggregateListBuilder builder3 = new AggregateListBuilder();
+        ImmutableMap.Builder builder3 = ImmutableMap.builder();
         builder3.putAll(getGoalsForExercise(exercise));
 
         if (enableAutoStartStop) {
           // When enabled, every exercise gets all auto-start private types, whatever the exercise.
           builder2.addAll(autoStartMap.keySet());
 
-          AggregateMap autoResume;
+          ImmutableMap autoResume;
           if (HealthServicesLibVersion.getVersion() == 1) {
-            autoResume = DataMaps.EMPTY;
+            autoResume = ImmutableMap.of();
           } else {
             // Built once from goals in the first private range. A type gets an entry only after at
             // least one comparison other than NONE.
@@ -543,7 +545,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
                   }
                 }
               }
-              AggregateListBuilder builder5 = new AggregateListBuilder();
+              ImmutableMap.Builder builder5 = ImmutableMap.builder();
               Iterator entryIterator = map.entrySet().iterator();
               while (true) {
                 if (!entryIterator.hasNext()) {
@@ -552,7 +554,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
                 Map.Entry entry2 = (Map.Entry) entryIterator.next();
                 DataType key2 = (DataType) entry2.getKey();
                 Set value2 = (Set) entry2.getValue();
-                builder5.put(key2, DataTypeSet.copyOf(value2));
+                builder5.put(key2, ImmutableSet.copyOf(value2));
               }
               autoPauseCache = builder5.build();
             }
@@ -564,17 +566,17 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
         }
 
         // Passed alongside goalMap, which also holds the auto-resume entries when enabled.
-        AggregateMap goals = getGoalsForExercise(exercise);
+        ImmutableMap goals = getGoalsForExercise(exercise);
 
         boolean autoPauseEnabled = autoPauseExerciseTypes.contains(exercise);
         // Exercises missing from either map get empty defaults.
-        DataTypeSet autoStart2 = (DataTypeSet) autoStart.getOrDefault(exercise, DefaultSegmentList.EMPTY);
-        AggregateMap autoStop2 =
-            (AggregateMap) autoStopStrategies.getOrDefault(exercise, DataMaps.EMPTY);
-        DataTypeSet typesSet = builder2.build();
-        AggregateMap goalMap = builder3.build();
-        AggregateMap pauseOnEmpty = DataMaps.EMPTY;
-        AggregateMap pauseOnFull = DataMaps.EMPTY;
+        ImmutableSet autoStart2 = (ImmutableSet) autoStart.getOrDefault(exercise, ImmutableSet.of());
+        ImmutableMap autoStop2 =
+            (ImmutableMap) autoStopStrategies.getOrDefault(exercise, ImmutableMap.of());
+        ImmutableSet typesSet = builder2.build();
+        ImmutableMap goalMap = builder3.build();
+        ImmutableMap pauseOnEmpty = ImmutableMap.of();
+        ImmutableMap pauseOnFull = ImmutableMap.of();
 
         ExerciseConfig2 config =
             new ExerciseConfig2(
@@ -590,14 +592,14 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       }
     }
 
-    AggregateMap map2 =
+    ImmutableMap map2 =
         capabilitiesMap.build();
 
     ExerciseSession session =
         new ExerciseSession(
             map2,
             featureFlags,
-            DefaultSegmentList.EMPTY,
+            ImmutableSet.of(),
             ClockUtils.isEnabled());
     return session;
   }
@@ -612,19 +614,19 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
   @Override
   public final Capabilities getPassiveCapabilities(boolean enableAutoStartStop) {
-    ImmutableSetBuilder passiveTypes = new ImmutableSetBuilder();
-    ImmutableSetBuilder activeTypes = new ImmutableSetBuilder();
+    ImmutableSet.Builder passiveTypes = ImmutableSet.builder();
+    ImmutableSet.Builder activeTypes = ImmutableSet.builder();
 
     {
-      ImmutableSetBuilder builder = new ImmutableSetBuilder();
-      DataTypeSet stream = supportedDataTypes;
-      Collection$_EL.stream(stream)
+      ImmutableSet.Builder builder = ImmutableSet.builder();
+      ImmutableSet stream = supportedDataTypes;
+      stream.stream()
           .forEach(new DispatchConsumer(this, builder, 17));
       passiveTypes.addAll(builder.build());
     }
 
     {
-      ImmutableSetBuilder goalTypes = new ImmutableSetBuilder();
+      ImmutableSet.Builder goalTypes = ImmutableSet.builder();
       Iterator iterator =
           supportedGoals.iterator();
       Iterator it = iterator;
@@ -647,12 +649,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       // Auto-stop private types count as passive.
       passiveTypes.addAll(autoStopMap.keySet());
 
-      DataTypeSet data;
+      ImmutableSet data;
 
       if (HealthServicesLibVersion.getVersion() == 1) {
-        data = DefaultSegmentList.EMPTY;
+        data = ImmutableSet.of();
       } else {
-        ImmutableSetBuilder builder4 = new ImmutableSetBuilder();
+        ImmutableSet.Builder builder4 = ImmutableSet.builder();
         Iterator it2 = supportedGoals.iterator();
         while (it2.hasNext()) {
           DataTypeGoal goal = (DataTypeGoal) it2.next();
@@ -669,8 +671,8 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       activeTypes.addAll(data);
     }
 
-    ImmutableSetBuilder builder8 = new ImmutableSetBuilder();
-    ImmutableSetBuilder builder9 = new ImmutableSetBuilder();
+    ImmutableSet.Builder builder8 = ImmutableSet.builder();
+    ImmutableSet.Builder builder9 = ImmutableSet.builder();
 
     // Key sets depend on specific supported ids. The second id adds two keys.
     if (supportedDataTypes.contains(40960)) {
@@ -687,9 +689,9 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       builder8.addAll(autoResumeTypes);
     }
 
-    DataTypeSet keys4 = builder8.build();
+    ImmutableSet keys4 = builder8.build();
 
-    ImmutableSetBuilder builder11 = new ImmutableSetBuilder();
+    ImmutableSet.Builder builder11 = ImmutableSet.builder();
     {
       // PRIMARY and SECONDARY are always present. TERTIARY needs a specific supported id.
       builder11.add(CapabilityKey.PRIMARY);
@@ -700,7 +702,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       builder11.add(CapabilityKey.TERTIARY);
     }
 
-    DataTypeSet keys5 = builder11.build();
+    ImmutableSet keys5 = builder11.build();
 
     Capabilities capabilities =
         new Capabilities(
@@ -712,8 +714,8 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   }
 
   @Override
-  public final DataTypeSet getSupportedDataTypes() {
-    ImmutableSetBuilder supportedDataTypes = new ImmutableSetBuilder();
+  public final ImmutableSet getSupportedDataTypes() {
+    ImmutableSet.Builder supportedDataTypes = ImmutableSet.builder();
     Iterator iterator =
         this.supportedDataTypes.iterator();
     while (iterator.hasNext()) {

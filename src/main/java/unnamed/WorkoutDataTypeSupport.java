@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.DataType;
 
 /**
@@ -10,7 +12,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
     /**
      * Maps exercise type to tracking profile. Many exercise types share one profile.
      */
-    private static final AggregateMap EXERCISE_TO_PROFILE;
+    private static final ImmutableMap EXERCISE_TO_PROFILE;
     /**
      * Maps tracking profile to the data types it can produce.
      */
@@ -18,7 +20,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
     /**
      * Data types supported regardless of exercise type.
      */
-    private static final DataTypeSet SUPPORTED_DATA_TYPES;
+    private static final ImmutableSet SUPPORTED_DATA_TYPES;
 
     /**
      * A data type is available only when the exercise type's profile lists it. For example,
@@ -89,7 +91,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
         PROFILE_DATA_TYPES = immutableMapBuilder.build();
         // Each exercise type is put once. A profile mapped here must also have a list above, or
         // its exercise types report nothing available.
-        AggregateMapBuilder aggregateListBuilder = new AggregateMapBuilder();
+        ImmutableMap.Builder aggregateListBuilder = ImmutableMap.builder();
         aggregateListBuilder.put(ExerciseType2.WALKING_GPS_EXERCISE_1, TrackingProfile.WALKING_GPS);
         aggregateListBuilder.put(ExerciseType2.WALKING_GPS_EXERCISE_2, TrackingProfile.WALKING_GPS);
         aggregateListBuilder.put(ExerciseType2.WALKING_GPS_GOLF_EXERCISE, TrackingProfile.WALKING_GPS_GOLF);

@@ -1,52 +1,57 @@
 package unnamed;
 
-public final class WorkoutSettings extends cev
-        implements cgc {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class WorkoutSettings extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     public static final WorkoutSettings DEFAULT_INSTANCE;
-    private static volatile cgi parser;
+    private static volatile Parser parser;
 
     static {
         WorkoutSettings instance = new WorkoutSettings();
         DEFAULT_INSTANCE = instance;
-        cev.y(WorkoutSettings.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(WorkoutSettings.class, instance);
     }
 
     public boolean active;
     public WorkoutConfig summary;
-    public cfg items;
+    public Internal.ProtobufList items;
     private int bitField0;
 
     private WorkoutSettings() {
-        this.items = cgl.a;
+        this.items = emptyProtobufList();
     }
 
     // Protobuf runtime entry point; the method code selects the requested operation.
     @Override
-    public final Object a(int method, Object argument) {
-        switch (method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object argument_2) {
+        switch (method.ordinal() + 1) {
             case 1 -> {
                 return (byte) 1;
             }
             case 3 -> {
                 Object[] objects = {"", "", "", "", WorkoutConfig.class};
-                return new cgm(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4 -> {
                 return new WorkoutSettings();
             }
             case 5 -> {
-                return new ceq(DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
             }
             case 6 -> {
                 return DEFAULT_INSTANCE;
             }
             case 7 -> {
-                cgi result = parser;
+                Parser result = parser;
                 if (result == null) {
                     synchronized (WorkoutSettings.class) {
                         result = parser;
                         if (result == null) {
-                            result = new cer(DEFAULT_INSTANCE);
+                            result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = result;
                         }
                     }

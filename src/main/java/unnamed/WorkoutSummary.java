@@ -1,24 +1,29 @@
 package unnamed;
 
-public final class WorkoutSummary extends cev implements cgc {
-    private static volatile cgi PARSER;
-    public static final cfd FIELD_MASK_PLACEHOLDER = new ValueConverter(5);
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class WorkoutSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
+    public static final Internal.ListAdapter.Converter FIELD_MASK_PLACEHOLDER = new ValueConverter(5);
     public static final WorkoutSummary DEFAULT_INSTANCE;
-    public cfc extras_;
-    public cfg readings_;
-    public cfc tags_;
-    public cfg timestamps_;
+    public Internal.IntList extras_;
+    public Internal.ProtobufList readings_;
+    public Internal.IntList tags_;
+    public Internal.ProtobufList timestamps_;
 
     private WorkoutSummary() {
-        this.readings_ = cgl.a;
-        this.timestamps_ = cgl.a;
-        this.tags_ = cew.a;
-        this.extras_ = cew.a;
+        this.readings_ = emptyProtobufList();
+        this.timestamps_ = emptyProtobufList();
+        this.tags_ = emptyIntList();
+        this.extras_ = emptyIntList();
     }
 
     @Override
-    public final Object a(int i, Object arg) {
-        final int methodIndex = i - 1;
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
+        final int methodIndex = i.ordinal();
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -32,21 +37,21 @@ public final class WorkoutSummary extends cev implements cgc {
                 arr[4] = "";
                 arr[5] = "";
                 arr[6] = EnumVerifiers.activityStateVerifier;
-                return new cgm(WorkoutSummary.DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(WorkoutSummary.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new WorkoutSummary();
                 } else if (methodIndex == 4) {
-                    return new ceq(WorkoutSummary.DEFAULT_INSTANCE);
+                    return new GeneratedMessageLite.Builder(WorkoutSummary.DEFAULT_INSTANCE) {};
                 } else if (methodIndex == 5) {
                     return WorkoutSummary.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    cgi parser = WorkoutSummary.PARSER;
+                    Parser parser = WorkoutSummary.PARSER;
                     if (parser == null) {
                         synchronized (WorkoutSummary.class) {
                             parser = WorkoutSummary.PARSER;
                             if (parser == null) {
-                                cer defaultInstanceFactory = new cer(WorkoutSummary.DEFAULT_INSTANCE);
+                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(WorkoutSummary.DEFAULT_INSTANCE);
                                 WorkoutSummary.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -63,6 +68,6 @@ public final class WorkoutSummary extends cev implements cgc {
     static {
         WorkoutSummary summary = new WorkoutSummary();
         DEFAULT_INSTANCE = summary;
-        cev.y(WorkoutSummary.class, summary);
+        GeneratedMessageLite.registerDefaultInstance(WorkoutSummary.class, summary);
     }
 }
