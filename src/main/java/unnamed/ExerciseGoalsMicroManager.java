@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.base.Preconditions;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.WireFormat.FieldType;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 

@@ -717,7 +717,7 @@ public final class OwlTrackerProfileManager
         synchronized (profileStore.lock) {
             GeneratedMessageLite trackerConfig = profileStore.trackerConfig;
             GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) trackerConfig.newBuilderForType();
-            builder.n(trackerConfig);
+            builder.mergeFrom(trackerConfig);
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
             }

@@ -5,9 +5,10 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 public final  class PassiveMonitoringConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final ListConverter enumVerifier = new FieldInfoBuilder(10);
+    public static final Internal.ListAdapter.Converter enumVerifier = new FieldInfoBuilder(10);
     public static final PassiveMonitoringConfig DEFAULT_INSTANCE;
     private static volatile Parser parser;
     public String name;

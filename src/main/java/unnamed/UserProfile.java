@@ -22,7 +22,7 @@ public final class UserProfile extends GeneratedMessageLite implements MessageLi
     static {
         UserProfile userProfile = new UserProfile();
         DEFAULT_INSTANCE = userProfile;
-        GeneratedMessageLite.y(UserProfile.class, userProfile);
+        GeneratedMessageLite.registerDefaultInstance(UserProfile.class, userProfile);
     }
 
     private UserProfile() {
