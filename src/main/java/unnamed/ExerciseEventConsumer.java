@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.aidl.BaseProxy;
+
 import android.os.IBinder;
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
@@ -251,7 +253,7 @@ public final class ExerciseEventConsumer implements Consumer {
         // The default case requires target to be both an IBinder.DeathRecipient and a
         // PassiveMonitoringCallbackDispatcher. linkToDeath throws RemoteException if the binder
         // has already died, and that is logged before the dispatcher is cleared.
-        BinderHolder binderHolder = (PassiveMonitoringCallbackProxy) o;
+        BaseProxy binderHolder = (PassiveMonitoringCallbackProxy) o;
         try {
           binderHolder.binder.linkToDeath((IBinder.DeathRecipient) target, 0);
         } catch (RemoteException e1) {

@@ -10,6 +10,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowInsets;
+import androidx.core.view.WindowInsetsCompat;
 import com.google.common.collect.ImmutableSet;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -422,9 +423,7 @@ public final class HealthUtil {
         if (rootWindowInsets == null){
             return null;
         }
-        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets);
-        insets.setRootWindowInsets(insets);
-        insets.copyRootViewBounds(view.getRootView());
+        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, view);
         return insets;
     }
     

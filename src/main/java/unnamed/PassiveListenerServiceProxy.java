@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.aidl.BaseProxy;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class PassiveListenerServiceProxy extends BinderHolder implements IInterface {
+public final class PassiveListenerServiceProxy extends BaseProxy implements IInterface {
     public PassiveListenerServiceProxy(IBinder remote) {
         super(remote, "androidx.health.services.client.impl.IPassiveListenerService");
     }

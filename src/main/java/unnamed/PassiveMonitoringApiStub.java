@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.aidl.BaseStub;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,7 +19,7 @@ import java.util.Set;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class PassiveMonitoringApiStub extends AidlStub implements IInterface {
+public final class PassiveMonitoringApiStub extends BaseStub implements IInterface {
 	private OperationDispatcher requestDispatcher;
 	private PermissionPolicy permissionChecker;
 	private ListenerManager clientRegistry;

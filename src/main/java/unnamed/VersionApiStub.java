@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.aidl.BaseStub;
+
 import android.os.Parcel;
 
-public final class VersionApiStub extends AidlStub implements VersionApi {
+public final class VersionApiStub extends BaseStub implements VersionApi {
     public VersionApiStub() {
         super("androidx.health.services.client.impl.IVersionApiService");
     }
