@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.aidl.Codecs;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -73,7 +75,7 @@ public final class ExerciseEventHandler implements Consumer {
                 if (proxy != null) {
                     try {
                         Parcel parcel = proxy.obtainData();
-                        ParcelHelper.writeTypedObject(parcel, (Parcelable) event);
+                        Codecs.writeParcelable(parcel, (Parcelable) event);
                         // Transaction code 2, sent one-way, so the call does not wait for a reply.
                         proxy.transactOneWay(2, parcel);
                     } catch (Exception e) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -13,7 +14,7 @@ public final class ExerciseUpdateListenerProxy extends BaseProxy implements IInt
 
     public final void onExerciseUpdate(ExerciseUpdateEvent exerciseUpdateParcelable) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, exerciseUpdateParcelable);
+        Codecs.writeParcelable(parcel, exerciseUpdateParcelable);
         transact(1, parcel);
     }
 }

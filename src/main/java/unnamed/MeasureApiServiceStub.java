@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.aidl.Codecs;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
@@ -38,9 +40,9 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
             if (code != 2) {
                 if (code != 3) {
                     if (code != 4) return false;
-                    var request = (OperationRequest) ParcelHelper.readParcelable(data, OperationRequest.CREATOR);
+                    var request = (OperationRequest) Codecs.createParcelable(data, OperationRequest.CREATOR);
                     
-                    ParcelHelper.enforceDataEnd(data);
+                    Codecs.enforceNoDataAvail(data);
                     try {
                         int uid = this.context.getPackageManager().getPackageUid(
                                 request.packageName,
@@ -90,10 +92,10 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                         );
                         
                     reply.writeNoException();
-                    ParcelHelper.writeParcelableOut(reply, parcelable);
+                    Codecs.writeParcelable(reply, parcelable);
                 } else {
                     
-                    var request = ((UnregisterMeasureRequest) ParcelHelper.readParcelable(
+                    var request = ((UnregisterMeasureRequest) Codecs.createParcelable(
                         data,
                         UnregisterMeasureRequest.CREATOR));
                     
@@ -128,7 +130,7 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                         }
                     }
                     
-                    ParcelHelper.enforceDataEnd(data);
+                    Codecs.enforceNoDataAvail(data);
                     
                     try {
                         var uid = this.context.getPackageManager().getPackageUid(
@@ -173,7 +175,7 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                 }
             } else {
                 
-                var request = (RegisterMeasureRequest) ParcelHelper.readParcelable(
+                var request = (RegisterMeasureRequest) Codecs.createParcelable(
                     data, RegisterMeasureRequest.CREATOR);
          
                 IBinder binder = data.readStrongBinder();
@@ -207,7 +209,7 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                     }
                 }
                 
-                ParcelHelper.enforceDataEnd(data);
+                Codecs.enforceNoDataAvail(data);
                 
                 String requestPackageName = ((RegisterMeasureRequest)request).packageName;
                 int sdkVersion = this.idResolver.querySdkVersionForPackage(requestPackageName);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -13,7 +14,7 @@ public final class MeasureCallbackProxy extends BaseProxy implements IInterface 
     
     public final void onMeasureUpdate(MeasureUpdateEvent measureUpdateParcelable){
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, measureUpdateParcelable);
+        Codecs.writeParcelable(parcel, measureUpdateParcelable);
         transactOneway(1, parcel);
     }
 }

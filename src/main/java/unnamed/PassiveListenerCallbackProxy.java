@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -13,7 +14,7 @@ public final class PassiveListenerCallbackProxy extends BaseProxy implements IIn
     
     public final void onPassiveDataReceived(PassiveDataParcel passiveDataParcel) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, passiveDataParcel);
+        Codecs.writeParcelable(parcel, passiveDataParcel);
         transactOneway(1, parcel);
     }
 }

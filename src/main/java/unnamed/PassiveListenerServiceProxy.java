@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -13,7 +14,7 @@ public final class PassiveListenerServiceProxy extends BaseProxy implements IInt
     
     public final void sendPassiveData(PassiveDataParcel passiveDataParcel) {
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, passiveDataParcel);
+        Codecs.writeParcelable(parcel, passiveDataParcel);
         transact(2, parcel);
     }
 }
