@@ -35,7 +35,7 @@ public final class ActiveExerciseDataBuilder implements Function {
         ImmutableMap.Builder aggregateListBuilder2 = ImmutableMap.builder();
         // Only cumulative types present in the bundle are added. Value format 1 is read as a
         // double and format 2 as a long; any other format throws UnsupportedOperationException.
-        Iterator it = cumulativeTypes.e_3();
+        Iterator it = cumulativeTypes.iterator();
         while (it.hasNext()) {
             DataType dataType = (DataType) it.next();
             String key = dataType.C;

@@ -68,7 +68,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
          // with NullPointerException, which the catch below does not handle.
          Integer uid = (Integer) permissionPolicy.uidsByPackage.get(packageName);
          int callingUid = uid;
-         Iterator permissions = permissionPolicy.getAllPermissions(dataTypes).elementIterator();
+         Iterator permissions = permissionPolicy.getAllPermissions(dataTypes).iterator();
          while (permissions.hasNext()) {
             permissionPolicy.checkPermission(true, app, packageName, callingUid, (String) permissions.next());
          }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import com.google.common.flogger.GoogleLogger;
+import com.google.android.wearable.healthservices.common.time.Clock;
 import com.google.common.collect.ImmutableSet;
 import dagger.Lazy;
 import com.google.common.util.concurrent.ListeningExecutorService;

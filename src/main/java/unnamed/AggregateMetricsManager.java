@@ -48,10 +48,10 @@ public final class AggregateMetricsManager {
         // The aggregator tracks only report types that the service supports. An empty intersection
         // gives it an empty set.
         Sets.SetView supportedReportTypes = Sets.intersection(dataTypeSet2, (Set) serviceHolder.supportedTypes);
-        int count = supportedReportTypes.count();
+        int count = supportedReportTypes.size();
         ImmutableSet trackedTypes;
         if (count == 0) {
-            trackedTypes = ImmutableList.of();
+            trackedTypes = ImmutableSet.of();
         } else {
             ImmutableSet.Builder typesBuilder = ImmutableSet.builderWithExpectedSize(count);
             Iterator typeIterator = supportedReportTypes.iterator();

@@ -338,7 +338,7 @@ public final class AggregateMetricsProvider {
       }
     }
 
-    ImmutableMap resultMetrics = ImmutableMap.fromMap(statMetrics);
+    ImmutableMap resultMetrics = ImmutableMap.copyOf(statMetrics);
     ImmutableMap resultDeltas = deltaBuilder.build();
     return new AggregateMetricsUpdate(resultMetrics, resultDeltas);
   }

@@ -372,7 +372,7 @@ public final class AppComponent implements asr, BootReceiverInjector, AppCompone
     public final bbl createStore() {
         // Builds a new bbk on every call. The module's context must be a Context, or the cast throws
         // ClassCastException.
-        return new bbk((Context) contextHolder.a, (ListeningExecutorService) r.get());
+        return new bbk((Context) ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (ListeningExecutorService) r.get());
     }
 
     @Override

@@ -15,6 +15,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 /**
  * Room open-helper delegate for schema version 2. It creates, drops, opens and validates the
@@ -93,7 +98,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
 
   @Override
   public final void dropFtsSyncTriggers(ServiceHolder db) {
-      List triggerList = new MutableList(null);
+      List triggerList = new ListBuilder();
       // All trigger names are collected and the statement closed before any DROP runs, so nothing
       // is dropped while the SELECT is still stepping.
       SqlStatement _stmt = db.createRequest("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -106,7 +111,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
       }
       for (String trigger : (List<String>) CollectionUtils.toList(triggerList)) {
           // Only triggers with the room_fts_content_sync_ prefix are dropped; all others are kept.
-          if (StringUtils.startsWith(trigger, "room_fts_content_sync_")) {
+          if (trigger.startsWith("room_fts_content_sync_")) {
               ExerciseTypeMapper.execSql(db, "DROP TRIGGER IF EXISTS ".concat(String.valueOf(trigger)));
           }
       }
@@ -148,8 +153,8 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
               int _columnIndexOfNotNull = ExerciseTypeMapper.getColumnIndex(_stmt, "notnull");
               int _columnIndexOfPk = ExerciseTypeMapper.getColumnIndex(_stmt, "pk");
               int _columnIndexOfDefaultValue = ExerciseTypeMapper.getColumnIndex(_stmt, "dflt_value");
-              MutableMap _mutableColumnsDataPoint;
-              _mutableColumnsDataPoint = new MutableMap();
+              MapBuilder _mutableColumnsDataPoint;
+              _mutableColumnsDataPoint = new MapBuilder();
               do {
                   String _name = _stmt.getString(_columnIndexOfName);
                   String _type = _stmt.getString(_columnIndexOfType);
@@ -167,7 +172,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
               } while (_stmt.step());
               _columnsDataPointTypeEntity = _mutableColumnsDataPoint.build();
           } else {
-              _columnsDataPointTypeEntity = EmptyMaps.INSTANCE;
+              _columnsDataPointTypeEntity = MapsKt.emptyMap();
           }
       } finally {
         _stmt.close();
@@ -188,7 +193,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
           final int _columnIndexOfSeq_1 = ExerciseTypeMapper.getColumnIndex(_stmt, "seq");
           final int _columnIndexOfFrom = ExerciseTypeMapper.getColumnIndex(_stmt, "from");
           final int _columnIndexOfTo = ExerciseTypeMapper.getColumnIndex(_stmt, "to");
-          final List _rows = new MutableList(null);
+          final List _rows = new ListBuilder();
           while (_stmt.step()) {
               _rows.add(new ForeignKeyRow((int) _stmt.getLong(_columnIndexOfId_1),
                       (int) _stmt.getLong(_columnIndexOfSeq_1), _stmt.getString(_columnIndexOfFrom),
@@ -197,7 +202,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
           List rowsList = CollectionUtils.toList(_rows);
           Iterable rows = CollectionUtils.copyOf(rowsList);
           _stmt.reset();
-          final Set _result = new MutableSet();
+          final Set _result = new SetBuilder();
           while (_stmt.step()) {
               if (_stmt.getLong(_columnIndexOfSeq) != 0L) {
                   continue;
@@ -237,11 +242,11 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
           if (_columnIndexOfName_1 == -1 || _columnIndexOfOrigin == -1 || _columnIndexOfUnique == -1) {
               _indicesDataPointTypeEmpty = null;
           } else {
-              Set _mutableResult = new MutableSet();
+              Set _mutableResult = new SetBuilder();
               while (_stmt.step()) {
                   // Only origin "c" entries are compared, meaning indexes made by CREATE INDEX;
                   // UNIQUE and primary-key indexes are skipped.
-                  if (!RuntimeChecks.areEqual("c", _stmt.getString(_columnIndexOfOrigin))) {
+                  if (!Intrinsics.areEqual("c", _stmt.getString(_columnIndexOfOrigin))) {
                       continue;
                   }
                   String _tmpName_1 = _stmt.getString(_columnIndexOfName_1);

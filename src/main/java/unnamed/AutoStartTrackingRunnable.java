@@ -59,7 +59,7 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                 // 4107 always heads the new-request list and is always recorded in astaRequests.
                 arrayList.add(4107);
                 activeRequestManager.astaRequests.add(4107);
-                Iterator iterator = dataTypeSet.elementIterator();
+                Iterator iterator = dataTypeSet.iterator();
                 while (iterator.hasNext()) {
                     DataType dataType = (DataType) iterator.next();
                     int dataTypeId = SystemHealthServiceUtils.getDataTypeId(dataType);

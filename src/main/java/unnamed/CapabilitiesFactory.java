@@ -132,7 +132,7 @@ public final class CapabilitiesFactory implements Factory {
 			goalsBuilder.add(supportedGoals);
 			final ImmutableSet goals = goalsBuilder.build();
 			final SetMultimap goalsMultimap = HashMultimap.create();
-			final Iterator goalsIterator = goals.e_3();
+			final Iterator goalsIterator = goals.iterator();
 			while (goalsIterator.hasNext()) {
 				final DataTypeGoal dataTypeGoal = (DataTypeGoal) goalsIterator.next();
 				final DataType dataType = SystemHealthServiceUtils.getDataTypeById(dataTypeGoal.dataType);
@@ -165,7 +165,7 @@ public final class CapabilitiesFactory implements Factory {
 			privateGoalsBuilder.add(supportedGoals);
 			final ImmutableSet privateGoals = privateGoalsBuilder.build();
 			final SetMultimap privateGoalsMultimap = HashMultimap.create();
-			final Iterator privateGoalsIterator = privateGoals.e_3();
+			final Iterator privateGoalsIterator = privateGoals.iterator();
 			while (privateGoalsIterator.hasNext()) {
 				final DataTypeGoal dataTypeGoal = (DataTypeGoal) privateGoalsIterator.next();
 				if (SystemHealthServiceUtils.isInRange131072(dataTypeGoal.dataType, HealthServicesLibVersion.getVersion())) {
@@ -184,7 +184,7 @@ public final class CapabilitiesFactory implements Factory {
 			privateStatsGoalsBuilder.add(supportedGoals);
 			final ImmutableSet privateStatsGoals = privateStatsGoalsBuilder.build();
 			final SetMultimap privateStatsGoalsMultimap = HashMultimap.create();
-			final Iterator privateStatsGoalsIterator = privateStatsGoals.e_3();
+			final Iterator privateStatsGoalsIterator = privateStatsGoals.iterator();
 			while (privateStatsGoalsIterator.hasNext()) {
 				final DataTypeGoal dataTypeGoal = (DataTypeGoal) privateStatsGoalsIterator.next();
 				if (SystemHealthServiceUtils.isInRange131072(dataTypeGoal.dataType, HealthServicesLibVersion.getVersion()) && dataTypeGoal.initialDelaySec >= 0
@@ -210,7 +210,7 @@ public final class CapabilitiesFactory implements Factory {
 				final ImmutableSet debouncedGoals = debouncedGoalsBuilder.build();
 				final SetMultimap debouncedMultimap = HashMultimap.create();
 				final SetMultimap debouncedStatsMultimap = HashMultimap.create();
-				final Iterator debouncedIterator = debouncedGoals.e_3();
+				final Iterator debouncedIterator = debouncedGoals.iterator();
 				while (debouncedIterator.hasNext()) {
 					final DataTypeGoal dataTypeGoal = (DataTypeGoal) debouncedIterator.next();
 					if (dataTypeGoal.initialDelaySec >= 0 && dataTypeGoal.durationAtThresholdSec >= 0) {
@@ -326,7 +326,7 @@ public final class CapabilitiesFactory implements Factory {
 					privateStatsGoalsMapBuilder.putAll(debouncedGoalsMap);
 					final ImmutableMap privateDebouncedGoalsMap = privateStatsGoalsMapBuilder.buildOrThrow();
 					final ImmutableMap debouncedStatsGoalsMap = debouncedStatsGoalsMapBuilder.buildOrThrow();
-					final Iterator exerciseTypesIterator = exerciseTypes.e_3();
+					final Iterator exerciseTypesIterator = exerciseTypes.iterator();
 					while (exerciseTypesIterator.hasNext()) {
 						final jc exerciseType = (jc) exerciseTypesIterator.next();
 						final ImmutableSet dataTypes = dataTypesBuilder.build();

@@ -185,7 +185,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   @Override
   public final ImmutableSet getSupportedDataTypes() {
     ImmutableSortedSet.Builder dataTypeBuilder = ImmutableSortedSet.naturalOrder();
-    Iterator iterator = this.supportedDataTypes.elementIterator();
+    Iterator iterator = this.supportedDataTypes.iterator();
 
     while (iterator.hasNext()) {
       int whsMetricIndex = (Integer) iterator.next();

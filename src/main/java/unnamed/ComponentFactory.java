@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.inject.Provider;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -21,38 +23,38 @@ public final class ComponentFactory implements Provider {
     switch (this.kind) {
       case 0:
         CustomConfigExecutor executor = ((ServiceHolder) this.source).getHolder()
-            .orDefault(Futures2.wrapExecutor(Executors.newSingleThreadExecutor()));
+            .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor);
         return executor;
       case 1:
         CustomConfigExecutor executor2 = ((ServiceHolder) this.source).getHolder()
-            .orDefault(Futures2.wrapExecutor(Executors.newSingleThreadExecutor()));
+            .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor2);
         return executor2;
       case 2:
         CustomConfigExecutor executor3 = ((ServiceHolder) this.source).getHolder()
-            .orDefault(Futures2.wrapExecutor(Executors.newSingleThreadExecutor()));
+            .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor3);
         return executor3;
       case 3:
         CustomConfigExecutor executor4 = ((ServiceHolder) this.source).getHolder()
-            .orDefault(Futures2.wrapExecutor(Executors.newSingleThreadExecutor()));
+            .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor4);
         return executor4;
       case 4:
         CustomConfigScheduledExecutor executor5 = ((ServiceHolder) this.source).getHolder()
             .orDefaultScheduled(
-                Futures2.wrapScheduledExecutor(Executors.newSingleThreadScheduledExecutor()));
+                MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor()));
         Objects.requireNonNull(executor5);
         return executor5;
       case 5:
         CustomConfigExecutor executor6 = ((ServiceHolder) this.source).getHolder()
-            .orDefault(Futures2.wrapExecutor(Executors.newSingleThreadExecutor()));
+            .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor6);
         return executor6;
       case 6:
         CustomConfigExecutor executor7 = ((ServiceHolder) this.source).getHolder()
-            .orDefault(Futures2.wrapExecutor(Executors.newSingleThreadExecutor()));
+            .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor7);
         return executor7;
       case 7:

@@ -174,7 +174,7 @@ public final class DebouncedGoalsManager {
     public final synchronized void removeGoalsByRequest(int reqId) {
         HashSet hashSet = new HashSet();
         int goalId;
-        Iterator it = new EntryIterator((EntrySetView) this.goalsById.entrySet());
+        Iterator it = this.goalsById.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             goalId = ((DebouncedGoal) entry.getValue()).goalId;

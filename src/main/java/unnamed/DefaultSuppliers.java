@@ -11,7 +11,7 @@ public final class DefaultSuppliers {
     public static final ValueSupplierBase defaultOptional;
 
     static {
-        defaultList = ValueHolder.create(AbsentValue.INSTANCE);
+        defaultList = ValueHolder.create(com.google.common.base.Optional.absent());
         defaultOptional = ValueHolder.create(Optional.empty());
     }
 }

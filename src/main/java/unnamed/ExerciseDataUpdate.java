@@ -80,7 +80,7 @@ public final class ExerciseDataUpdate {
       return ImmutableMap.of();
     }
     ImmutableListMultimap.Builder aggregateStore = ImmutableListMultimap.builder();
-    Iterator it = dataBuckets.pendingBucket.entries().entryIterator();
+    Iterator it = dataBuckets.pendingBucket.entries().iterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
       StatsPoint statsPoint = (StatsPoint) entry.getValue();

@@ -53,7 +53,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
    * Empty until setActiveExercise is called. While it is empty,
    * hasPermissionsForActiveExerciseDataDelivery returns false.
    */
-  private ImmutableSet requestedPermissions = ImmutableList.of();
+  private ImmutableSet requestedPermissions = ImmutableSet.of();
   /**
    * Null while no client listener is attached. binderDied sets it back to null.
    */

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -178,14 +181,14 @@ public class HealthDataPoints {
         return DataPointBuilder.sampleDataPoint(dataType, new DataValue(build), duration, null, locationParams, 8);
     }
 
-    public static Object updateWithDefault(SuspendStore store, String key, ContinuationHandle continuation) {
+    public static Object updateWithDefault(SuspendStore store, String key, Continuation continuation) {
         Object result = store.update(key, StoreUpdates.DEFAULT, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // result becomes the unit value.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     static CharSequence toCharSequence(Object value) {

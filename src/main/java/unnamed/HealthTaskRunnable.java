@@ -291,7 +291,7 @@ public final class HealthTaskRunnable implements Runnable
 
 				while (passiveIterator.hasNext())
 				{
-					dataTypesBuilder.i(SystemHealthServiceUtils.getMetricDataTypes((Integer) passiveIterator.next()));
+					dataTypesBuilder.addAll(SystemHealthServiceUtils.getMetricDataTypes((Integer) passiveIterator.next()));
 				}
 
 				ImmutableSet build = dataTypesBuilder.build();

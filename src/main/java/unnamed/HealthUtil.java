@@ -263,7 +263,7 @@ public final class HealthUtil {
      * instant can therefore fall on different dates in two zones.
      */
     public final static boolean isSameLocalDate(Instant instant, ZoneId zone, Instant otherInstant, ZoneId otherZone) {
-        return instant.atZone(zone).d().equals(otherInstant.atZone(otherZone).d());
+        return instant.atZone(zone).toLocalDate().equals(otherInstant.atZone(otherZone).toLocalDate());
     }
     
     /**
@@ -272,7 +272,7 @@ public final class HealthUtil {
      * different results in different zones.
      */
     private final static Instant startOfDayPlusDays(Instant instant, ZoneId zone, int days){
-        return instant.atZone(zone).d().plusDays(days).atStartOfDay(zone).withLaterOffsetAtOverlap().toInstant();
+        return instant.atZone(zone).toLocalDate().plusDays(days).atStartOfDay(zone).withLaterOffsetAtOverlap().toInstant();
     }
     
     public final static Instant startOfDay(Instant instant) {
@@ -292,8 +292,8 @@ public final class HealthUtil {
      * reference of the 10th, the 9th and 10th give false, while the 8th and 11th give true.
      */
     public final static boolean isOutsideOneDay(Instant instant, ZoneId zone, Instant referenceInstant, ZoneId referenceZone) {        
-        LocalDate reference = referenceInstant.atZone(referenceZone).d();
-        LocalDate date = instant.atZone(zone).d();
+        LocalDate reference = referenceInstant.atZone(referenceZone).toLocalDate();
+        LocalDate date = instant.atZone(zone).toLocalDate();
         boolean isBefore = date.isBefore(reference.minusDays(1L));
         boolean isAfter = date.isAfter(reference);
         return isBefore || isAfter;

@@ -589,7 +589,7 @@ public final class ListenerManager implements ExerciseListener {
         if (passiveCallbackDispatcher != null) {
             this.goalStore.unsubscribeDataTypes(passiveCallbackDispatcher.getRequestedTypes(), passiveCallbackDispatcher.isActivityUpdatesEnabled());
             this.goalStore.unregisterSubscriptions(passiveCallbackDispatcher.getTrackedTypes());
-            Iterator it = passiveCallbackDispatcher.getPendingGoals().elementIterator();
+            Iterator it = passiveCallbackDispatcher.getPendingGoals().iterator();
             while (it.hasNext()) {
                 this.goalStore.removePassiveGoal((PassiveGoal) it.next());
             }
@@ -684,12 +684,12 @@ public final class ListenerManager implements ExerciseListener {
             }
             // New pending goals are added before the old ones are removed, the same
             // register-before-release order used for data types.
-            Iterator it = passiveCallbackDispatcher.getPendingGoals().elementIterator();
+            Iterator it = passiveCallbackDispatcher.getPendingGoals().iterator();
             while (it.hasNext()) {
                 this.goalStore.addPassiveGoal((PassiveGoal) it.next());
             }
             if (passiveCallbackDispatcher2 != null) {
-                Iterator it2 = passiveCallbackDispatcher2.getPendingGoals().elementIterator();
+                Iterator it2 = passiveCallbackDispatcher2.getPendingGoals().iterator();
                 while (it2.hasNext()) {
                     this.goalStore.removePassiveGoal((PassiveGoal) it2.next());
                 }

@@ -56,7 +56,7 @@ public final class ModuleProviderFactory implements Factory {
                 return new AutoStartStateModel(clock, preferencesForVariant);
             case 2:
                 ApplicationContextModule_ProvideContextFactory contextHolder = (ApplicationContextModule_ProvideContextFactory) firstDependency;
-                Context context2 = contextHolder.a();
+                Context context2 = contextHolder.get();
                 ServiceInitializerFactory set = (ServiceInitializerFactory) secondDependency;
                 set.a();
 

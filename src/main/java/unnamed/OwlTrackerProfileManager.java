@@ -1080,11 +1080,11 @@ public final class OwlTrackerProfileManager
                                             ImmutableList.of(DataType.g), AvailabilityStatus.LOCATION_DISABLED);
                                 }
                             } else {
-                                acquiringTypes.g(dataType);
+                                acquiringTypes.add(dataType);
                             }
                         }
                     }
-                    this.stateReporter.requestDataTypes(acquiringTypes.f(), AvailabilityStatus.ACQUIRING);
+                    this.stateReporter.requestDataTypes(acquiringTypes.build(), AvailabilityStatus.ACQUIRING);
                 }
 
                 try {
@@ -1200,17 +1200,17 @@ public final class OwlTrackerProfileManager
                 for (int type : action.trackingIds) {
                     if (SystemHealthServiceUtils.hasDevicePrivateDataType(
                             type, HealthServicesLibVersion.getVersion())) {
-                        stoppedTypes.g(SystemHealthServiceUtils.createDevicePrivateDataType(type));
-                        stoppedTypes.g(
+                        stoppedTypes.add(SystemHealthServiceUtils.createDevicePrivateDataType(type));
+                        stoppedTypes.add(
                                 SystemHealthServiceUtils.createDevicePrivateSecondaryDataType(type));
                     } else {
                         DataTypeBase dataType = SystemHealthServiceUtils.getDataTypeById(type);
                         if (dataType != null && !dataType.equals(DataType.p)) {
-                            stoppedTypes.g(dataType);
+                            stoppedTypes.add(dataType);
                         }
                     }
                 }
-                this.stateReporter.requestDataTypes(stoppedTypes.f(), AvailabilityStatus.STOPPED);
+                this.stateReporter.requestDataTypes(stoppedTypes.build(), AvailabilityStatus.STOPPED);
             }
         }
     }

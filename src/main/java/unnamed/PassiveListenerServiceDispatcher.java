@@ -553,7 +553,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       this.serviceClient = stub instanceof kt
           ? (kt) stub : new kt(binder);
       // Completed after serviceClient is set, so a waiter woken here sees the client.
-      connectionFuture.d(true);
+      connectionFuture.set(true);
     }
   }
 

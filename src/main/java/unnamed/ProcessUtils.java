@@ -32,7 +32,6 @@ public final class ProcessUtils {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
 
             if (runningAppProcesses == null) {
-                int marker = ImmutableList.clinitTrigger;
                 ImmutableList empty = ImmutableList.of();
                 return new ProcessListResult(false, empty);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -213,6 +214,6 @@ public final class RecordingService extends BaseService {
         logHolder.logEnabled = false;
         // The flush runs on the holder's executor after dump returns. Failures go to the error
         // handler instead of the dump output.
-        FutureUtils.addCallback(logHolder.executor.submit(new LogFlushTask(logHolder, 4)), new LoadErrorHandler(1), logHolder.executor);
+        Futures.addCallback(logHolder.executor.submit(new LogFlushTask(logHolder, 4)), new LoadErrorHandler(1), logHolder.executor);
     }
 }

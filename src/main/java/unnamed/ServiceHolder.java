@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.protobuf.Internal;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import com.google.common.base.Preconditions;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -359,7 +360,7 @@ public final class ServiceHolder {
             AutoStartMetric autoStartMetric = (AutoStartMetric) entry.getValue();
             GeneratedMessageLite.Builder metricProto = MetricValue.DEFAULT_INSTANCE.createBuilder();
             Object dataTypes = autoStartMetric.dataTypes;
-            Collection dataTypeIds = new ArrayList(IterableUtils.sizeHint((Iterable<?>) dataTypes));
+            Collection dataTypeIds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable<?>) dataTypes, 10));
             for (DataType dataType : (Iterable<DataType>) dataTypes) {
                 dataTypeIds.add(dataType.b());
             }

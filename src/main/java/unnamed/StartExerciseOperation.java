@@ -63,7 +63,6 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
             }
             
             List goals = requestConfig.e;
-            int emptySize = ImmutableList.EMPTY_SIZE;
             ImmutableList.Builder goalBuilder = ImmutableList.builder();
             List remainingGoals = goals;
             // Each pass moves the first remaining goal into the builder and narrows the rest with
@@ -193,7 +192,6 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
                             Stream stream = eventTypes.stream()
                                 .filter(new MultiKindPredicate(supportedEvents, 9))
                                 .map(new IndexedFunction(17));
-                            int emptySize = ImmutableList.EMPTY_SIZE;
                             ImmutableList collected = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
                             eventTypeError = String.format("Exercise Type \"%s\" does not support Event types: %s", configExerciseType, collected.toString());
                         }

@@ -23,7 +23,6 @@ public final class SwitchTask implements Runnable {
       if (kind != 1) {
         if (kind != 2) {
           if (kind != 3) {
-            int b1 = FutureSupport.flags;
             ((ScheduledFutureHandle)target).isCancelled();
           } else {
             ((Future) target).cancel(false);

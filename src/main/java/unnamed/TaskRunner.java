@@ -227,7 +227,7 @@ public final class TaskRunner implements Runnable {
                 // Without a pending flush, the completion listener still runs, on an
                 // already-completed null future.
                 if (pending == null) {
-                    result = Futures.IMMEDIATE_NULL;
+                    result = Futures.immediateVoidFuture();
                 } else {
                     int bit = processStable.bitIndex;
                     Preconditions.checkArgument(true);

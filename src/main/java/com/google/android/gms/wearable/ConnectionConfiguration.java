@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.ReflectedParcelable;
 import java.util.Arrays;
 
 import unnamed.AbstractSafeParcelable;
-import unnamed.Objects;
+import com.google.common.base.Objects;
 import unnamed.SafeParcelWriter;
 import unnamed.WearableCreator;
 
