@@ -1,17 +1,19 @@
 package unnamed;
 
+import dagger.internal.InstanceFactory;
 import java.util.Optional;
+import javax.inject.Provider;
 
 /**
  * Shared suppliers created once at class load, holding an absent value and an empty Optional.
  */
 public final class DefaultSuppliers {
 
-    public static final ValueSupplierBase defaultList;
-    public static final ValueSupplierBase defaultOptional;
+    public static final Provider defaultList;
+    public static final Provider defaultOptional;
 
     static {
-        defaultList = ValueHolder.create(com.google.common.base.Optional.absent());
-        defaultOptional = ValueHolder.create(Optional.empty());
+        defaultList = InstanceFactory.create(com.google.common.base.Optional.absent());
+        defaultOptional = InstanceFactory.create(Optional.empty());
     }
 }

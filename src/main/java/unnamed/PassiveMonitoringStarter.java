@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.collect.ImmutableList;
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
@@ -26,9 +27,9 @@ public final class PassiveMonitoringStarter implements Runnable {
    * state reporter.
    */
   public final OwlTrackerProfileManager tracker;
-  public final FrozenList dataTypes;
+  public final ImmutableList dataTypes;
 
-  public PassiveMonitoringStarter(OwlTrackerProfileManager tracker, FrozenList dataTypes) {
+  public PassiveMonitoringStarter(OwlTrackerProfileManager tracker, ImmutableList dataTypes) {
     this.tracker = tracker;
     this.dataTypes = dataTypes;
   }
@@ -43,7 +44,7 @@ public final class PassiveMonitoringStarter implements Runnable {
     // unspecified, so actions need not follow the input order.
     HashMap hashMap = new HashMap<>();
     List dataTypeList = this.dataTypes;
-    int length = ((ArrayFrozenList) dataTypeList).size;
+    int length = dataTypeList.size();
     OwlTrackerProfileManager owlTrackerProfileManager = this.tracker;
     ActiveRequestManager activeRequestManager = owlTrackerProfileManager.requestFactory;
     for (int i = 0; i < length; i++) {
@@ -94,7 +95,7 @@ public final class PassiveMonitoringStarter implements Runnable {
       list2.add(valueOf);
       hashMap.put(activeRequestManager.getRequestTimeout(legacyId), list2);
     }
-    FrozenListBuilder actionsBuilder = new FrozenListBuilder();
+    ImmutableList.Builder actionsBuilder = ImmutableList.builder();
     for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
       DataPointBuilder trackingHelper = activeRequestManager.trackingHelper;
       // The low power flag is read for each group, so one run can build configs with both
@@ -118,8 +119,8 @@ public final class PassiveMonitoringStarter implements Runnable {
               config);
       actionsBuilder.add(halControlAction);
     }
-    FrozenList actions = actionsBuilder.build();
-    int size = ((ArrayFrozenList) actions).size;
+    ImmutableList actions = actionsBuilder.build();
+    int size = actions.size();
     for (int i5 = 0; i5 < size; i5++) {
       HalControlAction halControlAction2 = (HalControlAction) actions.get(i5);
       HealthServiceCallbackManager healthServiceCallbackManager = owlTrackerProfileManager.stateReporter;

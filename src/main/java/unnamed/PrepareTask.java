@@ -133,7 +133,7 @@ public final class PrepareTask implements Runnable {
         result = ImmutableList.of();
         break prepare;
       }
-      DataPointListBuilder builder = new DataPointListBuilder();
+      ImmutableList.Builder builder = ImmutableList.builder();
       if (!removeIds.isEmpty()) {
         builder.addAll(requestFactory.buildRemovalRequests(removeIds.stream().mapToInt(new SwitchIntFunction(14)).toArray()));
       }

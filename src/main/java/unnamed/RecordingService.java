@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.Futures;
+import com.google.common.collect.ImmutableSet;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -24,7 +25,6 @@ import unnamed.CapabilityState;
 import unnamed.ConfigLoader;
 import unnamed.DailyMetricsLog;
 import unnamed.DataPointCollectors;
-import unnamed.DataTypeSetBuilderSorted;
 import unnamed.EventLog;
 import unnamed.ExerciseMetrics;
 import unnamed.FutureUtils;
@@ -150,9 +150,9 @@ public final class RecordingService extends BaseService {
             }
             printWriter.println();
         } else {
-            printWriter.printf("Supported MetricsMappings: %s%n", Integer.valueOf(((ArrayDataPointList) capabilityState.defaultGoals).size));
-            DataTypeSetBuilderSorted autoPauseTypes = new DataTypeSetBuilderSorted();
-            for (int index = 0; index < ((ArrayDataPointList) capabilityState.defaultGoals).size; index++) {
+            printWriter.printf("Supported MetricsMappings: %s%n", Integer.valueOf(capabilityState.defaultGoals.size()));
+            ImmutableSet.Builder autoPauseTypes = ImmutableSet.builder();
+            for (int index = 0; index < capabilityState.defaultGoals.size(); index++) {
                 MetricsMapping metricsMapping = (MetricsMapping) capabilityState.defaultGoals.get(index);
                 printWriter.printf("MetricsMapping [%s]%n", Integer.valueOf(index));
                 printWriter.printf("Supported ExerciseTypes: %s%n", Integer.valueOf(metricsMapping.exerciseTypes.length));
@@ -166,7 +166,7 @@ public final class RecordingService extends BaseService {
                     // auto-pause set. A type named by several such mappings is added only once,
                     // because the result is a set.
                     if (dataType == 40963) {
-                        autoPauseTypes.addAll((Iterable) Arrays.stream(metricsMapping.exerciseTypes).boxed().collect(DataPointCollectors.toDataTypeSet));
+                        autoPauseTypes.addAll((Iterable) Arrays.stream(metricsMapping.exerciseTypes).boxed().collect(ImmutableSet.toImmutableSet()));
                     }
                 }
                 printWriter.println("");

@@ -115,7 +115,7 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
      * Union of b and c, built through the sorted builder.
      */
     private final ImmutableSet getAllDataTypes() {
-        DataTypeSetBuilderSorted builder = new DataTypeSetBuilderSorted();
+        ImmutableSet.Builder builder = ImmutableSet.builder();
         builder.addAll(this.config.b);
         builder.addAll(this.config.c);
         return builder.build();

@@ -646,7 +646,7 @@ public final class TrackerManager {
         Set<DataType> rawDataTypes = (Set<DataType>) config.c;
         // Keeps only those types in config.c that are second-format types and also present in the
         // settings set.
-        DataTypeSetBuilderSorted filteredBuilder = new DataTypeSetBuilderSorted();
+        ImmutableSet.Builder filteredBuilder = ImmutableSet.builder();
         for (DataType dt : rawDataTypes) {
             if (HealthDataPoints.isSecondFormatType(dt)
                 && ((ImmutableSet) this.settings.delegate).contains(dt)) {
