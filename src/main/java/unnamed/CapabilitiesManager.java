@@ -43,7 +43,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
    * and left out instead of causing a failure.
    */
   public static final ExerciseCapabilities generateExerciseCapabilities(
-      DataTypeMap hexConfigMap, ImmutableSet supportedSamplingRates) {
+      ImmutableMap hexConfigMap, ImmutableSet supportedSamplingRates) {
     ImmutableMap.Builder exerciseTypeMapBuilder = ImmutableMap.builder();
     for (DataFieldKey exerciseType : (List<DataFieldKey>) DataFieldKey.VALUES) {
       if (DataFieldKey.DEFAULT_TYPE.equals(exerciseType)
@@ -78,7 +78,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   /** Builds the map of supported event kinds to their capabilities. */
-  public static final DataTypeMap buildPassiveCapabilityMap(
+  public static final ImmutableMap buildPassiveCapabilityMap(
       boolean supportsSwimPace, boolean supportsSwimState, boolean supportsSwimSettings) {
     if (HealthServicesLibVersion.getVersion() == 1) {
       // Version 1 reports no event capabilities.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import androidx.health.services.client.data.DataType;
 
 import java.time.Duration;
@@ -48,7 +49,7 @@ public final class DataPointDbOperation implements ObjectFunction {
         Object value = this.value;
         List<DataPointEntity> list;
         try {
-            DataTypeMap dataTypes = DataTypeRegistry.dataTypesByName;
+            ImmutableMap dataTypes = DataTypeRegistry.dataTypesByName;
             // value must be a Duration here. toMillis drops sub-millisecond parts, so a cutoff of
             // 1.5 ms binds 1.
             statement.bindLong(1, ((Duration) value).toMillis());
@@ -122,7 +123,7 @@ public final class DataPointDbOperation implements ObjectFunction {
                         DataPointEntity entity = (DataPointEntity) item;
                         statement.bindLong(1, entity.id);
                         DataType dataType = entity.dataType;
-                        DataTypeMap dataTypes = DataTypeRegistry.dataTypesByName;
+                        ImmutableMap dataTypes = DataTypeRegistry.dataTypesByName;
                         String name = dataType.C;
                         if (name == null) {
                             statement.bindNull(2);
@@ -173,7 +174,7 @@ public final class DataPointDbOperation implements ObjectFunction {
         DbStatement statement = db.prepare("DELETE FROM DataPoint WHERE startDurationFromBoot <= ?");
         Object value = this.value;
         try {
-            DataTypeMap dataTypes = DataTypeRegistry.dataTypesByName;
+            ImmutableMap dataTypes = DataTypeRegistry.dataTypesByName;
             statement.bindLong(1, ((Duration) value).toMillis());
             statement.step();
         } finally {

@@ -38,7 +38,7 @@ public final class DataTypeMatchPredicate implements Predicate {
     // transitions.matches, not by equality.
     if (goal.goal.dataType.equals(this.dataType)
         && goal.goal.flag == this.expectedFlag
-        && DebouncedGoalsManager.transitions.matches(
+        && DebouncedGoalsManager.transitions.containsEntry(
             (ComparisonType) goal.goal.comparison, this.criteria)) {
       return false;
     }

@@ -10,10 +10,10 @@ import java.lang.reflect.Field;
  */
 public final class DataTypeRegistry {
     /** Maps names to data types. */
-    public static final DataTypeMap dataTypesByName;
+    public static final ImmutableMap dataTypesByName;
 
     /** Maps codes to accuracy levels. */
-    public static final DataTypeMap heartRateAccuracyByCode;
+    public static final ImmutableMap heartRateAccuracyByCode;
 
     static {
         ImmutableMap.Builder dataTypeBuilder = ImmutableMap.builder();

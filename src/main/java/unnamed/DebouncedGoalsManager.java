@@ -5,6 +5,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
+import com.google.common.collect.ImmutableSetMultimap;
 
 import androidx.health.services.client.data.DataType;
 
@@ -21,7 +22,7 @@ import java.util.Map;
 public final class DebouncedGoalsManager {
     private static final GoogleLogger LOGGER =
             GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
-    public static final PairTable transitions;
+    public static final ImmutableSetMultimap transitions;
     final BiMap goalsById = HashBiMap.create();
     private final SystemHealthServiceManager healthService;
 
@@ -29,7 +30,7 @@ public final class DebouncedGoalsManager {
         // Pairs each comparison with the strict and inclusive forms of the same direction, and
         // EQUAL only with itself. GoalMatcher uses it, so a new goal replaces one differing only
         // in strictness.
-        PairTableBuilder builder = new PairTableBuilder();
+        ImmutableSetMultimap.Builder builder = ImmutableSetMultimap.builder();
         builder.put(GoalComparison.GREATER_THAN, GoalComparison.GREATER_THAN);
         builder.put(GoalComparison.GREATER_THAN, GoalComparison.GREATER_THAN_OR_EQUAL);
         builder.put(GoalComparison.GREATER_THAN_OR_EQUAL, GoalComparison.GREATER_THAN);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.EvictingQueue;
+import com.google.common.collect.Queues;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
@@ -569,26 +571,26 @@ public final class ExerciseEventLogger {
    }
 
    public ExerciseEventLogger(Clock clock, byte[] marker, byte[] extraMarker) {
-      this.first = new BufferQueue(new BoundedBuffer2(40));
-      this.second = new BufferQueue(new BoundedBuffer2(40));
-      this.third = new BufferQueue(new BoundedBuffer2(10));
-      this.fourth = new BufferQueue(new BoundedBuffer2(10));
+      this.first = Queues.synchronizedQueue(EvictingQueue.create(40));
+      this.second = Queues.synchronizedQueue(EvictingQueue.create(40));
+      this.third = Queues.synchronizedQueue(EvictingQueue.create(10));
+      this.fourth = Queues.synchronizedQueue(EvictingQueue.create(10));
       this.fifth = clock;
    }
 
    public ExerciseEventLogger(Clock clock, byte[] marker) {
-      this.third = new BufferQueue(new BoundedBuffer2(30));
-      this.second = new BufferQueue(new BoundedBuffer2(10));
-      this.fourth = new BufferQueue(new BoundedBuffer2(20));
-      this.first = new BufferQueue(new BoundedBuffer2(10));
+      this.third = Queues.synchronizedQueue(EvictingQueue.create(30));
+      this.second = Queues.synchronizedQueue(EvictingQueue.create(10));
+      this.fourth = Queues.synchronizedQueue(EvictingQueue.create(20));
+      this.first = Queues.synchronizedQueue(EvictingQueue.create(10));
       this.fifth = clock;
    }
 
    public ExerciseEventLogger(Clock clock) {
-      this.second = new BufferQueue(new BoundedBuffer2(10));
-      this.fifth = new BufferQueue(new BoundedBuffer2(20));
-      this.third = new BufferQueue(new BoundedBuffer2(10));
-      this.fourth = new BufferQueue(new BoundedBuffer2(10));
+      this.second = Queues.synchronizedQueue(EvictingQueue.create(10));
+      this.fifth = Queues.synchronizedQueue(EvictingQueue.create(20));
+      this.third = Queues.synchronizedQueue(EvictingQueue.create(10));
+      this.fourth = Queues.synchronizedQueue(EvictingQueue.create(10));
       this.first = clock;
    }
 

@@ -615,7 +615,7 @@ public final class ExerciseManager {
                             newMetrics.entrySet().stream()
                                     .filter(new MultiKindPredicate(packageUid, 8))
                                     .collect(
-                                            DataPointCollectors.toMap(
+                                            ImmutableMap.toImmutableMap(
                                                     new IndexedFunction(15),
                                                     new IndexedFunction(16)));
             Duration activeDuration = Duration.ZERO;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSortedSet;
@@ -93,7 +94,7 @@ public final class ListenerManager implements ExerciseListener {
     }
 
     // Groups the data points by their data type.
-    private final synchronized DataTypeMap buildAggregateMap(List list) {
+    private final synchronized ImmutableMap buildAggregateMap(List list) {
         HashMap hashMap;
         hashMap = new HashMap();
         Iterator it = ((ImmutableList) list).listIterator();
@@ -103,7 +104,7 @@ public final class ListenerManager implements ExerciseListener {
             // single list.
             hashMap.merge(dataPoint.dataType, ImmutableList.of(dataPoint), new CombineFunction(1));
         }
-        return DataTypeMap.copyOf(hashMap);
+        return ImmutableMap.copyOf(hashMap);
     }
 
     private final void removeGoalFromListeners(Map map, PassiveGoal passiveGoal) {
@@ -447,7 +448,7 @@ public final class ListenerManager implements ExerciseListener {
             }
             // The state is read under the lock and passed to putListener, so the new listener gets
             // the latest activity state even if startExercise runs concurrently.
-            PassiveCallbackDispatcher passiveListenerServiceDispatcher = new PassiveListenerServiceDispatcher(this.context, str, str2, (DataTypeMap) dataTypeSet.stream().collect(DataPointCollectors.toMap(new MappingFunction(0), new DataFunction(this, str, 5))), dataTypeSet2, dataTypeSet3, z, this.clientRegistry, this.requestLog, this.clock);
+            PassiveCallbackDispatcher passiveListenerServiceDispatcher = new PassiveListenerServiceDispatcher(this.context, str, str2, (ImmutableMap) dataTypeSet.stream().collect(ImmutableMap.toImmutableMap(new MappingFunction(0), new DataFunction(this, str, 5))), dataTypeSet2, dataTypeSet3, z, this.clientRegistry, this.requestLog, this.clock);
             synchronized (this.eventListenersLock) {
                 putListener(str, this.eventListeners, passiveListenerServiceDispatcher, eventLog);
             }
@@ -613,7 +614,7 @@ public final class ListenerManager implements ExerciseListener {
             EventEntry eventEntry = new EventEntry(sb, (Clock) exerciseEventLogger.exerciseQueue);
             ((Queue) exerciseEventLogger.monitorQueue).add(eventEntry);
             this.clientRegistry.putUid(packageName, i);
-            DataTypeMap dataTypeMap = (DataTypeMap) dataTypeSet.stream().collect(DataPointCollectors.toMap(new MappingFunction(3), new DataFunction(this, packageName, 7)));
+            ImmutableMap dataTypeMap = (ImmutableMap) dataTypeSet.stream().collect(ImmutableMap.toImmutableMap(new MappingFunction(3), new DataFunction(this, packageName, 7)));
             Clock clock = this.clock;
             PermissionChecker permissionChecker = this.clientRegistry;
             Context context = this.context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -28,7 +30,7 @@ public final class PassiveGoalsManager {
     public final List<PassiveGoal> achievedGoals = new ArrayList<>();
     // a map from each normalized [PassiveGoal] to the goal as it was submitted.
     // the cache entry lives until the goal is achieved.
-    public final CacheMap pendingGoals = new CacheMapImpl();
+    public final BiMap pendingGoals = HashBiMap.create();
     public final SystemHealthServiceGoalsTracker listener;
 
     /**

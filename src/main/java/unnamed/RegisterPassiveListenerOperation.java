@@ -103,8 +103,8 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
       }
       // Builds one entry per requested data type. An empty dataTypes gives an empty map, which is
       // valid when goals, health events or allowEmpty carry the request.
-      KeyedMap listenersByType =
-          (KeyedMap)
+      ImmutableMap listenersByType =
+          (ImmutableMap)
               dataTypes.stream()
                   .collect(
                       ImmutableMap.toImmutableMap(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
@@ -26,10 +28,10 @@ public final class SystemHealthServiceGoalsTracker {
      * together.
      */
     public final Object lock = new Object();
-    public final CacheMap passiveGoalIds = new CacheMapImpl();
-    public final CacheMap exerciseGoalIds = new CacheMapImpl();
-    private final CacheMap passiveGoalsByType = new CacheMapImpl();
-    private final CacheMap exerciseGoalsByType = new CacheMapImpl();
+    public final BiMap passiveGoalIds = HashBiMap.create();
+    public final BiMap exerciseGoalIds = HashBiMap.create();
+    private final BiMap passiveGoalsByType = HashBiMap.create();
+    private final BiMap exerciseGoalsByType = HashBiMap.create();
     private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/goals/SystemHealthServiceGoalsTracker");
 
     public SystemHealthServiceGoalsTracker(SystemHealthServiceManager manager) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableListMultimap;
 import androidx.health.services.client.data.DataType;
 
 /**
@@ -16,7 +17,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
     /**
      * Maps tracking profile to the data types it can produce.
      */
-    private static final MultiValueMap PROFILE_DATA_TYPES;
+    private static final ImmutableListMultimap PROFILE_DATA_TYPES;
     /**
      * Data types supported regardless of exercise type.
      */
@@ -46,7 +47,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
     }
 
     static {
-        DataTypeSetBuilder immutableSetBuilder = new DataTypeSetBuilder();
+        ImmutableSet.Builder immutableSetBuilder = ImmutableSet.builder();
         immutableSetBuilder.add(DataType.d);
         immutableSetBuilder.add(DataType.m);
         immutableSetBuilder.add(DataType.f);
@@ -61,7 +62,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
         immutableSetBuilder.add(DataType.A);
         SUPPORTED_DATA_TYPES = immutableSetBuilder.build();
         // Every profile lists m and f, so those two are available for every mapped exercise type.
-        MultiValueMapBuilder immutableMapBuilder = new MultiValueMapBuilder();
+        ImmutableListMultimap.Builder immutableMapBuilder = ImmutableListMultimap.builder();
         // WORKOUT, WORKOUT_LAPS and CYCLING_NO_GPS carry only m and f.
         immutableMapBuilder.putAll(TrackingProfile.WORKOUT, new DataType[]{DataType.m, DataType.f});
         immutableMapBuilder.putAll(TrackingProfile.WORKOUT_LAPS, new DataType[]{DataType.m, DataType.f});
