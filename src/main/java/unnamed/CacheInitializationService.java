@@ -13,14 +13,14 @@ import unnamed.CacheStateHolder;
 import unnamed.CustomConfigExecutor;
 import unnamed.ExerciseDirector;
 import unnamed.ListenerManager;
-import unnamed.Logger2;
+import com.google.common.flogger.GoogleLogger;
 import unnamed.ServiceHolder;
 
 /** Memory cache initialization service. */
 public final class CacheInitializationService extends BaseService {
 
-  public static final Logger2 logger =
-      Logger2.forName(
+  public static final GoogleLogger logger =
+      GoogleLogger.forInjectedClassName(
           "com/google/android/wearable/healthservices/background/data/CacheInitializationService");
   private static final String CRASH_COUNT_KEY = "crash_count";
 

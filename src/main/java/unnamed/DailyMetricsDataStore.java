@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * on this object.
  */
 public final class DailyMetricsDataStore {
-    public static final AppLogger LOGGER;
+    public static final GoogleLogger LOGGER;
     private static final Duration INITIAL_LOAD_TIMEOUT;
     private final ServiceConnectionProvider dailyDataFetcher;
     private final ListeningScheduledExecutorService scheduler;
@@ -65,7 +65,7 @@ public final class DailyMetricsDataStore {
     private long lastWriteTimeMillis;
 
     static {
-        LOGGER = AppLogger.forClassName("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore");
+        LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore");
         // Longest time initializeDailyDataBlocking waits for the first load while holding the
         // monitor.
         INITIAL_LOAD_TIMEOUT = Duration.ofSeconds(3L);
