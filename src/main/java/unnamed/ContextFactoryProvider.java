@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 import android.content.Context;
 import javax.inject.Provider;
@@ -99,7 +101,7 @@ public final class ContextFactoryProvider implements Provider {
                 return new TimeSource(clock);
             }
             case 17: {
-                Snapshot snapshot = Providers.lazy(dependency);
+                Lazy snapshot = DoubleCheck.lazy(dependency);
                 return new DeferredService(snapshot);
             }
             case 18: {

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.Lazy;
 
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
@@ -26,10 +27,10 @@ public final class DelayedBatcher extends MetricService implements AppLifecycleL
     private final AtomicInteger pendingFlushes;
     public final MetricRecorder sink;
     private final ListeningScheduledExecutorService scheduler;
-    public final Snapshot clock;
-    public final Snapshot timer;
+    public final Lazy clock;
+    public final Lazy timer;
 
-    public DelayedBatcher(SessionConfig sessionConfig, ScheduleProvider scheduleProvider, ListeningScheduledExecutorService scheduledExecutor, Snapshot snapshot, Snapshot snapshot2, ConfigProvider configProvider, Executor executor) {
+    public DelayedBatcher(SessionConfig sessionConfig, ScheduleProvider scheduleProvider, ListeningScheduledExecutorService scheduledExecutor, Lazy snapshot, Lazy snapshot2, ConfigProvider configProvider, Executor executor) {
         super(null);
         this.lock = new Object();
         this.pending = new ArrayList(0);

@@ -6,6 +6,7 @@ import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableListMultimap;
 import com.google.common.collect.Sets;
 
 import java.time.Duration;
@@ -99,7 +100,7 @@ public final class DispatchConsumer implements Consumer {
 			case 4:
 				DataPoint dataPoint3 = (DataPoint) object;
 				Object object14 = first;
-				((AggregateMultimap) second).put(object14, dataPoint3);
+				((ImmutableListMultimap.Builder) second).put(object14, dataPoint3);
 				break;
 			case 5:
 				ActiveExercise activeExercise2 = (ActiveExercise) object;

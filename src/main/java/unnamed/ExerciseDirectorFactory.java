@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 import android.content.Context;
 import javax.inject.Provider;
@@ -53,8 +55,8 @@ public final class ExerciseDirectorFactory implements Provider {
             TaskExecutor taskExecutor = (TaskExecutor) eventLoggerProvider.get();
             // These two are passed as Providers.snapshot wrappers, not resolved objects, and
             // trackerManagerProvider is passed unresolved.
-            LazyInstance trackingServiceSnapshot = Providers.snapshot(trackingServiceProvider);
-            LazyInstance segmentModelSnapshot = Providers.snapshot(segmentModelProvider);
+            Lazy trackingServiceSnapshot = DoubleCheck.lazy(trackingServiceProvider);
+            Lazy segmentModelSnapshot = DoubleCheck.lazy(segmentModelProvider);
             Executor executor = (Executor) backgroundSourceProvider.get();
             TraceSettings traceSettings = (TraceSettings) permissionPolicyProvider.get();
             return new DelayedBatcher(config, scheduleProvider, taskExecutor, trackingServiceSnapshot, segmentModelSnapshot, trackerManagerProvider, executor);

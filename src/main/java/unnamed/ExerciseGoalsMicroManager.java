@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.base.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -12,6 +13,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.WireFormat.FieldType;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
+import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.Ordering;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -456,9 +459,9 @@ public final class ExerciseGoalsMicroManager {
 					// Each existing flag that is matched is removed from this copy, so what
 					// remains afterwards are new flags.
 					HashMap simpleMap = new HashMap(map2);
-					SortedSetBuilder flags = new SortedSetBuilder(NaturalOrder.INSTANCE);
-					SortedArraySet flagSet = oldSessionSnapshot.flags;
-					Iterator iterator = flagSet.orderedIterator();
+					ImmutableSortedSet.Builder flags = new ImmutableSortedSet.Builder(Ordering.natural());
+					ImmutableSortedSet flagSet = oldSessionSnapshot.flags;
+					Iterator iterator = flagSet.iterator();
 					while (iterator.hasNext()) {
 						Flag next = (Flag) iterator.next();
 						Object remove = simpleMap.remove(next.getKey());
@@ -558,8 +561,8 @@ public final class ExerciseGoalsMicroManager {
 				sessionSnapshot = session.flagSet;
 			}
 			ImmutableMap.Builder sessionBuilder = ImmutableMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
-			SortedArraySet flagSet2 = sessionSnapshot.flags;
-			Iterator iterator2 = flagSet2.orderedIterator();
+			ImmutableSortedSet flagSet2 = sessionSnapshot.flags;
+			Iterator iterator2 = flagSet2.iterator();
 			while (iterator2.hasNext()) {
 				Flag next2 = (Flag) iterator2.next();
 				sessionBuilder.put(next2.getKey(), next2.getValue());
@@ -633,7 +636,7 @@ public final class ExerciseGoalsMicroManager {
 	/**
 	 * originalGoals starts as a fresh AtomicBoolean set to false.
 	 */
-	public ExerciseGoalsMicroManager(MetricSource source, MetricSource source2, MetricSource source3) {
+	public ExerciseGoalsMicroManager(Optional source, Optional source2, Optional source3) {
 		originalGoals = new AtomicBoolean(false);
 		tracker = source;
 		activeGoals = source2;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.Lazy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -56,11 +57,11 @@ public final class ExerciseManager {
 
     public final CustomConfigExecutor settings;
     public final AutoStartMetricsModel segmentModelHolder;
-    private final Snapshot segmentModelProvider;
+    private final Lazy segmentModelProvider;
     private final ServiceHolder snapshotStore;
-    private final Snapshot notifierProvider;
+    private final Lazy notifierProvider;
     private final SharedPreferences prefs;
-    private final Snapshot sessionProvider;
+    private final Lazy sessionProvider;
 
     /**
      * In this class, set only by onStateChanged and initInProgressExercise2, and cleared only by
@@ -101,10 +102,10 @@ public final class ExerciseManager {
             ServiceHolder snapshotStore,
             CustomConfigExecutor settings,
             SharedPreferences prefs,
-            Snapshot sessionProvider,
-            Snapshot notifierProvider,
+            Lazy sessionProvider,
+            Lazy notifierProvider,
             AutoStartMetricsModel segmentModelHolder,
-            Snapshot segmentModelProvider) {
+            Lazy segmentModelProvider) {
         this.clock = clock;
         this.permissionChecker = permissionChecker;
         this.context = context;

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableListMultimap;
 import com.google.android.wearable.healthservices.common.time.Clock;
 
 import java.time.Duration;
@@ -71,7 +72,7 @@ public final class ExerciseUpdateBuffer {
             return buildUpdate(aggregateMap, aggregateMap, false);
         }
         HashMap hashMap = new HashMap();
-        AggregateMultimap aggregateMultimap = new AggregateStore();
+        ImmutableListMultimap.Builder aggregateMultimap = ImmutableListMultimap.builder();
         while (!this.pendingUpdates.isEmpty()) {
             // poll returns null if the queue was emptied after the isEmpty check, so null entries
             // are skipped.
@@ -84,7 +85,7 @@ public final class ExerciseUpdateBuffer {
                 exerciseUpdate.deltaMetrics.forEach(dumpWriter);
             }
         }
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, hashMap, aggregateMultimap.toImmutable());
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, hashMap, aggregateMultimap.build().asMap());
     }
 
     /**

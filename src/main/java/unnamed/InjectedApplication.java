@@ -1,4 +1,7 @@
 package unnamed;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import com.google.android.wearable.healthservices.app.HealthServicesApplication;
 
@@ -41,12 +44,12 @@ public class InjectedApplication extends BaseApplication implements GeneratedCom
             final AppComponent appComponent = (AppComponent) obj;
             app.serviceRegistry = (ServiceRegistry) appComponent.serviceRegistrySupplier.get();
             final ScheduleProvider scheduleProvider = (ScheduleProvider) appComponent.scheduleProviderSupplier.get();
-            final ValueSupplierBase firstSyncSource = appComponent.firstSyncSource;
-            final ValueSupplierBase secondSyncSource = appComponent.secondSyncSource;
-            final ValueSupplierBase thirdSyncSource = appComponent.thirdSyncSource;
-            final ValueSupplierBase fourthSyncSource = appComponent.fourthSyncSource;
-            final ValueSupplierBase fifthSyncSource = appComponent.fifthSyncSource;
-            final Snapshot flags = Providers.lazy(appComponent.lazySyncSource);
+            final Provider firstSyncSource = appComponent.firstSyncSource;
+            final Provider secondSyncSource = appComponent.secondSyncSource;
+            final Provider thirdSyncSource = appComponent.thirdSyncSource;
+            final Provider fourthSyncSource = appComponent.fourthSyncSource;
+            final Provider fifthSyncSource = appComponent.fifthSyncSource;
+            final Lazy flags = DoubleCheck.lazy(appComponent.lazySyncSource);
             app.flagSyncer = new FlagSyncer(scheduleProvider, firstSyncSource, secondSyncSource, thirdSyncSource,
                     fourthSyncSource, fifthSyncSource, flags);
             final ServiceBinder serviceBinder = (ServiceBinder) appComponent.serviceBinderSupplier.get();

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import android.content.Context;
 
@@ -40,7 +42,7 @@ public abstract class MeasureApiServiceBase extends BaseApiService implements Ge
             MeasureApiService measureApiService = (MeasureApiService) this;
             ComponentProvider componentProvider = (ComponentProvider) component;
             OperationDispatcher operationDispatcher = (OperationDispatcher) componentProvider.appComponent.operationDispatcher.get();
-            ValueHolder app = componentProvider.appComponent.app;
+            ApplicationContextModule app = componentProvider.appComponent.app;
             MeasureDispatcherState dispatcherState = (MeasureDispatcherState) componentProvider.appComponent.dispatcherState.get();
             PermissionPolicy permissionPolicy = (PermissionPolicy) componentProvider.appComponent.permissionPolicy.get();
             ValueHolder capabilitiesProvider = (ValueHolder) componentProvider.appComponent.capabilitiesHolder.get();
@@ -52,7 +54,7 @@ public abstract class MeasureApiServiceBase extends BaseApiService implements Ge
             AutoStartRegistrationPair autoStartRegistrationPair = (AutoStartRegistrationPair) componentProvider.appComponent.autoStartRegistrationPair.get();
             MeasureStatsLogger statsLogger2 = (MeasureStatsLogger) componentProvider.appComponent.statsLogger.get();
             SdkVersionManager sdkVersionManager = componentProvider.appComponent.createStore();
-            MeasureApiServiceStub stub = new MeasureApiServiceStub(operationDispatcher, (Context) app.value, dispatcherState, permissionPolicy, capabilitiesProvider, sourceProvider, eventLog, autoStartRegistrationPair, statsLogger2, sdkVersionManager);
+            MeasureApiServiceStub stub = new MeasureApiServiceStub(operationDispatcher, ApplicationContextModule_ProvideContextFactory.provideContext(app), dispatcherState, permissionPolicy, capabilitiesProvider, sourceProvider, eventLog, autoStartRegistrationPair, statsLogger2, sdkVersionManager);
             // The binder is assigned before super.onCreate() runs.
             measureApiService.binder = stub;
         }

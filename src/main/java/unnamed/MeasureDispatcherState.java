@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.Lazy;
 
 import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
@@ -18,10 +19,10 @@ public final class MeasureDispatcherState {
     public final Context context;
     public final Map<String, Map<RegistrationKey, MeasureListenerRegistration>> registrationsByPackage = new HashMap();
     public final Map<DataType, DataFilter> defaultSettings = new HashMap();
-    public final Snapshot healthServices;
+    public final Lazy healthServices;
     public final PermissionPolicy taskRunner;
 
-    public MeasureDispatcherState(Context context, Snapshot lazyValue, PermissionPolicy permissionPolicy) {
+    public MeasureDispatcherState(Context context, Lazy lazyValue, PermissionPolicy permissionPolicy) {
         this.context = context;
         this.healthServices = lazyValue;
         this.taskRunner = permissionPolicy;

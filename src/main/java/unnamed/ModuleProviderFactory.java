@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.base.Optional;
 
 import dagger.internal.InstanceFactory;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -124,7 +125,7 @@ public final class ModuleProviderFactory implements Factory {
                 MetricsClientFactory sourceProvider = (MetricsClientFactory) firstDependency;
                 MetricsClient source2 = sourceProvider.a();
 
-                return new MetricsReporter(source2, (MetricSource) metricSource);
+                return new MetricsReporter(source2, (Optional) metricSource);
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import android.content.Context;
 
@@ -44,14 +46,14 @@ public abstract class PassiveMonitoringServiceBase extends BaseApiService
             ServiceHolder listenerHolder = (ServiceHolder) serviceComponent.applicationComponent.listenerHolderProvider.get();
             ServiceHolder registrationHolder = (ServiceHolder) serviceComponent.applicationComponent.registrationHolderProvider.get();
             ApplicationComponent applicationComponent = serviceComponent.applicationComponent;
-            ValueHolder contextHolder = applicationComponent.contextHolder;
+            ApplicationContextModule contextHolder = applicationComponent.contextHolder;
             TrackerManager trackerManager = (TrackerManager) applicationComponent.trackerManagerProvider.get();
             CallerValidator callerValidator = serviceComponent.applicationComponent.callerValidator();
             ServiceHolder subscriptionHolder = (ServiceHolder) serviceComponent.applicationComponent.subscriptionHolderProvider.get();
             ListeningExecutorService customConfigExecutor =
                     (ListeningExecutorService) serviceComponent.applicationComponent.customConfigExecutorProvider.get();
             service.apiImpl = new PassiveMonitoringApiImpl(apiExecutor, clientRegistry, passiveMonitoringManager,
-                    listenerHolder, registrationHolder, (Context) contextHolder.value, trackerManager,
+                    listenerHolder, registrationHolder, ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), trackerManager,
                     callerValidator, subscriptionHolder, customConfigExecutor);
         }
         super.onCreate();

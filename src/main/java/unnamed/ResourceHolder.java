@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.Lazy;
 
 import javax.inject.Provider;
 import android.content.Context;
@@ -20,7 +21,7 @@ public final class ResourceHolder {
         this.context = provider2;
     }
 
-    public ResourceHolder(SessionConfig config, BackgroundExecutorService service, Executor executor, Snapshot snapshot, Provider provider2) {
+    public ResourceHolder(SessionConfig config, BackgroundExecutorService service, Executor executor, Lazy snapshot, Provider provider2) {
         this.context = snapshot;
         this.config = service;
         // provider holds what config.build returns, not the SessionConfig itself.

@@ -1,9 +1,10 @@
 package unnamed;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import javax.inject.Provider;
 import android.content.Context;
 
-public final class ResourceHolderFactory implements BindingFactory {
+public final class ResourceHolderFactory implements Provider {
     private final Provider contextSource;
     private final Provider configSource;
     private final Provider providerSource;
@@ -15,9 +16,9 @@ public final class ResourceHolderFactory implements BindingFactory {
     }
 
     @Override
-    public final ResourceHolder create() {
+    public final ResourceHolder get() {
         // contextSource must be a ContextProvider; only configSource is resolved with get().
-        Context context = ((ContextProvider) this.contextSource).getContext();
+        Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextSource).get();
         Object config = this.configSource.get();
         // providerSource is passed as the provider itself and is not resolved here.
         Object service = this.providerSource;

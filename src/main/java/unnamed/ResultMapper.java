@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.base.Optional;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.common.collect.ImmutableList;
@@ -25,7 +26,7 @@ public final class ResultMapper implements Mapper {
         switch (kind) {
             case 0:
                 // The component may be null, so it is wrapped with fromNullable.
-                return MetricSource.fromNullable(((ActivityManager.RunningAppProcessInfo) input).importanceReasonComponent);
+                return Optional.fromNullable(((ActivityManager.RunningAppProcessInfo) input).importanceReasonComponent);
             case 1:
                 return ((ProcessEntry) input).value;
             case 2: {

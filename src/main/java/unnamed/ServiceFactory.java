@@ -1,4 +1,8 @@
 package unnamed;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import com.google.common.base.Optional;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import javax.inject.Provider;
@@ -57,9 +61,9 @@ public final class ServiceFactory implements Provider {
             Executor executor = (Executor) executorProvider.get();
             // The stored value is read directly instead of calling get(), and it must be a
             // MetricSource.
-            Object value = ((ValueHolder) sessionConfigProvider).value;
-            Snapshot snapshot = Providers.unwrap(serviceHolderProvider);
-            MetricSource metricSource = (MetricSource) value;
+            Object value = ((InstanceFactory) sessionConfigProvider).get();
+            Lazy snapshot = DoubleCheck.lazy(serviceHolderProvider);
+            Optional metricSource = (Optional) value;
             ServiceHolder serviceHolder = (ServiceHolder) perfettoConfigProvider.get();
             ScheduleProvider scheduleProvider = (ScheduleProvider) scheduleSource.get();
 
@@ -69,7 +73,7 @@ public final class ServiceFactory implements Provider {
 
             ServiceHolderFactory serviceHolderFactory = (ServiceHolderFactory) holderFactoryProvider;
             // create() is called on every get(), and the result is not cached here.
-            ServiceHolder serviceHolder2 = serviceHolderFactory.create();
+            ServiceHolder serviceHolder2 = serviceHolderFactory.get();
             FrameTimer frameTimer = ((DisplayProvider) contextProvider).get();
             Dispatcher dispatcher = ((HandlerProvider) dispatcherProvider).get();
 
@@ -93,7 +97,7 @@ public final class ServiceFactory implements Provider {
         SessionConfig sessionConfig = ((ConfigProvider) sessionConfigProvider).get();
         Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
         ServiceHolder serviceHolder = (ServiceHolder) serviceHolderProvider.get();
-        Snapshot snapshot = Providers.unwrap(snapshotProvider);
+        Lazy snapshot = DoubleCheck.lazy(snapshotProvider);
         PerfettoConfig perfettoConfig = (PerfettoConfig) perfettoConfigProvider.get();
         Executor executor = (Executor) secondExecutorProvider.get();
 

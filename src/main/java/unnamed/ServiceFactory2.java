@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.InstanceFactory;
+import com.google.common.base.Optional;
 
 import javax.inject.Provider;
 import android.content.Context;
@@ -11,7 +13,7 @@ import java.util.concurrent.Executor;
  * One factory class serves several bindings; kind picks what create() builds, and each case reads
  * the four sources in its own way.
  */
-public final class ServiceFactory2 implements BindingFactory {
+public final class ServiceFactory2 implements Provider {
     private final int kind;
     private final Provider sourceA;
     private final Provider sourceB;
@@ -27,23 +29,23 @@ public final class ServiceFactory2 implements BindingFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Kinds 0 to 3 have their own cases; any other value builds a HealthServiceCallback.
         switch (this.kind) {
             case 0: {
                 // In this case sourceA is a ValueHolder whose value is read directly, not a
                 // provider resolved with get().
-                ValueHolder holder = (ValueHolder) this.sourceA;
-                MetricSource source = (MetricSource) holder.value;
+                InstanceFactory holder = (InstanceFactory) this.sourceA;
+                Optional source = (Optional) holder.get();
                 Random random = (Random) this.sourceB.get();
                 RandomSeedState seedState = (RandomSeedState) this.sourceC.get();
                 ClientWrapper stats = (ClientWrapper) this.sourceD.get();
-                return new RandomSampler((Random) source.valueOr(random), seedState, stats);
+                return new RandomSampler((Random) source.or(random), seedState, stats);
             }
             case 1: {
                 ThreadConfig config = (ThreadConfig) this.sourceD.get();
-                ValueHolder holder = (ValueHolder) this.sourceB;
-                MetricSource source = (MetricSource) holder.value;
+                InstanceFactory holder = (InstanceFactory) this.sourceB;
+                Optional source = (Optional) holder.get();
                 Executor executor;
                 // sourceC supplies the executor only when the config is enabled and the metric
                 // source is absent; otherwise sourceA does.

@@ -470,7 +470,7 @@ public final class ServiceHolder {
         this.delegate = new IntArrayHolder(iArray);
     }
 
-    public ServiceHolder(MetricSource metricSource) {
+    public ServiceHolder(com.google.common.base.Optional metricSource) {
         this.delegate = (ExecutorProvider) metricSource.orNull();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class ServiceHolderFactory implements BindingFactory {
+public final class ServiceHolderFactory implements Provider {
     private final Provider contextSource;
 
     public ServiceHolderFactory(Provider source) {
@@ -10,7 +10,7 @@ public final class ServiceHolderFactory implements BindingFactory {
     }
 
     @Override
-    public final ServiceHolder create() {
+    public final ServiceHolder get() {
         // Hands over the provider itself; nothing is resolved with get() here.
         return new ServiceHolder(contextSource);
     }

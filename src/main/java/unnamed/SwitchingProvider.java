@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.InstanceFactory;
+import com.google.common.base.Optional;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import javax.inject.Provider;
@@ -52,7 +54,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 2: {
                 TraceSettings traceSettings = (TraceSettings) first.get();
-                MetricSource source = (MetricSource) ((ValueHolder) second).value;
+                Optional source = (Optional) ((InstanceFactory) second).get();
                 return new TraceReporter(traceSettings, source);
             }
             case 3: {
@@ -74,7 +76,7 @@ public final class SwitchingProvider implements Provider {
             }
             case 6: {
                 ImmutableSet result;
-                if (!((MetricSource) ((ValueHolder) first).value).isPresent()) {
+                if (!((Optional) ((InstanceFactory) first).get()).isPresent()) {
                     result = ImmutableSet.of();
                 } else {
                     ServiceScope scope = (ServiceScope) second.get();
@@ -90,13 +92,13 @@ public final class SwitchingProvider implements Provider {
                 return set;
             }
             case 8: {
-                Set set = ValueFactory.toSet((MetricSource) ((ValueHolder) first).value, second);
+                Set set = ValueFactory.toSet((Optional) ((InstanceFactory) first).get(), second);
                 set.getClass();
                 return set;
             }
             case 9: {
                 ImmutableSet dataTypes;
-                if (((MetricSource) ((ValueHolder) first).value).isPresent()) {
+                if (((Optional) ((InstanceFactory) first).get()).isPresent()) {
                     ServiceScope scope = (ServiceScope) second.get();
                     dataTypes = ImmutableSet.of(scope);
                 } else {
@@ -114,16 +116,16 @@ public final class SwitchingProvider implements Provider {
             case 11: {
                 Provider dependency = first;
                 Object o = second.get();
-                MetricSource source = ((SourceProvider) dependency).get();
+                Optional source = ((SourceProvider) dependency).get();
                 SamplingConfig type = (SamplingConfig) o;
                 return new SamplingPolicy(source);
             }
             case 12: {
-                Random random = (Random) ((MetricSource) ((ValueHolder) first).value).orElse((Random) second.get());
+                Random random = (Random) ((Optional) ((InstanceFactory) first).get()).or((Random) second.get());
                 return new RandomSeedState(random);
             }
             case 13: {
-                MetricSource source = (MetricSource) ((ValueHolder) second).value;
+                Optional source = (Optional) ((InstanceFactory) second).get();
                 Map map = ((MapProvider) first).get();
                 return new SourceMap(source, map);
             }

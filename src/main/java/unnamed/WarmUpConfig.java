@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Parcelable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.health.services.client.data.DataType;
 
@@ -17,7 +19,7 @@ public final class WarmUpConfig extends DataTypeBase
     public final Set goals;
     public final Set triggers;
     public final String sessionName;
-    private final ProtoLazy protoLazy;
+    private final Lazy protoLazy;
 
     public WarmUpConfig(ExerciseType2 exerciseType, Set dataTypes, Set goals, Set triggers, String sessionName)
     {
@@ -35,12 +37,12 @@ public final class WarmUpConfig extends DataTypeBase
             throw new IllegalArgumentException("Must specify the desired data types.");
         }
         ToProtoSupplier supplier = new ToProtoSupplier(this, 2);
-        protoLazy = new SupplierLazy(supplier);
+        protoLazy = LazyKt.lazy(supplier);
     }
     
     @Override
     public final WarmUpConfigProto toProto() {
-        return (WarmUpConfigProto) protoLazy.get();
+        return (WarmUpConfigProto) protoLazy.getValue();
     }
 
     @Override
