@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -26,10 +27,10 @@ public final class AggregateMetricsUpdate {
       return false;
     }
     AggregateMetricsUpdate update = (AggregateMetricsUpdate) other;
-    if (!FieldUtils.equal(this.aggregateMetrics, update.aggregateMetrics)) {
+    if (!Intrinsics.areEqual(this.aggregateMetrics, update.aggregateMetrics)) {
       return false;
     }
-    if (!FieldUtils.equal(this.deltaMetrics, update.deltaMetrics)) {
+    if (!Intrinsics.areEqual(this.deltaMetrics, update.deltaMetrics)) {
       return false;
     }
     return true;

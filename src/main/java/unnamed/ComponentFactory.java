@@ -11,9 +11,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 public final class ComponentFactory implements Provider {
   private final int kind;
-  private final ValueProvider source;
+  private final Provider source;
 
-  public ComponentFactory(ValueProvider provider, int i) {
+  public ComponentFactory(Provider provider, int i) {
     this.kind = i;
     this.source = provider;
   }

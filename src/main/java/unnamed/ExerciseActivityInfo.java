@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two infos are equal when both the package id and the exercise type match. hashCode is
@@ -21,10 +22,10 @@ public final class ExerciseActivityInfo {
             return false;
         }
         ExerciseActivityInfo exerciseActivityInfo = (ExerciseActivityInfo) obj;
-        if (!FieldUtils.areEqual(this.clientPackageId, exerciseActivityInfo.clientPackageId)) {
+        if (!Intrinsics.areEqual(this.clientPackageId, exerciseActivityInfo.clientPackageId)) {
             return false;
         }
-        return FieldUtils.areEqual(this.exerciseType, exerciseActivityInfo.exerciseType);
+        return Intrinsics.areEqual(this.exerciseType, exerciseActivityInfo.exerciseType);
     }
 
     public int hashCode() {

@@ -102,7 +102,7 @@ public final class ExerciseDataSink implements Consumer {
           Goal2 goal3 = (Goal2) protoBuilder17.message;
           goal3.typeCode = comparisonType2.value;
           goal3.bitField = 1 | goal3.bitField;
-          ProtoBuilder protoBuilder19 = DataTypeMaps.buildDataValue(exerciseGoal.b.value);
+          GeneratedMessageLite.Builder protoBuilder19 = DataTypeMaps.buildDataValue(exerciseGoal.b.value);
           if (!protoBuilder17.message.isMutable()) {
             protoBuilder17.makeMutable();
           }
@@ -127,7 +127,7 @@ public final class ExerciseDataSink implements Consumer {
           // The threshold is optional. When it is null, neither the field nor bit 0x10 is set, so
           // bitField stays 0x0F.
           if (dataValue != null) {
-            ProtoBuilder protoBuilder20 = DataTypeMaps.buildDataValue(dataValue);
+            GeneratedMessageLite.Builder protoBuilder20 = DataTypeMaps.buildDataValue(dataValue);
             if (!protoBuilder17.message.isMutable()) {
               protoBuilder17.makeMutable();
             }
@@ -172,7 +172,7 @@ public final class ExerciseDataSink implements Consumer {
           Goal2 goal8 = (Goal2) protoBuilder21.message;
           goal8.typeCode = comparisonType22.value;
           goal8.bitField = 1 | goal8.bitField;
-          ProtoBuilder protoBuilder23 = DataTypeMaps.buildDataValue(passiveGoal.a_3.value);
+          GeneratedMessageLite.Builder protoBuilder23 = DataTypeMaps.buildDataValue(passiveGoal.a_3.value);
           if (!protoBuilder21.message.isMutable()) {
             protoBuilder21.makeMutable();
           }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 
@@ -52,7 +53,7 @@ public final class ExerciseDirectorFactory implements Provider {
             AppConfig config = ((ConfigProvider) foregroundSourceProvider).get();
             ((ApplicationContextModule_ProvideContextFactory) context).get();
             ScheduleProvider scheduleProvider = (ScheduleProvider) exerciseManagerProvider.get();
-            TaskExecutor taskExecutor = (TaskExecutor) eventLoggerProvider.get();
+            ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) eventLoggerProvider.get();
             // These two are passed as Providers.snapshot wrappers, not resolved objects, and
             // trackerManagerProvider is passed unresolved.
             Lazy trackingServiceSnapshot = DoubleCheck.lazy(trackingServiceProvider);

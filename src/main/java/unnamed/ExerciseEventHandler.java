@@ -54,7 +54,7 @@ public final class ExerciseEventHandler implements Consumer {
                 return;
             case 1:
                 IBinder iBinder = (IBinder) obj;
-                AppLogger logger = ActivityRecognitionServiceDispatcher.LOG;
+                GoogleLogger logger = ActivityRecognitionServiceDispatcher.LOG;
                 Object event = first;
                 ServiceProxy proxy;
                 if (iBinder == null) {

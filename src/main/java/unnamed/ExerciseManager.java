@@ -1382,7 +1382,7 @@ public final class ExerciseManager {
             return;
         }
         GolfShotEventWrapper wrapper = new GolfShotEventWrapper(event);
-        ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
+        GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
         ExerciseEventMessage value = wrapper.toProto();
         // The builder's instance is made mutable before its fields are set directly.
         if (!builder.instance.isMutable()) {
@@ -1461,7 +1461,7 @@ public final class ExerciseManager {
                     ((ActiveExercise) activeExercise.get())
                             .segmentTracker.snapshot();
             SegmentSnapshotWrapper wrapper = new SegmentSnapshotWrapper(snapshot);
-            ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
+            GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
             SegmentSnapshotMessage message = wrapper.toProto();
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.Internal;
@@ -49,7 +50,7 @@ public class HealthDataPoints {
     public static boolean isFirstFormatType(DataType dataType) {
         // getClass() throws NullPointerException on a null argument.
         dataType.getClass();
-        if (!FieldUtils.areEqual(dataType.D, AggregationType.FIRST_FORMAT)) {
+        if (!Intrinsics.areEqual(dataType.D, AggregationType.FIRST_FORMAT)) {
             return false;
         }
         // True only when D matches and E is 1 or 2.
@@ -62,7 +63,7 @@ public class HealthDataPoints {
 
     public static boolean isSecondFormatType(DataType dataType) {
         dataType.getClass();
-        if (!FieldUtils.areEqual(dataType.D, AggregationType.SECOND_FORMAT)) {
+        if (!Intrinsics.areEqual(dataType.D, AggregationType.SECOND_FORMAT)) {
             return false;
         }
         int kind = dataType.E;
@@ -145,8 +146,8 @@ public class HealthDataPoints {
         DataType dataType = DataType.g;
         // latitude, longitude, altitude (unset), bearing
         double[] dArr = {d, d2, Double.MAX_VALUE, d3};
-        ProtoBuilder valueBuilder = EventPayload.DEFAULT_INSTANCE.newBuilder();
-        ProtoBuilder arrayBuilder = DoubleArrayPayload.DEFAULT_INSTANCE.newBuilder();
+        GeneratedMessageLite.Builder valueBuilder = EventPayload.DEFAULT_INSTANCE.newBuilder();
+        GeneratedMessageLite.Builder arrayBuilder = DoubleArrayPayload.DEFAULT_INSTANCE.newBuilder();
         ArrayList arrayList = new ArrayList<>(4);
         int i = 0;
         while (i < 4) {

@@ -459,7 +459,7 @@ public final class ListenerManager implements ExerciseListener {
         // This follows the protobuf-lite builder pattern. Each mutation first calls copyOnWrite if
         // the instance is immutable, and swaps any unmodifiable repeated field for a mutable copy
         // before adding to it.
-        ProtoBuilder builder = PassiveMonitoringConfig.DEFAULT_INSTANCE.newBuilderForType();
+        GeneratedMessageLite.Builder builder = PassiveMonitoringConfig.DEFAULT_INSTANCE.newBuilderForType();
         for (DataType dataType : (List<DataType>) list) {
             DataTypeProto dataTypeProto = dataType.b();
             if (!builder.instance.isMutable()) {

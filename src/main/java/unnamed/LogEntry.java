@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -36,10 +37,10 @@ public final class LogEntry {
             return false;
         }
         LogEntry logEntry = (LogEntry) obj;
-        if (!FieldUtils.areEqual(this.deviceId, logEntry.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, logEntry.deviceId)) {
             return false;
         }
-        if (!FieldUtils.areEqual(this.clock, logEntry.clock)) {
+        if (!Intrinsics.areEqual(this.clock, logEntry.clock)) {
             return false;
         }
         return true;
