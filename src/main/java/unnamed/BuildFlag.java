@@ -25,7 +25,7 @@ public final class BuildFlag {
     }
 
     public final int hashCode() {
-        return GenderConverter.hash(this.enabled);
+        return Boolean.hashCode(this.enabled);
     }
 
     public final String toString() {

@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.Objects;
 
 import androidx.health.services.client.data.DataType;
 import com.google.common.flogger.GoogleLogger;
@@ -34,6 +35,6 @@ public final /* synthetic */ class DataTypeFilter implements Predicate {
         GoogleLogger logger2 = OwlTrackerProfileManager.logger;
         // When negated is false, every data type passes. When it is true, only LOCATION is
         // rejected.
-        return !this.negated || !GenderConverter.isSame((DataType) obj, DataType.LOCATION);
+        return !this.negated || !Objects.equals((DataType) obj, DataType.LOCATION);
     }
 }
