@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,7 +11,6 @@ import java.io.PrintWriter;
 import unnamed.BackgroundTask;
 import unnamed.BaseService;
 import unnamed.CacheStateHolder;
-import unnamed.CustomConfigExecutor;
 import unnamed.ExerciseDirector;
 import unnamed.ListenerManager;
 import com.google.common.flogger.GoogleLogger;
@@ -26,7 +26,7 @@ public final class CacheInitializationService extends BaseService {
 
   public ServiceHolder memoryCache;
   public ServiceHolder secondaryCache;
-  public CustomConfigExecutor executor;
+  public ListeningExecutorService executor;
   public SharedPreferences prefs;
   public ListenerManager cacheManager;
   public ExerciseDirector dataStore;

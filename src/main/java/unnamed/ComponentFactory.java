@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import javax.inject.Provider;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -22,38 +24,38 @@ public final class ComponentFactory implements Provider {
   public final Object get() {
     switch (this.kind) {
       case 0:
-        CustomConfigExecutor executor = ((ServiceHolder) this.source).getHolder()
+        ListeningExecutorService executor = ((ServiceHolder) this.source).getHolder()
             .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor);
         return executor;
       case 1:
-        CustomConfigExecutor executor2 = ((ServiceHolder) this.source).getHolder()
+        ListeningExecutorService executor2 = ((ServiceHolder) this.source).getHolder()
             .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor2);
         return executor2;
       case 2:
-        CustomConfigExecutor executor3 = ((ServiceHolder) this.source).getHolder()
+        ListeningExecutorService executor3 = ((ServiceHolder) this.source).getHolder()
             .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor3);
         return executor3;
       case 3:
-        CustomConfigExecutor executor4 = ((ServiceHolder) this.source).getHolder()
+        ListeningExecutorService executor4 = ((ServiceHolder) this.source).getHolder()
             .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor4);
         return executor4;
       case 4:
-        CustomConfigScheduledExecutor executor5 = ((ServiceHolder) this.source).getHolder()
+        ListeningScheduledExecutorService executor5 = ((ServiceHolder) this.source).getHolder()
             .orDefaultScheduled(
                 MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor()));
         Objects.requireNonNull(executor5);
         return executor5;
       case 5:
-        CustomConfigExecutor executor6 = ((ServiceHolder) this.source).getHolder()
+        ListeningExecutorService executor6 = ((ServiceHolder) this.source).getHolder()
             .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor6);
         return executor6;
       case 6:
-        CustomConfigExecutor executor7 = ((ServiceHolder) this.source).getHolder()
+        ListeningExecutorService executor7 = ((ServiceHolder) this.source).getHolder()
             .orDefault(MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
         Objects.requireNonNull(executor7);
         return executor7;
@@ -70,7 +72,7 @@ public final class ComponentFactory implements Provider {
       case 11:
         return new PermissionMapper((FeatureFlags2) this.source.get());
       case 12:
-        return new OperationDispatcher((CustomConfigExecutor) this.source.get());
+        return new OperationDispatcher((ListeningExecutorService) this.source.get());
       case 13:
         Client_Holder_Factory client_Holder_Factory = new Client_Holder_Factory(((SharedPreferencesProvider) this.source).getPreferencesForVariant(), null);
         return client_Holder_Factory;

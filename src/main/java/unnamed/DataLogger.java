@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
 import java.time.Instant;
@@ -19,12 +20,12 @@ public final class DataLogger {
     public Optional latest;
     public final Object lock;
     public final ServiceHolder writer;
-    public final CustomConfigExecutor store;
+    public final ListeningExecutorService store;
     public final TimeSource timeSource;
     public final Instant startTime;
     public ExerciseRunState currentState;
 
-    public DataLogger(Context context, TimeSource clock, ServiceHolder writer, CustomConfigExecutor store) {
+    public DataLogger(Context context, TimeSource clock, ServiceHolder writer, ListeningExecutorService store) {
         ExerciseRunState exerciseRunState;
         this.lock = new Object();
         this.latest = Optional.empty();

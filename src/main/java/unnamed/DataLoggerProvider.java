@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
 import javax.inject.Provider;
@@ -27,7 +28,7 @@ public final class DataLoggerProvider implements Provider {
         Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get();
         TimeSource timeSource = (TimeSource) this.timeSourceProvider.get();
         ServiceHolder writer = (ServiceHolder) this.writerProvider.get();
-        CustomConfigExecutor store = (CustomConfigExecutor) this.storeProvider.get();
+        ListeningExecutorService store = (ListeningExecutorService) this.storeProvider.get();
 
         return new DataLogger(context, timeSource, writer, store);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import dagger.Lazy;
 
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class ExerciseManager {
     public final Object lock = new Object();
     private final PermissionPolicy permissionChecker;
 
-    public final CustomConfigExecutor settings;
+    public final ListeningExecutorService settings;
     public final AutoStartMetricsModel segmentModelHolder;
     private final Lazy segmentModelProvider;
     private final ServiceHolder snapshotStore;
@@ -100,7 +101,7 @@ public final class ExerciseManager {
             ExerciseEventLogger analytics,
             DataLogger backgroundExecutor,
             ServiceHolder snapshotStore,
-            CustomConfigExecutor settings,
+            ListeningExecutorService settings,
             SharedPreferences prefs,
             Lazy sessionProvider,
             Lazy notifierProvider,
@@ -272,7 +273,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            CustomConfigExecutor archivedData = this.settings;
+            ListeningExecutorService archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,
@@ -475,7 +476,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            CustomConfigExecutor archivedData = this.settings;
+            ListeningExecutorService archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,
@@ -701,7 +702,7 @@ public final class ExerciseManager {
                         PermissionPolicy permissionPolicy = this.permissionChecker;
                         Clock clockField = this.clock;
                         ExerciseEventLogger analytics = this.analytics;
-                        CustomConfigExecutor archivedData =
+                        ListeningExecutorService archivedData =
                                 this.settings;
                         updateDispatcher =
                                 new ExerciseUpdateDispatcher(
@@ -899,7 +900,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            CustomConfigExecutor archivedData = this.settings;
+            ListeningExecutorService archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,

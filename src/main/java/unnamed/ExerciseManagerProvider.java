@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -55,7 +56,7 @@ public final class ExerciseManagerProvider implements Factory {
         ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.get();
         DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).get();
         ServiceHolder executorservice = (ServiceHolder) serviceHolderProvider.get();
-        CustomConfigExecutor customconfigexecutor = (CustomConfigExecutor) configExecutorProvider.get();
+        ListeningExecutorService customconfigexecutor = (ListeningExecutorService) configExecutorProvider.get();
         SharedPreferences sharedpreferences = ((SharedPreferencesProvider) preferencesProvider).getPreferencesForVariant();
         // These three are passed through cii.c instead of being resolved with a().
         Lazy firstLazy = DoubleCheck.lazy(firstLazyProvider);

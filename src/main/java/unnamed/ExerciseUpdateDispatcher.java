@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
 import android.os.IBinder;
@@ -42,7 +43,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   public final Context context;
   public final ExerciseEventLogger eventLogger;
   public final ExerciseManager clientRegistry;
-  private final CustomConfigExecutor executor;
+  private final ListeningExecutorService executor;
   public final Object lock = new Object();
   /**
    * A thread-safe queue, because enqueueExerciseUpdate adds to it and setActiveExercise clears it
@@ -81,7 +82,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       Clock clock,
       PermissionPolicy dataTypeChecker,
       ExerciseEventLogger eventLogger,
-      CustomConfigExecutor executor,
+      ListeningExecutorService executor,
       ExerciseManager clientRegistry) {
     this.packageName = packageName;
     this.clock = clock;

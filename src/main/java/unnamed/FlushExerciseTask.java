@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.SettableFuture;
 
 import android.os.RemoteException;
 import com.google.common.flogger.GoogleLogger;
@@ -6,9 +7,9 @@ import com.google.common.flogger.GoogleLogger;
 /** Flushes the ongoing exercise. */
 public final class FlushExerciseTask implements Runnable {
   public final OwlTrackerProfileManager tracker;
-  public final InternalFuture callback;
+  public final SettableFuture callback;
 
-  public FlushExerciseTask(OwlTrackerProfileManager tracker, InternalFuture callback) {
+  public FlushExerciseTask(OwlTrackerProfileManager tracker, SettableFuture callback) {
     this.tracker = tracker;
     this.callback = callback;
   }
@@ -20,7 +21,7 @@ public final class FlushExerciseTask implements Runnable {
   @Override
   public final void run() {
     OwlTrackerProfileManager owlTrackerProfileManager = this.tracker;
-    InternalFuture internalFuture = this.callback;
+    SettableFuture internalFuture = this.callback;
     try {
       owlTrackerProfileManager.flushScheduler.requestFlush(
           SystemHealthServiceUtils.toIntArray(

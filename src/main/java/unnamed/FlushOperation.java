@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -27,14 +28,14 @@ public final class FlushOperation extends BaseCallerBinder {
 
   private final ExerciseDirector service;
   private final OperationResponder callback;
-  private final CustomConfigExecutor executor;
+  private final ListeningExecutorService executor;
 
   public FlushOperation(
       Context context,
       String packageName,
       ExerciseDirector exerciseTracker,
       OperationResponder callback,
-      CustomConfigExecutor executor) {
+      ListeningExecutorService executor) {
     super(context, packageName);
     this.service = exerciseTracker;
     this.callback = callback;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import com.google.common.util.concurrent.SettableFuture;
 
@@ -29,9 +30,9 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
    public final Object lock = new Object();
    public final HashMap pendingVersions = new HashMap();
    public final Context context;
-   private final CustomConfigExecutor executor;
+   private final ListeningExecutorService executor;
 
-   public IpcBackedSdkVersionManager(Context context, CustomConfigExecutor executor) {
+   public IpcBackedSdkVersionManager(Context context, ListeningExecutorService executor) {
       this.context = context;
       this.executor = executor;
    }
