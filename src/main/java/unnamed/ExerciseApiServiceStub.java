@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.aidl.BaseStub;
+import com.google.android.aidl.Codecs;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
@@ -14,7 +17,7 @@ import java.util.Set;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class ExerciseApiServiceStub extends BinderStub implements IInterface {
+public final class ExerciseApiServiceStub extends BaseStub implements IInterface {
     private OperationDispatcher dispatcher;
     private Context context;
     private ExerciseDirector clientRegistry;
@@ -41,7 +44,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeInt(9);
                 return true;
             case 2:
-                StartExerciseRequest startReq = (StartExerciseRequest) ParcelHelper.readParcelable(in, StartExerciseRequest.CREATOR);
+                StartExerciseRequest startReq = (StartExerciseRequest) Codecs.createParcelable(in, StartExerciseRequest.CREATOR);
                 responder = null;
                 IBinder b2 = in.readStrongBinder();
                 if (b2 != null) {
@@ -52,7 +55,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b2);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(startReq.packageName, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -86,7 +89,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b3);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg3, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -115,7 +118,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b4);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg4, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -145,7 +148,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b5);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg5, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -174,7 +177,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b6);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg6, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -204,7 +207,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         cbProxy = new ExerciseInfoCallbackProxy(cbBinder);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg7, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -246,7 +249,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(callbackBinder);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg8, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -291,7 +294,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(callbackBinder2);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg9, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -311,7 +314,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 10:
-                GoalRequest goalReq = (GoalRequest) ParcelHelper.readParcelable(in, GoalRequest.CREATOR);
+                GoalRequest goalReq = (GoalRequest) Codecs.createParcelable(in, GoalRequest.CREATOR);
                 responder = null;
                 IBinder b10 = in.readStrongBinder();
                 if (b10 != null) {
@@ -322,7 +325,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b10);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String pkg10 = goalReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(goalReq.packageName, 0);
@@ -347,7 +350,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 11:
-                AutoPauseRequest autoPauseReq = (AutoPauseRequest) ParcelHelper.readParcelable(in, AutoPauseRequest.CREATOR);
+                AutoPauseRequest autoPauseReq = (AutoPauseRequest) Codecs.createParcelable(in, AutoPauseRequest.CREATOR);
                 responder = null;
                 IBinder b11 = in.readStrongBinder();
                 if (b11 != null) {
@@ -358,7 +361,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b11);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String pkg11 = autoPauseReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager()
@@ -385,9 +388,9 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 12:
-                OperationRequest opReq = (OperationRequest) ParcelHelper.readParcelable(
+                OperationRequest opReq = (OperationRequest) Codecs.createParcelable(
                         in, OperationRequest.CREATOR);
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String pkg12 = opReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(opReq.packageName, 0);
@@ -413,10 +416,10 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 DescriptorParcel capsOut = new DescriptorParcel(
                         Objects.requireNonNull(capsSession));
                 out.writeNoException();
-                ParcelHelper.writeParcelable(out, capsOut);
+                Codecs.writeParcelable(out, capsOut);
                 return true;
             case 13:
-                FlushRequest flushReq = (FlushRequest) ParcelHelper.readParcelable(
+                FlushRequest flushReq = (FlushRequest) Codecs.createParcelable(
                         in, FlushRequest.CREATOR);
                 responder = null;
                 IBinder b13 = in.readStrongBinder();
@@ -428,7 +431,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b13);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String pkg13 = flushReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(flushReq.packageName, 0);
@@ -451,7 +454,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 14:
-                GoalRequest goalReq14 = (GoalRequest) ParcelHelper.readParcelable(in, GoalRequest.CREATOR);
+                GoalRequest goalReq14 = (GoalRequest) Codecs.createParcelable(in, GoalRequest.CREATOR);
                 responder = null;
                 IBinder b14 = in.readStrongBinder();
                 if (b14 != null) {
@@ -462,7 +465,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b14);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String pkg14 = goalReq14.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(goalReq14.packageName, 0);
@@ -487,8 +490,8 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 15:
-                PrepareExerciseRequest prepareReq = (PrepareExerciseRequest) ParcelHelper
-                        .readParcelable(in, PrepareExerciseRequest.CREATOR);
+                PrepareExerciseRequest prepareReq = (PrepareExerciseRequest) Codecs
+                        .createParcelable(in, PrepareExerciseRequest.CREATOR);
                 responder = null;
                 IBinder b15 = in.readStrongBinder();
                 if (b15 != null) {
@@ -499,7 +502,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b15);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(prepareReq.packageName, 0);
                     StatsEventWriter e2 = new StatsEventWriter();
@@ -521,7 +524,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 16:
-                DynamicConfigRequest dynamicReq = (DynamicConfigRequest) ParcelHelper.readParcelable(
+                DynamicConfigRequest dynamicReq = (DynamicConfigRequest) Codecs.createParcelable(
                         in, DynamicConfigRequest.CREATOR);
                 responder = null;
                 IBinder b16 = in.readStrongBinder();
@@ -533,7 +536,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b16);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String pkg16 = dynamicReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(dynamicReq.packageName, 0);
@@ -559,7 +562,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 return true;
             case 17:
                 ExerciseTypeConfigRequest typeConfigReq = (ExerciseTypeConfigRequest)
-                        ParcelHelper.readParcelable(in, ExerciseTypeConfigRequest.CREATOR);
+                        Codecs.createParcelable(in, ExerciseTypeConfigRequest.CREATOR);
                 responder = null;
                 IBinder b17 = in.readStrongBinder();
                 if (b17 != null) {
@@ -570,7 +573,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b17);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String pkg17 = typeConfigReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager()
@@ -593,8 +596,8 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 18:
-                BatchingModesRequest batchingModesRequest = (BatchingModesRequest) ParcelHelper
-                        .readParcelable(in, BatchingModesRequest.CREATOR);
+                BatchingModesRequest batchingModesRequest = (BatchingModesRequest) Codecs
+                        .createParcelable(in, BatchingModesRequest.CREATOR);
                 responder = null;
                 IBinder binder = in.readStrongBinder();
                 if (binder != null) {
@@ -606,7 +609,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(binder);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String batchPackageName = batchingModesRequest.packageName;
                 try {
                     int batchUid = stubState.context.getPackageManager().getPackageUid(
@@ -635,7 +638,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 19:
-                ActivityRecognitionRequest arReq = (ActivityRecognitionRequest) ParcelHelper.readParcelable(
+                ActivityRecognitionRequest arReq = (ActivityRecognitionRequest) Codecs.createParcelable(
                         in, ActivityRecognitionRequest.CREATOR);
                 responder = null;
                 IBinder b19 = in.readStrongBinder();
@@ -647,7 +650,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b19);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String pkg19 = arReq.packageName;
                 stubState.dispatcher.dispatchAsync(new SetActivityRecognitionListenerServiceOperation(
                         stubState.context, arReq, responder,
@@ -657,8 +660,8 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 20:
-                RemoveClientRequest removeClientReq = (RemoveClientRequest) ParcelHelper
-                        .readParcelable(in, RemoveClientRequest.CREATOR);
+                RemoveClientRequest removeClientReq = (RemoveClientRequest) Codecs
+                        .createParcelable(in, RemoveClientRequest.CREATOR);
                 responder = null;
                 IBinder removeClientBinder = in.readStrongBinder();
                 if (removeClientBinder != null) {
@@ -670,7 +673,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(removeClientBinder);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String removePackageName = removeClientReq.packageName;
                 stubState.dispatcher.dispatchAsync(new RemoveClientOperation(
                         stubState.context, removeClientReq, responder,
@@ -678,8 +681,8 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 21:
-                StopAutoStartRequest stopAutoStartReq = (StopAutoStartRequest) ParcelHelper
-                        .readParcelable(in, StopAutoStartRequest.CREATOR);
+                StopAutoStartRequest stopAutoStartReq = (StopAutoStartRequest) Codecs
+                        .createParcelable(in, StopAutoStartRequest.CREATOR);
                 responder = null;
                 IBinder stopBinder = in.readStrongBinder();
                 if (stopBinder != null) {
@@ -691,7 +694,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(stopBinder);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String stopPackageName = stopAutoStartReq.packageName;
                 int mode21 = stopAutoStartReq.mode;
                 stubState.dispatcher.dispatchAsync(new StopActivityAutoStartOperation(
@@ -700,9 +703,9 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 22:
-                NewSegmentRequest newSegmentReq = (NewSegmentRequest) ParcelHelper.readParcelable(
+                NewSegmentRequest newSegmentReq = (NewSegmentRequest) Codecs.createParcelable(
                         in, NewSegmentRequest.CREATOR);
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String newSegmentPackage = newSegmentReq.packageName;
                 NewSegmentResponse newSegOut = (NewSegmentResponse) stubState.dispatcher
                         .dispatchSync(new NewSegmentOperation(stubState.context, newSegmentReq,
@@ -710,11 +713,11 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                                 .registerPackage(stubState.context, newSegmentPackage)));
                 Objects.requireNonNull(newSegOut);
                 out.writeNoException();
-                ParcelHelper.writeParcelable(out, newSegOut);
+                Codecs.writeParcelable(out, newSegOut);
                 return true;
             case 23:
-                DebouncedGoalRequest debouncedReq1 = (DebouncedGoalRequest) ParcelHelper
-                        .readParcelable(in, DebouncedGoalRequest.CREATOR);
+                DebouncedGoalRequest debouncedReq1 = (DebouncedGoalRequest) Codecs
+                        .createParcelable(in, DebouncedGoalRequest.CREATOR);
                 responder = null;
                 IBinder debouncedBinder = in.readStrongBinder();
                 if (debouncedBinder != null) {
@@ -726,7 +729,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(debouncedBinder);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String debouncedPackage = debouncedReq1.packageName;
                 stubState.dispatcher.dispatchAsync(new DebouncedGoalOperation(stubState.context,
                         debouncedReq1, 1, responder, stubState.clientRegistry,
@@ -735,8 +738,8 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 24:
-                DebouncedGoalRequest debouncedReq2 = (DebouncedGoalRequest) ParcelHelper
-                        .readParcelable(in, DebouncedGoalRequest.CREATOR);
+                DebouncedGoalRequest debouncedReq2 = (DebouncedGoalRequest) Codecs
+                        .createParcelable(in, DebouncedGoalRequest.CREATOR);
                 responder = null;
                 IBinder debouncedBinder2 = in.readStrongBinder();
                 if (debouncedBinder2 != null) {
@@ -748,7 +751,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(debouncedBinder2);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String debouncedPackage2 = debouncedReq2.packageName;
                 stubState.dispatcher.dispatchAsync(new DebouncedGoalOperation(stubState.context,
                         debouncedReq2, 2, responder, stubState.clientRegistry,
@@ -757,8 +760,8 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 25:
-                UnsupportedRequest unsupportedReq = (UnsupportedRequest) ParcelHelper
-                        .readParcelable(in, UnsupportedRequest.CREATOR);
+                UnsupportedRequest unsupportedReq = (UnsupportedRequest) Codecs
+                        .createParcelable(in, UnsupportedRequest.CREATOR);
                 responder = null;
                 IBinder b25 = in.readStrongBinder();
                 if (b25 != null) {
@@ -769,7 +772,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(b25);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 // This call is not supported; any error while reporting it is ignored
                 try {
                     responder.onFailure("Not implemented");
@@ -778,8 +781,8 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 26:
-                ScheduleTransitionRequest scheduleTransitionReq = (ScheduleTransitionRequest) ParcelHelper
-                        .readParcelable(in, ScheduleTransitionRequest.CREATOR);
+                ScheduleTransitionRequest scheduleTransitionReq = (ScheduleTransitionRequest) Codecs
+                        .createParcelable(in, ScheduleTransitionRequest.CREATOR);
                 responder = null;
                 IBinder scheduleTransitionBinder = in.readStrongBinder();
                 if (scheduleTransitionBinder != null) {
@@ -791,7 +794,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(scheduleTransitionBinder);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String scheduledPackage = scheduleTransitionReq.packageName;
                 stubState.dispatcher.dispatchAsync(new ScheduleSegmentTransitionOperation(
                         stubState.context, scheduleTransitionReq, responder,
@@ -801,8 +804,8 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                 out.writeNoException();
                 return true;
             case 27:
-                CancelTransitionRequest cancelTransitionReq = (CancelTransitionRequest) ParcelHelper
-                        .readParcelable(in, CancelTransitionRequest.CREATOR);
+                CancelTransitionRequest cancelTransitionReq = (CancelTransitionRequest) Codecs
+                        .createParcelable(in, CancelTransitionRequest.CREATOR);
                 responder = null;
                 IBinder cancelTransitionBinder = in.readStrongBinder();
                 if (cancelTransitionBinder != null) {
@@ -814,7 +817,7 @@ public final class ExerciseApiServiceStub extends BinderStub implements IInterfa
                         responder = new OperationResponder(cancelTransitionBinder);
                     }
                 }
-                ParcelHelper.enforceNoDataAvail(in);
+                Codecs.enforceNoDataAvail(in);
                 String cancelPackageName = cancelTransitionReq.packageName;
                 stubState.dispatcher.dispatchAsync(
                         new CancelScheduledSegmentTransitionOperation(

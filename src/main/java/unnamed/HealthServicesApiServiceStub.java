@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.aidl.BaseStub;
+
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class HealthServicesApiServiceStub extends ServiceStubBase
+public final class HealthServicesApiServiceStub extends BaseStub
     implements IInterface {
 
     public HealthServicesApiServiceStub() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.aidl.BaseStub;
 import com.google.android.aidl.Codecs;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import java.util.Objects;
 
 import com.google.common.flogger.GoogleLogger;
 
-public final class MeasureApiServiceStub extends ServiceStubBase implements IInterface {
+public final class MeasureApiServiceStub extends BaseStub implements IInterface {
     private OperationDispatcher executor;
     private Context context;
     private MeasureDispatcherState clientRegistry;

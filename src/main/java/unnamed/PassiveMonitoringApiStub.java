@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.aidl.BaseStub;
+import com.google.android.aidl.Codecs;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -65,7 +66,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 				break;
 			}
 			case 2: {
-				OperationRequest requestData = (OperationRequest) ParcelCodec.createTyped(data, OperationRequest.CREATOR);
+				OperationRequest requestData = (OperationRequest) Codecs.createParcelable(data, OperationRequest.CREATOR);
 				IBinder binder = data.readStrongBinder();
 				if (binder != null) {
 					IInterface iface = binder.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -76,7 +77,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				try {
 					int packageUid = this.context.getPackageManager().getPackageUid(requestData.packageName, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -102,7 +103,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 				break;
 			}
 			case 3: {
-				DataCallbackRequest dataTypeData = (DataCallbackRequest) ParcelCodec.createTyped(data, DataCallbackRequest.CREATOR);
+				DataCallbackRequest dataTypeData = (DataCallbackRequest) Codecs.createParcelable(data, DataCallbackRequest.CREATOR);
 				IBinder binder = data.readStrongBinder();
 				PassiveMonitoringCallbackProxy proxy;
 				if (binder == null) {
@@ -125,7 +126,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				String packageName2 = dataTypeData.config.component.getPackageName();
 				try {
 					int uid = this.context.getPackageManager().getPackageUid(packageName2, 0);
@@ -162,7 +163,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				try {
 					int uid = this.context.getPackageManager().getPackageUid(packageName3, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -183,7 +184,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 				break;
 			}
 			case 5: {
-				OperationRequest requestData2 = (OperationRequest) ParcelCodec.createTyped(data, OperationRequest.CREATOR);
+				OperationRequest requestData2 = (OperationRequest) Codecs.createParcelable(data, OperationRequest.CREATOR);
 				IBinder binder4 = data.readStrongBinder();
 				if (binder4 != null) {
 					IInterface iface4 = binder4.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -194,7 +195,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				try {
 					int uid2 = this.context.getPackageManager().getPackageUid(requestData2.packageName, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -217,8 +218,8 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 6: {
-				CapabilitiesRequest requestData3 = (CapabilitiesRequest) ParcelCodec.createTyped(data, CapabilitiesRequest.CREATOR);
-				ParcelCodec.checkNoData(data);
+				CapabilitiesRequest requestData3 = (CapabilitiesRequest) Codecs.createParcelable(data, CapabilitiesRequest.CREATOR);
+				Codecs.enforceNoDataAvail(data);
 				String packageName5 = requestData3.packageName;
 				try {
 					int uid3 = this.context.getPackageManager().getPackageUid(packageName5, 0);
@@ -247,12 +248,12 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 							Objects.requireNonNull((Capabilities) dispatcher5.dispatchSync(new ClientOperation(callerContext, requestData3, holder5))));
 				}
 				reply.writeNoException();
-				ParcelCodec.writeTyped(reply, protoUpdateParcel);
+				Codecs.writeParcelable(reply, protoUpdateParcel);
 				break;
 			}
 
 			case 7: {
-				FlushRequest requestData4 = (FlushRequest) ParcelCodec.createTyped(data, FlushRequest.CREATOR);
+				FlushRequest requestData4 = (FlushRequest) Codecs.createParcelable(data, FlushRequest.CREATOR);
 				IBinder binder5 = data.readStrongBinder();
 				if (binder5 != null) {
 					IInterface iface5 = binder5.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -263,7 +264,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				try {
 					int uid4 = this.context.getPackageManager().getPackageUid(requestData4.packageName, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -287,7 +288,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 8: {
-				HealthEventsRequest requestData5 = (HealthEventsRequest) ParcelCodec.createTyped(data, HealthEventsRequest.CREATOR);
+				HealthEventsRequest requestData5 = (HealthEventsRequest) Codecs.createParcelable(data, HealthEventsRequest.CREATOR);
 				IBinder binder6 = data.readStrongBinder();
 				if (binder6 != null) {
 					IInterface iface6 = binder6.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -298,7 +299,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				String packageName7 = requestData5.packageName;
 				try {
 					int uid5 = this.context.getPackageManager().getPackageUid(packageName7, 0);
@@ -324,7 +325,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 9: {
-				HealthEventsUnregisterRequest dataTypeData3 = (HealthEventsUnregisterRequest) ParcelCodec.createTyped(data, HealthEventsUnregisterRequest.CREATOR);
+				HealthEventsUnregisterRequest dataTypeData3 = (HealthEventsUnregisterRequest) Codecs.createParcelable(data, HealthEventsUnregisterRequest.CREATOR);
 				IBinder binder7 = data.readStrongBinder();
 				if (binder7 != null) {
 					IInterface iface7 = binder7.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -335,7 +336,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				String packageName9 = dataTypeData3.packageName;
 				try {
 					int uid6 = this.context.getPackageManager().getPackageUid(packageName9, 0);
@@ -358,7 +359,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 11: {
-				ListenerServiceRequest dataTypeData4 = (ListenerServiceRequest) ParcelCodec.createTyped(data, ListenerServiceRequest.CREATOR);
+				ListenerServiceRequest dataTypeData4 = (ListenerServiceRequest) Codecs.createParcelable(data, ListenerServiceRequest.CREATOR);
 				IBinder binder8 = data.readStrongBinder();
 				if (binder8 != null) {
 					IInterface iface8 = binder8.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -369,7 +370,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				String packageName11 = dataTypeData4.packageName;
 				try {
 					int uid7 = this.context.getPackageManager().getPackageUid(packageName11, 0);
@@ -402,7 +403,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 12: {
-				ListenerCallbackRequest dataTypeData5 = (ListenerCallbackRequest) ParcelCodec.createTyped(data, ListenerCallbackRequest.CREATOR);
+				ListenerCallbackRequest dataTypeData5 = (ListenerCallbackRequest) Codecs.createParcelable(data, ListenerCallbackRequest.CREATOR);
 				IBinder binder9 = data.readStrongBinder();
 				PassiveListenerCallbackProxy proxy2;
 				if (binder9 == null) {
@@ -425,7 +426,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				String packageName12 = dataTypeData5.packageName;
 				try {
 					int uid8 = this.context.getPackageManager().getPackageUid(packageName12, 0);
@@ -468,7 +469,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				try {
 					int uid9 = this.context.getPackageManager().getPackageUid(packageName13, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -501,7 +502,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				ParcelCodec.checkNoData(data);
+				Codecs.enforceNoDataAvail(data);
 				try {
 					int uid10 = this.context.getPackageManager().getPackageUid(packageName14, 0);
 

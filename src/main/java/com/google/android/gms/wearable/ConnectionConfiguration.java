@@ -7,9 +7,9 @@ import com.google.android.gms.common.internal.ReflectedParcelable;
 
 import java.util.Arrays;
 
-import unnamed.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.common.base.Objects;
-import unnamed.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import unnamed.WearableCreator;
 
 /**
