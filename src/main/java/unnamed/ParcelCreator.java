@@ -177,7 +177,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 8:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
 
             case 9: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
