@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.TableInfoKt;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.TableInfo;
 
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase_Impl;
@@ -15,7 +21,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.builders.MapBuilder;
@@ -25,7 +33,7 @@ import kotlin.collections.builders.SetBuilder;
  * Room open-helper delegate for schema version 2. It creates, drops, opens and validates the
  * DataPoint table.
  */
-public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Delegate {
+public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
   
   public AutoStartMetricsOpenHelperDelegate(
          AutoStartMetricsRoomDatabase_Impl database) {
@@ -39,46 +47,51 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
    * No extra work is done before or after migrations.
    */
   @Override
-  public final void onPreMigrate() {
+  public final void onPreMigrate(SQLiteConnection _connection) {
   }
 
   @Override
-  public final void onPostMigrate() {
+  public final void onPostMigrate(SQLiteConnection _connection) {
+  }
+
+  /** Room 2.7's open delegate has nothing to do on create: the callbacks are run by the library. */
+  @Override
+  public final void onCreate(SQLiteConnection _connection) {
   }
 
   @Override
-  public final void createAllTables(ServiceHolder _connection) {
+  public final void createAllTables(SQLiteConnection _connection) {
     // Every column is nullable except id and isPassive. This must stay in step with the expected
     // columns in validateSchema, or validation fails.
-    ExerciseTypeMapper.execSql(_connection, "CREATE TABLE IF NOT EXISTS `DataPoint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataType` TEXT, `startDurationFromBoot` INTEGER, `endDurationFromBoot` INTEGER, `isPassive` INTEGER NOT NULL, `doubleVal` REAL, `longVal` INTEGER, `heartRateAccuracy` INTEGER)");
-    ExerciseTypeMapper.execSql(_connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `DataPoint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataType` TEXT, `startDurationFromBoot` INTEGER, `endDurationFromBoot` INTEGER, `isPassive` INTEGER NOT NULL, `doubleVal` REAL, `longVal` INTEGER, `heartRateAccuracy` INTEGER)");
+    SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // Always writes row 42, so reopening replaces the stored hash rather than adding a row.
-    ExerciseTypeMapper.execSql(_connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '307256aeee474225b60ea845348dd441')");
+    SQLite.execSQL(_connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '307256aeee474225b60ea845348dd441')");
   }
 
   @Override
-  public final void dropAllTables(ServiceHolder _connection) {
+  public final void dropAllTables(SQLiteConnection _connection) {
     // Only DataPoint is dropped; room_master_table is left in place.
-    ExerciseTypeMapper.execSql(_connection, "DROP TABLE IF EXISTS `DataPoint`");
+    SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `DataPoint`");
   }
 
   @Override
-  public final void onOpen(ServiceHolder _connection) {
+  public final void onOpen(SQLiteConnection _connection) {
     final InvalidationTracker _this_$db_invalidationTracker = database.getInvalidationTracker();
       Observers _this = _this_$db_invalidationTracker.observers;
-      SqlStatement _stmt = _connection.createRequest("PRAGMA query_only");
+      SQLiteStatement _stmt = _connection.prepare("PRAGMA query_only");
       boolean querOnly;
       try {
           _stmt.step();
-          querOnly = _stmt.getBoolean();
+          querOnly = _stmt.getBoolean(0);
       } finally {
         _stmt.close();
       }
       if (!querOnly) {
-          ExerciseTypeMapper.execSql(_connection, "PRAGMA temp_store = MEMORY");
-          ExerciseTypeMapper.execSql(_connection, "PRAGMA recursive_triggers = 1");
-          ExerciseTypeMapper
-                  .execSql(_connection,
+          SQLite.execSQL(_connection, "PRAGMA temp_store = MEMORY");
+          SQLite.execSQL(_connection, "PRAGMA recursive_triggers = 1");
+          SQLite
+                  .execSQL(_connection,
                           "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
           // Once the modification log table exists, the tracker state is marked dirty under its
           // lock.
@@ -96,29 +109,28 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
       }
   }
 
-  @Override
-  public final void dropFtsSyncTriggers(ServiceHolder db) {
+  public final void dropFtsSyncTriggers(SQLiteConnection db) {
       List triggerList = new ListBuilder();
       // All trigger names are collected and the statement closed before any DROP runs, so nothing
       // is dropped while the SELECT is still stepping.
-      SqlStatement _stmt = db.createRequest("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+      SQLiteStatement _stmt = db.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
       try {
           while (_stmt.step()) {
-              triggerList.add(_stmt.getString(0));
+              triggerList.add(_stmt.getText(0));
           }
       } finally {
         _stmt.close();
       }
-      for (String trigger : (List<String>) CollectionUtils.toList(triggerList)) {
+      for (String trigger : (List<String>) CollectionsKt.build(triggerList)) {
           // Only triggers with the room_fts_content_sync_ prefix are dropped; all others are kept.
           if (trigger.startsWith("room_fts_content_sync_")) {
-              ExerciseTypeMapper.execSql(db, "DROP TRIGGER IF EXISTS ".concat(String.valueOf(trigger)));
+              SQLite.execSQL(db, "DROP TRIGGER IF EXISTS ".concat(String.valueOf(trigger)));
           }
       }
   }
 
   @Override
-  public final RoomOpenHelper.ValidationResult validateSchema(ServiceHolder connection) {
+  public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
       // Expected schema: id is primary key position 1, and id and isPassive are NOT NULL, matching
       // createAllTables.
       HashMap _columnsDataPoint = new HashMap<String, Object>(8);
@@ -141,23 +153,23 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
       HashSet _foreignKeysDataPoint = new HashSet<>(0);
       HashSet _indicesDataPoint = new HashSet<>(0);
       TableInfo _infoDataPoint =
-              new TableInfo(_columnsDataPoint, _foreignKeysDataPoint, _indicesDataPoint);
+              new TableInfo("DataPoint", _columnsDataPoint, _foreignKeysDataPoint, _indicesDataPoint);
       Map _columnsDataPointTypeEntity;
       // If table_info returns no rows, as when the table is missing, the found columns are an
       // empty map, so the comparison fails and the mismatch is reported.
-      SqlStatement _stmt = connection.createRequest("PRAGMA table_info(`DataPoint`)");
+      SQLiteStatement _stmt = connection.prepare("PRAGMA table_info(`DataPoint`)");
       try {
           if (_stmt.step()) {
-              int _columnIndexOfName = ExerciseTypeMapper.getColumnIndex(_stmt, "name");
-              int _columnIndexOfType = ExerciseTypeMapper.getColumnIndex(_stmt, "type");
-              int _columnIndexOfNotNull = ExerciseTypeMapper.getColumnIndex(_stmt, "notnull");
-              int _columnIndexOfPk = ExerciseTypeMapper.getColumnIndex(_stmt, "pk");
-              int _columnIndexOfDefaultValue = ExerciseTypeMapper.getColumnIndex(_stmt, "dflt_value");
+              int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+              int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
+              int _columnIndexOfNotNull = SQLiteStatementUtil.getColumnIndex(_stmt, "notnull");
+              int _columnIndexOfPk = SQLiteStatementUtil.getColumnIndex(_stmt, "pk");
+              int _columnIndexOfDefaultValue = SQLiteStatementUtil.getColumnIndex(_stmt, "dflt_value");
               MapBuilder _mutableColumnsDataPoint;
               _mutableColumnsDataPoint = new MapBuilder();
               do {
-                  String _name = _stmt.getString(_columnIndexOfName);
-                  String _type = _stmt.getString(_columnIndexOfType);
+                  String _name = _stmt.getText(_columnIndexOfName);
+                  String _type = _stmt.getText(_columnIndexOfType);
                   boolean _notNull = _stmt.getLong(_columnIndexOfNotNull) != 0L;
                   int _primaryKeyPosition = (int) _stmt.getLong(_columnIndexOfPk);
                   String _defaultValue;
@@ -165,7 +177,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
                   if (_stmt.isNull(_columnIndexOfDefaultValue)) {
                       _defaultValue = null;
                   } else {
-                      _defaultValue = _stmt.getString(_columnIndexOfDefaultValue);
+                      _defaultValue = _stmt.getText(_columnIndexOfDefaultValue);
                   }
                   _mutableColumnsDataPoint.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition,
                           _defaultValue, 2));
@@ -182,25 +194,25 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
       // with seq 0 starts a key, and its columns are gathered from the first pass by id. For
       // example, a two-column key gives rows with seq 0 and 1 under one id, and yields one
       // TableInfo.ForeignKey with two column pairs.
-      _stmt = connection.createRequest("PRAGMA foreign_key_list(`DataPoint`)");
+      _stmt = connection.prepare("PRAGMA foreign_key_list(`DataPoint`)");
       try {
-          int _columnIndexOfId = ExerciseTypeMapper.getColumnIndex(_stmt, "id");
-          int _columnIndexOfSeq = ExerciseTypeMapper.getColumnIndex(_stmt, "seq");
-          int _columnIndexOfTable = ExerciseTypeMapper.getColumnIndex(_stmt, "table");
-          int _columnIndexOfOnDelete = ExerciseTypeMapper.getColumnIndex(_stmt, "on_delete");
-          int _columnIndexOfOnUpdate = ExerciseTypeMapper.getColumnIndex(_stmt, "on_update");
-          final int _columnIndexOfId_1 = ExerciseTypeMapper.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfSeq_1 = ExerciseTypeMapper.getColumnIndex(_stmt, "seq");
-          final int _columnIndexOfFrom = ExerciseTypeMapper.getColumnIndex(_stmt, "from");
-          final int _columnIndexOfTo = ExerciseTypeMapper.getColumnIndex(_stmt, "to");
+          int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          int _columnIndexOfSeq = SQLiteStatementUtil.getColumnIndex(_stmt, "seq");
+          int _columnIndexOfTable = SQLiteStatementUtil.getColumnIndex(_stmt, "table");
+          int _columnIndexOfOnDelete = SQLiteStatementUtil.getColumnIndex(_stmt, "on_delete");
+          int _columnIndexOfOnUpdate = SQLiteStatementUtil.getColumnIndex(_stmt, "on_update");
+          final int _columnIndexOfId_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfSeq_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "seq");
+          final int _columnIndexOfFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "from");
+          final int _columnIndexOfTo = SQLiteStatementUtil.getColumnIndex(_stmt, "to");
           final List _rows = new ListBuilder();
           while (_stmt.step()) {
               _rows.add(new ForeignKeyRow((int) _stmt.getLong(_columnIndexOfId_1),
-                      (int) _stmt.getLong(_columnIndexOfSeq_1), _stmt.getString(_columnIndexOfFrom),
-                      _stmt.getString(_columnIndexOfTo)));
+                      (int) _stmt.getLong(_columnIndexOfSeq_1), _stmt.getText(_columnIndexOfFrom),
+                      _stmt.getText(_columnIndexOfTo)));
           }
-          List rowsList = CollectionUtils.toList(_rows);
-          Iterable rows = CollectionUtils.copyOf(rowsList);
+          List rowsList = CollectionsKt.build(_rows);
+          Iterable rows = CollectionsKt.sorted(rowsList);
           _stmt.reset();
           final Set _result = new SetBuilder();
           while (_stmt.step()) {
@@ -208,9 +220,9 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
                   continue;
               }
               int _tmpId = (int) _stmt.getLong(_columnIndexOfId);
-              String _tmpName = _stmt.getString(_columnIndexOfTable);
-              String _tmpOnDelete = _stmt.getString(_columnIndexOfOnDelete);
-              String _tmpOnUpdate = _stmt.getString(_columnIndexOfOnUpdate);
+              String _tmpName = _stmt.getText(_columnIndexOfTable);
+              String _tmpOnDelete = _stmt.getText(_columnIndexOfOnDelete);
+              String _tmpOnUpdate = _stmt.getText(_columnIndexOfOnUpdate);
               List _tmpColumnsList = new ArrayList<>();
               List _tmpReferenceColumnsList = new ArrayList<>();
               {
@@ -227,16 +239,16 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
               }
               _result.add(new TableInfo.ForeignKey(_tmpName, _tmpOnDelete, _tmpOnUpdate, _tmpColumnsList, _tmpReferenceColumnsList));
           }
-          _foreignKeysDataPointTypeEntity = CollectionUtils.toImmutableSet(_result);
+          _foreignKeysDataPointTypeEntity = SetsKt.build(_result);
       } finally {
         _stmt.close();
       }
       Set _indicesDataPointTypeEmpty;
-      _stmt = connection.createRequest("PRAGMA index_list(`DataPoint`)");
+      _stmt = connection.prepare("PRAGMA index_list(`DataPoint`)");
       try {
-          int _columnIndexOfName_1 = ExerciseTypeMapper.getColumnIndex(_stmt, "name");
-          int _columnIndexOfOrigin = ExerciseTypeMapper.getColumnIndex(_stmt, "origin");
-          int _columnIndexOfUnique = ExerciseTypeMapper.getColumnIndex(_stmt, "unique");
+          int _columnIndexOfName_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+          int _columnIndexOfOrigin = SQLiteStatementUtil.getColumnIndex(_stmt, "origin");
+          int _columnIndexOfUnique = SQLiteStatementUtil.getColumnIndex(_stmt, "unique");
           // If index_list lacks any needed column, null is passed as the found indices instead of
           // an empty set.
           if (_columnIndexOfName_1 == -1 || _columnIndexOfOrigin == -1 || _columnIndexOfUnique == -1) {
@@ -246,19 +258,19 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
               while (_stmt.step()) {
                   // Only origin "c" entries are compared, meaning indexes made by CREATE INDEX;
                   // UNIQUE and primary-key indexes are skipped.
-                  if (!Intrinsics.areEqual("c", _stmt.getString(_columnIndexOfOrigin))) {
+                  if (!Intrinsics.areEqual("c", _stmt.getText(_columnIndexOfOrigin))) {
                       continue;
                   }
-                  String _tmpName_1 = _stmt.getString(_columnIndexOfName_1);
+                  String _tmpName_1 = _stmt.getText(_columnIndexOfName_1);
                   boolean _tmpUnique = _stmt.getLong(_columnIndexOfUnique) == 1L;
                   TableInfo.Index _shouldAddIndex = null;
-                  SqlStatement _stmt_1 = connection
-                          .createRequest(GenderConverter.wrap(_tmpName_1, "PRAGMA index_xinfo(`", "`)"));
+                  SQLiteStatement _stmt_1 = connection
+                          .prepare(GenderConverter.wrap(_tmpName_1, "PRAGMA index_xinfo(`", "`)"));
                   try {
-                      int _columnIndexOfSeqno = ExerciseTypeMapper.getColumnIndex(_stmt_1, "seqno");
-                      int _columnIndexOfCid = ExerciseTypeMapper.getColumnIndex(_stmt_1, "cid");
-                      int _columnIndexOfName_2 = ExerciseTypeMapper.getColumnIndex(_stmt_1, "name");
-                      int _columnIndexOfDesc = ExerciseTypeMapper.getColumnIndex(_stmt_1, "desc");
+                      int _columnIndexOfSeqno = SQLiteStatementUtil.getColumnIndex(_stmt_1, "seqno");
+                      int _columnIndexOfCid = SQLiteStatementUtil.getColumnIndex(_stmt_1, "cid");
+                      int _columnIndexOfName_2 = SQLiteStatementUtil.getColumnIndex(_stmt_1, "name");
+                      int _columnIndexOfDesc = SQLiteStatementUtil.getColumnIndex(_stmt_1, "desc");
                       if (_columnIndexOfSeqno != -1 && _columnIndexOfCid != -1 && _columnIndexOfName_2 != -1
                               && _columnIndexOfDesc != -1) {
                           Map _tmpColumnsMap = new LinkedHashMap<>();
@@ -270,7 +282,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
                                   continue;
                               }
                               int _tmp = (int) _stmt_1.getLong(_columnIndexOfSeqno);
-                              String _tmp_1 = _stmt_1.getString(_columnIndexOfName_2);
+                              String _tmp_1 = _stmt_1.getText(_columnIndexOfName_2);
                               String _tmpOrder = _stmt_1.getLong(_columnIndexOfDesc) > 0L ? "DESC" : "ASC";
                               _tmpColumnsMap.put(_tmp, _tmp_1);
                               _tmpOrdersMap.put(_tmp, _tmpOrder);
@@ -278,22 +290,22 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
 
                           // Columns and orders are both sorted by seqno, so the two lists line up
                           // position by position.
-                          final Iterable<Map.Entry> columnsSortedEntries = CollectionUtils
-                                  .sortedEntries(_tmpColumnsMap.entrySet(), new EntryOrderer(11));
+                          final Iterable<Map.Entry> columnsSortedEntries = CollectionsKt
+                                  .sortedWith(_tmpColumnsMap.entrySet(), new EntryOrderer(11));
                           final Collection columnsValues = new ArrayList(
-                                  CollectionUtils.collectionSize(columnsSortedEntries));
+                                  CollectionsKt.collectionSizeOrDefault(columnsSortedEntries, 10));
                           for (final Map.Entry entry : columnsSortedEntries) {
                               columnsValues.add(entry.getValue());
                           }
-                          final List tmpColumnsList = CollectionUtils.toImmutableList(columnsValues);
-                          final Iterable<Map.Entry> ordersSortedEntries = CollectionUtils
-                                  .sortedEntries(_tmpOrdersMap.entrySet(), new EntryOrderer(12));
+                          final List tmpColumnsList = CollectionsKt.toList(columnsValues);
+                          final Iterable<Map.Entry> ordersSortedEntries = CollectionsKt
+                                  .sortedWith(_tmpOrdersMap.entrySet(), new EntryOrderer(12));
                           final Collection ordersValues = new ArrayList(
-                                  CollectionUtils.collectionSize(ordersSortedEntries));
+                                  CollectionsKt.collectionSizeOrDefault(ordersSortedEntries, 10));
                           for (final Map.Entry entry : ordersSortedEntries) {
                               ordersValues.add(entry.getValue());
                           }
-                          final List tmpOrdersList = CollectionUtils.toImmutableList(ordersValues);
+                          final List tmpOrdersList = CollectionsKt.toList(ordersValues);
                           _shouldAddIndex = new TableInfo.Index(_tmpName_1, _tmpUnique, tmpColumnsList, tmpOrdersList);
                       }
                   } finally {
@@ -309,22 +321,22 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenHelper.Del
                   _mutableResult.add(_shouldAddIndex);
               }
               _indicesDataPointTypeEmpty = _mutableResult == null ? null
-                      : CollectionUtils.toImmutableSet(_mutableResult);
+                      : SetsKt.build(_mutableResult);
           }
       } finally {
         _stmt.close();
       }
       TableInfo _existingDataPoint = new TableInfo(
-              _columnsDataPointTypeEntity, _foreignKeysDataPointTypeEntity, _indicesDataPointTypeEmpty);
+              "DataPoint", _columnsDataPointTypeEntity, _foreignKeysDataPointTypeEntity, _indicesDataPointTypeEmpty);
       // On a mismatch, the result is invalid and carries both the expected and the found table
       // descriptions.
-      if (!ExerciseTypeMapper.matches(_infoDataPoint, _existingDataPoint)) {
-          return new RoomOpenHelper.ValidationResult(false,
+      if (!TableInfoKt.equalsCommon(_infoDataPoint, _existingDataPoint)) {
+          return new RoomOpenDelegate.ValidationResult(false,
                   "DataPoint(com.google.android.wearable.healthservices.exercise.ar.storage.model.DataPointEntity).\n" + " Expected:\n"
-                          + ExerciseTypeMapper.describe(_infoDataPoint) + "\n Found:\n"
-                          + ExerciseTypeMapper.describe(_existingDataPoint));
+                          + TableInfoKt.toStringCommon(_infoDataPoint) + "\n Found:\n"
+                          + TableInfoKt.toStringCommon(_existingDataPoint));
       }
-      return new RoomOpenHelper.ValidationResult(true, null);
+      return new RoomOpenDelegate.ValidationResult(true, null);
   }
 
   final AutoStartMetricsRoomDatabase_Impl database;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableMap;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 import androidx.health.services.client.data.DataType;
 
 import java.time.Duration;
@@ -12,7 +16,7 @@ import java.util.List;
 /**
  * Runs one operation on the DataPoint table: read, insert or delete.
  */
-public final class DataPointDbOperation implements ObjectFunction {
+public final class DataPointDbOperation implements Function1 {
     /** Determines the internal operation of this lambda. */
     private final int kind;
 
@@ -29,23 +33,23 @@ public final class DataPointDbOperation implements ObjectFunction {
 
     /**
      * Dispatches on kind: 0 reads, 1 inserts, and any other value deletes. The argument must be a
-     * ServiceHolder, or the cast throws ClassCastException.
+     * SQLiteConnection, or the cast throws ClassCastException.
      */
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         switch (kind) {
-            case 0: return readOnly((ServiceHolder) o);
-            case 1: return insert((ServiceHolder) o);
+            case 0: return readOnly((SQLiteConnection) o);
+            case 1: return insert((SQLiteConnection) o);
             default:
-                return delete((ServiceHolder) o);
+                return delete((SQLiteConnection) o);
         }
     }
 
     /** Reads data points with {@link DataPointEntity#startDurationFromBoot} at or after {@link #value}. */
-    private List<DataPointEntity> readOnly(ServiceHolder db) {
+    private List<DataPointEntity> readOnly(SQLiteConnection db) {
         // The bound cutoff is compared in milliseconds. A row whose start equals the cutoff is
         // included.
-        DbStatement statement = db.prepare("SELECT * FROM DataPoint WHERE startDurationFromBoot >= ?");
+        SQLiteStatement statement = db.prepare("SELECT * FROM DataPoint WHERE startDurationFromBoot >= ?");
         Object value = this.value;
         List<DataPointEntity> list;
         try {
@@ -55,14 +59,14 @@ public final class DataPointDbOperation implements ObjectFunction {
             statement.bindLong(1, ((Duration) value).toMillis());
             // Indexes are looked up by name, so the column order of SELECT * does not matter. A
             // missing column throws before any row is read.
-            int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
-            int dataTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "dataType");
-            int startIndex = StatementUtils.getColumnIndexOrThrow(statement, "startDurationFromBoot");
-            int endIndex = StatementUtils.getColumnIndexOrThrow(statement, "endDurationFromBoot");
-            int passiveIndex = StatementUtils.getColumnIndexOrThrow(statement, "isPassive");
-            int doubleIndex = StatementUtils.getColumnIndexOrThrow(statement, "doubleVal");
-            int longIndex = StatementUtils.getColumnIndexOrThrow(statement, "longVal");
-            int accuracyIndex = StatementUtils.getColumnIndexOrThrow(statement, "heartRateAccuracy");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
+            int startIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDurationFromBoot");
+            int endIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDurationFromBoot");
+            int passiveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPassive");
+            int doubleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doubleVal");
+            int longIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longVal");
+            int accuracyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heartRateAccuracy");
             list = new ArrayList<>();
             while (statement.step()) {
                 long id = statement.getLong(idIndex);
@@ -106,7 +110,7 @@ public final class DataPointDbOperation implements ObjectFunction {
     }
 
     /** Inserts every non-null data point of {@link #value}, aborting on conflicts. */
-    private Object insert(ServiceHolder db) {
+    private Object insert(SQLiteConnection db) {
         // Null check on the connection.
         db.getClass();
         Object value = this.value;
@@ -115,7 +119,7 @@ public final class DataPointDbOperation implements ObjectFunction {
             // nullif(?, 0) stores an id of 0 as NULL, so SQLite assigns the row id. A nonzero id
             // is inserted as given, and a conflicting one makes step fail under OR ABORT, leaving
             // the loop.
-            DbStatement statement = db.prepare("INSERT OR ABORT INTO `DataPoint` (`id`,`dataType`,`startDurationFromBoot`,`endDurationFromBoot`,`isPassive`,`doubleVal`,`longVal`,`heartRateAccuracy`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
+            SQLiteStatement statement = db.prepare("INSERT OR ABORT INTO `DataPoint` (`id`,`dataType`,`startDurationFromBoot`,`endDurationFromBoot`,`isPassive`,`doubleVal`,`longVal`,`heartRateAccuracy`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
             try {
                 for (Iterator iterator = ((Iterable) value).iterator(); iterator.hasNext();) {
                     Object item = iterator.next();
@@ -128,7 +132,7 @@ public final class DataPointDbOperation implements ObjectFunction {
                         if (name == null) {
                             statement.bindNull(2);
                         } else {
-                            statement.bindText(name);
+                            statement.bindText(2, name);
                         }
                         statement.bindLong(3, entity.startDurationFromBoot.toMillis());
                         statement.bindLong(4, entity.endDurationFromBoot.toMillis());
@@ -140,7 +144,7 @@ public final class DataPointDbOperation implements ObjectFunction {
                         if (doubleVal == null) {
                             statement.bindNull(6);
                         } else {
-                            statement.bindDouble(doubleVal);
+                            statement.bindDouble(6, doubleVal);
                         }
                         Long longVal = valueEntity.longVal;
                         if (longVal == null) {
@@ -168,10 +172,10 @@ public final class DataPointDbOperation implements ObjectFunction {
     }
 
     /** Deletes data points with {@link DataPointEntity#startDurationFromBoot} equal or before {@link #value}. */
-    private Object delete(ServiceHolder db) {
+    private Object delete(SQLiteConnection db) {
         // The cutoff is inclusive, so a row starting exactly at it is removed. The read side's >=
         // also returns such a row.
-        DbStatement statement = db.prepare("DELETE FROM DataPoint WHERE startDurationFromBoot <= ?");
+        SQLiteStatement statement = db.prepare("DELETE FROM DataPoint WHERE startDurationFromBoot <= ?");
         Object value = this.value;
         try {
             ImmutableMap dataTypes = DataTypeRegistry.dataTypesByName;

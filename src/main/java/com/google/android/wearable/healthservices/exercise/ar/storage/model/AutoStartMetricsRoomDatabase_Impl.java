@@ -10,7 +10,7 @@ import java.util.Set;
 
 import unnamed.AutoStartMetricsOpenHelperDelegate;
 import unnamed.DataPointDao;
-import unnamed.OpenHelperDelegate;
+import androidx.room.RoomOpenDelegate;
 import unnamed.ProviderHolder;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
@@ -25,8 +25,13 @@ public final class AutoStartMetricsRoomDatabase_Impl extends AutoStartMetricsRoo
   private volatile DataPointDao _dataPointDao;
 
   @Override
-  public final OpenHelperDelegate createOpenHelper() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new AutoStartMetricsOpenHelperDelegate(this);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "DataPoint");
   }
 
   @Override
