@@ -13,6 +13,7 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelParseException;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -176,7 +177,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 8:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
 
             case 9: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
