@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.aidl.BaseProxy;
+import com.google.android.aidl.Codecs;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class MeasureCallbackProxy extends BinderHolder implements IInterface {
+public final class MeasureCallbackProxy extends BaseProxy implements IInterface {
     public MeasureCallbackProxy(IBinder remote) {
         super(remote, "androidx.health.services.client.impl.IMeasureCallback");
     }
     
     public final void onMeasureUpdate(MeasureUpdateEvent measureUpdateParcelable){
         Parcel parcel = obtainParcel();
-        ParcelHelper.writeParcelable(parcel, measureUpdateParcelable);
+        Codecs.writeParcelable(parcel, measureUpdateParcelable);
         transactOneway(1, parcel);
     }
 }
