@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 import android.content.Context;
 import javax.inject.Provider;
@@ -50,11 +53,11 @@ public final class ExerciseDirectorFactory implements Provider {
             AppConfig config = ((ConfigProvider) foregroundSourceProvider).get();
             ((ApplicationContextModule_ProvideContextFactory) context).get();
             ScheduleProvider scheduleProvider = (ScheduleProvider) exerciseManagerProvider.get();
-            TaskExecutor taskExecutor = (TaskExecutor) eventLoggerProvider.get();
+            ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) eventLoggerProvider.get();
             // These two are passed as Providers.snapshot wrappers, not resolved objects, and
             // trackerManagerProvider is passed unresolved.
-            LazyInstance trackingServiceSnapshot = Providers.snapshot(trackingServiceProvider);
-            LazyInstance segmentModelSnapshot = Providers.snapshot(segmentModelProvider);
+            Lazy trackingServiceSnapshot = DoubleCheck.lazy(trackingServiceProvider);
+            Lazy segmentModelSnapshot = DoubleCheck.lazy(segmentModelProvider);
             Executor executor = (Executor) backgroundSourceProvider.get();
             TraceSettings traceSettings = (TraceSettings) permissionPolicyProvider.get();
             return new DelayedBatcher(config, scheduleProvider, taskExecutor, trackingServiceSnapshot, segmentModelSnapshot, trackerManagerProvider, executor);

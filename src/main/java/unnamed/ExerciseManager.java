@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import dagger.Lazy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -54,13 +56,13 @@ public final class ExerciseManager {
     public final Object lock = new Object();
     private final PermissionPolicy permissionChecker;
 
-    public final CustomConfigExecutor settings;
+    public final ListeningExecutorService settings;
     public final AutoStartMetricsModel segmentModelHolder;
-    private final Snapshot segmentModelProvider;
+    private final Lazy segmentModelProvider;
     private final ServiceHolder snapshotStore;
-    private final Snapshot notifierProvider;
+    private final Lazy notifierProvider;
     private final SharedPreferences prefs;
-    private final Snapshot sessionProvider;
+    private final Lazy sessionProvider;
 
     /**
      * In this class, set only by onStateChanged and initInProgressExercise2, and cleared only by
@@ -99,12 +101,12 @@ public final class ExerciseManager {
             ExerciseEventLogger analytics,
             DataLogger backgroundExecutor,
             ServiceHolder snapshotStore,
-            CustomConfigExecutor settings,
+            ListeningExecutorService settings,
             SharedPreferences prefs,
-            Snapshot sessionProvider,
-            Snapshot notifierProvider,
+            Lazy sessionProvider,
+            Lazy notifierProvider,
             AutoStartMetricsModel segmentModelHolder,
-            Snapshot segmentModelProvider) {
+            Lazy segmentModelProvider) {
         this.clock = clock;
         this.permissionChecker = permissionChecker;
         this.context = context;
@@ -271,7 +273,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            CustomConfigExecutor archivedData = this.settings;
+            ListeningExecutorService archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,
@@ -474,7 +476,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            CustomConfigExecutor archivedData = this.settings;
+            ListeningExecutorService archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,
@@ -700,7 +702,7 @@ public final class ExerciseManager {
                         PermissionPolicy permissionPolicy = this.permissionChecker;
                         Clock clockField = this.clock;
                         ExerciseEventLogger analytics = this.analytics;
-                        CustomConfigExecutor archivedData =
+                        ListeningExecutorService archivedData =
                                 this.settings;
                         updateDispatcher =
                                 new ExerciseUpdateDispatcher(
@@ -898,7 +900,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            CustomConfigExecutor archivedData = this.settings;
+            ListeningExecutorService archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,
@@ -1381,7 +1383,7 @@ public final class ExerciseManager {
             return;
         }
         GolfShotEventWrapper wrapper = new GolfShotEventWrapper(event);
-        ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
+        GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
         ExerciseEventMessage value = wrapper.toProto();
         // The builder's instance is made mutable before its fields are set directly.
         if (!builder.instance.isMutable()) {
@@ -1460,7 +1462,7 @@ public final class ExerciseManager {
                     ((ActiveExercise) activeExercise.get())
                             .segmentTracker.snapshot();
             SegmentSnapshotWrapper wrapper = new SegmentSnapshotWrapper(snapshot);
-            ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
+            GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
             SegmentSnapshotMessage message = wrapper.toProto();
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
