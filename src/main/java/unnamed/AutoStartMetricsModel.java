@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase;
+import androidx.room.guava.GuavaRoom;
 import com.google.common.flogger.GoogleLogger;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
@@ -64,7 +65,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
         try {
             AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
             Duration minTime = Duration.ZERO;
-            List metrics = (List) DatabaseFutures.submit(((ProviderHolder) dao).delegate, true, false,
+            List metrics = (List) GuavaRoom.createListenableFuture(((ProviderHolder) dao).delegate, true, false,
                     new DataPointDbOperation(minTime, 0)).get(fetchTimeout.toMillis(), TimeUnit.MILLISECONDS);
             Stream stream = metrics.stream()
                     .map(new ExtractorFunction(10));
@@ -117,7 +118,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                         wrappedStream = wrappedStream.map(new ExtractorFunction(12));
                         ImmutableList toStore =
                                 (ImmutableList) wrappedStream.collect(ImmutableList.toImmutableList());
-                        DatabaseFutures.submit(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(toStore, 1));
+                        GuavaRoom.createListenableFuture(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(toStore, 1));
                         this.pending.clear();
                     }
                 }
@@ -151,13 +152,13 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
             }
             AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
             Duration minus = now.minus(retentionWindow);
-            DatabaseFutures.submit(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(minus, 2));
+            GuavaRoom.createListenableFuture(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(minus, 2));
         }
     }
 
     public void clearCache() {
         synchronized (this.lock) {
-            DatabaseFutures.submit(((ProviderHolder) this.database.autoStartMetricsDao()).delegate, false, true,
+            GuavaRoom.createListenableFuture(((ProviderHolder) this.database.autoStartMetricsDao()).delegate, false, true,
                     new DeleteAllDataPointsTransaction());
             this.pending.clear();
             return;
