@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.TintTypedArray;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,21 +26,21 @@ public final class ToolbarWidgetHelper {
 
    public ToolbarWidgetHelper(Toolbar toolbar) {
       this.toolbar = toolbar;
-      this.title = toolbar.m;
-      this.subtitle = toolbar.n;
+      this.title = toolbar.getTitle();
+      this.subtitle = toolbar.getSubtitle();
       CharSequence currentTitle = this.title;
       this.titleSet = currentTitle != null;
-      this.navIcon = toolbar.e();
+      this.navIcon = toolbar.getNavigationIcon();
       Context context = toolbar.getContext();
       int[] attrs = ToolbarStyleables.attrs;
-      StyledAttributes styled = StyledAttributes.obtain(context, null, attrs, 2130903045);
+      TintTypedArray styled = TintTypedArray.obtainStyledAttributes(context, null, attrs, 2130903045, 0);
       this.defaultNavIcon = styled.getDrawable(15);
       CharSequence titleText = styled.getText(27);
       if (!TextUtils.isEmpty(titleText)) {
          this.titleSet = true;
          this.title = titleText;
          if ((this.displayOptions & 8) != 0) {
-            toolbar.q(titleText);
+            toolbar.setTitle(titleText);
             if (this.titleSet) {
                View rootView = toolbar.getRootView();
                StyleableAttributes unusedHelper = StyleableSaver.attributeHelper;
@@ -72,7 +73,7 @@ public final class ToolbarWidgetHelper {
       if (!TextUtils.isEmpty(subtitleText)) {
          this.subtitle = subtitleText;
          if ((this.displayOptions & 8) != 0) {
-            toolbar.p(subtitleText);
+            toolbar.setSubtitle(subtitleText);
          }
       }
 
@@ -120,39 +121,30 @@ public final class ToolbarWidgetHelper {
       int insetStart = styled.getLayoutDimension(7, -1);
       int insetEnd = styled.getLayoutDimension(3, -1);
       if (insetStart >= 0 || insetEnd >= 0) {
-         toolbar.j();
-         toolbar.l.a(Math.max(insetStart, 0), Math.max(insetEnd, 0));
+         toolbar.setContentInsetsRelative(Math.max(insetStart, 0), Math.max(insetEnd, 0));
       }
 
       int titleAppearance = styled.getResourceId(28, 0);
       if (titleAppearance != 0) {
          Context appearanceContext = toolbar.getContext();
-         toolbar.i = titleAppearance;
-         TextView titleView = toolbar.b;
-         if (titleView != null) {
-            titleView.setTextAppearance(appearanceContext, titleAppearance);
-         }
+         toolbar.setTitleTextAppearance(appearanceContext, titleAppearance);
       }
 
       int subtitleAppearance = styled.getResourceId(26, 0);
       if (subtitleAppearance != 0) {
          Context appearanceContext = toolbar.getContext();
-         toolbar.j_2 = subtitleAppearance;
-         TextView subtitleView = toolbar.c;
-         if (subtitleView != null) {
-            subtitleView.setTextAppearance(appearanceContext, subtitleAppearance);
-         }
+         toolbar.setSubtitleTextAppearance(appearanceContext, subtitleAppearance);
       }
 
       int popupTheme = styled.getResourceId(22, 0);
       if (popupTheme != 0) {
-         toolbar.o(popupTheme);
+         toolbar.setPopupTheme(popupTheme);
       }
 
       styled.recycle();
       if (this.homeDescriptionRes != 2131623937) {
          this.homeDescriptionRes = 2131623937;
-         if (TextUtils.isEmpty(toolbar.h())) {
+         if (TextUtils.isEmpty(toolbar.getNavigationContentDescription())) {
             int res = this.homeDescriptionRes;
             CharSequence description;
             if (res != 0) {
@@ -166,10 +158,9 @@ public final class ToolbarWidgetHelper {
          }
       }
 
-      this.homeDescription = toolbar.h();
+      this.homeDescription = toolbar.getNavigationContentDescription();
       NavClickListener listener = new NavClickListener(this, 0);
-      toolbar.k();
-      toolbar.d.setOnClickListener(listener);
+      toolbar.setNavigationOnClickListener(listener);
    }
 
    private final void updateHomeDescription() {
@@ -183,11 +174,11 @@ public final class ToolbarWidgetHelper {
                description = null;
             }
 
-            toolbar.m(description);
+            toolbar.setNavigationContentDescription(description);
             return;
          }
 
-         this.toolbar.m(this.homeDescription);
+         this.toolbar.setNavigationContentDescription(this.homeDescription);
       }
    }
 
@@ -201,11 +192,11 @@ public final class ToolbarWidgetHelper {
             drawable = this.defaultNavIcon;
          }
 
-         toolbar.n(drawable);
+         toolbar.setNavigationIcon(drawable);
          return;
       }
 
-      this.toolbar.n(null);
+      this.toolbar.setNavigationIcon(null);
    }
 
    private final void updateIcon() {
@@ -224,7 +215,7 @@ public final class ToolbarWidgetHelper {
          drawable = null;
       }
 
-      this.toolbar.l(drawable);
+      this.toolbar.setLogo(drawable);
    }
 
    public final void setDisplayOptions(int options) {
@@ -245,11 +236,11 @@ public final class ToolbarWidgetHelper {
 
          if ((changed & 8) != 0) {
             if ((options & 8) != 0) {
-               this.toolbar.q(this.title);
-               this.toolbar.p(this.subtitle);
+               this.toolbar.setTitle(this.title);
+               this.toolbar.setSubtitle(this.subtitle);
             } else {
-               this.toolbar.q(null);
-               this.toolbar.p(null);
+               this.toolbar.setTitle(null);
+               this.toolbar.setSubtitle(null);
             }
          }
 
