@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.google.android.wearable.healthservices.common.concurrent.Timeouts;
 import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.type.Date;
 
@@ -104,11 +105,11 @@ public class ProfileContentProvider extends ContentProvider {
                 .toArray(String[]::new);
 
     MatrixCursor cursor = new MatrixCursor(safeProjection, /* initialCapacity= */ 1);
-    // Failures are only logged and the cursor is returned without a row.
+    // Failures are only logged and the cursor is returned without a row. The storage executor's
+    // one thread only starts the read, which the profile's store queues on that same thread.
     try {
       ProfileInfo profileInfo =
-          executor
-              .submit(() -> profile.getProfileInfo().get())
+          Futures.submitAsync(profile::getProfileInfo, executor)
               .get(Timeouts.DEFAULT_FUTURE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
       MatrixCursor.RowBuilder row = cursor.newRow();
       for (String key : safeProjection) {
@@ -174,8 +175,7 @@ public class ProfileContentProvider extends ContentProvider {
     ProfileInfo profileInfo = toProfileInfo(updatedKeys, values);
     // Blocks up to the timeout. A failure, interrupt or timeout is logged and returns 0.
     try {
-      executor
-          .submit(() -> profile.updateProfileInfoWithSetFields(profileInfo).get())
+      Futures.submitAsync(() -> profile.updateProfileInfoWithSetFields(profileInfo), executor)
           .get(Timeouts.DEFAULT_FUTURE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
     } catch (ExecutionException | InterruptedException | TimeoutException exception) {
       logger

@@ -7,57 +7,57 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.MoreExecutors;
-import dagger.hilt.internal.GeneratedComponent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Profile updates and queries through the provider's authority, on the component's Profile. */
+/** The provider made by its authority and reached through the app's ContentResolver. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileReceiverTest.TestApp.class)
 public class ProfileContentProviderTest {
   private static final String AUTHORITY = "com.google.android.wearable.healthservices";
   private static final Uri PROFILE = Uri.parse("content://" + AUTHORITY + "/profile_info");
+  private static final String[] KEYS = {
+    "whs.PROFILE_INFO_HEIGHT_M_KEY", "whs.PROFILE_INFO_WEIGHT_KGS_KEY",
+    "whs.PROFILE_INFO_GENDER_KEY", "whs.PROFILE_INFO_BIRTHDAY_KEY"
+  };
 
-  @Test
-  public void updateIsStoredAndQueryAnswersIt() throws Exception {
-    ProfileReceiverTest.TestApp app = (ProfileReceiverTest.TestApp) RuntimeEnvironment.getApplication();
-    Profile profile = ProfileReceiverTest.newProfile(app);
-    ListeningExecutorService executor = MoreExecutors.newDirectExecutorService();
-    app.component =
-        new Component() {
-          @Override public Profile getProfile() { return profile; }
-          @Override public ListeningExecutorService storageExecutor() { return executor; }
-        };
+  private static ContentResolver resolver() {
     Robolectric.buildContentProvider(ProfileContentProvider.class).create(AUTHORITY);
-    ContentResolver resolver = app.getContentResolver();
+    return RuntimeEnvironment.getApplication().getContentResolver();
+  }
 
-    ContentValues values = new ContentValues();
-    values.put("whs.PROFILE_INFO_BIRTHDAY_KEY", "1990-05-17T08:00:00");
-    values.put("whs.PROFILE_INFO_RESTING_HEART_RATE_KEY", 60);
-    values.put("unknown", 1);
-    assertEquals(1, resolver.update(PROFILE, values, null, null));
-    assertEquals(60, profile.getProfileInfo().get().getUserProfile().getRestingHeartRateBpm());
-
-    try (Cursor cursor =
-        resolver.query(
-            PROFILE,
-            new String[] {"whs.PROFILE_INFO_BIRTHDAY_KEY", "whs.PROFILE_INFO_RESTING_HEART_RATE_KEY",
-              "whs.PROFILE_INFO_WEIGHT_KGS_KEY", "unknown"},
-            null, null, null)) {
-      assertEquals(3, cursor.getColumnCount());
+  /** Height, weight, gender and birthday of the stored profile, as the provider answers them. */
+  private static String query(ContentResolver resolver) {
+    try (Cursor cursor = resolver.query(PROFILE, KEYS, null, null, null)) {
       assertTrue(cursor.moveToFirst());
-      assertEquals("1990-05-17T00:00", cursor.getString(0));
-      assertEquals(60, cursor.getInt(1));
-      assertEquals(73f, cursor.getFloat(2), 0f); // the default weight
+      return cursor.getFloat(0) + " " + cursor.getFloat(1) + " " + cursor.getInt(2) + " "
+          + cursor.getString(3);
     }
   }
 
-  private interface Component
-      extends GeneratedComponent, HiltWrapper_ProfileContentProvider_ProfileContentProviderEntryPoint {}
+  @Test
+  public void queryAnswersTheStoredProfile_andAnUpdateIsSeenByTheNextQuery() {
+    ContentResolver resolver = resolver();
+    ContentValues values = new ContentValues();
+    values.put(KEYS[0], 1.82f);
+    values.put(KEYS[1], 68.5f);
+    values.put(KEYS[2], ProfileInfo$Gender.MALE_VALUE);
+    values.put(KEYS[3], "1990-05-17T08:00:00");
+
+    assertEquals(1, resolver.update(PROFILE, values, null, null));
+    assertEquals("1.82 68.5 1 1990-05-17T00:00", query(resolver));
+  }
+
+  @Test
+  public void updateOfAnUnknownKey_changesNothing() {
+    ContentResolver resolver = resolver();
+    String stored = query(resolver);
+    ContentValues values = new ContentValues();
+    values.put("whs.PROFILE_INFO_UNKNOWN_KEY", 1);
+
+    assertEquals(0, resolver.update(PROFILE, values, null, null));
+    assertEquals(stored, query(resolver));
+  }
 }

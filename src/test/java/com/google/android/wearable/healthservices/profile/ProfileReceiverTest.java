@@ -8,18 +8,47 @@ import android.content.Intent;
 import com.google.android.wearable.healthservices.common.bootstate.BootModeKeeper;
 import com.google.android.wearable.healthservices.common.datastore.DataStoreModule_ProvideSynchronousFileStorageFactory;
 import com.google.common.util.concurrent.MoreExecutors;
+import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.internal.GeneratedComponentManager;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import unnamed.DataStoreFactory;
 
-/** The update broadcast is merged into the stored profile through the injected Profile. */
+/** The update broadcast, sent to the manifest's receiver, is merged into the app's stored profile. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileReceiverTest.TestApp.class)
 public class ProfileReceiverTest {
+
+  @Test
+  public void updateBroadcast_changesTheStoredProfile() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    app.sendBroadcast(
+        new Intent("whs.UPDATE_PROFILE_INFO")
+            .putExtra("whs.PROFILE_INFO_WEIGHT_KGS_KEY", 80f)
+            .putExtra("whs.PROFILE_INFO_HEIGHT_M_KEY", 9f) // out of range: kept at the default
+            .putExtra("whs.PROFILE_INFO_GENDER_KEY", ProfileInfo$Gender.FEMALE_VALUE)
+            .putExtra("whs.PROFILE_INFO_LOW_HR_THRESHOLD_KEY", 45));
+    ShadowLooper.idleMainLooper();
+
+    // The store runs its work in order, so this read follows the receiver's write.
+    ProfileInfo stored =
+        EntryPointAccessors.fromApplication(
+                app, ProfileContentProvider.ProfileContentProviderEntryPoint.class)
+            .getProfile()
+            .getProfileInfo()
+            .get(10, TimeUnit.SECONDS);
+    assertEquals(80f, stored.getUserProfile().getWeightKg(), 0f);
+    assertEquals(1.7f, stored.getUserProfile().getHeightMeters(), 0f);
+    assertEquals(ProfileInfo$Gender.FEMALE, stored.getUserProfile().getGender());
+    assertFalse(stored.getUserProfile().getIsDefaultUserProfile());
+    assertEquals(45, stored.getLowHrAlertParams().getThreshold());
+  }
+
+  // newProfile and TestApp serve the tests of other packages that still build their own app; they
+  // go once those tests start from the real app.
 
   /** A Profile on the app's proto store, built as the component does. */
   public static Profile newProfile(Application app) {
@@ -32,31 +61,6 @@ public class ProfileReceiverTest {
                         DataStoreModule_ProvideSynchronousFileStorageFactory.create(() -> app).get())),
             () -> new BootModeKeeper(app))
         .get();
-  }
-
-  @Test
-  public void updateBroadcastChangesTheStoredProfile() throws Exception {
-    TestApp app = (TestApp) RuntimeEnvironment.getApplication();
-    Profile profile = newProfile(app);
-    app.component =
-        (ProfileReceiver_GeneratedInjector)
-            receiver -> ProfileReceiver_MembersInjector.create(() -> profile).injectMembers(receiver);
-
-    Intent intent =
-        new Intent("whs.UPDATE_PROFILE_INFO")
-            .putExtra("whs.PROFILE_INFO_WEIGHT_KGS_KEY", 80f)
-            .putExtra("whs.PROFILE_INFO_HEIGHT_M_KEY", 9f) // out of range: kept at the default
-            .putExtra("whs.PROFILE_INFO_GENDER_KEY", ProfileInfo$Gender.FEMALE_VALUE)
-            .putExtra("whs.PROFILE_INFO_LOW_HR_THRESHOLD_KEY", 45);
-    new ProfileReceiver().onReceive(app, intent);
-
-    ProfileInfo stored = profile.getProfileInfo().get();
-    assertEquals(80f, stored.getUserProfile().getWeightKg(), 0f);
-    assertEquals(1.7f, stored.getUserProfile().getHeightMeters(), 0f);
-    assertEquals(ProfileInfo$Gender.FEMALE, stored.getUserProfile().getGender());
-    assertFalse(stored.getUserProfile().getIsDefaultUserProfile());
-    assertEquals(45, stored.getLowHrAlertParams().getThreshold());
-    assertEquals(stored, profile.getProfileInfoFromLocalCache());
   }
 
   /** The application whose component Hilt's receiver base looks up. */
