@@ -2010,9 +2010,7 @@ final class DaggerHealthServicesApplication_HiltComponents_SingletonC$SingletonC
     injectWakeUpNotificationReceiver2(wakeUpNotificationReceiver);
   }
 
-  /* Out of the build until an entry point declares it (none in the tree):
   @Override
-  */
   public ListeningExecutorService storageExecutor() {
     return provideStorageExecutorProvider.get();
   }
