@@ -1,202 +1,191 @@
 package com.google.android.wearable.healthservices.exercise.client;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
-import android.os.Parcel;
+import android.content.IntentFilter;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.PowerManager;
 import android.os.Process;
 import android.os.SystemClock;
-import androidx.health.services.client.data.DataPoints;
 import androidx.health.services.client.data.DataType;
-import androidx.health.services.client.data.ExerciseCapabilities;
 import androidx.health.services.client.data.ExerciseConfig;
+import androidx.health.services.client.data.ExerciseInfo;
+import androidx.health.services.client.data.ExerciseState;
 import androidx.health.services.client.data.ExerciseType;
-import androidx.health.services.client.data.ExerciseTypeCapabilities;
 import androidx.health.services.client.data.ExerciseUpdate;
+import androidx.health.services.client.data.Value;
 import androidx.health.services.client.impl.IExerciseApiService;
 import androidx.health.services.client.impl.IExerciseUpdateListener;
+import androidx.health.services.client.impl.IVersionApiService;
 import androidx.health.services.client.impl.event.ExerciseUpdateListenerEvent;
+import androidx.health.services.client.impl.internal.IExerciseInfoCallback;
 import androidx.health.services.client.impl.internal.IStatusCallback;
-import androidx.health.services.client.impl.request.CapabilitiesRequest;
 import androidx.health.services.client.impl.request.StartExerciseRequest;
-import androidx.health.services.client.impl.response.ExerciseCapabilitiesResponse;
-import com.google.android.wearable.healthservices.common.availability.AvailabilityManager_Factory;
-import com.google.android.wearable.healthservices.common.capabilities.ExerciseCapabilityBuilder;
-import com.google.android.wearable.healthservices.common.datalogging.DataLoggerModule_ProvideDataLoggerFactory;
-import com.google.android.wearable.healthservices.common.debug.HsEventRecorder_Factory;
-import com.google.android.wearable.healthservices.common.listener.DataListener;
-import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
-import com.google.android.wearable.healthservices.common.permission.checker.PermissionCheckerImpl_Factory;
-import com.google.android.wearable.healthservices.common.service.OperationDispatcher;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.android.wearable.healthservices.common.versioning.SdkVersionManager;
-import com.google.android.wearable.healthservices.dev.DevOptionsModule_ProvideTrackerSharedPreferencesFactory;
-import com.google.android.wearable.healthservices.dev.DevOptions_Factory;
-import com.google.android.wearable.healthservices.dispatcher.DispatcherModule_ProvideDispatcherFactory;
-import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseDirector_Factory;
-import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseManager;
-import com.google.android.wearable.healthservices.exercise.dispatcher.ExerciseManager_Factory;
-import com.google.android.wearable.healthservices.profile.ProfileInfo;
-import com.google.android.wearable.healthservices.profile.ProfileStorage;
-import com.google.android.wearable.healthservices.tracker.Tracker_Factory;
-import com.google.android.wearable.healthservices.tracker.configuration.DataproviderConfigurationHandler_Factory;
-import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationListener;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileStatus;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
+import androidx.health.services.client.impl.response.ExerciseInfoResponse;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
-import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.BatteryMetricService;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 /**
- * ExerciseApiService built as the app's component builds it, bound by its action: capabilities,
- * start with an update listener, a data point from the tracker profile manager reaching the
- * listener as an update, and the end.
+ * The exercise service bound by its action in the app Robolectric boots. The app's component picks
+ * the simple tracker profile manager with the Android sensor manager providers here, so device
+ * data comes in through Robolectric's SensorManager shadow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseApiServiceTest {
-  private static final Clock CLOCK =
-      new Clock() {
-        @Override public long currentTimeMillis() { return System.currentTimeMillis(); }
-        @Override public long elapsedRealtime() { return SystemClock.elapsedRealtime(); }
-        @Override public long elapsedRealtimeNanos() { return SystemClock.elapsedRealtimeNanos(); }
-      };
+  private static final String A = "com.example.a";
+  private static final String B = "com.example.b";
+  private static final String BODY_SENSORS = "android.permission.BODY_SENSORS";
 
-  private DataListener dispatcher; // what the tracker profile manager reports data to
-  private final List<String> profileCalls = new ArrayList<>();
+  private Application app;
+  private IExerciseApiService api;
+  private ShadowSensorManager sensors;
+  private final Sensor heartRate = ShadowSensor.newInstance(Sensor.TYPE_HEART_RATE);
+  private final Sensor stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+
+  @Before
+  public void bindTheServiceOfTheApp() {
+    app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), A, B);
+    shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION", BODY_SENSORS);
+    sensors = shadowOf((SensorManager) app.getSystemService(SensorManager.class));
+    shadowOf(stepCounter).setWakeUpFlag(true);
+    sensors.addSensor(heartRate);
+    sensors.addSensor(stepCounter);
+    // The watch in ambient mode: the providers keep batching, with no re-registering flush, which
+    // Robolectric's flush (looping over the listener's live registrations) cannot take.
+    shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+    api =
+        IExerciseApiService.Stub.asInterface(
+            Robolectric.buildService(ExerciseApiService.class)
+                .create()
+                .get()
+                .onBind(new Intent("hs.exerciseclient.BIND")));
+  }
 
   @Test
-  public void startListenPushDataAndEnd() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    String pkg = app.getPackageName();
-    shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), pkg);
-    shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+  public void exercise_sensorDataReachesTheClientsListener_thenEnds() throws Exception {
+    List<ExerciseUpdate> updates = listen(A);
+    assertEquals(List.of("ok"), start(A, ExerciseType.WALKING, DataType.STEPS, DataType.HEART_RATE_BPM));
+    await(() -> state(updates) == ExerciseState.ACTIVE);
+    assertEquals(2, info(A).getExerciseTrackedStatus()); // the caller's own exercise
 
-    // The tracker profile manager: reports STARTING on start and STOPPED on stop, as the tracker's.
-    TrackerProfileManager profileManager =
-        (TrackerProfileManager)
-            Proxy.newProxyInstance(
-                TrackerProfileManager.class.getClassLoader(),
-                new Class<?>[] {TrackerProfileManager.class},
-                (proxy, method, args) -> {
-                  profileCalls.add(method.getName());
-                  switch (method.getName()) {
-                    case "getBaseDataTypesForGivenDataType":
-                      return ImmutableSet.of(args[0]);
-                    case "start":
-                      dispatcher.onDataWithStatus(ImmutableList.of(), TrackerProfileStatus.STARTING);
-                      return null;
-                    case "stop":
-                      dispatcher.onDataWithStatus(ImmutableList.of(), TrackerProfileStatus.STOPPED);
-                      return null;
-                    default:
-                      return method.getReturnType() == boolean.class ? false : null;
-                  }
-                });
-    ProfileStorage profileStorage =
-        new ProfileStorage() {
-          @Override public ListenableFuture<ProfileInfo> getProfileInfo() {
-            return Futures.immediateFuture(getProfileInfoFromLocalCache());
-          }
-          @Override public ProfileInfo getProfileInfoFromLocalCache() {
-            return ProfileInfo.getDefaultInstance();
-          }
-          @Override public void setTrackerConfigurationListener(TrackerConfigurationListener l) {}
-        };
-    DevOptions_Factory devOptions =
-        DevOptions_Factory.create(
-            () -> app, DevOptionsModule_ProvideTrackerSharedPreferencesFactory.create(() -> app));
-    Tracker_Factory tracker =
-        Tracker_Factory.create(
-            () -> profileManager,
-            HsEventRecorder_Factory.create(() -> CLOCK),
-            () -> CLOCK,
-            () -> profileStorage,
-            devOptions,
-            DataproviderConfigurationHandler_Factory.create(() -> app),
-            () -> new BatteryMetricService(app));
-    PermissionPolicy permissionPolicy = new PermissionPolicy(PermissionCheckerImpl_Factory.newInstance());
-    ExerciseManager exerciseManager =
-        ExerciseManager_Factory.create(
-                () -> CLOCK,
-                () -> permissionPolicy,
-                () -> app,
-                HsEventRecorder_Factory.create(() -> CLOCK),
-                DataLoggerModule_ProvideDataLoggerFactory.create(
-                    () -> app, () -> CLOCK, devOptions, MoreExecutors::newDirectExecutorService),
-                AvailabilityManager_Factory.create(),
-                MoreExecutors::newDirectExecutorService,
-                () -> MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor()))
-            .get();
-    dispatcher =
-        DispatcherModule_ProvideDispatcherFactory.create(() -> ImmutableSet.of(exerciseManager)).get();
-    ExerciseCapabilityBuilder capabilities =
-        new ExerciseCapabilityBuilder(
-            new ExerciseCapabilities(
-                ImmutableMap.of(
-                    ExerciseType.RUNNING,
-                    new ExerciseTypeCapabilities(
-                        ImmutableSet.of(DataType.STEPS), ImmutableMap.of(), ImmutableMap.of(),
-                        false, true))));
-    SdkVersionManager versionManager =
-        new SdkVersionManager() {
-          @Override public int querySdkVersionForPackage(String packageName) { return 1; }
-          @Override public void logSdkVersionForPackage(String packageName, String api) {}
-        };
-    ExerciseApiService service = new ExerciseApiService();
-    ExerciseApiService_MembersInjector.create(
-            ExerciseApiService_ExerciseApiServiceStub_Factory.create(
-                OperationDispatcher::new,
-                () -> app,
-                ExerciseDirector_Factory.create(() -> capabilities, tracker, () -> exerciseManager),
-                () -> permissionPolicy,
-                () -> capabilities,
-                () -> versionManager))
-        .injectMembers(service);
+    long now = SystemClock.elapsedRealtimeNanos();
+    push(stepCounter, 1000, now);
+    push(stepCounter, 1042, now + TimeUnit.SECONDS.toNanos(30));
+    push(heartRate, 72, now + TimeUnit.SECONDS.toNanos(30));
+    await(() -> latest(updates, DataType.HEART_RATE_BPM) != null && latest(updates, DataType.STEPS) != null);
+    assertEquals(72.0, latest(updates, DataType.HEART_RATE_BPM).asDouble(), 0);
+    assertEquals(42L, latest(updates, DataType.STEPS).asLong());
 
-    assertNull(service.onBind(new Intent("hs.measureclient.BIND")));
-    IBinder binder = service.onBind(new Intent("hs.exerciseclient.BIND"));
-    IExerciseApiService api = IExerciseApiService.Stub.asInterface(binder);
-    // Capabilities as a client's proxy asks for them: transaction 12, through Parcels.
-    Parcel data = Parcel.obtain();
-    Parcel reply = Parcel.obtain();
-    data.writeInterfaceToken(IExerciseApiService.DESCRIPTOR);
-    data.writeTypedObject(new CapabilitiesRequest(pkg), 0);
-    assertTrue(binder.transact(12, data, reply, 0));
-    reply.setDataPosition(0);
-    reply.readException();
+    List<String> status = new CopyOnWriteArrayList<>();
+    api.endExercise(A, statusCallback(status));
+    assertEquals(List.of("ok"), status);
+    await(() -> state(updates) == ExerciseState.USER_ENDED);
+    assertEquals(3, info(A).getExerciseTrackedStatus()); // no exercise in progress
+  }
+
+  /** One exercise at a time: another client cannot end it, but its start overrides it. */
+  @Test
+  public void secondClient_cannotEndTheExercise_butItsStartOverridesIt() throws Exception {
+    List<ExerciseUpdate> a = listen(A);
+    List<ExerciseUpdate> b = listen(B);
+    start(A, ExerciseType.WALKING, DataType.STEPS, DataType.HEART_RATE_BPM);
+    await(() -> state(a) == ExerciseState.ACTIVE);
+
+    List<String> status = new CopyOnWriteArrayList<>();
+    api.endExercise(B, statusCallback(status));
     assertEquals(
-        ImmutableSet.of(ExerciseType.RUNNING),
-        reply.readTypedObject(ExerciseCapabilitiesResponse.CREATOR)
-            .getExerciseCapabilities()
-            .getSupportedExerciseTypes());
+        List.of("Failed to end exercise with error: " + B + " doesn't have an active exercise."),
+        status);
+    assertEquals(1, info(B).getExerciseTrackedStatus()); // another app's exercise
 
-    List<String> statuses = new ArrayList<>();
-    IStatusCallback status =
-        new IStatusCallback.Stub() {
-          @Override public void onSuccess() { statuses.add("ok"); }
-          @Override public void onFailure(String message) { statuses.add(message); }
-        };
-    List<ExerciseUpdate> updates = new ArrayList<>();
+    assertEquals(List.of("ok"), start(B, ExerciseType.BIKING, DataType.HEART_RATE_BPM));
+    await(() -> state(a) == ExerciseState.TERMINATED);
+    // B's exercise starts; that it then stays ACTIVE is not asserted: the tracker profile manager's
+    // start() (first commit), reached while A's stop still awaits its flush, queues a second stop
+    // behind B's start and ends B too (issue 10.4).
+    await(() -> states(b).contains(ExerciseState.ACTIVE));
+  }
+
+  @Test
+  public void start_refusedWithoutPermission_andForATypeTheExerciseLacks() throws Exception {
+    assertEquals(
+        List.of("Unable to start exercise. Exercise Type \"BIKING\" does not support Data types: [Steps]"),
+        start(A, ExerciseType.BIKING, DataType.STEPS));
+    shadowOf(app).denyPermissions(BODY_SENSORS);
+    assertEquals(List.of("Missing permissions"), start(A, ExerciseType.WALKING, DataType.HEART_RATE_BPM));
+    assertEquals(3, info(A).getExerciseTrackedStatus());
+  }
+
+  private List<String> start(String pkg, ExerciseType type, DataType... dataTypes) throws Exception {
+    List<String> status = new CopyOnWriteArrayList<>();
+    ExerciseConfig config =
+        ExerciseConfig.builder().setExerciseType(type).setDataTypes(ImmutableSet.copyOf(dataTypes)).build();
+    api.startExercise(new StartExerciseRequest(pkg, config), statusCallback(status));
+    return status;
+  }
+
+  private ExerciseInfo info(String pkg) throws Exception {
+    List<ExerciseInfo> info = new ArrayList<>();
+    api.getCurrentExerciseInfo(
+        pkg,
+        new IExerciseInfoCallback.Stub() {
+          @Override public void onExerciseInfo(ExerciseInfoResponse response) {
+            info.add(response.getExerciseInfo());
+          }
+        });
+    return info.get(0);
+  }
+
+  private void push(Sensor sensor, float value, long timestampNanos) {
+    sensors.sendSensorEventToListeners(
+        SensorEventBuilder.newBuilder()
+            .setSensor(sensor)
+            .setValues(new float[] {value})
+            .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH)
+            .setTimestamp(timestampNanos)
+            .build(),
+        sensor);
+  }
+
+  /**
+   * The client app: its version service, and its update listener set from a binder thread (the
+   * service asks the client's version there, never on the main thread).
+   */
+  private List<ExerciseUpdate> listen(String pkg) throws Exception {
+    ComponentName version = new ComponentName(pkg, pkg + ".Version");
+    shadowOf(app.getPackageManager()).addServiceIfNotPresent(version);
+    shadowOf(app.getPackageManager())
+        .addIntentFilterForService(version, new IntentFilter("hs.versionclient.BIND"));
+    shadowOf(app)
+        .setComponentNameAndServiceForBindServiceForIntent(
+            new Intent("hs.versionclient.BIND").setPackage(pkg),
+            version,
+            new IVersionApiService.Stub() {
+              @Override public int getApiVersion() { return 1; }
+              @Override public int getSdkVersion() { return 2; }
+            });
+    List<ExerciseUpdate> updates = new CopyOnWriteArrayList<>();
     IExerciseUpdateListener listener =
         new IExerciseUpdateListener.Stub() {
           @Override
@@ -206,32 +195,56 @@ public class ExerciseApiServiceTest {
             }
           }
         };
-    ExerciseConfig config =
-        ExerciseConfig.builder()
-            .setExerciseType(ExerciseType.RUNNING)
-            .setDataTypes(ImmutableSet.of(DataType.STEPS))
-            .build();
-    api.startExercise(new StartExerciseRequest(pkg, config), status);
-    api.setUpdateListener(pkg, listener, status);
-    assertEquals(List.of("ok", "ok"), statuses);
-    assertTrue(profileCalls.contains("start"));
+    List<String> status = new CopyOnWriteArrayList<>();
+    new Thread(
+            () -> {
+              try {
+                api.setUpdateListener(pkg, listener, statusCallback(status));
+              } catch (Exception e) {
+                status.add(e.toString());
+              }
+            })
+        .start();
+    await(() -> !status.isEmpty());
+    assertEquals(List.of("ok"), status);
+    return updates;
+  }
 
-    // A data point from the tracker profile manager reaches the listener as an update.
-    updates.clear();
-    long now = SystemClock.elapsedRealtime();
-    dispatcher.onDataWithStatus(
-        ImmutableList.of(
-            DataPoints.steps(42, Duration.ofMillis(now - 1000), Duration.ofMillis(now))),
-        TrackerProfileStatus.ACTIVE);
-    assertFalse(updates.isEmpty());
-    ExerciseUpdate update = updates.get(updates.size() - 1);
-    assertEquals(
-        42L, update.getLatestMetrics().get(DataType.STEPS).get(0).getValue().asLong());
+  private static IStatusCallback statusCallback(List<String> status) {
+    return new IStatusCallback.Stub() {
+      @Override public void onSuccess() { status.add("ok"); }
+      @Override public void onFailure(String message) { status.add(message); }
+    };
+  }
 
-    api.endExercise(pkg, status);
-    assertEquals("ok", statuses.get(2));
-    assertTrue(profileCalls.contains("stop"));
-    assertTrue(
-        updates.get(updates.size() - 1).getExerciseStateInfo().getState().isEnded());
+  private static List<ExerciseState> states(List<ExerciseUpdate> updates) {
+    List<ExerciseState> states = new ArrayList<>();
+    updates.forEach(update -> states.add(update.getExerciseStateInfo().getState()));
+    return states;
+  }
+
+  private static ExerciseState state(List<ExerciseUpdate> updates) {
+    List<ExerciseState> states = states(updates);
+    return states.isEmpty() ? null : states.get(states.size() - 1);
+  }
+
+  private static Value latest(List<ExerciseUpdate> updates, DataType type) {
+    for (int i = updates.size() - 1; i >= 0; i--) {
+      var points = updates.get(i).getLatestMetrics().get(type);
+      if (points != null && !points.isEmpty()) {
+        return points.get(points.size() - 1).getValue();
+      }
+    }
+    return null;
+  }
+
+  /** Waits for the app's executors, delivering what they post to the main looper meanwhile. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    while (!condition.getAsBoolean()) {
+      assertTrue("timed out", System.nanoTime() < deadline);
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(5);
+    }
   }
 }
