@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,19 +17,19 @@ import org.robolectric.RuntimeEnvironment;
 public class DevOptionsReceiverTest {
 
   @Test
-  public void enableIntents_reachTheReceiver_andStoreTheFlags() throws Exception {
+  public void enableIntents_reachTheReceiver_andSetTheAppsFlags() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    DevOptions stored =
-        new DevOptions(app, DevOptionsModule_ProvideTrackerSharedPreferencesFactory.provideTrackerSharedPreferences(app));
-    assertFalse(stored.isTestModeEnabled());
-
+    Intent testMode = DevOptionsReceiver.enableTestModeIntent(true);
     // The explicit component must name the manifest's receiver, or Android delivers it nowhere.
-    app.getPackageManager().getReceiverInfo(DevOptionsReceiver.enableTestModeIntent(true).getComponent(), 0);
-    app.sendBroadcast(DevOptionsReceiver.enableTestModeIntent(true));
+    app.getPackageManager().getReceiverInfo(testMode.getComponent(), 0);
+    app.sendBroadcast(testMode);
     app.sendBroadcast(DevOptionsReceiver.enableTCXDataLoggingIntent(true));
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertTrue(stored.isTestModeEnabled());
-    assertTrue(stored.isTcxDataLoggingEnabled());
+    DevOptions devOptions =
+        ((DevOptionsReceiver) shadowOf(app).getReceiversForIntent(testMode).get(0)).devOptions;
+    assertTrue(devOptions.isTestModeEnabled());
+    assertTrue(devOptions.isTcxDataLoggingEnabled());
+    assertFalse(devOptions.isSleepTestModeEnabled());
   }
 }

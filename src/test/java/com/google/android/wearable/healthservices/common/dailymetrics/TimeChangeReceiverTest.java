@@ -6,134 +6,74 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import androidx.health.services.client.data.DataPoints;
-import com.google.android.wearable.healthservices.common.datastore.DailyMetricsDataStore;
-import com.google.android.wearable.healthservices.common.datastore.DailyMetricsDataStore_Factory;
+import androidx.health.services.client.data.DataType;
 import com.google.android.wearable.healthservices.common.datastore.DailyMetricsManager;
-import com.google.android.wearable.healthservices.common.datastore.DataStoreModule_ProvideDailyMetricsManagerFactory;
-import com.google.android.wearable.healthservices.common.datastore.DataStoreModule_ProvideDailyStepsDataStoreFactory;
-import com.google.android.wearable.healthservices.common.datastore.DataStoreModule_ProvideSynchronousFileStorageFactory;
-import com.google.android.wearable.healthservices.common.datastore.HiltWrapper_DailyMetricsManager_DailyMetricsManagerEntryPoint;
-import com.google.android.wearable.healthservices.common.systemservice.SystemServiceModule_ProvidePowerManagerManagerFactory;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.util.concurrent.MoreExecutors;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.GeneratedComponentManager;
+import com.google.common.collect.ImmutableList;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.TimeZone;
-import java.util.concurrent.Executors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowPowerManager;
-import unnamed.DataStoreFactory;
-import unnamed.TimeChangeCallback;
 
-/** The midnight alarm is set for the next local midnight, and its broadcast starts the day again. */
+/** The midnight alarm reaches the manifest receiver, which starts the day's totals again and sets the next alarm. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TimeChangeReceiverTest.TestApp.class)
 public class TimeChangeReceiverTest {
-  private static long nowMillis;
-  private static final Clock CLOCK =
-      new Clock() {
-        @Override public long currentTimeMillis() { return nowMillis; }
-        @Override public long elapsedRealtime() { return nowMillis - bootMillis(); }
-        @Override public long elapsedRealtimeNanos() { return elapsedRealtime() * 1_000_000; }
-      };
   private final TimeZone defaultZone = TimeZone.getDefault();
-  private final java.util.concurrent.ScheduledExecutorService ticks =
-      Executors.newSingleThreadScheduledExecutor();
-
-  private static long bootMillis() {
-    return Instant.parse("2026-03-10T11:00:00Z").toEpochMilli();
-  }
 
   @After
-  public void restore() {
+  public void restoreZone() {
     TimeZone.setDefault(defaultZone);
-    ticks.shutdownNow();
   }
 
   @Test
-  public void midnightAlarmStartsTheDayAgainAndIsSetForTheNextMidnight() {
-    TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-    nowMillis = Instant.parse("2026-03-10T12:00:00Z").toEpochMilli();
-    TestApp app = (TestApp) RuntimeEnvironment.getApplication();
-    DataStoreFactory dataStoreFactory =
-        new DataStoreFactory(
-            MoreExecutors.directExecutor(),
-            DataStoreModule_ProvideSynchronousFileStorageFactory.create(() -> app).get());
-    app.component =
-        new Component(
-            app,
-            DailyMetricsDataStore_Factory.create(
-                    DataStoreModule_ProvideDailyStepsDataStoreFactory.create(
-                        () -> app, () -> dataStoreFactory),
-                    () -> MoreExecutors.listeningDecorator(ticks),
-                    () -> CLOCK)
-                .get());
+  public void midnightAlarm_startsTheDayAgain_andIsSetForTheNextMidnight() throws Exception {
+    // The watch is in a zone where it is now about noon.
+    int noon = 12 - Instant.now().atZone(ZoneOffset.UTC).getHour();
+    TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(noon)));
+    Application app = RuntimeEnvironment.getApplication();
+    // A clock change reaches the receiver first; the app's component injects its daily metrics
+    // manager, which sets the midnight alarm.
+    Intent timeSet = new Intent(Intent.ACTION_TIME_CHANGED);
+    app.sendBroadcast(timeSet);
+    shadowOf(Looper.getMainLooper()).idle();
     DailyMetricsManager manager =
-        DataStoreModule_ProvideDailyMetricsManagerFactory.create(() -> app, () -> CLOCK).get();
+        ((TimeChangeReceiver) shadowOf(app).getReceiversForIntent(timeSet).get(0)).metricsResetter;
+    // Today's steps, as the daily steps provider hands them on.
     manager.updateAndGetDailyDataPoints(
-        DataPoints.steps(120, Duration.ofMinutes(50), Duration.ofMinutes(55)));
+        ImmutableList.of(DataPoints.steps(120, Duration.ZERO, Duration.ofMillis(SystemClock.elapsedRealtime()))),
+        DataType.STEPS);
+    for (int i = 0; i < 100 && manager.getCurrentDailySteps() != 120; i++) {
+      Thread.sleep(50); // the store reads daily_data.pb on the storage executor
+    }
     assertEquals(120, manager.getCurrentDailySteps());
 
+    // The next day: the host's wall clock stays, so the watch's zone moves 13 hours instead.
+    ZoneId nextDay = ZoneOffset.ofHours(noon > 0 ? noon - 13 : noon + 13);
+    TimeZone.setDefault(TimeZone.getTimeZone(nextDay));
     ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-    ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-    assertEquals(Instant.parse("2026-03-11T00:00:00Z").toEpochMilli(), alarm.getTriggerAtMs());
-
-    nowMillis = alarm.getTriggerAtMs() + 200;
-    alarms.fireAlarm(alarm); // the alarm's broadcast reaches the manifest's TimeChangeReceiver
+    alarms.fireAlarm(alarms.peekNextScheduledAlarm());
     shadowOf(Looper.getMainLooper()).idle();
+    // The reset runs on the app's periodic executor and releases the wake lock when done.
+    for (int i = 0; i < 100 && ShadowPowerManager.getLatestWakeLock().isHeld(); i++) {
+      Thread.sleep(50);
+    }
 
-    assertEquals(0, manager.getCurrentDailySteps());
     assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+    assertEquals(0, manager.getCurrentDailySteps());
     assertEquals(
-        Instant.parse("2026-03-12T00:00:00Z").toEpochMilli(),
+        LocalDate.now(nextDay).plusDays(1).atStartOfDay(nextDay).toInstant().toEpochMilli(),
         alarms.peekNextScheduledAlarm().getTriggerAtMs());
-  }
-
-  /** Stands for the app's component: the entry point of the store and the receiver's injector. */
-  private static final class Component
-      implements GeneratedComponent,
-          HiltWrapper_DailyMetricsManager_DailyMetricsManagerEntryPoint,
-          TimeChangeCallback {
-    private final Application app;
-    private final DailyMetricsDataStore dataStore;
-
-    Component(Application app, DailyMetricsDataStore dataStore) {
-      this.app = app;
-      this.dataStore = dataStore;
-    }
-
-    @Override
-    public DailyMetricsDataStore dailyMetricsDataStore() {
-      return dataStore;
-    }
-
-    @Override
-    public void onTimeChange(TimeChangeReceiver receiver) {
-      receiver.metricsResetter =
-          DataStoreModule_ProvideDailyMetricsManagerFactory.create(() -> app, () -> CLOCK).get();
-      receiver.executor = MoreExecutors.newDirectExecutorService();
-      receiver.powerManager =
-          SystemServiceModule_ProvidePowerManagerManagerFactory.create(() -> app).get();
-    }
-  }
-
-  /** The application whose component Hilt's managers look up. */
-  public static final class TestApp extends Application implements GeneratedComponentManager<Object> {
-    Object component;
-
-    @Override
-    public Object generatedComponent() {
-      return component;
-    }
   }
 }

@@ -1,165 +1,74 @@
 package com.google.android.wearable.healthservices.common.datastore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.ContextWrapper;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
 import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataPoints;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-import com.google.common.util.concurrent.MoreExecutors;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.health.services.client.data.DataType;
+import com.google.common.collect.ImmutableList;
+import dagger.hilt.EntryPoints;
 import java.time.Duration;
 import java.time.Instant;
-import java.util.ArrayList;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.AbstractExecutorService;
-import java.util.concurrent.Delayed;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.DataStoreFactory;
-import unnamed.FileStorages;
-import unnamed.SynchronousFileStorage;
+import org.robolectric.shadows.ShadowSystemClock;
+import unnamed.BugreportComponent;
 
-/** Daily totals kept in their file, read back, and started again after local midnight. */
+/** Daily totals on the app's store: they add up within the day, split at local midnight, and are written. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyMetricsManagerTest {
-  private final ManualScheduler scheduler = new ManualScheduler();
-  private final ListeningScheduledExecutorService executor = MoreExecutors.listeningDecorator(scheduler);
-  private final long bootMillis = Instant.parse("2026-03-10T11:00:00Z").toEpochMilli();
-  private long nowMillis = Instant.parse("2026-03-10T12:00:00Z").toEpochMilli();
-  private final Clock clock =
-      new Clock() {
-        @Override public long currentTimeMillis() { return nowMillis; }
-        @Override public long elapsedRealtime() { return nowMillis - bootMillis; }
-        @Override public long elapsedRealtimeNanos() { return (nowMillis - bootMillis) * 1_000_000; }
-      };
-
   private final TimeZone defaultZone = TimeZone.getDefault();
 
-  @org.junit.After
+  @After
   public void restoreZone() {
     TimeZone.setDefault(defaultZone);
   }
 
   @Test
-  public void totalsAreStoredReadBackAndRestartedAtMidnight() {
-    TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-    DailyMetricsManager manager = newManager();
-    manager.updateAndGetDailyDataPoints(steps(120, 50, 55));
-    manager.updateAndGetDailyDataPoints(steps(30, 56, 58));
-    assertEquals(150, manager.getCurrentDailySteps());
+  public void stepsAddUpWithinTheDay_aBatchAcrossMidnightClosesYesterday_andTotalsAreWritten() throws Exception {
+    // The watch is in a zone where it is now about noon, and has been up for a day.
+    TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - Instant.now().atZone(ZoneOffset.UTC).getHour())));
+    ShadowSystemClock.advanceBy(Duration.ofDays(1));
+    Application app = RuntimeEnvironment.getApplication();
+    DailyMetricsDataStore store =
+        EntryPoints.get(app, HiltWrapper_DailyMetricsManager_DailyMetricsManagerEntryPoint.class).dailyMetricsDataStore();
+    DailyMetricsManager manager = new DailyMetricsManager(app, EntryPoints.get(app, BugreportComponent.class).getClock());
+    for (int i = 0; i < 100 && !store.getCurrentDailyData().isPresent(); i++) {
+      Thread.sleep(50); // the store reads daily_data.pb on the storage executor
+    }
+    Instant boot = Instant.now().minusMillis(SystemClock.elapsedRealtime());
+    Duration midnight = Duration.between(boot, LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant());
 
-    nowMillis += 60_000;
-    scheduler.runPending(); // the minute tick writes the day's totals to daily_data.pb
+    List<DataPoint> daily =
+        manager.updateAndGetDailyDataPoints(
+            ImmutableList.of(steps(30, midnight.minusMinutes(20)), steps(120, midnight.plusMinutes(10))),
+            DataType.STEPS);
+    assertEquals(2, daily.size());
+    assertEquals(30, daily.get(0).getValue().asLong()); // yesterday's total, ending before midnight
+    assertTrue(daily.get(0).getEndDurationFromBoot().compareTo(midnight) <= 0);
+    assertEquals(120, daily.get(1).getValue().asLong()); // today's, from midnight
+    assertEquals(DataType.DAILY_STEPS, daily.get(1).getDataType());
+    assertTrue(daily.get(1).getStartDurationFromBoot().minus(midnight).abs().getSeconds() < 2);
+    assertEquals(170, manager.updateAndGetDailyDataPoints(steps(50, midnight.plusMinutes(30))).get(0).getValue().asLong());
 
-    DailyMetricsManager restarted = newManager();
-    assertEquals(150, restarted.getCurrentDailySteps());
-
-    List<DataPoint> reset = new ArrayList<>();
-    restarted.setDailyMetricsChangedListener(reset::addAll);
-    nowMillis = Instant.parse("2026-03-11T00:00:30Z").toEpochMilli();
-    scheduler.runPending(); // the first tick after local midnight starts the day again
-    assertEquals(0, restarted.getCurrentDailySteps());
-    assertEquals(1, reset.size());
-    assertEquals(0, reset.get(0).getValue().asLong());
-    assertEquals(0, newManager().getCurrentDailySteps());
+    manager.handleTimeChangeBroadcast(Intent.ACTION_TIME_CHANGED); // same day: only written
+    assertEquals(170, manager.getCurrentDailySteps());
+    assertEquals(170, store.getDailyData().get().getSteps().getStepCount());
   }
 
-  private DataPoint steps(long count, int startMinute, int endMinute) {
-    return DataPoints.steps(count, Duration.ofMinutes(startMinute), Duration.ofMinutes(endMinute));
-  }
-
-  /** The manager as the app's component makes it, over a data store on the app's files. */
-  private DailyMetricsManager newManager() {
-    Context app = RuntimeEnvironment.getApplication();
-    DataStoreFactory dataStoreFactory =
-        new DataStoreFactory(
-            MoreExecutors.directExecutor(),
-            DataStoreModule_ProvideSynchronousFileStorageFactory.create(() -> app).get());
-    DailyMetricsDataStore dataStore =
-        DailyMetricsDataStore_Factory.create(
-                DataStoreModule_ProvideDailyStepsDataStoreFactory.create(() -> app, () -> dataStoreFactory),
-                () -> executor,
-                () -> clock)
-            .get();
-    Context hiltContext = new HiltContext(app, new Component(dataStore));
-    return DataStoreModule_ProvideDailyMetricsManagerFactory.create(() -> hiltContext, () -> clock).get();
-  }
-
-  private static final class Component
-      implements GeneratedComponent, DailyMetricsManager$DailyMetricsManagerEntryPoint {
-    private final DailyMetricsDataStore dataStore;
-
-    Component(DailyMetricsDataStore dataStore) {
-      this.dataStore = dataStore;
-    }
-
-    @Override
-    public DailyMetricsDataStore dailyMetricsDataStore() {
-      return dataStore;
-    }
-  }
-
-  private static final class HiltContext extends ContextWrapper
-      implements GeneratedComponentManager<Object> {
-    private final Object component;
-
-    HiltContext(Context base, Object component) {
-      super(base);
-      this.component = component;
-    }
-
-    @Override
-    public Object generatedComponent() {
-      return component;
-    }
-  }
-
-  /** Runs scheduled tasks when the test says, whatever their delay. */
-  private static final class ManualScheduler extends AbstractExecutorService
-      implements ScheduledExecutorService {
-    private final List<FutureTask<?>> pending = new ArrayList<>();
-
-    void runPending() {
-      List<FutureTask<?>> due = new ArrayList<>(pending);
-      pending.clear();
-      due.forEach(FutureTask::run);
-    }
-
-    @Override
-    public ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
-      Task<Void> task = new Task<>(command);
-      pending.add(task);
-      return task;
-    }
-
-    @Override public void execute(Runnable command) { command.run(); }
-    @Override public <V> ScheduledFuture<V> schedule(java.util.concurrent.Callable<V> c, long d, TimeUnit u) { throw new UnsupportedOperationException(); }
-    @Override public ScheduledFuture<?> scheduleAtFixedRate(Runnable r, long i, long p, TimeUnit u) { throw new UnsupportedOperationException(); }
-    @Override public ScheduledFuture<?> scheduleWithFixedDelay(Runnable r, long i, long d, TimeUnit u) { throw new UnsupportedOperationException(); }
-    @Override public void shutdown() {}
-    @Override public List<Runnable> shutdownNow() { return new ArrayList<>(); }
-    @Override public boolean isShutdown() { return false; }
-    @Override public boolean isTerminated() { return false; }
-    @Override public boolean awaitTermination(long t, TimeUnit u) { return true; }
-
-    private static final class Task<V> extends FutureTask<V> implements ScheduledFuture<V> {
-      Task(Runnable command) {
-        super(command, null);
-      }
-
-      @Override public long getDelay(TimeUnit unit) { return 0; }
-      @Override public int compareTo(Delayed other) { return 0; }
-    }
+  private static DataPoint steps(long count, Duration start) {
+    return DataPoints.steps(count, start, start.plusMinutes(5));
   }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.google.android.wearable.healthservices.common.cache.PersistentCache;
 import com.google.android.wearable.healthservices.common.cache.PersistentCacheFactory;
 import com.google.common.collect.ImmutableList;
-import java.util.Optional;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +22,7 @@ public class SystemMemoryPersistentCacheTest {
   @Test
   public void entriesHeldBySystem_comeBackToTheNextProcessCache() {
     Application app = RuntimeEnvironment.getApplication();
-    PersistentCacheFactory factory =
-        SystemMemoryPersistentCacheModule_ProvidesPersistentCacheFactoryFactory.create(Optional::empty).get();
+    PersistentCacheFactory factory = new SystemMemoryPersistentCacheFactory();
     String service = "com.example.CacheService";
     PersistentCache<ComponentName> cache =
         factory.create(app, service, 2, (a, b) -> a.getPackageName().equals(b.getPackageName()));
