@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.UUID;
-import com.google.common.base.Preconditions;
 
 abstract class AbstractDelegatingRequest extends BaseRequest {
 

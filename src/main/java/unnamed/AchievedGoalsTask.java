@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.PowerManager;
-import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -11,7 +10,7 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.AchievedGoal;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.Map;
 
@@ -97,12 +96,12 @@ public final class AchievedGoalsTask implements Runnable {
                             if (activePassiveGoal != null && activePassiveGoal.equals(passiveGoal)) {
                                 healthServiceCallbackManager.requestPassiveGoal(healthServiceCallbackManager.exerciseSessionManager.getAchievedGoal(passiveGoal));
                             } else {
-                                ImmutableList allPassiveGoals;
+                                GoalList allPassiveGoals;
                                 GoalStore goalStore = healthServiceCallbackManager.requestRegistry;
                                 synchronized (goalStore.passiveLock) {
                                     // The snapshot is taken under passiveLock, so the contains
                                     // check below runs without holding it.
-                                    allPassiveGoals = ImmutableList.copyOf(goalStore.passiveGoals.values());
+                                    allPassiveGoals = GoalList.copyOf(goalStore.passiveGoals.values());
                                 }
                                 if (allPassiveGoals.contains(passiveGoal)) {
                                     // The registry marks the goal achieved before the callbacks
@@ -129,7 +128,8 @@ public final class AchievedGoalsTask implements Runnable {
                                     healthServiceCallbackManager.requestExerciseGoals(healthServiceCallbackManager.exerciseGoalsManager.getGoals(exerciseGoal));
                                 } else {
                                     GoalStore exerciseGoalStore = healthServiceCallbackManager.requestRegistry;
-                                    ImmutableList.Builder exerciseGoals = ImmutableList.builder();
+                                    int flags = GoalList.FLAGS;
+                                    GoalListBuilder exerciseGoals = new GoalListBuilder();
                                     // All four exercise goal maps are merged during a single hold
                                     // of exerciseLock, so the contains check sees one consistent
                                     // set.
@@ -141,7 +141,7 @@ public final class AchievedGoalsTask implements Runnable {
                                     }
                                     if (exerciseGoals.build().contains(exerciseGoal)) {
                                         healthServiceCallbackManager.requestRegistry.markExerciseGoalAchieved(exerciseGoal);
-                                        healthServiceCallbackManager.requestExerciseGoals(ImmutableList.of(exerciseGoal));
+                                        healthServiceCallbackManager.requestExerciseGoals(GoalList.of(exerciseGoal));
                                     } else {
                                         HealthServiceCallbackManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleAchievedGoalV3", 840, "HealthServiceCallbackManager.java").log("No active exercise goal found for achieved goal %s", exerciseGoal);
                                     }
@@ -209,7 +209,7 @@ public final class AchievedGoalsTask implements Runnable {
                             // value type filter.
                             ExerciseGoal customConfig = new ExerciseGoal(GoalSettings.DEFAULT, goalKey, null, 0, 12);
                             healthServiceCallbackManager.requestRegistry.markExerciseGoalAchieved(customConfig);
-                            healthServiceCallbackManager.requestExerciseGoals(ImmutableList.of(customConfig));
+                            healthServiceCallbackManager.requestExerciseGoals(GoalList.of(customConfig));
                         } else {
                             HealthServiceCallbackManager.LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleAchievedGoalV1AndV2", 869, "HealthServiceCallbackManager.java").log("Unknown data type of goal %s", achievedGoal);
                         }

@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
-
 public final class ActionBroadcastReceiver extends BroadcastReceiver {
 
   public final AutoStartRegistrationPair registration;
@@ -24,6 +22,6 @@ public final class ActionBroadcastReceiver extends BroadcastReceiver {
     // The work is handed to that executor instead of running inside onReceive.
     DispatchTask rpaWrapper =
         new DispatchTask(this, 7);
-    ((ListeningExecutorService) registration.second).execute(rpaWrapper);
+    ((CustomConfigExecutor) registration.second).execute(rpaWrapper);
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
+import android.support.v7.view.menu.ActionMenuItemView;
 
 public final class ActionMenuItemForwardingListener extends bu {
     final ActionMenuItemView itemView;

@@ -2,20 +2,16 @@ package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseSnapshot;
 import com.google.android.wearable.healthservices.exercise.data.MilestoneSummaryData;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -28,10 +24,10 @@ import java.util.Set;
  * other rebuilds a run from saved ActiveExerciseData.
  */
 public final class ActiveExercise {
-    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ActiveExercise");
+    public static final Logger2 logger = Logger2.forClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ActiveExercise");
     public int counter = 0;
     public final ActiveTimeKeeper activeTimer;
-    public final ImmutableSet permittedTypes;
+    public final DataTypeSet permittedTypes;
     public final Instant startTime;
     public final AggregateMetricsManager metricsManager;
     public final SegmentTracker segmentTracker;
@@ -56,25 +52,25 @@ public final class ActiveExercise {
         this.startTime = instant;
         this.activeTimer = new ActiveTimeKeeper(Optional.of(instant));
         this.durationTracker = new ExerciseLap(instant, Duration.ZERO);
-        // Both the metrics manager and the segment tracker start from ImmutableMap.of(), so all
+        // Both the metrics manager and the segment tracker start from DataMaps.EMPTY, so all
         // totals begin at zero at instant.
-        this.metricsManager = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseConfig.b), ImmutableSet.copyOf(exerciseConfig.c), serviceHolder, this.activeTimer, clock, instant, ImmutableMap.of());
-        this.segmentTracker = new SegmentTracker(this.activeTimer, clock, ImmutableSet.copyOf(exerciseConfig.c), 1, instant, Duration.ZERO, ImmutableMap.of());
+        this.metricsManager = new AggregateMetricsManager(DataTypeSet.copyOf(exerciseConfig.b), DataTypeSet.copyOf(exerciseConfig.c), serviceHolder, this.activeTimer, clock, instant, DataMaps.EMPTY);
+        this.segmentTracker = new SegmentTracker(this.activeTimer, clock, DataTypeSet.copyOf(exerciseConfig.c), 1, instant, Duration.ZERO, DataMaps.EMPTY);
         this.milestones = new HashMap();
-        exerciseConfig.e.stream().filter(new SwitchPredicate(5)).forEach(new ExerciseEventHandler(this, clock, exerciseConfig, 0));
+        Collection$_EL.stream(exerciseConfig.e).filter(new SwitchPredicate(5)).forEach(new ExerciseEventHandler(this, clock, exerciseConfig, 0));
         this.listener = exerciseSegmentModel;
     }
 
-    public static ImmutableSet dataTypesOf(ExerciseConfig exerciseConfig) {
-        return ImmutableSet.copyOf(exerciseConfig.l);
+    public static DataTypeSet dataTypesOf(ExerciseConfig exerciseConfig) {
+        return DataTypeSet.copyOf(exerciseConfig.l);
     }
 
     /**
      * Union of config.b and config.c. These are the types the exercise asks for, before any
      * permission filtering.
      */
-    private static ImmutableSet typesOf(ExerciseConfig exerciseConfig) {
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+    private static DataTypeSet typesOf(ExerciseConfig exerciseConfig) {
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         builder.addAll(exerciseConfig.b);
         builder.addAll(exerciseConfig.c);
         return builder.build();
@@ -84,7 +80,7 @@ public final class ActiveExercise {
      * Worked out only once, in the constructor. Later config changes through removeGoals do not
      * change permittedTypes.
      */
-    private static ImmutableSet resolveTypes(PermissionPolicy permissionPolicy, ExerciseConfig exerciseConfig) {
+    private static DataTypeSet resolveTypes(PermissionPolicy permissionPolicy, ExerciseConfig exerciseConfig) {
         return permissionPolicy.getPermissionsForDelivery(typesOf(exerciseConfig), exerciseConfig.d, dataTypesOf(exerciseConfig));
     }
 
@@ -98,28 +94,28 @@ public final class ActiveExercise {
         this.config = exerciseConfig;
         this.permittedTypes = resolveTypes(permissionPolicy, exerciseConfig);
         // Read the clock once so the timer and durationTracker are anchored to the same moment.
-        Instant instant = Instant.ofEpochMilli(clock.currentTimeMillis());
+        Instant instant = clock.now();
         this.startTime = activeExerciseData.startTime;
         // A paused run gets no resume instant, so its active duration stays at the saved value
         // until it is resumed. Otherwise counting continues from now on top of the saved duration.
         this.activeTimer = activeExerciseData.statusInfo.state.isPaused() ? new ActiveTimeKeeper(Optional.empty(), activeExerciseData.activeDuration) : new ActiveTimeKeeper(Optional.of(instant), activeExerciseData.activeDuration);
         this.durationTracker = new ExerciseLap(instant, activeExerciseData.activeDuration);
         this.runState = activeExerciseData.statusInfo.state;
-        this.metricsManager = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseConfig.b), ImmutableSet.copyOf(exerciseConfig.c), serviceHolder, this.activeTimer, clock, this.startTime, activeExerciseData.aggregateMetrics);
-        this.segmentTracker = new SegmentTracker(this.activeTimer, clock, ImmutableSet.copyOf(exerciseConfig.c), activeExerciseData.latestLapCount, activeExerciseData.latestLapStartTime, activeExerciseData.lastDurationAtMarkedLap, activeExerciseData.latestLapAggregateMetrics);
+        this.metricsManager = new AggregateMetricsManager(DataTypeSet.copyOf(exerciseConfig.b), DataTypeSet.copyOf(exerciseConfig.c), serviceHolder, this.activeTimer, clock, this.startTime, activeExerciseData.aggregateMetrics);
+        this.segmentTracker = new SegmentTracker(this.activeTimer, clock, DataTypeSet.copyOf(exerciseConfig.c), activeExerciseData.latestLapCount, activeExerciseData.latestLapStartTime, activeExerciseData.lastDurationAtMarkedLap, activeExerciseData.latestLapAggregateMetrics);
         this.milestones = new HashMap();
         // Milestones are built from config.e only when nothing was saved. If summaries exist, they
         // fully replace the config goals.
         if (activeExerciseData.milestoneSummaries.isEmpty()) {
-            exerciseConfig.e.stream().filter(new SwitchPredicate(6)).forEach(new ExerciseStateWriter(this, clock, exerciseConfig, activeExerciseData, 0));
+            Collection$_EL.stream(exerciseConfig.e).filter(new SwitchPredicate(6)).forEach(new ExerciseStateWriter(this, clock, exerciseConfig, activeExerciseData, 0));
         } else {
-            Iterator it = activeExerciseData.milestoneSummaries.iterator();
+            Iterator it = activeExerciseData.milestoneSummaries.unmodifiableIterator();
             while (it.hasNext()) {
                 MilestoneSummaryData milestoneSummary = (MilestoneSummaryData) it.next();
                 ExerciseGoal exerciseGoal = milestoneSummary.goal;
                 // Keyed by goal, so if a goal appears twice in the summaries, the later summary
                 // replaces the earlier one.
-                this.milestones.put(exerciseGoal, new ExerciseGoalRequest(exerciseGoal, this.activeTimer, clock, ImmutableSet.copyOf(exerciseConfig.c), milestoneSummary.startTime, milestoneSummary.duration, milestoneSummary.latestAggregateMetrics));
+                this.milestones.put(exerciseGoal, new ExerciseGoalRequest(exerciseGoal, this.activeTimer, clock, DataTypeSet.copyOf(exerciseConfig.c), milestoneSummary.startTime, milestoneSummary.duration, milestoneSummary.latestAggregateMetrics));
             }
         }
         this.listener = exerciseSegmentModel;
@@ -128,7 +124,7 @@ public final class ActiveExercise {
     /**
      * Reads the current config, so unlike permittedTypes it reflects later removeGoals calls.
      */
-    public final ImmutableSet requiredTypes() {
+    public final DataTypeSet requiredTypes() {
         return typesOf(this.config);
     }
 
@@ -139,11 +135,11 @@ public final class ActiveExercise {
      */
     public final Duration elapsedSince(Instant instant) {
         Clock clock = this.clock;
-        return Duration.between(Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()), instant);
+        return Duration.between(clock.now().minusMillis(clock.millisSinceBoot()), instant);
     }
 
     public final Instant now() {
-        return Instant.ofEpochMilli(this.clock.currentTimeMillis());
+        return this.clock.now();
     }
 
     /**
@@ -152,8 +148,8 @@ public final class ActiveExercise {
      */
     final void removeGoals(final DebouncedGoal healthGoal) {
         ExerciseConfig exerciseConfig = this.config;
-        Stream stream = exerciseConfig.n.stream().filter(new MultiKindPredicate(healthGoal, 2));
-        ImmutableList immutableList = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
+        Stream stream = Collection$_EL.stream(exerciseConfig.n).filter(new MultiKindPredicate(healthGoal, 2));
+        ImmutableList immutableList = (ImmutableList) stream.collect(DataPointCollectors.TO_IMMUTABLE_LIST);
         ExerciseConfigBuilder builder = DataPointBuilder.toBuilder(exerciseConfig);
         builder.setDebouncedGoals(immutableList);
         this.config = builder.build();
@@ -172,20 +168,20 @@ public final class ActiveExercise {
      * measured against one now() reading. The remaining lists are left empty.
      */
     final ExerciseSnapshot createUpdate() {
-        ImmutableMap.Builder builder = ImmutableMap.builder();
+        AggregateListBuilder builder = new AggregateListBuilder();
         builder.putAll(this.metricsManager.allDataPoints());
         ActiveTimeKeeper activeTimeKeeper = this.activeTimer;
         Instant now = now();
         Duration elapsed = activeTimeKeeper.getElapsed(now);
         Duration elapsedSince = elapsedSince(now);
-        ImmutableMap aggregateMap = ImmutableMap.of();
-        ImmutableMap aggregates = builder.build();
-        ImmutableList defaultSegmentList = ImmutableList.of();
+        AggregateMap aggregateMap = DataMaps.EMPTY;
+        AggregateMap aggregates = builder.build();
+        DefaultSegmentList defaultSegmentList = DefaultSegmentList.EMPTY;
         ExerciseConfig exerciseConfig = this.config;
         ExerciseLap exerciseLap = this.durationTracker;
         ExerciseRunState exerciseRunState = this.runState;
         int i = this.counter;
-        return new ExerciseSnapshot(this.startTime, elapsed, elapsedSince, aggregateMap, aggregates, defaultSegmentList, defaultSegmentList, exerciseConfig, exerciseLap, new ExerciseStatusInfo(exerciseRunState, i), ImmutableList.of(), ImmutableList.of(), null);
+        return new ExerciseSnapshot(this.startTime, elapsed, elapsedSince, aggregateMap, aggregates, defaultSegmentList, defaultSegmentList, exerciseConfig, exerciseLap, new ExerciseStatusInfo(exerciseRunState, i), EmptyImmutableList.EMPTY, DefaultSegmentList.EMPTY, null);
     }
 
     /**
@@ -193,15 +189,15 @@ public final class ActiveExercise {
      * aggregates, milestone summaries and lap state.
      */
     final ActiveExerciseSnapshot createSnapshot() {
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         AggregateMetricsManager aggregateMetricsManager = this.metricsManager;
         // Uses every key in both maps rather than reportTypes, so the snapshot holds all tracked
         // types, not only the reported ones.
         builder.addAll(aggregateMetricsManager.cumulativeData.keySet());
         builder.addAll(aggregateMetricsManager.statisticalData.keySet());
-        ImmutableMap aggregateMap = (ImmutableMap) (aggregateMetricsManager.dataPointsFor(builder.build()).entrySet()).stream().collect(ImmutableMap.toImmutableMap(new ExtractorFunction(13), new ExtractorFunction(14)));
-        ImmutableMap aggregateMap2 = (ImmutableMap) this.segmentTracker.segmentRecorder.allDataPoints().entrySet().stream().collect(ImmutableMap.toImmutableMap(new ExtractorFunction(13), new ExtractorFunction(14)));
-        ImmutableSet.Builder builder2 = ImmutableSet.builder();
+        AggregateMap aggregateMap = (AggregateMap) Collection$_EL.stream(aggregateMetricsManager.dataPointsFor(builder.build()).entrySet()).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(13), new ExtractorFunction(14)));
+        AggregateMap aggregateMap2 = (AggregateMap) Collection$_EL.stream(this.segmentTracker.segmentRecorder.allDataPoints().entrySet()).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(13), new ExtractorFunction(14)));
+        ImmutableSetBuilder builder2 = new ImmutableSetBuilder();
         // Summaries follow HashMap iteration order, not the order the goals were added.
         for (Map.Entry entry : (Set<Map.Entry>) this.milestones.entrySet()) {
             ExerciseGoalRequest exerciseGoalRequest = (ExerciseGoalRequest) entry.getValue();
@@ -212,6 +208,6 @@ public final class ActiveExercise {
         ExerciseConfig exerciseConfig = this.config;
         ActiveTimeKeeper activeTimeKeeper = this.activeTimer;
         SegmentTracker segmentTracker = this.segmentTracker;
-        return new ActiveExerciseSnapshot(this.ownerPackage, exerciseConfig, Optional.of(new ActiveExerciseData(instant, activeTimeKeeper.getElapsed(now()), new ExerciseStatusInfo(this.runState, this.counter), aggregateMap, builder2.build(), segmentTracker.lapCount, segmentTracker.segmentStart, segmentTracker.segmentDuration, aggregateMap2, ImmutableMap.of())));
+        return new ActiveExerciseSnapshot(this.ownerPackage, exerciseConfig, Optional.of(new ActiveExerciseData(instant, activeTimeKeeper.getElapsed(now()), new ExerciseStatusInfo(this.runState, this.counter), aggregateMap, builder2.build(), segmentTracker.lapCount, segmentTracker.segmentStart, segmentTracker.segmentDuration, aggregateMap2, DataMaps.EMPTY)));
     }
 }

@@ -1,16 +1,15 @@
 package unnamed;
 
 import android.os.Bundle;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.android.wearable.healthservices.exercise.data.custom.CustomDataType;
 
-import java.time.Duration;
-import java.time.Instant;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.function.Function$_CC;
 
 import java.util.Iterator;
 import java.util.function.Function;
@@ -24,18 +23,18 @@ public final class ActiveExerciseDataBuilder implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        ImmutableMap aggregateMap;
+        bqm aggregateMap;
         Bundle bundle = (Bundle) obj;
-        ImmutableMap.Builder aggregateListBuilder = ImmutableMap.builder();
+        bqk aggregateListBuilder = new bqk();
         long startMillis = bundle.getLong("start_time");
         Instant startTime = Instant.ofEpochMilli(startMillis);
         Duration duration = Duration.ofMillis(bundle.getLong(DataType.p.C));
         Instant endTime = startTime.plus(duration);
-        ImmutableSet cumulativeTypes = ImmutableSet.of(DataType.d, DataType.k, DataType.q, DataType.i, DataType.m);
-        ImmutableMap.Builder aggregateListBuilder2 = ImmutableMap.builder();
+        bqw cumulativeTypes = bqw.s(DataType.d, DataType.k, DataType.q, DataType.i, DataType.m);
+        bqk aggregateListBuilder2 = new bqk();
         // Only cumulative types present in the bundle are added. Value format 1 is read as a
         // double and format 2 as a long; any other format throws UnsupportedOperationException.
-        Iterator it = cumulativeTypes.iterator();
+        Iterator it = cumulativeTypes.e_3();
         while (it.hasNext()) {
             DataType dataType = (DataType) it.next();
             String key = dataType.C;
@@ -47,19 +46,19 @@ public final class ActiveExerciseDataBuilder implements Function {
                     }
                     long longValue = bundle.getLong(dataType.C);
                     String longKey = dataType.C;
-                    aggregateListBuilder2.put(dataType, new AggregatePoint(startTime, endTime, dataType, DataValues.ofLong(bundle.getLong(longKey))));
+                    aggregateListBuilder2.f(dataType, new AggregatePoint(startTime, endTime, dataType, DataValues.ofLong(bundle.getLong(longKey))));
                 } else {
                     double doubleValue = bundle.getDouble(dataType.C);
                     String doubleKey = dataType.C;
-                    aggregateListBuilder2.put(dataType, new AggregatePoint(startTime, endTime, dataType, DataValues.ofDouble(bundle.getDouble(doubleKey))));
+                    aggregateListBuilder2.f(dataType, new AggregatePoint(startTime, endTime, dataType, DataValues.ofDouble(bundle.getDouble(doubleKey))));
                 }
             }
         }
         // Cumulative aggregates are added before the statistical ones.
-        aggregateListBuilder.putAll(aggregateListBuilder2.buildOrThrow());
-        ImmutableMap.Builder aggregateListBuilder3 = ImmutableMap.builder();
+        aggregateListBuilder.h(aggregateListBuilder2.b());
+        bqk aggregateListBuilder3 = new bqk();
         if (!bundle.containsKey("max_speed")) {
-            aggregateMap = ImmutableMap.of();
+            aggregateMap = bsn.a;
         } else {
             long activeMillis = bundle.getLong(DataType.p.C);
             Duration activeDuration = Duration.ofMillis(activeMillis);
@@ -81,9 +80,9 @@ public final class ActiveExerciseDataBuilder implements Function {
             DataType speedType = DataType.h;
             // The average is also passed as the minimum.
             StatisticalAggregate aggregate = new StatisticalAggregate(startTime2, endTime2, speedType, average, max, average);
-            aggregateMap = ImmutableMap.of(speedType, aggregate);
+            aggregateMap = bqm.i(speedType, aggregate);
         }
-        aggregateListBuilder3.putAll(aggregateMap);
+        aggregateListBuilder3.h(aggregateMap);
         boolean containsKey = bundle.containsKey("max_absolute_elevation");
         boolean containsKey2 = bundle.containsKey("min_absolute_elevation");
         if (containsKey || containsKey2) {
@@ -107,15 +106,15 @@ public final class ActiveExerciseDataBuilder implements Function {
             DataValue max2 = DataValues.ofDouble(maxElevation);
             DataValue average2 = DataValues.ofDouble(elevationSum / 2.0);
             StatisticalAggregate aggregate2 = new StatisticalAggregate(startTime3, endTime3, elevationType, min, max2, average2);
-            aggregateMap = ImmutableMap.of(elevationType, aggregate2);
+            aggregateMap = bqm.i(elevationType, aggregate2);
         } else {
-            aggregateMap = ImmutableMap.of();
+            aggregateMap = bsn.a;
         }
-        aggregateListBuilder3.putAll(aggregateMap);
+        aggregateListBuilder3.h(aggregateMap);
         // Heart rate aggregates exist only when max_heart_rate is present. min_heart_rate defaults
         // to the average, and a missing avg_heart_rate reads as 0.0.
         if (!bundle.containsKey("max_heart_rate")) {
-            aggregateMap = ImmutableMap.of();
+            aggregateMap = bsn.a;
         } else {
             long startMillis4 = bundle.getLong("start_time");
             Instant startTime4 = Instant.ofEpochMilli(startMillis4);
@@ -136,12 +135,14 @@ public final class ActiveExerciseDataBuilder implements Function {
             DataType countType = CustomDataType.HEART_RATE_COUNT;
             // The count is stored as min, max and average of HEART_RATE_COUNT.
             StatisticalAggregate aggregate4 = new StatisticalAggregate(startTime4, endTime4, CustomDataType.HEART_RATE_COUNT, count, count, count);
-            // ImmutableMap.of checks both entries for nulls before the two-entry map is built.
-            aggregateMap = ImmutableMap.of(heartRateType, aggregate3, countType, aggregate4);
+            // Both entries are checked before the two-entry map is built.
+            EntryChecks.checkEntry(heartRateType, aggregate3);
+            EntryChecks.checkEntry(countType, aggregate4);
+            aggregateMap = bsn.a(2, new Object[]{heartRateType, aggregate3, countType, aggregate4});
         }
-        aggregateListBuilder3.putAll(aggregateMap);
-        aggregateListBuilder.putAll(aggregateListBuilder3.buildOrThrow());
-        ImmutableMap aggregates = aggregateListBuilder.buildOrThrow();
+        aggregateListBuilder3.h(aggregateMap);
+        aggregateListBuilder.h(aggregateListBuilder3.b());
+        bqm aggregates = aggregateListBuilder.b();
         long startMillis5 = bundle.getLong("start_time");
         Instant exerciseStartTime = Instant.ofEpochMilli(startMillis5);
         long activeMillis4 = bundle.getLong(DataType.p.C);
@@ -153,17 +154,17 @@ public final class ActiveExerciseDataBuilder implements Function {
         long startMillis6 = bundle.getLong("start_time");
         Instant consistentStartTime = Instant.ofEpochMilli(startMillis6);
         Duration consistentStartTimeDelta = Duration.ZERO;
-        ImmutableMap defaultConsistentlyUpdatingAggregateMetrics = ImmutableMap.of();
-        return new ActiveExerciseData(exerciseStartTime, elapsedTime, defaultState, aggregates, ImmutableSet.of(), statusVersion, consistentStartTime, consistentStartTimeDelta, aggregates, defaultConsistentlyUpdatingAggregateMetrics);
+        bqm defaultConsistentlyUpdatingAggregateMetrics = bsn.a;
+        return new ActiveExerciseData(exerciseStartTime, elapsedTime, defaultState, aggregates, bso.a, statusVersion, consistentStartTime, consistentStartTimeDelta, aggregates, defaultConsistentlyUpdatingAggregateMetrics);
     }
 
     @Override
     public final Function compose(Function function) {
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
     }
 
     @Override
     public final Function andThen(Function function) {
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
     }
 }

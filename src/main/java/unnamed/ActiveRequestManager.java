@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.os.Build;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.Sets;
 
 import androidx.health.services.client.data.DataType;
 
@@ -12,9 +8,10 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import java.time.Duration;
-import java.util.Arrays;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,7 +19,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class ActiveRequestManager {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager");
+    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager");
     private static final Duration FIVE_SECOND_TIMEOUT = Duration.ofSeconds(5);
     private static final Duration ONE_SECOND_TIMEOUT = Duration.ofSeconds(1);
     public static final Duration ONE_SECOND_INTERVAL = Duration.ofSeconds(1);
@@ -33,7 +30,7 @@ public final class ActiveRequestManager {
     private static final Duration THREE_SECOND_TIMEOUT = Duration.ofSeconds(3);
     public static final Duration MAX_INTERVAL = Duration.ofMillis(2147483647L);
     public static final Duration ZERO_INTERVAL = Duration.ZERO;
-    public final ImmutableSet trackedDataTypes = ImmutableSet.of(DataType.f, DataType.g);
+    public final DataTypeSet trackedDataTypes = DataTypeSet.of(DataType.f, DataType.g);
     public final Object lock = new Object();
     public final Set<Integer> clientRequests = new HashSet();
     public final Set<Integer> retainedRequests = new HashSet();
@@ -107,31 +104,34 @@ public final class ActiveRequestManager {
         return HealthServicesLibVersion.getVersion() == 1 ? SystemHealthServiceUtils.getExerciseTypeId(exerciseType) : 95;
     }
 
-    public final ImmutableList<HalControlAction> updateExerciseDataTypes(ImmutableSet dataTypeSet) {
+    public final ImmutableList<HalControlAction> updateExerciseDataTypes(DataTypeSet dataTypeSet) {
         ImmutableList<HalControlAction> of;
         synchronized (this.lock) {
             DeviceSettings settings = this.currentExercise;
             settings.getClass();
-            ImmutableSet dataTypes = ExerciseConfigUtils.getDataTypes(settings);
+            DataTypeSet dataTypes = ExerciseConfigUtils.getDataTypes(settings);
             DeviceSettings settings2 = this.currentExercise;
             settings2.getClass();
             this.currentExercise = ExerciseConfigUtils.withDataTypes(dataTypeSet, settings2);
             synchronized (this.lock) {
                 if (this.isLowPowerModeEnabled) {
-                    of = ImmutableList.of();
+                    int ignored = ImmutableList.d;
+                    of = EmptyImmutableList.INSTANCE;
                 } else {
                     HashSet hashSet = new HashSet();
                     HashSet hashSet2 = new HashSet();
-                    this.activeRequests.forEach(new RequestSortingConsumer(hashSet, hashSet2, 18));
+                    Collection$_EL.forEach(this.activeRequests, new RequestSortingConsumer(hashSet, hashSet2, 18));
                     if (dataTypeSet.contains(DataTypeFlag.PASSIVE)) {
                         if (!dataTypes.contains(DataTypeFlag.PASSIVE)) {
                             of = ImmutableList.of(buildTrackingRequest(this.activeRequests, getSyncInterval()));
                         } else {
-                            of = ImmutableList.of();
+                            int ignored = ImmutableList.d;
+                            of = EmptyImmutableList.INSTANCE;
                         }
                     } else if (dataTypeSet.contains(DataTypeFlag.ACTIVE)) {
                         if (dataTypes.contains(DataTypeFlag.PASSIVE)) {
-                            ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+                            int ignored = ImmutableList.d;
+                            GoalListBuilder goalListBuilder = new GoalListBuilder();
                             if (!hashSet2.isEmpty()) {
                                 goalListBuilder.add(buildTrackingRequest(hashSet2, MEDIUM_INTERVAL));
                             }
@@ -142,7 +142,8 @@ public final class ActiveRequestManager {
                         } else if (!dataTypes.contains(DataTypeFlag.ACTIVE) && !hashSet.isEmpty()) {
                             of = ImmutableList.of(buildTrackingRequest(hashSet, FIVE_SECOND_INTERVAL));
                         } else {
-                            of = ImmutableList.of();
+                            int ignored = ImmutableList.d;
+                            of = EmptyImmutableList.INSTANCE;
                         }
                     } else if (dataTypeSet.isEmpty()) {
                         if (dataTypes.contains(DataTypeFlag.PASSIVE)) {
@@ -150,10 +151,12 @@ public final class ActiveRequestManager {
                         } else if (dataTypes.contains(DataTypeFlag.ACTIVE) && !hashSet.isEmpty()) {
                             of = ImmutableList.of(buildTrackingRequest(hashSet, MEDIUM_INTERVAL));
                         } else {
-                            of = ImmutableList.of();
+                            int ignored = ImmutableList.d;
+                            of = EmptyImmutableList.INSTANCE;
                         }
                     } else {
-                        of = ImmutableList.of();
+                        int ignored = ImmutableList.d;
+                        of = EmptyImmutableList.INSTANCE;
                     }
                 }
             }
@@ -163,7 +166,8 @@ public final class ActiveRequestManager {
 
     public final ImmutableList<HalControlAction> buildCapabilityRequest() {
         if (!this.trackingState.enabled) {
-            return ImmutableList.of();
+            int ignored = ImmutableList.d;
+            return EmptyImmutableList.INSTANCE;
         }
         Duration duration = Duration.ZERO;
         return ImmutableList.of(new HalControlAction(1, new int[]{40962}, DataPointBuilder.createConfig(0, false, duration, FIVE_SECOND_TIMEOUT, false)));
@@ -198,12 +202,13 @@ public final class ActiveRequestManager {
                 }
             }
         }
-        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+        int ignored = ImmutableList.d;
+        GoalListBuilder goalListBuilder = new GoalListBuilder();
         if (!arrayList.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(arrayList.stream().mapToInt(new ToIntMapper(6)).toArray()));
+            goalListBuilder.add(new HalControlAction(Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(6)).toArray()));
         }
         if (!arrayList3.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(2, arrayList3.stream().mapToInt(new ToIntMapper(7)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+            goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList3).mapToInt(new ToIntMapper(7)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
         }
         if (arrayList2.equals(ImmutableList.of(20482))) {
             goalListBuilder.add(buildDefaultRequest(2, LONG_INTERVAL));
@@ -212,7 +217,8 @@ public final class ActiveRequestManager {
     }
 
     public final ImmutableList<HalControlAction> stopRequests(int[] iArr, boolean z) {
-        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+        int ignored = ImmutableList.d;
+        GoalListBuilder goalListBuilder = new GoalListBuilder();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
@@ -233,14 +239,14 @@ public final class ActiveRequestManager {
                 }
             }
             if (!arrayList.isEmpty()) {
-                goalListBuilder.add(new HalControlAction(arrayList.stream().mapToInt(new ToIntMapper(2)).toArray()));
+                goalListBuilder.add(new HalControlAction(Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(2)).toArray()));
             }
             if (!arrayList4.isEmpty()) {
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(DataType.g);
-                goalListBuilder.add(new HalControlAction(2, arrayList4.stream().mapToInt(new ToIntMapper(11)).toArray(), DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+                goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList4).mapToInt(new ToIntMapper(11)).toArray(), DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
             }
             if (!arrayList3.isEmpty()) {
-                goalListBuilder.add(new HalControlAction(2, arrayList3.stream().mapToInt(new ToIntMapper(13)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
+                goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList3).mapToInt(new ToIntMapper(13)).toArray(), DataPointBuilder.createConfig(0, false, ZERO_INTERVAL, ONE_SECOND_INTERVAL, false)));
             }
             if (arrayList2.equals(ImmutableList.of(20482))) {
                 goalListBuilder.add(buildDefaultRequest(2, this.isLowPowerModeEnabled ? ZERO_INTERVAL : LONG_INTERVAL));
@@ -258,7 +264,8 @@ public final class ActiveRequestManager {
     }
 
     public final ImmutableList<HalControlAction> updateAmbientMode(boolean z) {
-        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+        int ignored = ImmutableList.d;
+        GoalListBuilder goalListBuilder = new GoalListBuilder();
         synchronized (this.lock) {
             this.isDeviceInAmbientMode = z;
             DeviceSettings settings = this.currentExercise;
@@ -293,25 +300,25 @@ public final class ActiveRequestManager {
                         arrayList.add(num);
                     }
                 }
-                int[] array = arrayList.stream().mapToInt(new ToIntMapper(4)).toArray();
+                int[] array = Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(4)).toArray();
                 goalListBuilder.add(new HalControlAction(2, array, config));
             }
         }
         return goalListBuilder.build();
     }
 
-    public final ImmutableSet getActiveRequests() {
-        ImmutableSet fromSet;
+    public final DataTypeSet getActiveRequests() {
+        DataTypeSet fromSet;
         synchronized (this.lock) {
-            fromSet = ImmutableSet.copyOf(this.activeRequests);
+            fromSet = DataTypeSet.fromSet(this.activeRequests);
         }
         return fromSet;
     }
 
-    public final ImmutableSet getPassiveRequests() {
-        ImmutableSet fromSet;
+    public final DataTypeSet getPassiveRequests() {
+        DataTypeSet fromSet;
         synchronized (this.lock) {
-            fromSet = ImmutableSet.copyOf(this.passiveRequests);
+            fromSet = DataTypeSet.fromSet(this.passiveRequests);
         }
         return fromSet;
     }
@@ -335,7 +342,8 @@ public final class ActiveRequestManager {
 
     public final ImmutableList<HalControlAction> buildAllRequests(int mode) {
         Set set = new HashSet();
-        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+        int ignored = ImmutableList.d;
+        GoalListBuilder goalListBuilder = new GoalListBuilder();
         Duration medium;
         Duration maxInterval;
         Duration requestTimeout;
@@ -397,7 +405,7 @@ public final class ActiveRequestManager {
                         if (hashSet.isEmpty()) {
                             goalListBuilder.add(new HalControlAction(2, SystemHealthServiceUtils.toIntArray(this.activeRequests), config));
                         } else {
-                            int[] array = this.activeRequests.stream().mapToInt(new ToIntMapper(8)).filter(new NotInSetPredicate(hashSet)).toArray();
+                            int[] array = Collection$_EL.stream(this.activeRequests).mapToInt(new ToIntMapper(8)).filter(new NotInSetPredicate(hashSet)).toArray();
                             if (array.length != 0) {
                                 goalListBuilder.add(new HalControlAction(2, array, config));
                             }
@@ -413,7 +421,7 @@ public final class ActiveRequestManager {
             if (!this.astaRequests.isEmpty()) {
                 int exerciseTypeId2 = SystemHealthServiceUtils.getExerciseTypeId(this.currentAstaExerciseType);
                 TrackingConfig config = DataPointBuilder.createConfig(exerciseTypeId2, false, maxInterval, ONE_SECOND_INTERVAL, false);
-                Set difference = Sets.difference(this.astaRequests, set);
+                Set difference = SetUtils.difference(this.astaRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.astaRequests);
@@ -423,7 +431,7 @@ public final class ActiveRequestManager {
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(DataType.g);
                 boolean ambient = this.continuousRequests.contains(Integer.valueOf(dataTypeId)) && this.isDeviceInAmbientMode;
                 TrackingConfig config = DataPointBuilder.createConfig(getExerciseTypeCode(this.currentActiveExerciseType), ambient, medium, ONE_SECOND_INTERVAL, false);
-                Set difference = Sets.difference(this.continuousRequests, set);
+                Set difference = SetUtils.difference(this.continuousRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.continuousRequests);
@@ -431,19 +439,19 @@ public final class ActiveRequestManager {
             }
             if (!this.batchedRequests.isEmpty()) {
                 TrackingConfig config = DataPointBuilder.createConfig(0, false, medium, ONE_SECOND_INTERVAL, false);
-                Set difference = Sets.difference(this.batchedRequests, set);
+                Set difference = SetUtils.difference(this.batchedRequests, set);
                 if (!difference.isEmpty()) {
                     goalListBuilder.add(new HalControlAction(mode, SystemHealthServiceUtils.toIntArray(difference), config));
                     set.addAll(this.batchedRequests);
                 }
             }
             if (!this.passiveRequests.isEmpty()) {
-                Set difference = Sets.difference(this.passiveRequests, set);
+                Set difference = SetUtils.difference(this.passiveRequests, set);
                 if (!difference.isEmpty()) {
                     if (difference.contains(20482)) {
                         goalListBuilder.add(buildDefaultRequest(mode, requestTimeout));
                     }
-                    int[] array = Arrays.stream(SystemHealthServiceUtils.toIntArray(difference)).filter(new ExcludeRequestCodePredicate()).toArray();
+                    int[] array = DesugarArrays.stream(SystemHealthServiceUtils.toIntArray(difference)).filter(new ExcludeRequestCodePredicate()).toArray();
                     if (array.length != 0) {
                         TrackingConfig config = DataPointBuilder.createConfig(0, false, requestTimeout, FIVE_SECOND_TIMEOUT, false);
                         goalListBuilder.add(new HalControlAction(mode, array, config));
@@ -454,7 +462,7 @@ public final class ActiveRequestManager {
             if (mode == 1) {
                 if (!this.oneShotRequests.isEmpty()) {
                     TrackingConfig config = DataPointBuilder.createConfig(0, false, Duration.ZERO, TEN_SECOND_INTERVAL, false);
-                    Set difference = Sets.difference(this.oneShotRequests, set);
+                    Set difference = SetUtils.difference(this.oneShotRequests, set);
                     if (!difference.isEmpty()) {
                         goalListBuilder.add(new HalControlAction(1, SystemHealthServiceUtils.toIntArray(difference), config));
                         set.addAll(this.oneShotRequests);
@@ -468,12 +476,12 @@ public final class ActiveRequestManager {
         return goalListBuilder.build();
     }
 
-    public final ImmutableList<HalControlAction> start(DeviceSettings deviceSettings, ImmutableSet dataTypeSet, ImmutableSet dataTypeSet2, Optional<AggregationConfigWithStartInfo> optional) {
+    public final ImmutableList<HalControlAction> start(DeviceSettings deviceSettings, DataTypeSet dataTypeSet, DataTypeSet dataTypeSet2, Optional<AggregationConfigWithStartInfo> optional) {
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
-        ImmutableSet dataTypes = ExerciseConfigUtils.getDataTypes(deviceSettings);
+        DataTypeSet dataTypes = ExerciseConfigUtils.getDataTypes(deviceSettings);
         if (!dataTypes.isEmpty()) {
-            deviceSettings = ExerciseConfigUtils.withDataTypes(ImmutableList.of(), deviceSettings);
+            deviceSettings = ExerciseConfigUtils.withDataTypes(DefaultSegmentList.INSTANCE, deviceSettings);
         }
         synchronized (this.lock) {
             if (!this.astaRequests.isEmpty()) {
@@ -489,7 +497,7 @@ public final class ActiveRequestManager {
                 arrayList.add(40964);
                 this.activeRequests.add(40964);
             }
-            Iterator it = dataTypeSet.iterator();
+            Iterator it = dataTypeSet.unmodifiableIterator();
             while (it.hasNext()) {
                 DataType dataType = (DataType) it.next();
                 int dataTypeId = SystemHealthServiceUtils.getDataTypeId(dataType);
@@ -497,8 +505,9 @@ public final class ActiveRequestManager {
                     dataTypeId = this.trackingState.mode == 3 ? 40967 : 40966;
                 }
                 if (dataTypeId == -1) {
-                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").log("Unknown requested exercise DataType! %s", dataType);
-                    return ImmutableList.of();
+                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType);
+                    int ignored = ImmutableList.d;
+                    return EmptyImmutableList.INSTANCE;
                 } else if (this.activeRequests.add(Integer.valueOf(dataTypeId))) {
                     if (this.continuousRequests.contains(Integer.valueOf(dataTypeId)) || this.batchedRequests.contains(Integer.valueOf(dataTypeId)) || this.passiveRequests.contains(Integer.valueOf(dataTypeId))) {
                         arrayList2.add(Integer.valueOf(dataTypeId));
@@ -507,12 +516,12 @@ public final class ActiveRequestManager {
                     }
                 }
             }
-            Iterator it2 = dataTypeSet2.iterator();
+            Iterator it2 = dataTypeSet2.unmodifiableIterator();
             while (it2.hasNext()) {
                 DataType dataType2 = (DataType) it2.next();
                 int statsTypeId = SystemHealthServiceUtils.getStatsTypeId(dataType2);
                 if (statsTypeId == -1) {
-                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 827, "ActiveRequestManager.java").log("Unknown requested exercise DataType! %s", dataType2);
+                    LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 827, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType2);
                 } else {
                     this.activeRequests.add(Integer.valueOf(statsTypeId));
                     arrayList.add(Integer.valueOf(statsTypeId));
@@ -526,16 +535,18 @@ public final class ActiveRequestManager {
         ExerciseType2 exerciseType = ExerciseTypeMapper.fromIndex(i);
         int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
         if (exerciseTypeId == -1) {
-            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").log("Trying to start unknown ExerciseType: %s", exerciseType);
-            return ImmutableList.of();
+            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 848, "ActiveRequestManager.java").logFormatted("Trying to start unknown ExerciseType: %s", exerciseType);
+            int ignored = ImmutableList.d;
+            return EmptyImmutableList.INSTANCE;
         }
-        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+        int ignored = ImmutableList.d;
+        GoalListBuilder goalListBuilder = new GoalListBuilder();
         boolean z = deviceSettings.autoPause && this.isDeviceInAmbientMode;
         boolean contains = ExerciseConfigUtils.getFeatures(deviceSettings).contains(ExerciseFeature.DEFAULT);
         TrackingConfig config = DataPointBuilder.createConfig(exerciseTypeId, z, this.isLowPowerModeEnabled ? ZERO_INTERVAL : MEDIUM_INTERVAL, ONE_SECOND_INTERVAL, contains);
         goalListBuilder.addAll(stopContinuousRequests());
         if (!arrayList.isEmpty()) {
-            int[] array = arrayList.stream().mapToInt(new ToIntMapper(18)).toArray();
+            int[] array = Collection$_EL.stream(arrayList).mapToInt(new ToIntMapper(18)).toArray();
             if (optional.isEmpty()) {
                 goalListBuilder.add(new HalControlAction(1, array, config));
             } else {
@@ -547,7 +558,7 @@ public final class ActiveRequestManager {
             }
         }
         if (!arrayList2.isEmpty()) {
-            goalListBuilder.add(new HalControlAction(2, arrayList2.stream().mapToInt(new ToIntMapper(3)).toArray(), config));
+            goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList2).mapToInt(new ToIntMapper(3)).toArray(), config));
         }
         if (!dataTypes.isEmpty()) {
             goalListBuilder.addAll(updateExerciseDataTypes(dataTypes));

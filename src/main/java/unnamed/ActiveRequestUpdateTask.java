@@ -1,7 +1,6 @@
 package unnamed;
 
-import java.util.Optional;
-import com.google.common.collect.ImmutableSet;
+import j$.util.Optional;
 
 /**
  * Applies a new tracking request, but holds it back while an exercise is not yet stopped.
@@ -11,16 +10,16 @@ public final class ActiveRequestUpdateTask implements Runnable {
   
   public final String exerciseType;
   public final ExerciseRequest request;
-  public final ImmutableSet dataTypes;
-  public final ImmutableSet dataTypesToRemove;
+  public final DataTypeSet dataTypes;
+  public final DataTypeSet dataTypesToRemove;
   public final Optional exerciseGoals;
   public final Optional passiveGoals;
 
   public ActiveRequestUpdateTask(OwlTrackerProfileManager manager, 
       String exerciseType, 
       ExerciseRequest request, 
-      ImmutableSet dataTypes, 
-      ImmutableSet dataTypesToRemove, 
+      DataTypeSet dataTypes, 
+      DataTypeSet dataTypesToRemove, 
       Optional exerciseGoals, 
       Optional passiveGoals) {
     this.manager = manager;
@@ -37,8 +36,8 @@ public final class ActiveRequestUpdateTask implements Runnable {
     OwlTrackerProfileManager manager = this.manager;
     String exerciseType = this.exerciseType;
     ExerciseRequest request = this.request;
-    ImmutableSet dataTypes = this.dataTypes;
-    ImmutableSet dataTypesToRemove = this.dataTypesToRemove;
+    DataTypeSet dataTypes = this.dataTypes;
+    DataTypeSet dataTypesToRemove = this.dataTypesToRemove;
     Optional exerciseGoals = this.exerciseGoals;
     Optional passiveGoals = this.passiveGoals;
     // Any state other than STOPPED stores the request as the pending stop action. It replaces any

@@ -1,20 +1,16 @@
 package unnamed;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.temporal.Temporal;
-import java.util.Optional;
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.temporal.Temporal;
+import j$.util.Optional;
 
 /**
  * Adds up running time. resumedAt marks the start of the current running span and is read only
  * while running.
  */
 public final class ActiveTimeKeeper {
-   private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/time/ActiveTimeKeeper");
+   private static final Logger LOGGER = Logger.forClassName("com/google/android/wearable/healthservices/common/time/ActiveTimeKeeper");
    public boolean isRunning = true;
    public Optional resumedAt;
    private Duration accumulated;

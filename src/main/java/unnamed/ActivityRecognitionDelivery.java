@@ -1,18 +1,14 @@
 package unnamed;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.Internal;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.function.Consumer$_CC;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +42,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
       int nextStartId = state.counter.incrementAndGet();
       state.preferences.edit().putInt("auto_start_id", nextStartId).apply();
       long timeNanos = owner.state.lastChange.toNanos();
-      ImmutableSet.Builder dataTypesBuilder = ImmutableSet.builder();
+      DataTypeSetBuilder dataTypesBuilder = new DataTypeSetBuilder();
       Iterator pointIterator = dataPoints.iterator();
       ActivityRecognitionServiceDispatcher dispatcher = owner.callback;
       PermissionPolicy permissionPolicy = dispatcher.permissionPolicy;
@@ -60,7 +56,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
          }
       }
 
-      ImmutableSet dataTypes = dataTypesBuilder.build();
+      DataTypeSet dataTypes = dataTypesBuilder.build();
       String packageName = ((ComponentName) component).getPackageName();
 
       try {
@@ -68,7 +64,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
          // with NullPointerException, which the catch below does not handle.
          Integer uid = (Integer) permissionPolicy.uidsByPackage.get(packageName);
          int callingUid = uid;
-         Iterator permissions = permissionPolicy.getAllPermissions(dataTypes).iterator();
+         Iterator permissions = permissionPolicy.getAllPermissions(dataTypes).elementIterator();
          while (permissions.hasNext()) {
             permissionPolicy.checkPermission(true, app, packageName, callingUid, (String) permissions.next());
          }
@@ -85,8 +81,8 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       Duration autoStartDuration = Duration.ofNanos(timeNanos);
-      GeneratedMessageLite.Builder builder = ActivityRecognitionEnvelope.DEFAULT_INSTANCE.newBuilderForType();
-      GeneratedMessageLite.Builder messageBuilder = TimedMessage.DEFAULT_INSTANCE.newBuilderForType();
+      MessageBuilder builder = ActivityRecognitionEnvelope.DEFAULT_INSTANCE.createBuilder();
+      MessageBuilder messageBuilder = TimedMessage.DEFAULT_INSTANCE.createBuilder();
       // Each write first makes sure the builder owns a mutable instance. Writing to an immutable
       // one would change a shared message such as DEFAULT_INSTANCE.
       if (!messageBuilder.instance.isMutable()) {
@@ -94,7 +90,7 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       ExerciseType2 versionProviderLocal = this.versionProvider;
-      GeneratedMessageLite initialInstance = messageBuilder.instance;
+      ProtoMessage initialInstance = messageBuilder.instance;
       TimedMessage message = (TimedMessage) initialInstance;
       // Bits 1, 2 and 4 mark width, height and timestamp as set. Each bit must be set together
       // with its field.
@@ -132,14 +128,14 @@ public final class ActivityRecognitionDelivery implements Consumer {
       }
 
       message = (TimedMessage) messageBuilder.instance;
-      Internal.ProtobufList entries = message.entries;
+      ProtoList entries = message.entries;
       // The entries list may be unmodifiable, so it is swapped for a mutable copy before anything
       // is added.
       if (!entries.isModifiable()) {
-         message.entries = GeneratedMessageLite.mutableCopy(entries);
+         message.entries = ProtoMessage.mutableCopy(entries);
       }
 
-      AbstractMessageLite.addAll(protoList, message.entries);
+      ProtoCollections.addAll(protoList, message.entries);
       if (!builder.instance.isMutable()) {
          builder.copyOnWrite();
       }
@@ -180,6 +176,6 @@ public final class ActivityRecognitionDelivery implements Consumer {
    }
 
    public final Consumer andThen(Consumer after) {
-      return Consumer.super.andThen(after);
+      return Consumer$_CC.$default$andThen(this, after);
    }
 }

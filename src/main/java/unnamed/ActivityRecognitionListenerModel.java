@@ -2,26 +2,21 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
-import com.google.common.flogger.GoogleLogger;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.collect.ImmutableSet;
-import dagger.Lazy;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.protobuf.GeneratedMessageLite;
 
-import java.util.Optional;
+import j$.util.Map$_EL;
+import j$.util.Optional;
 
 import java.util.Map;
 import java.util.Queue;
 
 public final class ActivityRecognitionListenerModel {
 
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
+    public static final btm LOGGER = btm.g(
             "com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel");
     public final Context context;
     public final PermissionPolicy packageUidCache;
-    public final Lazy registrationStore;
-    public final ListeningExecutorService executor;
+    public final chy registrationStore;
+    public final cbl executor;
     public final ExerciseEventLogger logBuffer;
     public final Object lock = new Object();
     public Optional registration = Optional.empty();
@@ -29,8 +24,8 @@ public final class ActivityRecognitionListenerModel {
 
     public ActivityRecognitionListenerModel(
             Context context,
-            Lazy registrationStore,
-            ListeningExecutorService executor,
+            chy registrationStore,
+            cbl executor,
             ExerciseEventLogger exerciseLogBuffer,
             PermissionPolicy packageUidCache) {
         this.context = context;
@@ -41,10 +36,10 @@ public final class ActivityRecognitionListenerModel {
     }
 
 
-    public final ImmutableSet getTrackedTypes() {
+    public final bqw getTrackedTypes() {
         synchronized (this.lock) {
-            return (ImmutableSet)
-                    this.registration.map(new ExtractorFunction(6)).orElse(ImmutableSet.of());
+            return (bqw)
+                    this.registration.map(new ExtractorFunction(6)).orElse(bso.a);
         }
     }
 
@@ -68,7 +63,7 @@ public final class ActivityRecognitionListenerModel {
         builder.append(string);
         builder.append(" - {");
         DumpWriter dumpWriter = new DumpWriter(builder, 0);
-        ((Map) serviceHolder.delegate).forEach(dumpWriter);
+        Map$_EL.forEach((Map) serviceHolder.delegate, dumpWriter);
         StringBuilder message = builder.append("}");
         ExerciseEventLogger eventLogger = this.logBuffer;
         ((Queue) eventLogger.events).add(new ExerciseLogEntry(message.toString(), (Clock) eventLogger.clock));
@@ -77,25 +72,25 @@ public final class ActivityRecognitionListenerModel {
         synchronized (this.lock) {
             this.registration = Optional.of(pair);
         }
-        GeneratedMessageLite.Builder protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.newBuilderForType();
+        ceq protoBuilder = AutoStartRegistration.DEFAULT_INSTANCE.o();
         String string2 = componentName.getClassName();
-        if (!protoBuilder.instance.isMutable()) {
-            protoBuilder.copyOnWrite();
+        if (!protoBuilder.b.A()) {
+            protoBuilder.l();
         }
         AutoStartRegistration object2 =
-                (AutoStartRegistration) protoBuilder.instance;
+                (AutoStartRegistration) protoBuilder.b;
         string2.getClass();
         object2.bits |= 1;
         object2.className = string2;
         MetricsProto metricsProto = serviceHolder.toProto();
-        if (!protoBuilder.instance.isMutable()) {
-            protoBuilder.copyOnWrite();
+        if (!protoBuilder.b.A()) {
+            protoBuilder.l();
         }
         AutoStartRegistration object3 =
-                (AutoStartRegistration) protoBuilder.instance;
+                (AutoStartRegistration) protoBuilder.b;
         object3.config = metricsProto;
         object3.bits |= 2;
-        ((ServiceConnectionProvider) this.registrationStore.get())
+        ((ServiceConnectionProvider) this.registrationStore.a())
                 .execute(
                         new RegistrationCallback(
                                 componentName,

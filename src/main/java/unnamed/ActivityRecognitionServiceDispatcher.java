@@ -2,16 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.os.PowerManager;
-import com.google.common.flogger.GoogleLogger;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 /**
  * Holds what a delivery needs: the app context for binding, the permission policy, and the power
  * manager for the wake lock.
  */
 public final class ActivityRecognitionServiceDispatcher {
-   public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/ActivityRecognitionServiceDispatcher");
+   public static final Logger LOG = Logger.forClassName("com/google/android/wearable/healthservices/exercise/ar/ActivityRecognitionServiceDispatcher");
    /**
     * The delivery wake lock releases itself after 5 seconds if nothing releases it sooner.
     */

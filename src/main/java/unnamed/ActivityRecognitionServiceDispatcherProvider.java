@@ -2,19 +2,17 @@ package unnamed;
 
 import android.content.Context;
 import android.os.PowerManager;
-import javax.inject.Provider;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
- * Builds a new dispatcher on every get call. contextProvider must be a ApplicationContextModule_ProvideContextFactory and
+ * Builds a new dispatcher on every get call. contextProvider must be a ContextHolder and
  * powerProvider a PowerManagerProvider.
  */
 public final class ActivityRecognitionServiceDispatcherProvider implements Provider {
-   private final Provider contextProvider;
-   private final Provider policyProvider;
-   private final Provider powerProvider;
+   private final Provider2 contextProvider;
+   private final Provider2 policyProvider;
+   private final Provider2 powerProvider;
 
-   public ActivityRecognitionServiceDispatcherProvider(Provider contextProvider, Provider policyProvider, Provider powerProvider) {
+   public ActivityRecognitionServiceDispatcherProvider(Provider2 contextProvider, Provider2 policyProvider, Provider2 powerProvider) {
       this.contextProvider = contextProvider;
       this.policyProvider = policyProvider;
       this.powerProvider = powerProvider;
@@ -22,7 +20,7 @@ public final class ActivityRecognitionServiceDispatcherProvider implements Provi
 
    @Override
    public final ActivityRecognitionServiceDispatcher get() {
-      Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get();
+      Context context = ((ContextHolder) this.contextProvider).get();
       PermissionPolicy policy = (PermissionPolicy) this.policyProvider.get();
       PowerManager powerManager = ((PowerManagerProvider) this.powerProvider).get();
       return new ActivityRecognitionServiceDispatcher(context, policy, powerManager);

@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class ActivityRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class ActivityRecord extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final ActivityRecord DEFAULT_INSTANCE;
     public ActivityDetail details_;
     public int durationSeconds_;
@@ -15,8 +11,8 @@ public final class ActivityRecord extends GeneratedMessageLite implements Messag
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -26,24 +22,24 @@ public final class ActivityRecord extends GeneratedMessageLite implements Messag
                 arr[0] = "";
                 arr[1] = "";
                 arr[infoCase] = "";
-                Object protoInfoFactory = newMessageInfo(ActivityRecord.DEFAULT_INSTANCE,
+                cgm protoInfoFactory = new cgm(ActivityRecord.DEFAULT_INSTANCE,
                         "", arr);
                 return protoInfoFactory;
             }
             if (methodIndex != 3) {
                 if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(ActivityRecord.DEFAULT_INSTANCE) {};
+                    return new ceq(ActivityRecord.DEFAULT_INSTANCE);
                 }
                 if (methodIndex == 5) {
                     return ActivityRecord.DEFAULT_INSTANCE;
                 }
                 if (methodIndex == 6) {
-                    Parser parser = ActivityRecord.PARSER;
+                    cgi parser = ActivityRecord.PARSER;
                     if (parser == null) {
                         synchronized (ActivityRecord.class) {
                             parser = ActivityRecord.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(ActivityRecord.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(ActivityRecord.DEFAULT_INSTANCE);
                                 ActivityRecord.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -62,6 +58,6 @@ public final class ActivityRecord extends GeneratedMessageLite implements Messag
     static {
         ActivityRecord activityRecord = new ActivityRecord();
         DEFAULT_INSTANCE = activityRecord;
-        GeneratedMessageLite.registerDefaultInstance(ActivityRecord.class, activityRecord);
+        cev.y(ActivityRecord.class, activityRecord);
     }
 }

@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class ActivityState2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class ActivityState2 extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final ActivityState2 DEFAULT_INSTANCE;
     public int bitField0_;
     public ExerciseRecord exerciseRecord_;
@@ -16,8 +12,8 @@ public final class ActivityState2 extends GeneratedMessageLite implements Messag
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -29,21 +25,21 @@ public final class ActivityState2 extends GeneratedMessageLite implements Messag
                 arr[infoCase] = EnumVerifiers.activityStateVerifier;
                 arr[3] = "";
                 arr[4] = "";
-                return newMessageInfo(ActivityState2.DEFAULT_INSTANCE, "", arr);
+                return new cgm(ActivityState2.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new ActivityState2();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(ActivityState2.DEFAULT_INSTANCE) {};
+                    return new ceq(ActivityState2.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return ActivityState2.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = ActivityState2.PARSER;
+                    cgi parser = ActivityState2.PARSER;
                     if (parser == null) {
                         synchronized (ActivityState2.class) {
                             parser = ActivityState2.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(ActivityState2.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(ActivityState2.DEFAULT_INSTANCE);
                                 ActivityState2.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -60,6 +56,6 @@ public final class ActivityState2 extends GeneratedMessageLite implements Messag
     static {
         ActivityState2 activityState2 = new ActivityState2();
         DEFAULT_INSTANCE = activityState2;
-        GeneratedMessageLite.registerDefaultInstance(ActivityState2.class, activityState2);
+        cev.y(ActivityState2.class, activityState2);
     }
 }

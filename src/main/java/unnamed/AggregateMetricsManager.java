@@ -2,17 +2,11 @@ package unnamed;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.Sets;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.temporal.Temporal;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.temporal.Temporal;
+import j$.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,10 +19,10 @@ import java.util.Set;
  * types, and delegates other types to an aggregator.
  */
 public final class AggregateMetricsManager {
-    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager");
+    private static final Logger2 logger = Logger2.forClassName("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager");
     public final Map cumulativeData = new HashMap();
     public final Map statisticalData = new HashMap();
-    private final ImmutableSet reportTypes;
+    private final DataTypeSet reportTypes;
     private final ActiveTimeKeeper timer;
     private final Instant startTime;
     private final Instant bootTime;
@@ -38,22 +32,22 @@ public final class AggregateMetricsManager {
      * dataTypeSet2 is the set of types reported outward. aggregateMap holds earlier values to
      * resume from, and is empty for a new run.
      */
-    public AggregateMetricsManager(ImmutableSet dataTypeSet, ImmutableSet dataTypeSet2, ServiceHolder serviceHolder, ActiveTimeKeeper activeTimeKeeper, Clock clock, Instant instant, ImmutableMap aggregateMap) {
+    public AggregateMetricsManager(DataTypeSet dataTypeSet, DataTypeSet dataTypeSet2, ServiceHolder serviceHolder, ActiveTimeKeeper activeTimeKeeper, Clock clock, Instant instant, AggregateMap aggregateMap) {
         this.reportTypes = dataTypeSet2;
         this.timer = activeTimeKeeper;
         this.startTime = instant;
         // Boot instant: now minus millisSinceBoot. Example: now 10:00, 600,000 ms since boot gives
         // 09:50. Sample times given as durationFromBoot are converted against this value.
-        this.bootTime = Instant.ofEpochMilli(clock.currentTimeMillis() - clock.elapsedRealtime());
+        this.bootTime = Instant.ofEpochMilli(clock.now().toEpochMilli() - clock.millisSinceBoot());
         // The aggregator tracks only report types that the service supports. An empty intersection
         // gives it an empty set.
-        Sets.SetView supportedReportTypes = Sets.intersection(dataTypeSet2, (Set) serviceHolder.supportedTypes);
-        int count = supportedReportTypes.size();
-        ImmutableSet trackedTypes;
+        SetView supportedReportTypes = SetUtils.intersection(dataTypeSet2, (Set) serviceHolder.supportedTypes);
+        int count = supportedReportTypes.count();
+        DataTypeSet trackedTypes;
         if (count == 0) {
-            trackedTypes = ImmutableSet.of();
+            trackedTypes = DefaultSegmentList.EMPTY;
         } else {
-            ImmutableSet.Builder typesBuilder = ImmutableSet.builderWithExpectedSize(count);
+            ImmutableSetBuilder typesBuilder = DataTypeSet.builderWithExpectedSize(count);
             Iterator typeIterator = supportedReportTypes.iterator();
             while (typeIterator.hasNext()) {
                 typesBuilder.add(typeIterator.next());
@@ -62,31 +56,31 @@ public final class AggregateMetricsManager {
         }
         this.aggregator = AggregateMetricsProvider.create(trackedTypes, activeTimeKeeper, clock, instant, Duration.ZERO, aggregateMap);
         Object supported = serviceHolder.supportedTypes;
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         // From dataTypeSet, keep first-format types the service supports. From report types, keep
         // every supported type. Unsupported types get no entry at all.
-        Iterator it = dataTypeSet.iterator();
+        Iterator it = dataTypeSet.unmodifiableIterator();
         while (true) {
             boolean z = false;
             if (!it.hasNext()) {
                 break;
             }
             DataType dataType = (DataType) it.next();
-            if (HealthDataPoints.isFirstFormatType(dataType) && ((ImmutableSet) supported).contains(dataType)) {
+            if (HealthDataPoints.isFirstFormatType(dataType) && ((DataTypeSet) supported).contains(dataType)) {
                 z = true;
             }
             if (z) {
                 builder.add(dataType);
             }
         }
-        Iterator it2 = dataTypeSet2.iterator();
+        Iterator it2 = dataTypeSet2.unmodifiableIterator();
         while (it2.hasNext()) {
             DataType dataType2 = (DataType) it2.next();
-            if (((ImmutableSet) supported).contains(dataType2)) {
+            if (((DataTypeSet) supported).contains(dataType2)) {
                 builder.add(dataType2);
             }
         }
-        Iterator it3 = builder.build().iterator();
+        Iterator it3 = builder.build().unmodifiableIterator();
         while (it3.hasNext()) {
             DataType dataType3 = (DataType) it3.next();
             // A cumulative entry starts at zero of the right numeric kind, plus any saved total.
@@ -121,19 +115,19 @@ public final class AggregateMetricsManager {
      * Offloaded batches in aggregateMap2 are processed only when z is true. The aggregator sees
      * aggregateMap in both cases, and its results are added after the offloaded ones.
      */
-    public final AggregateMetricsUpdate processAggregatedMetrics(ImmutableMap aggregateMap, ImmutableMap aggregateMap2, boolean z) {
-        ImmutableMap.Builder builder = ImmutableMap.builder();
-        ImmutableMap.Builder builder2 = ImmutableMap.builder();
+    public final AggregateMetricsUpdate processAggregatedMetrics(AggregateMap aggregateMap, AggregateMap aggregateMap2, boolean z) {
+        AggregateListBuilder builder = new AggregateListBuilder();
+        AggregateListBuilder builder2 = new AggregateListBuilder();
         if (z) {
-            ImmutableMap.Builder builder3 = ImmutableMap.builder();
-            ImmutableMap.Builder builder4 = ImmutableMap.builder();
-            Iterator it = aggregateMap2.entrySet().iterator();
+            AggregateListBuilder builder3 = new AggregateListBuilder();
+            AggregateListBuilder builder4 = new AggregateListBuilder();
+            Iterator it = aggregateMap2.entrySet().unmodifiableIterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 DataType dataType = (DataType) entry.getKey();
                 List immutableList = (ImmutableList) entry.getValue();
                 if (this.cumulativeData.containsKey(dataType)) {
-                    ImmutableList.Builder builder5 = ImmutableList.builder();
+                    GoalListBuilder builder5 = new GoalListBuilder();
                     AggregatePoint aggregatePoint = (AggregatePoint) this.cumulativeData.get(dataType);
                     // Throws if the stored point is null.
                     aggregatePoint.getClass();
@@ -144,7 +138,7 @@ public final class AggregateMetricsManager {
                         CumulativeDelta cumulativeDelta = (CumulativeDelta) immutableList.get(i);
                         CumulativeData cumulativeData = cumulativeDelta.cumulativeData;
                         if (cumulativeData == null) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 170, "AggregateMetricsManager.java")).log("Cumulative DataType reporting a null CumulativeData value.");
+                            ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 170, "AggregateMetricsManager.java")).log("Cumulative DataType reporting a null CumulativeData value.");
                         } else {
                             ActiveTimeKeeper activeTimeKeeper = this.timer;
                             Instant instant2 = this.bootTime;
@@ -160,7 +154,7 @@ public final class AggregateMetricsManager {
                             // A sample must be strictly later than the window start. Equal or
                             // earlier durationFromBoot values are dropped.
                             if (duration.compareTo(between) <= 0) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 185, "AggregateMetricsManager.java")).log("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s", dataType, duration, between);
+                                ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 185, "AggregateMetricsManager.java")).logWithArguments("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s", dataType, duration, between);
                             } else {
                                 DataValue dataValue2 = cumulativeData.value;
                                 // Samples carry running totals, so each delta is new total minus
@@ -174,7 +168,7 @@ public final class AggregateMetricsManager {
                     }
                     ImmutableList points = builder5.build();
                     if (points.isEmpty()) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 207, "AggregateMetricsManager.java")).log("No valid cumulative data points in update list for %s!", dataType);
+                        ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 207, "AggregateMetricsManager.java")).logWithArgument("No valid cumulative data points in update list for %s!", dataType);
                     } else {
                         builder4.put(dataType, points);
                         // Updated only when at least one sample was accepted. The start stays at
@@ -202,14 +196,14 @@ public final class AggregateMetricsManager {
                         CumulativeDelta cumulativeDelta2 = (CumulativeDelta) immutableList.get(i2);
                         StatisticalData statisticalData2 = cumulativeDelta2.statisticalData;
                         if (statisticalData2 == null) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 250, "AggregateMetricsManager.java")).log("Statistical DataType reporting a null StatisticalData value.");
+                            ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 250, "AggregateMetricsManager.java")).log("Statistical DataType reporting a null StatisticalData value.");
                         } else {
                             Instant instant4 = this.bootTime.plus(cumulativeDelta2.durationFromBoot);
                             // Samples earlier than the last accepted time are dropped. Equal times
                             // are kept, unlike the cumulative check above. Only the last accepted
                             // sample's statistics survive.
                             if (instant4.isBefore(instant3)) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 256, "AggregateMetricsManager.java")).log("Filtering out statistical aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s", dataType, cumulativeDelta2.durationFromBoot, Duration.between(this.bootTime, instant3));
+                                ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 256, "AggregateMetricsManager.java")).logWithArguments("Filtering out statistical aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s", dataType, cumulativeDelta2.durationFromBoot, Duration.between(this.bootTime, instant3));
                             } else {
                                 statisticalData = statisticalData2;
                                 instant3 = instant4;
@@ -218,7 +212,7 @@ public final class AggregateMetricsManager {
                         i2++;
                     }
                     if (statisticalData == null) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 270, "AggregateMetricsManager.java")).log("No valid statistical data points in update list for %s!", dataType);
+                        ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 270, "AggregateMetricsManager.java")).logWithArgument("No valid statistical data points in update list for %s!", dataType);
                     } else {
                         IntervalDataPoint intervalDataPoint = new IntervalDataPoint(this.startTime, instant3, dataType, statisticalData.min, statisticalData.max, statisticalData.average);
                         // Replaces the earlier statistics rather than merging with them.
@@ -226,7 +220,7 @@ public final class AggregateMetricsManager {
                         builder3.put(dataType, intervalDataPoint);
                     }
                 } else {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 288, "AggregateMetricsManager.java")).log("Unexpected Offloaded Aggregate received: %s", dataType);
+                    ((LogRecord) ((LogRecord) logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsManager", "processAggregatedMetrics", 288, "AggregateMetricsManager.java")).logWithArgument("Unexpected Offloaded Aggregate received: %s", dataType);
                 }
             }
             AggregateMetricsUpdate aggregateMetricsUpdate = new AggregateMetricsUpdate(builder3.build(), builder4.build());
@@ -243,8 +237,8 @@ public final class AggregateMetricsManager {
      * Cumulative and statistical entries are filtered by dataTypeSet, and empty statistical
      * entries are skipped. The aggregator's current metrics are added unfiltered.
      */
-    public final ImmutableMap dataPointsFor(ImmutableSet dataTypeSet) {
-        ImmutableMap.Builder builder = ImmutableMap.builder();
+    public final AggregateMap dataPointsFor(DataTypeSet dataTypeSet) {
+        AggregateListBuilder builder = new AggregateListBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) this.cumulativeData.entrySet()) {
             if (dataTypeSet.contains(entry.getKey())) {
                 builder.put((DataType) entry.getKey(), (AggregateDataPoint) entry.getValue());
@@ -262,7 +256,7 @@ public final class AggregateMetricsManager {
     /**
      * Limited to the reported types.
      */
-    public final ImmutableMap allDataPoints() {
+    public final AggregateMap allDataPoints() {
         return dataPointsFor(this.reportTypes);
     }
 }

@@ -2,18 +2,11 @@ package unnamed;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
-import java.time.Duration;
-import com.google.common.collect.ImmutableList;
-import java.time.Instant;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,8 +15,8 @@ import java.util.Set;
 
 /** Calculates aggregate metrics for an exercise. */
 public final class AggregateMetricsProvider {
-  public static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  public static final Logger2 LOG =
+      Logger2.forName(
           "com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider");
 
   /**
@@ -55,13 +48,13 @@ public final class AggregateMetricsProvider {
   private final Duration timeOffset;
 
   public AggregateMetricsProvider(
-      ImmutableSet dataTypes,
+      DataTypeSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
       Duration timeOffset) {
     // Starts with no restored aggregates, so every type begins from zero or empty.
-    this(dataTypes, clock, source, startTime, timeOffset, ImmutableMap.of(), ImmutableMap.of());
+    this(dataTypes, clock, source, startTime, timeOffset, AggregateMaps.EMPTY, AggregateMaps.EMPTY);
   }
 
   /**
@@ -69,14 +62,14 @@ public final class AggregateMetricsProvider {
    * dropped, and so are keys missing from dataTypes, because the constructor walks dataTypes only.
    */
   public static AggregateMetricsProvider create(
-      ImmutableSet dataTypes,
+      DataTypeSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
       Duration offset,
       Map aggregates) {
-    ImmutableMap.Builder deltaBuilder = ImmutableMap.builder();
-    ImmutableMap.Builder statisticalBuilder = ImmutableMap.builder();
+    AggregateListBuilder deltaBuilder = new AggregateListBuilder();
+    AggregateListBuilder statisticalBuilder = new AggregateListBuilder();
     Iterator it = aggregates.entrySet().iterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
@@ -142,9 +135,9 @@ public final class AggregateMetricsProvider {
    * untouched.
    */
   public final AggregateMetricsUpdate processDeltaMetrics(
-      ImmutableMap deltaMetrics, boolean includeStatistics) {
+      AggregateMap deltaMetrics, boolean includeStatistics) {
     HashMap statMetrics = new HashMap();
-    ImmutableMap.Builder deltaBuilder = ImmutableMap.builder();
+    AggregateListBuilder deltaBuilder = new AggregateListBuilder();
 
     Iterator entryIterator = deltaMetrics.entrySet().iterator();
     while (entryIterator.hasNext()) {
@@ -152,10 +145,10 @@ public final class AggregateMetricsProvider {
       DataType dataType = (DataType) metricEntry.getKey();
       ImmutableList pointList =
           (ImmutableList)
-              ((ImmutableList) metricEntry.getValue()).stream()
+              Collection$_EL.stream((ImmutableList) metricEntry.getValue())
                   .map(new SwitchFunction(this, 11))
                   .flatMap(new ExtractorFunction(19))
-                  .collect(ImmutableList.toImmutableList());
+                  .collect(DataPointCollectors.TO_LIST);
 
       // A type whose list yields no points is logged and left out of both results.
       if (pointList.isEmpty()) {
@@ -338,16 +331,16 @@ public final class AggregateMetricsProvider {
       }
     }
 
-    ImmutableMap resultMetrics = ImmutableMap.copyOf(statMetrics);
-    ImmutableMap resultDeltas = deltaBuilder.build();
+    AggregateMap resultMetrics = AggregateMap.fromMap(statMetrics);
+    AggregateMap resultDeltas = deltaBuilder.build();
     return new AggregateMetricsUpdate(resultMetrics, resultDeltas);
   }
 
   /**
    * Snapshot of all running aggregates. Statistical types with no data yet are omitted.
    */
-  public final ImmutableMap getCurrentMetrics() {
-    ImmutableMap.Builder currentAggr = ImmutableMap.builder();
+  public final AggregateMap getCurrentMetrics() {
+    AggregateListBuilder currentAggr = new AggregateListBuilder();
     for (Map.Entry metricEntry : (Set<Map.Entry>) deltaAggregates.entrySet()) {
       DataType dataType = (DataType) metricEntry.getKey();
       AggregateDataPoint value = (AggregateDataPoint) metricEntry.getValue();
@@ -413,13 +406,13 @@ public final class AggregateMetricsProvider {
   }
 
   private AggregateMetricsProvider(
-      ImmutableSet dataTypes,
+      DataTypeSet dataTypes,
       ActiveTimeKeeper clock,
       Clock source,
       Instant startTime,
       Duration timeOffset,
-      ImmutableMap deltas,
-      ImmutableMap statistical) {
+      AggregateMap deltas,
+      AggregateMap statistical) {
     this.clock = clock;
     this.source = source;
     this.startTime = startTime;
@@ -427,7 +420,7 @@ public final class AggregateMetricsProvider {
     // The wall-clock instant at which the source offset was zero. DataPoint offsets are measured
     // from it.
     this.exerciseStart =
-        Instant.ofEpochMilli(source.currentTimeMillis() - source.elapsedRealtime());
+        Instant.ofEpochMilli(source.instant().toEpochMilli() - source.offsetMillis());
 
     this.deltaAggregates = new HashMap();
     this.statisticalAggregates = new HashMap();
@@ -481,7 +474,7 @@ public final class AggregateMetricsProvider {
                         DataPoint.of(
                             dataType,
                             existingPoint.lastValue,
-                            Duration.ofMillis(this.source.elapsedRealtime())))));
+                            Duration.ofMillis(this.source.offsetMillis())))));
       }
     }
   }

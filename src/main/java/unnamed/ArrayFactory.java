@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.clockwork.healthservices.types.AutoStartConfig;
 import com.google.android.wearable.healthservices.profile.ProfileContentProvider;
-import com.google.common.flogger.GoogleLogger;
 
 import java.util.function.IntFunction;
 
@@ -20,10 +19,10 @@ public final class ArrayFactory implements IntFunction {
   @Override
   public final Object apply(int length) {
     if (kind != 0) {
-      GoogleLogger logger = ProfileContentProvider.logger;
+      Logger logger = ProfileContentProvider.logger;
       return new String[length];
     } else {
-      GoogleLogger logger = OwlTrackerProfileManager.logger;
+      Logger logger = OwlTrackerProfileManager.logger;
       return new AutoStartConfig[length];
     }
   }

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.os.Build;
 import android.os.PowerManager;
-import com.google.common.flogger.GoogleLogger;
 
 import com.google.android.clockwork.healthservices.types.AutoExerciseEvent;
 import com.google.android.clockwork.healthservices.types.AutoStartEvent;
 import com.google.android.clockwork.healthservices.types.AutoStopEvent;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
 
 /**
  * Handles one auto exercise event. Every exit path must release wakeLock and end the trace
@@ -40,14 +40,15 @@ public final class AutoExerciseEventTask implements Runnable {
       ExerciseKind exerciseKind = SystemHealthServiceUtils.toExerciseKind(autoStartEvent.exerciseType);
       // An unknown exercise type is only logged, and no state changes.
       if (exerciseKind == null) {
-        ((GoogleLogger.Api)
+        ((LogRecord)
                 HealthServiceCallbackManager.LOGGER
                     .atWarning()
-                    .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
+                    .withSource(
+                        "com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                         "handleAutoStartEvent",
                         1216,
                         "HealthServiceCallbackManager.java"))
-            .log("ASTA: ExerciseType was null");
+            .logMessage("ASTA: ExerciseType was null");
       } else {
         // Maps the event type onto the model's 1-based state.
         byte type = autoStartEvent.type;
@@ -58,15 +59,15 @@ public final class AutoExerciseEventTask implements Runnable {
             // Types other than 0, 1 and 2 are logged and dropped before prefs or model are
             // touched.
             if (type != 2) {
-              ((GoogleLogger.Api)
+              ((LogRecord)
                       HealthServiceCallbackManager.LOGGER
                           .atWarning()
-                          .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
+                          .withSource(
+                              "com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                               "handleAutoStartEvent",
                               1233,
                               "HealthServiceCallbackManager.java"))
-                  // The outlined call's message text is not in the tree; the event type is logged alone.
-                  .log("%s", autoStartEvent.type);
+                  .logValue(autoStartEvent.type);
               // This early return skips the release at the end, so it has to release here.
               this.wakeLock.release();
               this.owner.tracer.endSection();
@@ -110,15 +111,16 @@ public final class AutoExerciseEventTask implements Runnable {
             // lastEventTime, notifies only prematureListeners. stateListeners are skipped.
             if (buildNumber <= AutoStartFlags.INSTANCE.get().maxPrematureConfirmBuild()
                 && now.minus(model.lastEventTime).compareTo(AutoStartStateModel.MIN_CONFIRM_DELAY) < 0) {
-              ((GoogleLogger.Api)
+              ((LogRecord)
                       AutoStartStateModel.LOGGER
                           .atWarning()
-                          .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel",
+                          .withSource(
+                              "com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel",
                               "onAutoStartStateEvent",
                               192,
                               "AutoStartStateModel.java"))
-                  .log("Received premature ASTA CONFIRMED");
-              model.prematureListeners.forEach(new ListenerAction(3));
+                  .logMessage("Received premature ASTA CONFIRMED");
+              Collection$_EL.forEach(model.prematureListeners, new ListenerAction(3));
               // This early return skips the release at the end, so it has to release here.
               this.wakeLock.release();
               this.owner.tracer.endSection();
@@ -131,23 +133,25 @@ public final class AutoExerciseEventTask implements Runnable {
           // Example: now 100 s with predicted 130 s logs "<1 minute" and stores 100 s.
           if (predictedStart.compareTo(now) > 0) {
             if (predictedStart.minus(now).compareTo(Duration.ofMinutes(1L)) < 0) {
-              ((GoogleLogger.Api)
+              ((LogRecord)
                       AutoStartStateModel.LOGGER
                           .atWarning()
-                          .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel",
+                          .withSource(
+                              "com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel",
                               "onAutoStartStateEvent",
                               151,
                               "AutoStartStateModel.java"))
-                  .log("Received an ASTA start time <1 minute in the future!");
+                  .logMessage("Received an ASTA start time <1 minute in the future!");
             } else {
-              ((GoogleLogger.Api)
+              ((LogRecord)
                       AutoStartStateModel.LOGGER
                           .atWarning()
-                          .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel",
+                          .withSource(
+                              "com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel",
                               "onAutoStartStateEvent",
                               153,
                               "AutoStartStateModel.java"))
-                  .log("Received an ASTA start time >=1 minute in the future!");
+                  .logMessage("Received an ASTA start time >=1 minute in the future!");
             }
             predictedStart = now;
           }
@@ -158,7 +162,7 @@ public final class AutoExerciseEventTask implements Runnable {
           predictedStart.toNanos();
           Duration predictedStartTime = model.predictedStartTime;
         }
-        model.stateListeners.forEach(new StateListenerAction(startEvent, now, 3));
+        Collection$_EL.forEach(model.stateListeners, new StateListenerAction(startEvent, now, 3));
       }
     } else if (this.event.autoStopEvent != null) {
       AutoStopEvent autoStopEvent = this.event.autoStopEvent;

@@ -1,17 +1,15 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class AutoStartDeltaGenerator {
 
-    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator");
+    private static final btm LOGGER = btm.g("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator");
 
     private final Duration bootTime;
     private final Map lastAggregates = new HashMap<>();
@@ -20,11 +18,12 @@ public final class AutoStartDeltaGenerator {
         this.bootTime = bootTime;
     }
 
-    public final synchronized ImmutableList convertToDeltas(ImmutableList list) {
+    public final synchronized bqg convertToDeltas(bqg list) {
         int n;
-        ImmutableList immutableList;
-        ImmutableList.Builder listBuilder = ImmutableList.builder();
-        for (n = 0; n < list.size(); ++n) {
+        bqg immutableList;
+        int ignored = bqg.d;
+        bqb listBuilder = new bqb();
+        for (n = 0; n < ((bsi) list).c; ++n) {
             StatsPoint statsPoint = (StatsPoint)
                     list.get(n);
             DataType dataType = statsPoint.dataType;
@@ -32,10 +31,10 @@ public final class AutoStartDeltaGenerator {
                 continue;
             CumulativeValue cumulativeValue = statsPoint.data;
             if (cumulativeValue == null) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
-                        .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator",
+                ((btk) ((btk) LOGGER.c())
+                        .h("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator",
                                 "convertToDeltas", 52, "AutoStartDeltaGenerator.java"))
-                        .log("Cumulative aggregate has null cumulative data");
+                        .o("Cumulative aggregate has null cumulative data");
 
             } else {
                 if (!this.lastAggregates.containsKey(dataType)) {
@@ -55,18 +54,18 @@ public final class AutoStartDeltaGenerator {
                 DataValue dataValue4 =
                         DataValues.subtract(dataValue2, dataValue3);
                 if (statsPoint.durationFromBoot.compareTo(statsPoint3.durationFromBoot) <= 0) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
-                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator",
+                    ((btk) ((btk) LOGGER.c())
+                            .h("com/google/android/wearable/healthservices/exercise/ar/deaggregator/AutoStartDeltaGenerator",
                                     "convertToDeltas", 74, "AutoStartDeltaGenerator.java"))
-                            .log("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s",
+                            .s("Filtering out cumulative aggregate of type [%s] with invalid durationFromBoot: Received: %s, Previous: %s",
                                     statsPoint.dataType.C, statsPoint.durationFromBoot, statsPoint3.durationFromBoot);
                 } else {
-                    listBuilder.add(DataPoint.create(dataType, dataValue4, statsPoint3.durationFromBoot, statsPoint.durationFromBoot));
+                    listBuilder.g(DataPoint.create(dataType, dataValue4, statsPoint3.durationFromBoot, statsPoint.durationFromBoot));
                     this.lastAggregates.put(dataType, statsPoint);
                 }
             }
         }
-        immutableList = listBuilder.build();
+        immutableList = listBuilder.f();
         return immutableList;
     }
 

@@ -2,25 +2,19 @@ package unnamed;
 
 import android.app.AlarmManager;
 import android.content.ComponentName;
-import com.google.common.flogger.GoogleLogger;
-import java.util.Comparator;
-import com.google.common.collect.ArrayListMultimap;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ListMultimap;
-import com.google.common.util.concurrent.SettableFuture;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Collections;
-import java.util.Optional;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Comparator$_CC;
+import j$.util.DesugarCollections;
+import j$.util.Map$_EL;
+import j$.util.Optional;
+import j$.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,10 +33,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AutoStartManager implements TrackingService, AutoStartStateListener,
         TickCallback {
 
-    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
+    private static final btm LOGGER = btm.g(
             "com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl");
-    public static final ImmutableSet TRACKED_DATA_TYPES =
-            ImmutableSet.of(DataType.d, DataType.n, DataType.h);
+    public static final bqw TRACKED_DATA_TYPES =
+            bqw.q(DataType.d, DataType.n, DataType.h);
 
     static final Duration AUTO_START_TIMEOUT = Duration.ofSeconds(330L);
     private static final Duration METRICS_FLUSH_TIMEOUT = Duration.ofMillis(1500L);
@@ -76,7 +70,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
 
     @Override
     public final Optional startTracking(
-            int exerciseTypeId, ImmutableSet autoStartDataTypes, ExerciseType2 expectedExercise,
+            int exerciseTypeId, bqw autoStartDataTypes, ExerciseType2 expectedExercise,
             boolean coldBoot) {
         Duration duration = this.state.lastChange;
         if ((exerciseTypeId != this.state.activeCount() || this.state.getStatus() != 2
@@ -101,92 +95,98 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
             return Optional.empty();
         }
         try {
-            SettableFuture blockingFuture = SettableFuture.create();
+            cbu blockingFuture = new cbu();
             this.client.requestExerciseUpdates(blockingFuture);
             blockingFuture.get(METRICS_FLUSH_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
         } catch (TimeoutException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e))
-                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl",
+            ((btk) ((btk) ((btk) LOGGER.c()).g(e))
+                    .h("com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl",
                             "getAutoStartMetricsBlocking", 319, "AutoStartManagerImpl.java"))
-                    .log("ASTA Flush timed out in operation! Ignoring flush.");
+                    .o("ASTA Flush timed out in operation! Ignoring flush.");
         } catch (ExecutionException | InterruptedException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e))
-                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl",
+            ((btk) ((btk) ((btk) LOGGER.c()).g(e))
+                    .h("com/google/android/wearable/healthservices/exercise/ar/AutoStartManagerImpl",
                             "getAutoStartMetricsBlocking", 322, "AutoStartManagerImpl.java"))
-                    .log("ASTA Flush Failed! Ignoring flush.");
+                    .o("ASTA Flush Failed! Ignoring flush.");
         }
         if (isAstaSupported) {
             autoStartDataTypes =
-                    (ImmutableSet)
-                            autoStartDataTypes.stream()
+                    (bqw)
+                            Collection$_EL.stream(autoStartDataTypes)
                                     .filter(new SwitchPredicate(1))
-                                    .collect(ImmutableSet.toImmutableSet());
+                                    .collect(boi.b);
         }
         AutoStartMetricsModel autoStartMetricsModel = this.aggregator;
         Instant startTime = Instant.ofEpochMilli(
-                autoStartMetricsModel.clock.currentTimeMillis()
-                        - autoStartMetricsModel.clock.elapsedRealtime())
+                autoStartMetricsModel.clock.instant().toEpochMilli()
+                        - autoStartMetricsModel.clock.millis())
                 .plus(duration);
         Duration elapsedTime =
-                Duration.between(startTime, Instant.ofEpochMilli(autoStartMetricsModel.clock.currentTimeMillis()));
-        ListMultimap store = ArrayListMultimap.create();
-        ListMultimap fallbackStore = ArrayListMultimap.create();
+                Duration.between(startTime, autoStartMetricsModel.clock.instant());
+        brk store = new boc();
+        brk fallbackStore = new boc();
         HashMap seenStats = new HashMap<>();
         synchronized (autoStartMetricsModel.lock) {
             autoStartMetricsModel.started = false;
         }
-        ImmutableList cacheEntries = autoStartMetricsModel.getAllCacheEntries();
+        bqg cacheEntries = autoStartMetricsModel.getAllCacheEntries();
         synchronized (autoStartMetricsModel.lock) {
             Duration currentTime = autoStartMetricsModel.currentTime();
-            Stream.concat(cacheEntries.stream(),
-                            autoStartMetricsModel.pending.stream())
+            Stream.concat(Collection$_EL.stream(cacheEntries),
+                            Collection$_EL.stream(autoStartMetricsModel.pending))
                     .forEach(new CacheEntryConsumer(autoStartDataTypes, duration, currentTime, store,
                             seenStats, fallbackStore));
             autoStartMetricsModel.started = true;
         }
-        store.keySet().removeIf(new KeyMatcher(seenStats, 15));
-        ImmutableMap.Builder aggregateListBuilder = ImmutableMap.builder();
+        Collection$_EL.removeIf(
+                store.n(),
+                new KeyMatcher(seenStats, 15));
+        bqk aggregateListBuilder = new bqk();
         Iterator it = autoStartDataTypes.iterator();
         while (it.hasNext()) {
             DataType dataType = (DataType) it.next();
             Stream stream2 =
                     Stream
-                            .of(new List[]{store.get(dataType), fallbackStore.get(dataType)})
+                            .of(new List[]{store.b(dataType), fallbackStore.b(dataType)})
                             .flatMap(new ExtractorFunction(9))
                     .sorted(
-                            Comparator.comparingLong(
+                            Comparator$_CC.comparingLong(
                                     new DurationMillisFunction()));
-            ImmutableList list = (ImmutableList) stream2.collect(ImmutableList.toImmutableList());
+            int ignored = bqg.d;
+            bqg list = (bqg) stream2.collect(boi.a);
             if (!list.isEmpty()) {
-                aggregateListBuilder.put(dataType, list);
+                aggregateListBuilder.f(dataType, list);
             }
         }
-        ImmutableMap build = aggregateListBuilder.buildOrThrow();
-        ImmutableMap latestMetrics;
+        bqm build = aggregateListBuilder.b();
+        bqm latestMetrics;
         synchronized (autoStartMetricsModel.lock) {
-            autoStartMetricsModel.latestByType.entrySet().removeIf(new EntryPredicate(
+            Collection$_EL.removeIf(
+                    autoStartMetricsModel.latestByType.entrySet(),
+                    new EntryPredicate(
                             duration, autoStartDataTypes, 2));
-            latestMetrics = (ImmutableMap) autoStartMetricsModel.latestByType.values().stream()
-                    .collect(ImmutableMap.toImmutableMap(new ExtractorFunction(7), new ExtractorFunction(8)));
+            latestMetrics = (bqm) Collection$_EL.stream(
+                            autoStartMetricsModel.latestByType.values())
+                    .collect(boi.a(new ExtractorFunction(7), new ExtractorFunction(8)));
         }
-        ImmutableMap.Builder aggregateListBuilder2 = ImmutableMap.builder();
+        bqk aggregateListBuilder2 = new bqk();
         Iterator entries = build.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
             if (HealthDataPoints.isSecondFormatType((DataType) entry.getKey())) {
                 if (!((DataType) entry.getKey()).equals(DataType.f)
                         && !((DataType) entry.getKey()).equals(DataType.n)) {
-                    aggregateListBuilder2.put(
+                    aggregateListBuilder2.f(
                             (DataType) entry.getKey(),
-                            ((ImmutableList) entry.getValue()).size());
+                            ((bqg) entry.getValue()).size());
                     continue;
                 }
                 int size =
-                        (int) ((ImmutableList) entry.getValue()).stream()
+                        (int) Collection$_EL.stream((bqg) entry.getValue())
                                 .filter(new SwitchPredicate(0))
                                 .count();
                 if (size > 0) {
-                    aggregateListBuilder2.put((DataType) entry.getKey(), size);
+                    aggregateListBuilder2.f((DataType) entry.getKey(), size);
                 }
             }
         }
@@ -196,29 +196,29 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
             Map.Entry entry2 = (Map.Entry) entries2.next();
             hashMap.put(
                     ((DataType) entry2.getKey()).C,
-                    ((ImmutableList) entry2.getValue()).size());
+                    ((bqg) entry2.getValue()).size());
         }
         ActiveTimeKeeper timeKeeper =
                 new ActiveTimeKeeper(Optional.of(startTime), Duration.ZERO);
-        ImmutableSet metricTypes = (ImmutableSet)
-                autoStartDataTypes.stream()
+        bqw metricTypes = (bqw)
+                Collection$_EL.stream(autoStartDataTypes)
                         .filter(new SwitchPredicate(2))
-                        .collect(ImmutableSet.toImmutableSet());
+                        .collect(boi.b);
         Clock clock2 = autoStartMetricsModel.clock;
         AggregateMetricsProvider aggregateMetricsProvider =
                 new AggregateMetricsProvider(
                         metricTypes, timeKeeper, clock2, startTime, Duration.ZERO);
         aggregateMetricsProvider.processDeltaMetrics(build, true);
-        ImmutableMap currentMetrics =
+        bqm currentMetrics =
                 aggregateMetricsProvider.getCurrentMetrics();
-        ImmutableMap sampleCounts = aggregateListBuilder2.buildOrThrow();
+        bqm sampleCounts = aggregateListBuilder2.b();
         ActiveExerciseData activeExerciseData =
                 new ActiveExerciseData(
                         startTime,
                         elapsedTime,
                         new ExerciseStatusInfo(ExerciseRunState.RUNNING, 0),
                         currentMetrics,
-                        ImmutableSet.of(),
+                        bso.a,
                         startTime,
                         Duration.ZERO,
                         currentMetrics,
@@ -254,24 +254,26 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                         this.listenerModel;
                 try {
                     HashSet hashSet = new HashSet<>();
-                    (Collections.unmodifiableMap(
+                    Map$_EL.forEach(
+                            DesugarCollections.unmodifiableMap(
                                     ((AutoStartRegistrations)
-                                            ((ServiceConnectionProvider) arlm.registrationStore.get())
-                                                    .read().get()).registrations)).forEach(new DispatchingBiConsumer(arlm, hashSet, 0));
-                    ((ServiceConnectionProvider) arlm.registrationStore.get())
+                                            ((ServiceConnectionProvider) arlm.registrationStore.a())
+                                                    .read().get()).registrations),
+                            new DispatchingBiConsumer(arlm, hashSet, 0));
+                    ((ServiceConnectionProvider) arlm.registrationStore.a())
                             .execute(
                                     new RegistrationTask(hashSet, 12),
                                     arlm.executor);
                 } catch (ExecutionException | InterruptedException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityRecognitionListenerModel.LOGGER.atWarning()).withCause(e))
-                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
+                    ((btk) ((btk) ((btk) ActivityRecognitionListenerModel.LOGGER.c()).g(e))
+                            .h("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
                                     "initializeRegistrations", 135, "ActivityRecognitionListenerModel.java"))
-                            .log("Failed to restore AR Registrations!");
+                            .o("Failed to restore AR Registrations!");
                 }
                 if (!this.suspended.get()) {
                     TrackerManager trackerManager = this.client;
-                    ImmutableSet trackedTypes = arlm.getTrackedTypes();
-                    trackedTypes.forEach(new ExerciseDataSink(trackerManager, 18));
+                    bqw trackedTypes = arlm.getTrackedTypes();
+                    Collection$_EL.forEach(trackedTypes, new ExerciseDataSink(trackerManager, 18));
                     AutoStartMetricsModel asmm =
                             this.aggregator;
                     synchronized (asmm.lock) {
@@ -287,13 +289,13 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
     public final void clearState() {
         this.suspended.set(true);
 
-        ImmutableSet dataTypes;
+        bqw dataTypes;
         ActivityRecognitionListenerModel activityRecognitionListenerModel = listenerModel;
 
         synchronized (activityRecognitionListenerModel.lock) {
-            dataTypes = (ImmutableSet) activityRecognitionListenerModel
+            dataTypes = (bqw) activityRecognitionListenerModel
                     .registration.map(new ExtractorFunction(5))
-                    .orElse(ImmutableSet.of());
+                    .orElse(bso.a);
         }
         if (dataTypes.isEmpty())
             return;
@@ -308,8 +310,8 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         if (bl) {
             AutoStartStateModel stateModel =
                     this.state;
-            stateModel.timeSinceStart = Duration.ofMillis(stateModel.clock.elapsedRealtime());
-            ImmutableSet dataTypes =
+            stateModel.timeSinceStart = Duration.ofMillis(stateModel.clock.millis());
+            bqw dataTypes =
                     this.listenerModel.getTrackedTypes();
             if (!dataTypes.isEmpty()) {
                 for (ServiceHolder holder : (Iterable<ServiceHolder>) dataTypes) {
@@ -325,19 +327,19 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
         Optional optional;
         synchronized (model.lock) {
             if (!model.registration.isPresent()) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityRecognitionListenerModel.LOGGER.atWarning())
-                        .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
+                ((btk) ((btk) ActivityRecognitionListenerModel.LOGGER.c())
+                        .h("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
                                 "removeRegistration", 178, "ActivityRecognitionListenerModel.java"))
-                        .log("Failed clearing [%s]: no registrations present.", string);
+                        .q("Failed clearing [%s]: no registrations present.", string);
                 optional = Optional.empty();
             } else {
                 Object pair = model.registration.get();
                 if (!string.equals(
                         ((ComponentName) ((AutoStartRegistrationPair) pair).component).getPackageName())) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityRecognitionListenerModel.LOGGER.atWarning())
-                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
+                    ((btk) ((btk) ActivityRecognitionListenerModel.LOGGER.c())
+                            .h("com/google/android/wearable/healthservices/exercise/ar/model/ActivityRecognitionListenerModel",
                                     "removeRegistration", 183, "ActivityRecognitionListenerModel.java"))
-                            .log("Failed clearing [%s]: other package registered.", string);
+                            .q("Failed clearing [%s]: other package registered.", string);
                     optional = Optional.empty();
                 } else {
                     ExerciseEventLogger eventLogger = model.logBuffer;
@@ -347,7 +349,7 @@ public final class AutoStartManager implements TrackingService, AutoStartStateLi
                             + String.valueOf(((Map) ((ServiceHolder) ((AutoStartRegistrationPair) pair).holder).delegate).keySet());
                     ((Queue) eventLogger.events).add(new ExerciseLogEntry(message, (Clock) eventLogger.clock));
                     model.registration = Optional.empty();
-                    ((ServiceConnectionProvider) model.registrationStore.get())
+                    ((ServiceConnectionProvider) model.registrationStore.a())
                             .execute(
                                     new RegistrationTask(string, 13),
                                     model.executor);

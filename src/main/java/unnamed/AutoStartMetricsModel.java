@@ -1,16 +1,10 @@
 package unnamed;
 
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase;
-import androidx.room.guava.GuavaRoom;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
-import java.time.Duration;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class AutoStartMetricsModel implements AutoStartStateListener {
-    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel");
+    private static final btm logger = btm.g("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel");
     private static final Duration fetchTimeout = Duration.ofSeconds(2L);
     private static final Duration flushInterval = Duration.ofMinutes(1L);
     private static final Duration evictInterval = Duration.ofMinutes(1L);
@@ -29,7 +23,7 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
 
     public final Clock clock;
     public final ActivityRecognitionListenerModel listener;
-    private final ListeningScheduledExecutorService scheduler;
+    private final cbm scheduler;
     private final AutoStartMetricsRoomDatabase database;
 
     public final Object lock = new Object();
@@ -42,9 +36,9 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
 
     private Duration lastEvictTime = evictInterval.negated();
     private Duration lastFlushTime = flushInterval.negated();
-    private ListenableFuture scheduledTask = Futures.immediateFuture(null);
+    private cbj scheduledTask = cbf.a;
 
-    public AutoStartMetricsModel(Clock clock, ListeningScheduledExecutorService executor,
+    public AutoStartMetricsModel(Clock clock, cbm executor,
                                  ActivityRecognitionListenerModel listener, AutoStartStateModel autoStartStateModel,
                                  AutoStartMetricsRoomDatabase database) {
         this.clock = clock;
@@ -61,21 +55,23 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
         }
     }
 
-    public ImmutableList getAllCacheEntries() {
+    public bqg getAllCacheEntries() {
         try {
             AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
             Duration minTime = Duration.ZERO;
-            List metrics = (List) GuavaRoom.createListenableFuture(((ProviderHolder) dao).delegate, true, false,
+            List metrics = (List) DatabaseFutures.submit(((ProviderHolder) dao).delegate, true, false,
                     new DataPointDbOperation(minTime, 0)).get(fetchTimeout.toMillis(), TimeUnit.MILLISECONDS);
-            Stream stream = metrics.stream()
+            Stream stream = Collection$_EL.stream(metrics)
                     .map(new ExtractorFunction(10));
-            return (ImmutableList) stream.collect(ImmutableList.toImmutableList());
+            int unusedMarker = bqg.d;
+            return (bqg) stream.collect(boi.a);
         } catch (ExecutionException | InterruptedException | TimeoutException exception) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(exception))
-                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel",
+            ((btk) ((btk) ((btk) logger.c()).g(exception))
+                    .h("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartMetricsModel",
                             "getAllCacheEntriesFromDatabase", 171, "AutoStartMetricsModel.java"))
-                    .log("Failed to retrieve ASTA metrics from database.");
-            return ImmutableList.of();
+                    .o("Failed to retrieve ASTA metrics from database.");
+            int unusedMarker = bqg.d;
+            return bsi.a;
         }
     }
 
@@ -84,11 +80,12 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
         return Duration.ofMillis(nowMillis);
     }
 
-    public void recordEntries(ImmutableList list, boolean isValid) {
+    public void recordEntries(bqg list, boolean isValid) {
         synchronized (this.lock) {
-            Stream pointStream = list.stream();
+            Stream pointStream = Collection$_EL.stream(list);
             pointStream = pointStream.filter(new SwitchPredicate(3));
-            ImmutableList filtered = (ImmutableList) pointStream.collect(ImmutableList.toImmutableList());
+            int unusedMarker = bqg.d;
+            bqg filtered = (bqg) pointStream.collect(boi.a);
             Iterator iterator = filtered.listIterator();
             while (iterator.hasNext()) {
                 DataPoint point = (DataPoint) iterator.next();
@@ -98,9 +95,9 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                 }
                 this.latestByType.put(point.dataType, point);
             }
-            this.pending.addAll((ImmutableList) list.stream()
+            this.pending.addAll((bqg) Collection$_EL.stream(list)
                     .map(new ValidityResultMapper(isValid))
-                    .collect(ImmutableList.toImmutableList()));
+                    .collect(boi.a));
         }
         synchronized (this.lock) {
             Duration timeSinceFlush = this.lastFlushTime;
@@ -112,13 +109,13 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
                         this.lastFlushTime = currentTime();
                         AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
                         Stream wrappedStream =
-                                this.pending.stream();
+                                Collection$_EL.stream(this.pending);
                         wrappedStream = wrappedStream.map(new ExtractorFunction(11));
                         wrappedStream = wrappedStream.filter(new SwitchPredicate(4));
                         wrappedStream = wrappedStream.map(new ExtractorFunction(12));
-                        ImmutableList toStore =
-                                (ImmutableList) wrappedStream.collect(ImmutableList.toImmutableList());
-                        GuavaRoom.createListenableFuture(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(toStore, 1));
+                        bqg toStore =
+                                (bqg) wrappedStream.collect(boi.a);
+                        DatabaseFutures.submit(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(toStore, 1));
                         this.pending.clear();
                     }
                 }
@@ -145,20 +142,21 @@ public final class AutoStartMetricsModel implements AutoStartStateListener {
     public void evictExpired() {
         synchronized (this.lock) {
             Duration now = currentTime();
-            this.latestByType.entrySet().removeIf(new KeyMatcher(now, 14));
+            Collection$_EL.removeIf(this.latestByType.entrySet(),
+                    new KeyMatcher(now, 14));
             this.lastEvictTime = now;
             if (!this.started) {
                 return;
             }
             AutoStartMetricsDao dao = this.database.autoStartMetricsDao();
             Duration minus = now.minus(retentionWindow);
-            GuavaRoom.createListenableFuture(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(minus, 2));
+            DatabaseFutures.submit(((ProviderHolder) dao).delegate, false, true, new DataPointDbOperation(minus, 2));
         }
     }
 
     public void clearCache() {
         synchronized (this.lock) {
-            GuavaRoom.createListenableFuture(((ProviderHolder) this.database.autoStartMetricsDao()).delegate, false, true,
+            DatabaseFutures.submit(((ProviderHolder) this.database.autoStartMetricsDao()).delegate, false, true,
                     new DeleteAllDataPointsTransaction());
             this.pending.clear();
             return;

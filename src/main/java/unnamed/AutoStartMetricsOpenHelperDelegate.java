@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.room.RoomOpenDelegate;
-import androidx.room.util.SQLiteStatementUtil;
-import androidx.room.util.TableInfoKt;
-import androidx.sqlite.SQLite;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-import androidx.room.util.TableInfo;
-
 import com.google.android.wearable.healthservices.exercise.ar.storage.model.AutoStartMetricsRoomDatabase_Impl;
 
 import java.util.ArrayList;
@@ -21,19 +11,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.builders.ListBuilder;
-import kotlin.collections.builders.MapBuilder;
-import kotlin.collections.builders.SetBuilder;
 
 /**
  * Room open-helper delegate for schema version 2. It creates, drops, opens and validates the
  * DataPoint table.
  */
-public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
+public final class AutoStartMetricsOpenHelperDelegate extends OpenHelperDelegate {
   
   public AutoStartMetricsOpenHelperDelegate(
          AutoStartMetricsRoomDatabase_Impl database) {
@@ -47,51 +30,46 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
    * No extra work is done before or after migrations.
    */
   @Override
-  public final void onPreMigrate(SQLiteConnection _connection) {
+  public final void onPreMigrate() {
   }
 
   @Override
-  public final void onPostMigrate(SQLiteConnection _connection) {
-  }
-
-  /** Room 2.7's open delegate has nothing to do on create: the callbacks are run by the library. */
-  @Override
-  public final void onCreate(SQLiteConnection _connection) {
+  public final void onPostMigrate() {
   }
 
   @Override
-  public final void createAllTables(SQLiteConnection _connection) {
+  public final void createAllTables(ServiceHolder _connection) {
     // Every column is nullable except id and isPassive. This must stay in step with the expected
     // columns in validateSchema, or validation fails.
-    SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS `DataPoint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataType` TEXT, `startDurationFromBoot` INTEGER, `endDurationFromBoot` INTEGER, `isPassive` INTEGER NOT NULL, `doubleVal` REAL, `longVal` INTEGER, `heartRateAccuracy` INTEGER)");
-    SQLite.execSQL(_connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    ExerciseTypeMapper.execSql(_connection, "CREATE TABLE IF NOT EXISTS `DataPoint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dataType` TEXT, `startDurationFromBoot` INTEGER, `endDurationFromBoot` INTEGER, `isPassive` INTEGER NOT NULL, `doubleVal` REAL, `longVal` INTEGER, `heartRateAccuracy` INTEGER)");
+    ExerciseTypeMapper.execSql(_connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // Always writes row 42, so reopening replaces the stored hash rather than adding a row.
-    SQLite.execSQL(_connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '307256aeee474225b60ea845348dd441')");
+    ExerciseTypeMapper.execSql(_connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '307256aeee474225b60ea845348dd441')");
   }
 
   @Override
-  public final void dropAllTables(SQLiteConnection _connection) {
+  public final void dropAllTables(ServiceHolder _connection) {
     // Only DataPoint is dropped; room_master_table is left in place.
-    SQLite.execSQL(_connection, "DROP TABLE IF EXISTS `DataPoint`");
+    ExerciseTypeMapper.execSql(_connection, "DROP TABLE IF EXISTS `DataPoint`");
   }
 
   @Override
-  public final void onOpen(SQLiteConnection _connection) {
+  public final void onOpen(ServiceHolder _connection) {
     final InvalidationTracker _this_$db_invalidationTracker = database.getInvalidationTracker();
       Observers _this = _this_$db_invalidationTracker.observers;
-      SQLiteStatement _stmt = _connection.prepare("PRAGMA query_only");
+      SqlStatement _stmt = _connection.createRequest("PRAGMA query_only");
       boolean querOnly;
       try {
           _stmt.step();
-          querOnly = _stmt.getBoolean(0);
+          querOnly = _stmt.getBoolean();
       } finally {
         _stmt.close();
       }
       if (!querOnly) {
-          SQLite.execSQL(_connection, "PRAGMA temp_store = MEMORY");
-          SQLite.execSQL(_connection, "PRAGMA recursive_triggers = 1");
-          SQLite
-                  .execSQL(_connection,
+          ExerciseTypeMapper.execSql(_connection, "PRAGMA temp_store = MEMORY");
+          ExerciseTypeMapper.execSql(_connection, "PRAGMA recursive_triggers = 1");
+          ExerciseTypeMapper
+                  .execSql(_connection,
                           "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
           // Once the modification log table exists, the tracker state is marked dirty under its
           // lock.
@@ -109,67 +87,68 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
       }
   }
 
-  public final void dropFtsSyncTriggers(SQLiteConnection db) {
-      List triggerList = new ListBuilder();
+  @Override
+  public final void dropFtsSyncTriggers(ServiceHolder db) {
+      List triggerList = new MutableList(null);
       // All trigger names are collected and the statement closed before any DROP runs, so nothing
       // is dropped while the SELECT is still stepping.
-      SQLiteStatement _stmt = db.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+      SqlStatement _stmt = db.createRequest("SELECT name FROM sqlite_master WHERE type = 'trigger'");
       try {
           while (_stmt.step()) {
-              triggerList.add(_stmt.getText(0));
+              triggerList.add(_stmt.getString(0));
           }
       } finally {
         _stmt.close();
       }
-      for (String trigger : (List<String>) CollectionsKt.build(triggerList)) {
+      for (String trigger : (List<String>) CollectionUtils.toList(triggerList)) {
           // Only triggers with the room_fts_content_sync_ prefix are dropped; all others are kept.
-          if (trigger.startsWith("room_fts_content_sync_")) {
-              SQLite.execSQL(db, "DROP TRIGGER IF EXISTS ".concat(String.valueOf(trigger)));
+          if (StringUtils.startsWith(trigger, "room_fts_content_sync_")) {
+              ExerciseTypeMapper.execSql(db, "DROP TRIGGER IF EXISTS ".concat(String.valueOf(trigger)));
           }
       }
   }
 
   @Override
-  public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
+  public final ValidationResult validateSchema(ServiceHolder connection) {
       // Expected schema: id is primary key position 1, and id and isPassive are NOT NULL, matching
       // createAllTables.
       HashMap _columnsDataPoint = new HashMap<String, Object>(8);
       _columnsDataPoint.put("id",
-              new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+              new ColumnInfo("id", "INTEGER", true, 1, null, 1));
       _columnsDataPoint.put("dataType",
-              new TableInfo.Column("dataType", "TEXT", false, 0, null, 1));
-      _columnsDataPoint.put("startDurationFromBoot", new TableInfo.Column("startDurationFromBoot", "INTEGER", false, 0,
+              new ColumnInfo("dataType", "TEXT", false, 0, null, 1));
+      _columnsDataPoint.put("startDurationFromBoot", new ColumnInfo("startDurationFromBoot", "INTEGER", false, 0,
               null, 1));
       _columnsDataPoint.put("endDurationFromBoot",
-              new TableInfo.Column("endDurationFromBoot", "INTEGER", false, 0, null, 1));
+              new ColumnInfo("endDurationFromBoot", "INTEGER", false, 0, null, 1));
       _columnsDataPoint.put("isPassive",
-              new TableInfo.Column("isPassive", "INTEGER", true, 0, null, 1));
+              new ColumnInfo("isPassive", "INTEGER", true, 0, null, 1));
       _columnsDataPoint.put("doubleVal",
-              new TableInfo.Column("doubleVal", "REAL", false, 0, null, 1));
+              new ColumnInfo("doubleVal", "REAL", false, 0, null, 1));
       _columnsDataPoint.put("longVal",
-              new TableInfo.Column("longVal", "INTEGER", false, 0, null, 1));
+              new ColumnInfo("longVal", "INTEGER", false, 0, null, 1));
       _columnsDataPoint.put("heartRateAccuracy",
-              new TableInfo.Column("heartRateAccuracy", "INTEGER", false, 0, null, 1));
+              new ColumnInfo("heartRateAccuracy", "INTEGER", false, 0, null, 1));
       HashSet _foreignKeysDataPoint = new HashSet<>(0);
       HashSet _indicesDataPoint = new HashSet<>(0);
       TableInfo _infoDataPoint =
-              new TableInfo("DataPoint", _columnsDataPoint, _foreignKeysDataPoint, _indicesDataPoint);
+              new TableInfo(_columnsDataPoint, _foreignKeysDataPoint, _indicesDataPoint);
       Map _columnsDataPointTypeEntity;
       // If table_info returns no rows, as when the table is missing, the found columns are an
       // empty map, so the comparison fails and the mismatch is reported.
-      SQLiteStatement _stmt = connection.prepare("PRAGMA table_info(`DataPoint`)");
+      SqlStatement _stmt = connection.createRequest("PRAGMA table_info(`DataPoint`)");
       try {
           if (_stmt.step()) {
-              int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
-              int _columnIndexOfType = SQLiteStatementUtil.getColumnIndex(_stmt, "type");
-              int _columnIndexOfNotNull = SQLiteStatementUtil.getColumnIndex(_stmt, "notnull");
-              int _columnIndexOfPk = SQLiteStatementUtil.getColumnIndex(_stmt, "pk");
-              int _columnIndexOfDefaultValue = SQLiteStatementUtil.getColumnIndex(_stmt, "dflt_value");
-              MapBuilder _mutableColumnsDataPoint;
-              _mutableColumnsDataPoint = new MapBuilder();
+              int _columnIndexOfName = ExerciseTypeMapper.getColumnIndex(_stmt, "name");
+              int _columnIndexOfType = ExerciseTypeMapper.getColumnIndex(_stmt, "type");
+              int _columnIndexOfNotNull = ExerciseTypeMapper.getColumnIndex(_stmt, "notnull");
+              int _columnIndexOfPk = ExerciseTypeMapper.getColumnIndex(_stmt, "pk");
+              int _columnIndexOfDefaultValue = ExerciseTypeMapper.getColumnIndex(_stmt, "dflt_value");
+              MutableMap _mutableColumnsDataPoint;
+              _mutableColumnsDataPoint = new MutableMap();
               do {
-                  String _name = _stmt.getText(_columnIndexOfName);
-                  String _type = _stmt.getText(_columnIndexOfType);
+                  String _name = _stmt.getString(_columnIndexOfName);
+                  String _type = _stmt.getString(_columnIndexOfType);
                   boolean _notNull = _stmt.getLong(_columnIndexOfNotNull) != 0L;
                   int _primaryKeyPosition = (int) _stmt.getLong(_columnIndexOfPk);
                   String _defaultValue;
@@ -177,14 +156,14 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
                   if (_stmt.isNull(_columnIndexOfDefaultValue)) {
                       _defaultValue = null;
                   } else {
-                      _defaultValue = _stmt.getText(_columnIndexOfDefaultValue);
+                      _defaultValue = _stmt.getString(_columnIndexOfDefaultValue);
                   }
-                  _mutableColumnsDataPoint.put(_name, new TableInfo.Column(_name, _type, _notNull, _primaryKeyPosition,
+                  _mutableColumnsDataPoint.put(_name, new ColumnInfo(_name, _type, _notNull, _primaryKeyPosition,
                           _defaultValue, 2));
               } while (_stmt.step());
               _columnsDataPointTypeEntity = _mutableColumnsDataPoint.build();
           } else {
-              _columnsDataPointTypeEntity = MapsKt.emptyMap();
+              _columnsDataPointTypeEntity = EmptyMaps.INSTANCE;
           }
       } finally {
         _stmt.close();
@@ -193,36 +172,36 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
       // Foreign keys are read in two passes. The first collects every row; after reset, each row
       // with seq 0 starts a key, and its columns are gathered from the first pass by id. For
       // example, a two-column key gives rows with seq 0 and 1 under one id, and yields one
-      // TableInfo.ForeignKey with two column pairs.
-      _stmt = connection.prepare("PRAGMA foreign_key_list(`DataPoint`)");
+      // ForeignKey with two column pairs.
+      _stmt = connection.createRequest("PRAGMA foreign_key_list(`DataPoint`)");
       try {
-          int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
-          int _columnIndexOfSeq = SQLiteStatementUtil.getColumnIndex(_stmt, "seq");
-          int _columnIndexOfTable = SQLiteStatementUtil.getColumnIndex(_stmt, "table");
-          int _columnIndexOfOnDelete = SQLiteStatementUtil.getColumnIndex(_stmt, "on_delete");
-          int _columnIndexOfOnUpdate = SQLiteStatementUtil.getColumnIndex(_stmt, "on_update");
-          final int _columnIndexOfId_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
-          final int _columnIndexOfSeq_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "seq");
-          final int _columnIndexOfFrom = SQLiteStatementUtil.getColumnIndex(_stmt, "from");
-          final int _columnIndexOfTo = SQLiteStatementUtil.getColumnIndex(_stmt, "to");
-          final List _rows = new ListBuilder();
+          int _columnIndexOfId = ExerciseTypeMapper.getColumnIndex(_stmt, "id");
+          int _columnIndexOfSeq = ExerciseTypeMapper.getColumnIndex(_stmt, "seq");
+          int _columnIndexOfTable = ExerciseTypeMapper.getColumnIndex(_stmt, "table");
+          int _columnIndexOfOnDelete = ExerciseTypeMapper.getColumnIndex(_stmt, "on_delete");
+          int _columnIndexOfOnUpdate = ExerciseTypeMapper.getColumnIndex(_stmt, "on_update");
+          final int _columnIndexOfId_1 = ExerciseTypeMapper.getColumnIndex(_stmt, "id");
+          final int _columnIndexOfSeq_1 = ExerciseTypeMapper.getColumnIndex(_stmt, "seq");
+          final int _columnIndexOfFrom = ExerciseTypeMapper.getColumnIndex(_stmt, "from");
+          final int _columnIndexOfTo = ExerciseTypeMapper.getColumnIndex(_stmt, "to");
+          final List _rows = new MutableList(null);
           while (_stmt.step()) {
               _rows.add(new ForeignKeyRow((int) _stmt.getLong(_columnIndexOfId_1),
-                      (int) _stmt.getLong(_columnIndexOfSeq_1), _stmt.getText(_columnIndexOfFrom),
-                      _stmt.getText(_columnIndexOfTo)));
+                      (int) _stmt.getLong(_columnIndexOfSeq_1), _stmt.getString(_columnIndexOfFrom),
+                      _stmt.getString(_columnIndexOfTo)));
           }
-          List rowsList = CollectionsKt.build(_rows);
-          Iterable rows = CollectionsKt.sorted(rowsList);
+          List rowsList = CollectionUtils.toList(_rows);
+          Iterable rows = CollectionUtils.copyOf(rowsList);
           _stmt.reset();
-          final Set _result = new SetBuilder();
+          final Set _result = new MutableSet();
           while (_stmt.step()) {
               if (_stmt.getLong(_columnIndexOfSeq) != 0L) {
                   continue;
               }
               int _tmpId = (int) _stmt.getLong(_columnIndexOfId);
-              String _tmpName = _stmt.getText(_columnIndexOfTable);
-              String _tmpOnDelete = _stmt.getText(_columnIndexOfOnDelete);
-              String _tmpOnUpdate = _stmt.getText(_columnIndexOfOnUpdate);
+              String _tmpName = _stmt.getString(_columnIndexOfTable);
+              String _tmpOnDelete = _stmt.getString(_columnIndexOfOnDelete);
+              String _tmpOnUpdate = _stmt.getString(_columnIndexOfOnUpdate);
               List _tmpColumnsList = new ArrayList<>();
               List _tmpReferenceColumnsList = new ArrayList<>();
               {
@@ -237,40 +216,40 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
                       _tmpReferenceColumnsList.add(_item_1.to);
                   }
               }
-              _result.add(new TableInfo.ForeignKey(_tmpName, _tmpOnDelete, _tmpOnUpdate, _tmpColumnsList, _tmpReferenceColumnsList));
+              _result.add(new ForeignKey(_tmpName, _tmpOnDelete, _tmpOnUpdate, _tmpColumnsList, _tmpReferenceColumnsList));
           }
-          _foreignKeysDataPointTypeEntity = SetsKt.build(_result);
+          _foreignKeysDataPointTypeEntity = CollectionUtils.toImmutableSet(_result);
       } finally {
         _stmt.close();
       }
       Set _indicesDataPointTypeEmpty;
-      _stmt = connection.prepare("PRAGMA index_list(`DataPoint`)");
+      _stmt = connection.createRequest("PRAGMA index_list(`DataPoint`)");
       try {
-          int _columnIndexOfName_1 = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
-          int _columnIndexOfOrigin = SQLiteStatementUtil.getColumnIndex(_stmt, "origin");
-          int _columnIndexOfUnique = SQLiteStatementUtil.getColumnIndex(_stmt, "unique");
+          int _columnIndexOfName_1 = ExerciseTypeMapper.getColumnIndex(_stmt, "name");
+          int _columnIndexOfOrigin = ExerciseTypeMapper.getColumnIndex(_stmt, "origin");
+          int _columnIndexOfUnique = ExerciseTypeMapper.getColumnIndex(_stmt, "unique");
           // If index_list lacks any needed column, null is passed as the found indices instead of
           // an empty set.
           if (_columnIndexOfName_1 == -1 || _columnIndexOfOrigin == -1 || _columnIndexOfUnique == -1) {
               _indicesDataPointTypeEmpty = null;
           } else {
-              Set _mutableResult = new SetBuilder();
+              Set _mutableResult = new MutableSet();
               while (_stmt.step()) {
                   // Only origin "c" entries are compared, meaning indexes made by CREATE INDEX;
                   // UNIQUE and primary-key indexes are skipped.
-                  if (!Intrinsics.areEqual("c", _stmt.getText(_columnIndexOfOrigin))) {
+                  if (!RuntimeChecks.areEqual("c", _stmt.getString(_columnIndexOfOrigin))) {
                       continue;
                   }
-                  String _tmpName_1 = _stmt.getText(_columnIndexOfName_1);
+                  String _tmpName_1 = _stmt.getString(_columnIndexOfName_1);
                   boolean _tmpUnique = _stmt.getLong(_columnIndexOfUnique) == 1L;
-                  TableInfo.Index _shouldAddIndex = null;
-                  SQLiteStatement _stmt_1 = connection
-                          .prepare(GenderConverter.wrap(_tmpName_1, "PRAGMA index_xinfo(`", "`)"));
+                  IndexInfo _shouldAddIndex = null;
+                  SqlStatement _stmt_1 = connection
+                          .createRequest(GenderConverter.wrap(_tmpName_1, "PRAGMA index_xinfo(`", "`)"));
                   try {
-                      int _columnIndexOfSeqno = SQLiteStatementUtil.getColumnIndex(_stmt_1, "seqno");
-                      int _columnIndexOfCid = SQLiteStatementUtil.getColumnIndex(_stmt_1, "cid");
-                      int _columnIndexOfName_2 = SQLiteStatementUtil.getColumnIndex(_stmt_1, "name");
-                      int _columnIndexOfDesc = SQLiteStatementUtil.getColumnIndex(_stmt_1, "desc");
+                      int _columnIndexOfSeqno = ExerciseTypeMapper.getColumnIndex(_stmt_1, "seqno");
+                      int _columnIndexOfCid = ExerciseTypeMapper.getColumnIndex(_stmt_1, "cid");
+                      int _columnIndexOfName_2 = ExerciseTypeMapper.getColumnIndex(_stmt_1, "name");
+                      int _columnIndexOfDesc = ExerciseTypeMapper.getColumnIndex(_stmt_1, "desc");
                       if (_columnIndexOfSeqno != -1 && _columnIndexOfCid != -1 && _columnIndexOfName_2 != -1
                               && _columnIndexOfDesc != -1) {
                           Map _tmpColumnsMap = new LinkedHashMap<>();
@@ -282,7 +261,7 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
                                   continue;
                               }
                               int _tmp = (int) _stmt_1.getLong(_columnIndexOfSeqno);
-                              String _tmp_1 = _stmt_1.getText(_columnIndexOfName_2);
+                              String _tmp_1 = _stmt_1.getString(_columnIndexOfName_2);
                               String _tmpOrder = _stmt_1.getLong(_columnIndexOfDesc) > 0L ? "DESC" : "ASC";
                               _tmpColumnsMap.put(_tmp, _tmp_1);
                               _tmpOrdersMap.put(_tmp, _tmpOrder);
@@ -290,23 +269,23 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
 
                           // Columns and orders are both sorted by seqno, so the two lists line up
                           // position by position.
-                          final Iterable<Map.Entry> columnsSortedEntries = CollectionsKt
-                                  .sortedWith(_tmpColumnsMap.entrySet(), new EntryOrderer(11));
+                          final Iterable<Map.Entry> columnsSortedEntries = CollectionUtils
+                                  .sortedEntries(_tmpColumnsMap.entrySet(), new EntryOrderer(11));
                           final Collection columnsValues = new ArrayList(
-                                  CollectionsKt.collectionSizeOrDefault(columnsSortedEntries, 10));
+                                  CollectionUtils.collectionSize(columnsSortedEntries));
                           for (final Map.Entry entry : columnsSortedEntries) {
                               columnsValues.add(entry.getValue());
                           }
-                          final List tmpColumnsList = CollectionsKt.toList(columnsValues);
-                          final Iterable<Map.Entry> ordersSortedEntries = CollectionsKt
-                                  .sortedWith(_tmpOrdersMap.entrySet(), new EntryOrderer(12));
+                          final List tmpColumnsList = CollectionUtils.toImmutableList(columnsValues);
+                          final Iterable<Map.Entry> ordersSortedEntries = CollectionUtils
+                                  .sortedEntries(_tmpOrdersMap.entrySet(), new EntryOrderer(12));
                           final Collection ordersValues = new ArrayList(
-                                  CollectionsKt.collectionSizeOrDefault(ordersSortedEntries, 10));
+                                  CollectionUtils.collectionSize(ordersSortedEntries));
                           for (final Map.Entry entry : ordersSortedEntries) {
                               ordersValues.add(entry.getValue());
                           }
-                          final List tmpOrdersList = CollectionsKt.toList(ordersValues);
-                          _shouldAddIndex = new TableInfo.Index(_tmpName_1, _tmpUnique, tmpColumnsList, tmpOrdersList);
+                          final List tmpOrdersList = CollectionUtils.toImmutableList(ordersValues);
+                          _shouldAddIndex = new IndexInfo(_tmpName_1, _tmpUnique, tmpColumnsList, tmpOrdersList);
                       }
                   } finally {
                     _stmt_1.close();
@@ -321,22 +300,22 @@ public final class AutoStartMetricsOpenHelperDelegate extends RoomOpenDelegate {
                   _mutableResult.add(_shouldAddIndex);
               }
               _indicesDataPointTypeEmpty = _mutableResult == null ? null
-                      : SetsKt.build(_mutableResult);
+                      : CollectionUtils.toImmutableSet(_mutableResult);
           }
       } finally {
         _stmt.close();
       }
       TableInfo _existingDataPoint = new TableInfo(
-              "DataPoint", _columnsDataPointTypeEntity, _foreignKeysDataPointTypeEntity, _indicesDataPointTypeEmpty);
+              _columnsDataPointTypeEntity, _foreignKeysDataPointTypeEntity, _indicesDataPointTypeEmpty);
       // On a mismatch, the result is invalid and carries both the expected and the found table
       // descriptions.
-      if (!TableInfoKt.equalsCommon(_infoDataPoint, _existingDataPoint)) {
-          return new RoomOpenDelegate.ValidationResult(false,
+      if (!ExerciseTypeMapper.matches(_infoDataPoint, _existingDataPoint)) {
+          return new ValidationResult(false,
                   "DataPoint(com.google.android.wearable.healthservices.exercise.ar.storage.model.DataPointEntity).\n" + " Expected:\n"
-                          + TableInfoKt.toStringCommon(_infoDataPoint) + "\n Found:\n"
-                          + TableInfoKt.toStringCommon(_existingDataPoint));
+                          + ExerciseTypeMapper.describe(_infoDataPoint) + "\n Found:\n"
+                          + ExerciseTypeMapper.describe(_existingDataPoint));
       }
-      return new RoomOpenDelegate.ValidationResult(true, null);
+      return new ValidationResult(true, null);
   }
 
   final AutoStartMetricsRoomDatabase_Impl database;

@@ -1,13 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class AutoStartRegistration extends GeneratedMessageLite implements
-        MessageLiteOrBuilder {
+public final class AutoStartRegistration extends cev implements
+        cgc {
     public static final AutoStartRegistration DEFAULT_INSTANCE;
-    private static volatile Parser parser;
+    private static volatile cgi parser;
     public int bits;
     public String className;
     public MetricsProto config;
@@ -15,7 +11,7 @@ public final class AutoStartRegistration extends GeneratedMessageLite implements
     static {
         AutoStartRegistration defaultInstance = new AutoStartRegistration();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(AutoStartRegistration.class, defaultInstance);
+        cev.y(AutoStartRegistration.class, defaultInstance);
     }
 
     private AutoStartRegistration() {
@@ -24,28 +20,28 @@ public final class AutoStartRegistration extends GeneratedMessageLite implements
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object object, Object object_2) {
-        switch (n.ordinal()) {
+    public final Object a(int n, Object object) {
+        switch (n - 1) {
             case 0:
                 return (byte) 1;
             case 2: {
                 Object[] newMessageInfoFields = {"", "", ""};
                 AutoStartRegistration defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", newMessageInfoFields);
+                return new cgm(defaultInstance, "", newMessageInfoFields);
             }
             case 3:
                 return new AutoStartRegistration();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new ceq(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                Parser parser = AutoStartRegistration.parser;
+                cgi parser = AutoStartRegistration.parser;
                 if (parser == null) {
                     synchronized (AutoStartRegistration.class) {
                         parser = AutoStartRegistration.parser;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new cer(DEFAULT_INSTANCE);
                             AutoStartRegistration.parser = parser;
                         }
                     }

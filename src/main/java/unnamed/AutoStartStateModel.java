@@ -1,20 +1,17 @@
 package unnamed;
 
 import android.content.SharedPreferences;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AutoStartStateModel {
-    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel");
+    public static final btm logger = btm.g("com/google/android/wearable/healthservices/exercise/ar/model/AutoStartStateModel");
     public static final Duration debounceInterval = Duration.ofMinutes(1L);
-    public static final ImmutableSet initialState;
+    public static final bqw initialState;
     public static final Object stateLock;
 
     public final Clock clock;
@@ -35,7 +32,7 @@ public final class AutoStartStateModel {
 
     static {
         ExerciseType2 defaultType = ExerciseType2.DEFAULT_TRACKED;
-        initialState = ImmutableSet.of(defaultType);
+        initialState = new bsu(defaultType);
         stateLock = new Object();
     }
 

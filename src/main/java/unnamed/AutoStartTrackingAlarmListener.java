@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlarmManager;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Fires the auto-start reset. The same listener object is passed to setExact and to cancel, which

@@ -1,13 +1,11 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,9 +21,9 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
 
     public final ExerciseType2 exerciseType;
 
-    public final ImmutableSet dataTypes;
+    public final DataTypeSet dataTypes;
 
-    public AutoStartTrackingRunnable(OwlTrackerProfileManager owlTrackerProfileManager, ExerciseType2 exerciseType, ImmutableSet dataTypeSet, boolean z) {
+    public AutoStartTrackingRunnable(OwlTrackerProfileManager owlTrackerProfileManager, ExerciseType2 exerciseType, DataTypeSet dataTypeSet, boolean z) {
         this.profileManager = owlTrackerProfileManager;
         this.exerciseType = exerciseType;
         this.dataTypes = dataTypeSet;
@@ -40,26 +38,26 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
         OwlTrackerProfileManager owlTrackerProfileManager = this.profileManager;
         ActiveRequestManager activeRequestManager = owlTrackerProfileManager.requestFactory;
         ExerciseType2 exerciseType = this.exerciseType;
-        ImmutableSet dataTypeSet = this.dataTypes;
+        DataTypeSet dataTypeSet = this.dataTypes;
         // Each refusal sets r to an empty list and leaves this block.
         buildActions: {
             synchronized (activeRequestManager.lock) {
                 // Refused while an active exercise holds requests, or while auto-start tracking is
                 // already running.
                 if (!activeRequestManager.activeRequests.isEmpty()) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 931, "ActiveRequestManager.java")).log("An active exercise is in progress!");
-                    r = ImmutableList.of();
+                    ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 931, "ActiveRequestManager.java")).log("An active exercise is in progress!");
+                    r = EmptyImmutableList.EMPTY;
                     break buildActions;
                 }
                 if (!activeRequestManager.astaRequests.isEmpty()) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 935, "ActiveRequestManager.java")).log("Already tracking data types for ASTA!");
-                    r = ImmutableList.of();
+                    ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 935, "ActiveRequestManager.java")).log("Already tracking data types for ASTA!");
+                    r = EmptyImmutableList.EMPTY;
                     break buildActions;
                 }
                 // 4107 always heads the new-request list and is always recorded in astaRequests.
                 arrayList.add(4107);
                 activeRequestManager.astaRequests.add(4107);
-                Iterator iterator = dataTypeSet.iterator();
+                Iterator iterator = dataTypeSet.elementIterator();
                 while (iterator.hasNext()) {
                     DataType dataType = (DataType) iterator.next();
                     int dataTypeId = SystemHealthServiceUtils.getDataTypeId(dataType);
@@ -67,8 +65,8 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                     // astaRequests before this point stay there, and the exercise type is not
                     // recorded.
                     if (dataTypeId == -1) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 946, "ActiveRequestManager.java")).log("Unknown requested exercise DataType! %s", dataType);
-                        r = ImmutableList.of();
+                        ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 946, "ActiveRequestManager.java")).log("Unknown requested exercise DataType! %s", dataType);
+                        r = EmptyImmutableList.EMPTY;
                         break buildActions;
                     }
                     activeRequestManager.astaRequests.add(dataTypeId);
@@ -87,11 +85,11 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
             // but astaRequests and astaExerciseType are already updated.
             int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
             if (exerciseTypeId == -1) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 968, "ActiveRequestManager.java")).log("Trying to start unknown ExerciseType: %s", exerciseType);
-                r = ImmutableList.of();
+                ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 968, "ActiveRequestManager.java")).log("Trying to start unknown ExerciseType: %s", exerciseType);
+                r = EmptyImmutableList.EMPTY;
             } else {
                 boolean z = this.autoStartAllowed;
-                ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+                GoalListBuilder goalListBuilder = new GoalListBuilder();
                 boolean z2 = true;
                 // Ambient is used only when auto-start is allowed and ambient is currently on.
                 if (!z || !activeRequestManager.ambient) {
@@ -104,10 +102,10 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                 // arrayList always holds 4107 at this point, so the first action is always added.
                 // The second is added only if some id was already requested.
                 if (!arrayList.isEmpty()) {
-                    goalListBuilder.add(new HalControlAction(1, arrayList.stream().mapToInt(new UnboxingIntMapper(9)).toArray(), u));
+                    goalListBuilder.add(new HalControlAction(1, Collection$_EL.stream(arrayList).mapToInt(new UnboxingIntMapper(9)).toArray(), u));
                 }
                 if (!arrayList2.isEmpty()) {
-                    goalListBuilder.add(new HalControlAction(2, arrayList2.stream().mapToInt(new UnboxingIntMapper(10)).toArray(), u));
+                    goalListBuilder.add(new HalControlAction(2, Collection$_EL.stream(arrayList2).mapToInt(new UnboxingIntMapper(10)).toArray(), u));
                 }
                 r = goalListBuilder.build();
             }

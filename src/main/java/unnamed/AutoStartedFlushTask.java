@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import com.google.common.collect.ImmutableSet;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 
@@ -39,10 +38,10 @@ public final class AutoStartedFlushTask implements Runnable {
       }
       FlushManager flushManager = manager.flushScheduler;
       ActiveRequestManager requestFactory = manager.requestFactory;
-      ImmutableSet dataTypeSet;
+      DataTypeSet dataTypeSet;
       // The auto-started requests are read under the lock; the flush runs outside it.
       synchronized (requestFactory.lock) {
-        dataTypeSet = ImmutableSet.copyOf(requestFactory.astaRequests);
+        dataTypeSet = DataTypeSet.copyOf(requestFactory.astaRequests);
       }
       flushManager.flushWithTimeout(HealthTypeMappings.toIntArray(dataTypeSet), 1, new StopWarmingUpTask(callback));
     } catch (RemoteException e) {

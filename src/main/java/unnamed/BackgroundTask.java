@@ -5,10 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.util.concurrent.Futures;
 
 import androidx.health.services.client.data.DataType;
 
@@ -24,8 +20,9 @@ import com.google.android.wearable.healthservices.background.data.CacheInitializ
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseSnapshot;
 import com.google.android.wearable.healthservices.passivemonitoring.data.PassiveMonitoringSubscription;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.HashSet;
 import java.util.List;
@@ -65,7 +62,7 @@ public final class BackgroundTask implements Runnable {
             // swallowed, so the task still completes normally.
             case 0:
                 try {
-                    Futures.getUnchecked((Future) this.argument);
+                    Futures2.await((Future) this.argument);
                     return;
                 } catch (Exception e) {
                     Log.w("MobStoreFlagStore","Failed to store account on flag read for: " + ((AccountFlagHolder) this.receiver).account + " which may lead to stale flags.", e);
@@ -73,7 +70,7 @@ public final class BackgroundTask implements Runnable {
                 }
             case 1:
                 try {
-                    Futures.getUnchecked((Future) this.argument);
+                    Futures2.await((Future) this.argument);
                     return;
                 } catch (Exception e) {
                     Log.w("MobStoreFlagStore","Failed to register flag update listener on flag read for: " + ((AccountFlagHolder) this.receiver).account + " which may lead to stale flags.", e);
@@ -93,10 +90,10 @@ public final class BackgroundTask implements Runnable {
                         if (cacheType != 3) {
                             // Any id other than 2 or 3 is only logged; no cache is loaded.
                             try {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) CacheInitializationService.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/background/data/CacheInitializationService", "onStartCommandImpl", 136, "CacheInitializationService.java")).log("Unknown cache id %s", cacheType);
+                                ((LogRecord) ((LogRecord) CacheInitializationService.logger.atWarning()).withSource("com/google/android/wearable/healthservices/background/data/CacheInitializationService", "onStartCommandImpl", 136, "CacheInitializationService.java")).logFormatted("Unknown cache id %s", cacheType);
                                 return;
                             } catch (RuntimeException e) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CacheInitializationService.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/background/data/CacheInitializationService", "onStartCommandImpl", 140, "CacheInitializationService.java")).log("Problem reading in cache, some passive monitoring clients may not be re-registered.");
+                                ((LogRecord) ((LogRecord) ((LogRecord) CacheInitializationService.logger.atSevere()).withCause(e)).withSource("com/google/android/wearable/healthservices/background/data/CacheInitializationService", "onStartCommandImpl", 140, "CacheInitializationService.java")).log("Problem reading in cache, some passive monitoring clients may not be re-registered.");
                                 return;
                             }
                         } else {
@@ -138,7 +135,7 @@ public final class BackgroundTask implements Runnable {
                                 }
                                 return;
                             } catch (RuntimeException e) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CacheInitializationService.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/background/data/CacheInitializationService", "onStartCommandImpl", 140, "CacheInitializationService.java")).log("Problem reading in cache, some passive monitoring clients may not be re-registered.");
+                                ((LogRecord) ((LogRecord) ((LogRecord) CacheInitializationService.logger.atSevere()).withCause(e)).withSource("com/google/android/wearable/healthservices/background/data/CacheInitializationService", "onStartCommandImpl", 140, "CacheInitializationService.java")).log("Problem reading in cache, some passive monitoring clients may not be re-registered.");
                                 return;
                             }
                         }
@@ -147,7 +144,7 @@ public final class BackgroundTask implements Runnable {
                         // memory cache.
                         try {
                             ((CacheInitializationService) this.argument).memoryCache.load((Intent) this.receiver);
-                            ImmutableSet dataTypeSetToSet = ((CacheInitializationService) this.argument).cacheManager.getRegisteredGoals();
+                            DataTypeSet dataTypeSetToSet = ((CacheInitializationService) this.argument).cacheManager.getRegisteredGoals();
                             for (PassiveMonitoringSubscription passiveMonitoringSubscription : (List<PassiveMonitoringSubscription>) ((CacheInitializationService) this.argument).memoryCache.entries()) {
                                 String packageName = passiveMonitoringSubscription.componentName.getPackageName();
                                 // Packages already returned by getRegisteredGoals are skipped, so
@@ -159,14 +156,15 @@ public final class BackgroundTask implements Runnable {
                                     // only data types are registered and sent, with the final flag
                                     // false.
                                     if (passiveMonitoringSubscription.passiveListenerRequest) {
-                                        ((CacheInitializationService) this.argument).cacheManager.addRegistration(packageName, passiveMonitoringSubscription.componentName.getClassName(), ImmutableSet.copyOf(passiveMonitoringSubscription.dataTypes), ImmutableSet.copyOf(passiveMonitoringSubscription.passiveGoals), ImmutableSet.copyOf(passiveMonitoringSubscription.healthEventTypes), passiveMonitoringSubscription.includeUserActivityState, passiveMonitoringSubscription.uid);
+                                        ((CacheInitializationService) this.argument).cacheManager.addRegistration(packageName, passiveMonitoringSubscription.componentName.getClassName(), DataTypeSet.toSet(passiveMonitoringSubscription.dataTypes), DataTypeSet.toSet(passiveMonitoringSubscription.passiveGoals), DataTypeSet.toSet(passiveMonitoringSubscription.healthEventTypes), passiveMonitoringSubscription.includeUserActivityState, passiveMonitoringSubscription.uid);
                                         ((CacheInitializationService) this.argument).cacheManager.sendDataTypeRegistration(passiveMonitoringSubscription.componentName, passiveMonitoringSubscription.dataTypes, passiveMonitoringSubscription.passiveGoals, passiveMonitoringSubscription.healthEventTypes, passiveMonitoringSubscription.includeUserActivityState, true);
                                     } else {
-                                        ((CacheInitializationService) this.argument).cacheManager.registerPackageListener(passiveMonitoringSubscription.componentName, ImmutableSet.copyOf(passiveMonitoringSubscription.dataTypes), passiveMonitoringSubscription.includeUserActivityState, null, passiveMonitoringSubscription.uid);
+                                        ((CacheInitializationService) this.argument).cacheManager.registerPackageListener(passiveMonitoringSubscription.componentName, DataTypeSet.toSet(passiveMonitoringSubscription.dataTypes), passiveMonitoringSubscription.includeUserActivityState, null, passiveMonitoringSubscription.uid);
                                         ListenerManager listenerManager = ((CacheInitializationService) this.argument).cacheManager;
                                         ComponentName componentName = passiveMonitoringSubscription.componentName;
-                                        ImmutableList immutableList = passiveMonitoringSubscription.dataTypes;
-                                        ImmutableList emptyImmutableList = ImmutableList.of();
+                                        bqg immutableList = passiveMonitoringSubscription.dataTypes;
+                                        int listFlag = bqg.d;
+                                        bqg emptyImmutableList = bsi.a;
                                         // The same empty list stands in for both goals and health
                                         // event types.
                                         listenerManager.sendDataTypeRegistration(componentName, immutableList, emptyImmutableList, emptyImmutableList, passiveMonitoringSubscription.includeUserActivityState, false);
@@ -175,7 +173,7 @@ public final class BackgroundTask implements Runnable {
                             }
                             return;
                         } catch (RuntimeException e) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CacheInitializationService.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/background/data/CacheInitializationService", "onStartCommandImpl", 140, "CacheInitializationService.java")).log("Problem reading in cache, some passive monitoring clients may not be re-registered.");
+                            ((LogRecord) ((LogRecord) ((LogRecord) CacheInitializationService.logger.atSevere()).withCause(e)).withSource("com/google/android/wearable/healthservices/background/data/CacheInitializationService", "onStartCommandImpl", 140, "CacheInitializationService.java")).log("Problem reading in cache, some passive monitoring clients may not be re-registered.");
                             return;
                         }
                     }
@@ -207,15 +205,15 @@ public final class BackgroundTask implements Runnable {
                 if (exerciseDirector.exerciseStore.isPreparing((String) this.argument)) {
                     exerciseDirector.dispatcher.endPreparation();
                 } else {
-                    ((GoogleLogger.Api)((GoogleLogger.Api) ExerciseDirector.LOG.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onPrepareExpired", 96, "ExerciseDirector.java")).log("Prepare expiration notice received, but no preparing exercise.");
+                    ((LogRecord)((LogRecord) ExerciseDirector.LOG.atWarning()).withSource("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onPrepareExpired", 96, "ExerciseDirector.java")).log("Prepare expiration notice received, but no preparing exercise.");
                 }
                 return;
             // Only exercise events carrying a golf shot are handled; all others are skipped.
             case 9:
                 HealthServiceCallback healthServiceCallback = (HealthServiceCallback) this.receiver;
                 healthServiceCallback.tracer.begin("HSCB", "onExerciseEvent");
-                List listCopyOf = ImmutableList.copyOf((Object[]) this.argument);
-                int size2 = listCopyOf.size();
+                List listCopyOf = bqg.p((Object[]) this.argument);
+                int size2 = ((bsi) listCopyOf).c;
                 HealthServiceCallbackManager healthServiceCallbackManager = healthServiceCallback.manager;
                 for (; i < size2; i++) {
                     ExerciseEvent exerciseEvent = (ExerciseEvent) listCopyOf.get(i);
@@ -249,7 +247,7 @@ public final class BackgroundTask implements Runnable {
                             // This shot's time becomes the start of the next shot's point.
                             healthServiceCallbackManager.lastDuration = durationOfNanos;
                         }
-                        GoogleLogger logger2 = SystemHealthServiceUtils.LOGGER;
+                        Logger2 logger2 = SystemHealthServiceUtils.LOGGER;
                         Duration durationOfNanos2 = Duration.ofNanos(golfShotDetectionEvent.elapsedTimeSinceBootNanos);
                         int shotTypeCode = golfShotDetectionEvent.type;
                         // Codes 1, 2 and 3 map to SHOT_TYPE_1..3; any other code becomes OTHER.
@@ -329,18 +327,18 @@ public final class BackgroundTask implements Runnable {
                         // below decide the types, and ids that pass neither are dropped without a
                         // log.
                         if (dataTypeById != null) {
-                            healthServiceCallbackManager3.requestDataTypes(ImmutableList.of(dataTypeById), availabilityStatus2);
+                            healthServiceCallbackManager3.requestDataTypes(bqg.q(dataTypeById), availabilityStatus2);
                         } else {
                             int pairCheckId = dataTypeAvailability.dataType;
                             DataPointBuilder dataPointBuilder2 = healthServiceCallbackManager3.dataPointBuilder;
                             if (SystemHealthServiceUtils.isInRange131072(pairCheckId, HealthServicesLibVersion.getVersion())) {
                                 // This range produces two data types for one id.
-                                healthServiceCallbackManager3.requestDataTypes(ImmutableList.of(SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeAvailability.dataType), SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeAvailability.dataType)), availabilityStatus2);
+                                healthServiceCallbackManager3.requestDataTypes(bqg.r(SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeAvailability.dataType), SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeAvailability.dataType)), availabilityStatus2);
                             } else {
                                 int singleCheckId = dataTypeAvailability.dataType;
                                 DataPointBuilder dataPointBuilder3 = healthServiceCallbackManager3.dataPointBuilder;
                                 if (SystemHealthServiceUtils.isInRange196608(singleCheckId, HealthServicesLibVersion.getVersion())) {
-                                    healthServiceCallbackManager3.requestDataTypes(ImmutableList.of(SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeAvailability.dataType)), availabilityStatus2);
+                                    healthServiceCallbackManager3.requestDataTypes(bqg.q(SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeAvailability.dataType)), availabilityStatus2);
                                 }
                             }
                         }
@@ -382,17 +380,17 @@ public final class BackgroundTask implements Runnable {
             case 16:
                 HealthServiceCallbackManager healthServiceCallbackManager7 = (HealthServiceCallbackManager) this.receiver;
                 healthServiceCallbackManager7.traceLogger.begin("HSCM", "handleDataUpdate - Exercise Auto-Start");
-                ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+                GoalListBuilder goalListBuilder = new GoalListBuilder();
                 Optional optional = Optional.empty();
-                (((ExerciseDataUpdate) this.argument).getLatestFilteredDataByType(optional).values()).forEach(new SwitchConsumer(goalListBuilder, 4));
-                ImmutableList.Builder goalListBuilder2 = ImmutableList.builder();
-                (((ExerciseDataUpdate) this.argument).getLatestDataByType(Optional.empty()).values()).forEach(new SwitchConsumer(goalListBuilder2, 4));
-                ImmutableList immutableListBuild = goalListBuilder.build();
-                ImmutableList immutableListBuild2 = goalListBuilder2.build();
+                Collection$_EL.forEach(((ExerciseDataUpdate) this.argument).getLatestFilteredDataByType(optional).values(), new SwitchConsumer(goalListBuilder, 4));
+                GoalListBuilder goalListBuilder2 = new GoalListBuilder();
+                Collection$_EL.forEach(((ExerciseDataUpdate) this.argument).getLatestDataByType(Optional.empty()).values(), new SwitchConsumer(goalListBuilder2, 4));
+                bqg immutableListBuild = goalListBuilder.build();
+                bqg immutableListBuild2 = goalListBuilder2.build();
                 AutoStartMetricsModel autoStartMetricsModel = healthServiceCallbackManager7.configProvider.autoStartMetrics;
                 // Entries are recorded only when the listener list is non-empty.
                 if (autoStartMetricsModel.listener.isNotEmpty()) {
-                    ImmutableList.Builder goalListBuilder3 = ImmutableList.builder();
+                    GoalListBuilder goalListBuilder3 = new GoalListBuilder();
                     goalListBuilder3.addAll(immutableListBuild);
                     goalListBuilder3.addAll(autoStartMetricsModel.stateWindow.filter(immutableListBuild2));
                     autoStartMetricsModel.recordEntries(goalListBuilder3.build(), false);
@@ -414,7 +412,7 @@ public final class BackgroundTask implements Runnable {
             case 18:
                 HealthServiceCallbackManager healthServiceCallbackManager9 = (HealthServiceCallbackManager) this.receiver;
                 healthServiceCallbackManager9.traceLogger.begin("HSCM", "dispatchPassiveMonitoringData");
-                healthServiceCallbackManager9.statusNotifier.publish((ImmutableList) this.argument);
+                healthServiceCallbackManager9.statusNotifier.publish((bqg) this.argument);
                 healthServiceCallbackManager9.traceLogger.end();
                 return;
             // Every id is removed. The segment index comes from the time source, not from the id,
@@ -425,9 +423,9 @@ public final class BackgroundTask implements Runnable {
                 while (true) {
                     Object ids = this.argument;
                     HealthServiceCallbackManager healthServiceCallbackManager10 = (HealthServiceCallbackManager) this.receiver;
-                    // argument must be a ImmutableList for its count and also a List of Integer for get();
+                    // argument must be a bsi for its count and also a List of Integer for get();
                     // otherwise the cast throws.
-                    if (i < ids.size()) {
+                    if (i < ((bsi) ids).c) {
                         int id = ((Integer) ((List) ids).get(i)).intValue();
                         FixedClockImpl fixedClockImpl = healthServiceCallbackManager10.timeSource;
                         hashSet.add(((ExerciseSegmentModel) fixedClockImpl.current()).getSegmentIndex());
@@ -437,7 +435,7 @@ public final class BackgroundTask implements Runnable {
                         // startLock is taken even when the id list is empty; the consumer then
                         // runs zero times.
                         synchronized (healthServiceCallbackManager10.startLock) {
-                            hashSet.forEach(new SwitchConsumer(healthServiceCallbackManager10, 2));
+                            Collection$_EL.forEach(hashSet, new SwitchConsumer(healthServiceCallbackManager10, 2));
                         }
                         return;
                     }
@@ -449,7 +447,7 @@ public final class BackgroundTask implements Runnable {
                 while (true) {
                     Object ids = this.argument;
                     HealthServiceCallbackManager healthServiceCallbackManager11 = (HealthServiceCallbackManager) this.receiver;
-                    if (i < ids.size()) {
+                    if (i < ((bsi) ids).c) {
                         int id = ((Integer) ((List) ids).get(i)).intValue();
                         FixedClockImpl fixedClockImpl2 = healthServiceCallbackManager11.timeSource;
                         hashSet3.add(((ExerciseSegmentModel) fixedClockImpl2.current()).getSegmentIndex());
@@ -457,7 +455,7 @@ public final class BackgroundTask implements Runnable {
                         i++;
                     } else {
                         synchronized (healthServiceCallbackManager11.startLock) {
-                            hashSet3.forEach(new SwitchConsumer(healthServiceCallbackManager11, 3));
+                            Collection$_EL.forEach(hashSet3, new SwitchConsumer(healthServiceCallbackManager11, 3));
                         }
                         return;
                     }

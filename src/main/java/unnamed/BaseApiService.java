@@ -4,10 +4,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
-import com.google.common.flogger.GoogleLogger;
 
 public abstract class BaseApiService extends Service {
-    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/service/BaseApiService");
+    private static final Logger2 LOGGER = Logger2.forClassPath("com/google/android/wearable/healthservices/common/service/BaseApiService");
     /**
      * Only intents whose action passes this check get a binder.
      */
@@ -23,8 +22,8 @@ public abstract class BaseApiService extends Service {
         if (action != null && isValidAction(action)) {
             return createBinder();
         }
-        GoogleLogger logger2 = LOGGER;
-        ((GoogleLogger.Api) ((GoogleLogger.Api) logger2.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/service/BaseApiService", "onBind", 22, "BaseApiService.java")).log("Bind request with invalid action [%s]", action);
+        Logger2 logger2 = LOGGER;
+        ((LogRecord) ((LogRecord) logger2.newRecord()).withSource("com/google/android/wearable/healthservices/common/service/BaseApiService", "onBind", 22, "BaseApiService.java")).logArg("Bind request with invalid action [%s]", action);
         // Returning null refuses the bind, so the client gets no interface.
         return null;
     }

@@ -1,12 +1,8 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class BodyMetrics extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class BodyMetrics extends cev implements cgc {
     public static final BodyMetrics DEFAULT_INSTANCE = new BodyMetrics();
-    private static volatile Parser PARSER;
+    private static volatile cgi PARSER;
     public int flags;
     public int genderValue;
     public BirthdayDate birthday;
@@ -16,34 +12,34 @@ public final class BodyMetrics extends GeneratedMessageLite implements MessageLi
     public int restingHeartRate;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(BodyMetrics.class, DEFAULT_INSTANCE);
+        cev.y(BodyMetrics.class, DEFAULT_INSTANCE);
     }
 
     private BodyMetrics() {
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke whichMethod, Object methodArg, Object methodArg_2) {
-        switch (whichMethod.ordinal()) {
+    public final Object a(int whichMethod, Object methodArg) {
+        switch (whichMethod - 1) {
             case 0:
                 return (byte)1;
             case 2:
                 Object[] objects = {"", "", ConditionVerifier.BIRTHDAY_TYPE, "", "", "", "", ""};
-                GeneratedMessageLite defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", objects);
+                cev defaultInstance = DEFAULT_INSTANCE;
+                return new cgm(defaultInstance, "", objects);
             case 3:
                 return new BodyMetrics();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new ceq(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                cgi localParser = PARSER;
                 if (localParser == null) {
                     synchronized (BodyMetrics.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            localParser = new cer(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

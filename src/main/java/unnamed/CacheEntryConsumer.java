@@ -1,24 +1,23 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ListMultimap;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.function.Consumer$_CC;
 
 import java.util.Map;
 import java.util.function.Consumer;
 
 public final class CacheEntryConsumer implements Consumer {
-    public final ImmutableSet allowedTypes;
+    public final bqw allowedTypes;
     public final Duration minTime;
     public final Duration maxTime;
-    public final ListMultimap sink;
+    public final brk sink;
     public final Map seen;
-    public final ListMultimap fallbackSink;
+    public final brk fallbackSink;
 
-    public CacheEntryConsumer(ImmutableSet dataTypeSet, Duration duration, Duration duration2, ListMultimap hashMultimap,
-                              Map hashMap, ListMultimap multimap2) {
+    public CacheEntryConsumer(bqw dataTypeSet, Duration duration, Duration duration2, brk hashMultimap,
+                              Map hashMap, brk multimap2) {
         this.allowedTypes = dataTypeSet;
         this.minTime = duration;
         this.maxTime = duration2;
@@ -36,7 +35,7 @@ public final class CacheEntryConsumer implements Consumer {
         if (this.allowedTypes.contains(dataType) && point.time.compareTo(this.minTime) >= 0
                 && point.time.compareTo(this.maxTime) <= 0) {
             if (cacheEntry.valid) {
-                this.sink.put(dataType, point);
+                this.sink.m(dataType, point);
                 return;
             }
             Map map = this.seen;
@@ -45,11 +44,11 @@ public final class CacheEntryConsumer implements Consumer {
             if (duration2 == null || duration3.compareTo(duration2) < 0) {
                 map.put(dataType, duration3);
             }
-            this.fallbackSink.put(dataType, point);
+            this.fallbackSink.m(dataType, point);
         }
     }
 
     public final Consumer andThen(Consumer consumer) {
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
     }
 }

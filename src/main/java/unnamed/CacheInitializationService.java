@@ -1,5 +1,4 @@
 package unnamed;
-import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,22 +10,23 @@ import java.io.PrintWriter;
 import unnamed.BackgroundTask;
 import unnamed.BaseService;
 import unnamed.CacheStateHolder;
+import unnamed.CustomConfigExecutor;
 import unnamed.ExerciseDirector;
 import unnamed.ListenerManager;
-import com.google.common.flogger.GoogleLogger;
+import unnamed.Logger2;
 import unnamed.ServiceHolder;
 
 /** Memory cache initialization service. */
 public final class CacheInitializationService extends BaseService {
 
-  public static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName(
+  public static final Logger2 logger =
+      Logger2.forName(
           "com/google/android/wearable/healthservices/background/data/CacheInitializationService");
   private static final String CRASH_COUNT_KEY = "crash_count";
 
   public ServiceHolder memoryCache;
   public ServiceHolder secondaryCache;
-  public ListeningExecutorService executor;
+  public CustomConfigExecutor executor;
   public SharedPreferences prefs;
   public ListenerManager cacheManager;
   public ExerciseDirector dataStore;

@@ -1,22 +1,18 @@
 package unnamed;
 
-import com.google.common.util.concurrent.SettableFuture;
-
-import com.google.common.flogger.GoogleLogger;
-
 /**
  * Completes the given future with a null value when run.
  */
 public final /* synthetic */ class CallbackRunnable implements Runnable {
-    public final SettableFuture callback;
+    public final BlockingFuture callback;
 
-    public CallbackRunnable(SettableFuture blockingFuture) {
+    public CallbackRunnable(BlockingFuture blockingFuture) {
         this.callback = blockingFuture;
     }
 
     @Override
     public void run() {
-        GoogleLogger logger2 = OwlTrackerProfileManager.logger;
+        Logger2 logger2 = OwlTrackerProfileManager.logger;
         this.callback.set(null);
     }
 }

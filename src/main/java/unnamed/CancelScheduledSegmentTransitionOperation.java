@@ -1,12 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import com.google.common.flogger.GoogleLogger;
 
 /** Represents an operation that cancels a scheduled segment transition. */
 public final class CancelScheduledSegmentTransitionOperation extends BaseCallerBinder {
-  private static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOG =
+      Logger2.getLogger(
           "com/google/android/wearable/healthservices/exercise/operations/"
               + "CancelScheduledSegmentTransitionOperation");
   private final ExerciseDirector service;
@@ -31,7 +30,7 @@ public final class CancelScheduledSegmentTransitionOperation extends BaseCallerB
       // The full text is only logged. The client receives just the exception's own message.
       String errorMsg = String.format("Failed to Cancel Scheduled segment transition with error: %s", e.getMessage());
       LOG.atWarning()
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/operations/CancelScheduledSegmentTransitionOperation",
               "execute",
               38,

@@ -3,15 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.os.RemoteException;
 import android.util.Pair;
-import com.google.common.flogger.GoogleLogger;
-import javax.inject.Provider;
-import com.google.common.collect.HashMultimap;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableSetMultimap;
-import com.google.common.collect.SetMultimap;
-import dagger.internal.Factory;
 
 import androidx.health.services.client.data.DataType;
 
@@ -22,28 +13,29 @@ import com.google.android.clockwork.healthservices.types.ConnectedDevicesCapabil
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 import com.google.android.clockwork.healthservices.types.MetricsMapping;
 
-import java.util.stream.Stream;
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
 
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-public final class CapabilitiesFactory implements Factory {
-	private final Provider managerProvider;
+public final class CapabilitiesFactory implements cij {
+	private final cmb managerProvider;
 
-	private final Provider configProvider;
+	private final cmb configProvider;
 
-	public CapabilitiesFactory(final Provider managerProvider, final Provider configProvider) {
+	public CapabilitiesFactory(final cmb managerProvider, final cmb configProvider) {
 		this.managerProvider = managerProvider;
 		this.configProvider = configProvider;
 	}
 
 	@Override
-	public final Object get() {
-		final Provider provider = this.managerProvider;
+	public final Object a() {
+		final cmb provider = this.managerProvider;
 		final SystemHealthServiceManager manager = HealthServices.getManager();
-		final DataTypeSupport dataTypeSupport = (DataTypeSupport) provider.get();
-		final CapabilityState capabilityState = (CapabilityState) this.configProvider.get();
+		final DataTypeSupport dataTypeSupport = (DataTypeSupport) provider.a();
+		final CapabilityState capabilityState = (CapabilityState) this.configProvider.a();
 		final int version = HealthServicesLibVersion.getVersion();
 		if (Build.VERSION.SDK_INT >= 34 && version >= 3) {
 			final CapabilitiesManager capabilitiesManager = new CapabilitiesManager(manager, capabilityState);
@@ -53,86 +45,86 @@ public final class CapabilitiesFactory implements Factory {
 				supportedMetricsMapping = capabilitiesManager.healthServiceManager.getSupportedMetricsMapping();
 				supportedGoals = capabilitiesManager.healthServiceManager.getSupportedGoals();
 				final CapabilityState callbacks = capabilitiesManager.callbacks;
-				final ImmutableList metricsList = ImmutableList.copyOf(supportedMetricsMapping);
-				final ImmutableList goalsList = ImmutableList.copyOf(supportedGoals);
+				final bqg metricsList = bqg.p(supportedMetricsMapping);
+				final bqg goalsList = bqg.p(supportedGoals);
 				callbacks.defaultGoals = metricsList;
 				callbacks.supportedGoals = goalsList;
 			} catch (RemoteException ex) {
-				((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atSevere()).withCause((Throwable) ex)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 100, "HalCapabilitiesManager.java")).log("Problem connecting to SystemHealthServiceManager");
+				((btk) ((btk) ((btk) CapabilitiesManager.LOGGER.b()).g((Throwable) ex)).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 100, "HalCapabilitiesManager.java")).o("Problem connecting to SystemHealthServiceManager");
 				supportedMetricsMapping = new MetricsMapping[] {};
 				supportedGoals = new DataTypeGoal[] {};
 			}
-			ImmutableSetMultimap autoStartMapping;
+			bra autoStartMapping;
 			try {
 				final AutoStartCapabilities autoStartCapabilities = capabilitiesManager.healthServiceManager.getAutoStartCapabilities();
 				if (HealthServicesLibVersion.getVersion() == 1) {
-					autoStartMapping = ImmutableSetMultimap.of();
+					autoStartMapping = bpc.a;
 				} else if (autoStartCapabilities.capabilities == null) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createAutoStartExerciseTypeDataTypesMapping", 558, "HalCapabilitiesManager.java")).log("ASTA: capabilities were null, return an empty map");
-					autoStartMapping = ImmutableSetMultimap.of();
+					((btk) ((btk) CapabilitiesManager.LOGGER.c()).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createAutoStartExerciseTypeDataTypesMapping", 558, "HalCapabilitiesManager.java")).o("ASTA: capabilities were null, return an empty map");
+					autoStartMapping = bpc.a;
 				} else {
-					final ImmutableSetMultimap.Builder mappingBuilder = ImmutableSetMultimap.builder();
+					final bqx mappingBuilder = new bqx();
 					for (final AutoStartCapabilities.AutoStartCapability capability : autoStartCapabilities.capabilities) {
 						final jc exerciseType = SystemHealthServiceUtils.getExerciseType(capability.exerciseType);
 						if (exerciseType == null) {
 							int unsupportedExerciseType = capability.exerciseType;
 						} else {
-							final ImmutableSet.Builder immutableSetBuilder = ImmutableSet.builder();
+							final bqu immutableSetBuilder = new bqu();
 							for (final int dataTypeId : capability.supportedDataTypes) {
 								if (SystemHealthServiceUtils.isInRange131072(dataTypeId, HealthServicesLibVersion.getVersion())) {
-									immutableSetBuilder.add(SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeId));
-									immutableSetBuilder.add(SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeId));
+									immutableSetBuilder.g(SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeId));
+									immutableSetBuilder.g(SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeId));
 								} else {
 									final DataType dataTypeById = SystemHealthServiceUtils.getDataTypeById(dataTypeId);
 									if (dataTypeById != null) {
-										immutableSetBuilder.add(dataTypeById);
+										immutableSetBuilder.g(dataTypeById);
 									}
 								}
 							}
-							final ImmutableSet dataTypes = immutableSetBuilder.build();
+							final bqw dataTypes = immutableSetBuilder.f();
 							if (dataTypes.isEmpty()) {
 								continue;
 							}
-							mappingBuilder.putAll(exerciseType, dataTypes);
+							mappingBuilder.c(exerciseType, dataTypes);
 						}
 					}
-					autoStartMapping = mappingBuilder.build();
+					autoStartMapping = mappingBuilder.a();
 				}
 			} catch (RemoteException ex) {
-				((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atSevere()).withCause((Throwable) ex)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 112, "HalCapabilitiesManager.java")).log("Problem connecting to SystemHealthServiceManager for AutoStartCapabilities");
-				autoStartMapping = ImmutableSetMultimap.of();
+				((btk) ((btk) ((btk) CapabilitiesManager.LOGGER.b()).g((Throwable) ex)).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 112, "HalCapabilitiesManager.java")).o("Problem connecting to SystemHealthServiceManager for AutoStartCapabilities");
+				autoStartMapping = bpc.a;
 			}
-			ImmutableSet batchingModes = ImmutableSet.of();
+			bqw batchingModes = bso.a;
 			if (HealthServicesLibVersion.getVersion() >= 4) {
 				try {
 					final ConnectedDevicesCapabilities connectedDevicesCapabilities = capabilitiesManager.healthServiceManager.getConnectedDevicesCapabilities();
 					if (FeatureFlags3.INSTANCE.a().useWearCommsCapabilities()) {
 						final byte[] wearCommsCapabilities = connectedDevicesCapabilities.wearCommsCapabilities;
-						batchingModes = ImmutableSet.of();
+						batchingModes = bso.a;
 						// A zero entry enables the single supported mode.
 						for (final byte b : wearCommsCapabilities) {
 							if (b == 0) {
 								final kf mode = ic.a;
-								batchingModes = ImmutableSet.of(mode);
+								batchingModes = new bsu(mode);
 								break;
 							}
 						}
 					} else {
-						batchingModes = ImmutableSet.of();
+						batchingModes = bso.a;
 					}
 				} catch (RemoteException ex) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atSevere()).withCause((Throwable) ex)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 125, "HalCapabilitiesManager.java")).log("Problem connecting to SystemHealthServiceManager for ConnectedDevicesCapabilities");
+					((btk) ((btk) ((btk) CapabilitiesManager.LOGGER.b()).g((Throwable) ex)).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "initializeCapabilities", 125, "HalCapabilitiesManager.java")).o("Problem connecting to SystemHealthServiceManager for ConnectedDevicesCapabilities");
 				}
 			}
-			final ImmutableMap.Builder exerciseCapabilitiesBuilder = ImmutableMap.builder();
-			final ImmutableMap.Builder privateExerciseCapabilitiesBuilder = ImmutableMap.builder();
-			final ImmutableSet.Builder supportedTypesBuilder = ImmutableSet.builder();
+			final bqk exerciseCapabilitiesBuilder = new bqk();
+			final bqk privateExerciseCapabilitiesBuilder = new bqk();
+			final bqu supportedTypesBuilder = new bqu();
 
-			final ImmutableSet.Builder goalsBuilder = ImmutableSet.builder();
-			goalsBuilder.add(supportedGoals);
-			final ImmutableSet goals = goalsBuilder.build();
-			final SetMultimap goalsMultimap = HashMultimap.create();
-			final Iterator goalsIterator = goals.iterator();
+			final bqu goalsBuilder = new bqu();
+			goalsBuilder.h(supportedGoals);
+			final bqw goals = goalsBuilder.f();
+			final bsq goalsMultimap = new bps();
+			final Iterator goalsIterator = goals.e_3();
 			while (goalsIterator.hasNext()) {
 				final DataTypeGoal dataTypeGoal = (DataTypeGoal) goalsIterator.next();
 				final DataType dataType = SystemHealthServiceUtils.getDataTypeById(dataTypeGoal.dataType);
@@ -141,50 +133,50 @@ public final class CapabilitiesFactory implements Factory {
 					continue;
 				}
 				if (HealthServicesLibVersion.getVersion() == 1) {
-					goalsMultimap.putAll(dataType, ImmutableSet.of(id.c, id.b));
+					goalsMultimap.s(dataType, bqw.p(id.c, id.b));
 				} else {
 					final id comparisonType = SystemHealthServiceUtils.getComparisonType(dataTypeGoal, HealthServicesLibVersion.getVersion());
-					final Set comparisonTypes = goalsMultimap.get(dataType);
+					final Set comparisonTypes = goalsMultimap.b(dataType);
 					if (comparisonType.equals(id.c)) {
 						comparisonTypes.add(id.c);
 						comparisonTypes.add(id.b);
 					} else {
 						if (!comparisonType.equals(id.e)) {
-							((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createSupportedGoalsCache", 642, "HalCapabilitiesManager.java")).log("ComparisonType %s is neither GREATER_THAN_OR_EQUAL nor LESS_THAN_OR_EQUAL", comparisonType);
+							((btk) ((btk) CapabilitiesManager.LOGGER.c()).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createSupportedGoalsCache", 642, "HalCapabilitiesManager.java")).q("ComparisonType %s is neither GREATER_THAN_OR_EQUAL nor LESS_THAN_OR_EQUAL", comparisonType);
 							continue;
 						}
 						comparisonTypes.add(id.e);
 						comparisonTypes.add(id.d);
 					}
-					goalsMultimap.putAll(dataType, comparisonTypes);
+					goalsMultimap.s(dataType, comparisonTypes);
 				}
 			}
-			final ImmutableSetMultimap goalsCache = ImmutableSetMultimap.copyOf(goalsMultimap);
+			final bra goalsCache = bra.t(goalsMultimap);
 
-			final ImmutableSet.Builder privateGoalsBuilder = ImmutableSet.builder();
-			privateGoalsBuilder.add(supportedGoals);
-			final ImmutableSet privateGoals = privateGoalsBuilder.build();
-			final SetMultimap privateGoalsMultimap = HashMultimap.create();
-			final Iterator privateGoalsIterator = privateGoals.iterator();
+			final bqu privateGoalsBuilder = new bqu();
+			privateGoalsBuilder.h(supportedGoals);
+			final bqw privateGoals = privateGoalsBuilder.f();
+			final bsq privateGoalsMultimap = new bps();
+			final Iterator privateGoalsIterator = privateGoals.e_3();
 			while (privateGoalsIterator.hasNext()) {
 				final DataTypeGoal dataTypeGoal = (DataTypeGoal) privateGoalsIterator.next();
 				if (SystemHealthServiceUtils.isInRange131072(dataTypeGoal.dataType, HealthServicesLibVersion.getVersion())) {
 					final DataType devicePrivateDataType = SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeGoal.dataType);
-					final Set comparisonTypes = privateGoalsMultimap.get(devicePrivateDataType);
+					final Set comparisonTypes = privateGoalsMultimap.b(devicePrivateDataType);
 					final id comparisonType = SystemHealthServiceUtils.getComparisonType(dataTypeGoal, HealthServicesLibVersion.getVersion());
 					if (!comparisonType.equals(id.a)) {
 						comparisonTypes.add(comparisonType);
-						privateGoalsMultimap.putAll(devicePrivateDataType, comparisonTypes);
+						privateGoalsMultimap.s(devicePrivateDataType, comparisonTypes);
 					}
 				}
 			}
-			final ImmutableSetMultimap privateGoalsCache = ImmutableSetMultimap.copyOf(privateGoalsMultimap);
+			final bra privateGoalsCache = bra.t(privateGoalsMultimap);
 
-			final ImmutableSet.Builder privateStatsGoalsBuilder = ImmutableSet.builder();
-			privateStatsGoalsBuilder.add(supportedGoals);
-			final ImmutableSet privateStatsGoals = privateStatsGoalsBuilder.build();
-			final SetMultimap privateStatsGoalsMultimap = HashMultimap.create();
-			final Iterator privateStatsGoalsIterator = privateStatsGoals.iterator();
+			final bqu privateStatsGoalsBuilder = new bqu();
+			privateStatsGoalsBuilder.h(supportedGoals);
+			final bqw privateStatsGoals = privateStatsGoalsBuilder.f();
+			final bsq privateStatsGoalsMultimap = new bps();
+			final Iterator privateStatsGoalsIterator = privateStatsGoals.e_3();
 			while (privateStatsGoalsIterator.hasNext()) {
 				final DataTypeGoal dataTypeGoal = (DataTypeGoal) privateStatsGoalsIterator.next();
 				if (SystemHealthServiceUtils.isInRange131072(dataTypeGoal.dataType, HealthServicesLibVersion.getVersion()) && dataTypeGoal.initialDelaySec >= 0
@@ -192,25 +184,25 @@ public final class CapabilitiesFactory implements Factory {
 					final id comparisonType = SystemHealthServiceUtils.getComparisonType(dataTypeGoal, HealthServicesLibVersion.getVersion());
 					if (!comparisonType.equals(id.a)) {
 						final DataType privateStatsDataType = SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeGoal.dataType);
-						final Set comparisonTypes = privateStatsGoalsMultimap.get(privateStatsDataType);
+						final Set comparisonTypes = privateStatsGoalsMultimap.b(privateStatsDataType);
 						comparisonTypes.add(comparisonType);
-						privateStatsGoalsMultimap.putAll(privateStatsDataType, comparisonTypes);
+						privateStatsGoalsMultimap.s(privateStatsDataType, comparisonTypes);
 					}
 				}
 			}
-			final ImmutableSetMultimap privateStatsGoalsCache = ImmutableSetMultimap.copyOf(privateStatsGoalsMultimap);
+			final bra privateStatsGoalsCache = bra.t(privateStatsGoalsMultimap);
 
 			Pair pair;
 			if (HealthServicesLibVersion.getVersion() < 3) {
-				final ImmutableSetMultimap empty = ImmutableSetMultimap.of();
+				final bpc empty = bpc.a;
 				pair = Pair.create(empty, empty);
 			} else {
-				final ImmutableSet.Builder debouncedGoalsBuilder = ImmutableSet.builder();
-				debouncedGoalsBuilder.add(supportedGoals);
-				final ImmutableSet debouncedGoals = debouncedGoalsBuilder.build();
-				final SetMultimap debouncedMultimap = HashMultimap.create();
-				final SetMultimap debouncedStatsMultimap = HashMultimap.create();
-				final Iterator debouncedIterator = debouncedGoals.iterator();
+				final bqu debouncedGoalsBuilder = new bqu();
+				debouncedGoalsBuilder.h(supportedGoals);
+				final bqw debouncedGoals = debouncedGoalsBuilder.f();
+				final bsq debouncedMultimap = new bps();
+				final bsq debouncedStatsMultimap = new bps();
+				final Iterator debouncedIterator = debouncedGoals.e_3();
 				while (debouncedIterator.hasNext()) {
 					final DataTypeGoal dataTypeGoal = (DataTypeGoal) debouncedIterator.next();
 					if (dataTypeGoal.initialDelaySec >= 0 && dataTypeGoal.durationAtThresholdSec >= 0) {
@@ -229,9 +221,9 @@ public final class CapabilitiesFactory implements Factory {
 						if (dataType.D.equals(ii.b)) {
 							final Set comparisonTypes;
 							if (isStats) {
-								comparisonTypes = debouncedStatsMultimap.get(dataType);
+								comparisonTypes = debouncedStatsMultimap.b(dataType);
 							} else {
-								comparisonTypes = debouncedMultimap.get(dataType);
+								comparisonTypes = debouncedMultimap.b(dataType);
 							}
 							final id comparisonType = SystemHealthServiceUtils.getComparisonType(dataTypeGoal, HealthServicesLibVersion.getVersion());
 							if (comparisonType.equals(id.c)) {
@@ -239,44 +231,44 @@ public final class CapabilitiesFactory implements Factory {
 								comparisonTypes.add(id.b);
 							} else {
 								if (!comparisonType.equals(id.e)) {
-									((GoogleLogger.Api) ((GoogleLogger.Api) CapabilitiesManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createSupportedDebouncedGoalsCache", 711, "HalCapabilitiesManager.java")).log("ComparisonType %s is neither GREATER_THAN_OR_EQUAL nor LESS_THAN_OR_EQUAL", comparisonType);
+									((btk) ((btk) CapabilitiesManager.LOGGER.c()).h("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager", "createSupportedDebouncedGoalsCache", 711, "HalCapabilitiesManager.java")).q("ComparisonType %s is neither GREATER_THAN_OR_EQUAL nor LESS_THAN_OR_EQUAL", comparisonType);
 									continue;
 								}
 								comparisonTypes.add(id.e);
 								comparisonTypes.add(id.d);
 							}
 							if (isStats) {
-								debouncedStatsMultimap.putAll(dataType, comparisonTypes);
+								debouncedStatsMultimap.s(dataType, comparisonTypes);
 							} else {
-								debouncedMultimap.putAll(dataType, comparisonTypes);
+								debouncedMultimap.s(dataType, comparisonTypes);
 							}
 						}
 					}
 				}
-				pair = Pair.create(ImmutableSetMultimap.copyOf(debouncedMultimap), ImmutableSetMultimap.copyOf(debouncedStatsMultimap));
+				pair = Pair.create(bra.t(debouncedMultimap), bra.t(debouncedStatsMultimap));
 			}
-			final ImmutableSetMultimap debouncedGoalsCache = (ImmutableSetMultimap) pair.first;
-			final ImmutableSetMultimap debouncedStatsGoalsCache = (ImmutableSetMultimap) pair.second;
+			final bra debouncedGoalsCache = (bra) pair.first;
+			final bra debouncedStatsGoalsCache = (bra) pair.second;
 
 			final int length = supportedMetricsMapping.length;
 			for (int i = 0; i < length; i++) {
 				final MetricsMapping metricsMapping = supportedMetricsMapping[i];
-				final ImmutableSet exerciseTypes = SystemHealthServiceUtils.toExerciseTypes(metricsMapping);
+				final bqw exerciseTypes = SystemHealthServiceUtils.toExerciseTypes(metricsMapping);
 				if (!exerciseTypes.contains(jc.a)) {
-					final ImmutableSet.Builder dataTypesBuilder = ImmutableSet.builder();
-					final ImmutableSet.Builder privateDataTypesBuilder = ImmutableSet.builder();
-					final ImmutableMap.Builder goalsMapBuilder = ImmutableMap.builder();
-					final ImmutableMap.Builder privateGoalsMapBuilder = ImmutableMap.builder();
-					final ImmutableMap.Builder debouncedGoalsMapBuilder = ImmutableMap.builder();
-					final ImmutableMap.Builder debouncedStatsGoalsMapBuilder = ImmutableMap.builder();
-					final ImmutableMap.Builder privateStatsGoalsMapBuilder = ImmutableMap.builder();
+					final bqu dataTypesBuilder = new bqu();
+					final bqu privateDataTypesBuilder = new bqu();
+					final bqk goalsMapBuilder = new bqk();
+					final bqk privateGoalsMapBuilder = new bqk();
+					final bqk debouncedGoalsMapBuilder = new bqk();
+					final bqk debouncedStatsGoalsMapBuilder = new bqk();
+					final bqk privateStatsGoalsMapBuilder = new bqk();
 					final int[] dataTypeIds = metricsMapping.dataTypes;
 					boolean autoPauseSupported = false;
 					boolean privateEventSupported = false;
 					boolean firstEventSupported = false;
 					boolean secondEventSupported = false;
 					for (final int dataTypeId : dataTypeIds) {
-						supportedTypesBuilder.add(dataTypeId);
+						supportedTypesBuilder.g(dataTypeId);
 						if (dataTypeId == 40963) {
 							autoPauseSupported = true;
 						} else if (dataTypeId == 40964) {
@@ -284,26 +276,26 @@ public final class CapabilitiesFactory implements Factory {
 						} else if (SystemHealthServiceUtils.isInRange131072(dataTypeId, HealthServicesLibVersion.getVersion())) {
 							final DataType devicePrivateDataType = SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeId);
 							final DataType privateStatsDataType = SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeId);
-							privateDataTypesBuilder.add(new DataType[] { devicePrivateDataType, privateStatsDataType });
-							if (privateGoalsCache.containsKey(devicePrivateDataType)) {
-								privateGoalsMapBuilder.put(devicePrivateDataType, privateGoalsCache.get(devicePrivateDataType));
+							privateDataTypesBuilder.h(new DataType[] { devicePrivateDataType, privateStatsDataType });
+							if (privateGoalsCache.l(devicePrivateDataType)) {
+								privateGoalsMapBuilder.f(devicePrivateDataType, privateGoalsCache.a_3(devicePrivateDataType));
 							}
-							if (privateStatsGoalsCache.containsKey(privateStatsDataType)) {
-								privateStatsGoalsMapBuilder.put(privateStatsDataType, privateStatsGoalsCache.get(privateStatsDataType));
+							if (privateStatsGoalsCache.l(privateStatsDataType)) {
+								privateStatsGoalsMapBuilder.f(privateStatsDataType, privateStatsGoalsCache.a_3(privateStatsDataType));
 							}
 						} else if (dataTypeId != 4107) {
 							final DataType statsDataTypeById = SystemHealthServiceUtils.getStatsDataTypeById(dataTypeId);
-							if (statsDataTypeById != null && debouncedStatsGoalsCache.containsKey(statsDataTypeById)) {
-								debouncedStatsGoalsMapBuilder.put(statsDataTypeById, debouncedStatsGoalsCache.get(statsDataTypeById));
+							if (statsDataTypeById != null && debouncedStatsGoalsCache.l(statsDataTypeById)) {
+								debouncedStatsGoalsMapBuilder.f(statsDataTypeById, debouncedStatsGoalsCache.a_3(statsDataTypeById));
 							} else {
 								final DataType dataTypeById = SystemHealthServiceUtils.getDataTypeById(dataTypeId);
 								if (dataTypeById != null) {
-									dataTypesBuilder.add(dataTypeById);
-									if (goalsCache.containsKey(dataTypeById)) {
-										goalsMapBuilder.put(dataTypeById, goalsCache.get(dataTypeById));
+									dataTypesBuilder.g(dataTypeById);
+									if (goalsCache.l(dataTypeById)) {
+										goalsMapBuilder.f(dataTypeById, goalsCache.a_3(dataTypeById));
 									}
-									if (debouncedGoalsCache.containsKey(dataTypeById)) {
-										debouncedGoalsMapBuilder.put(dataTypeById, debouncedGoalsCache.get(dataTypeById));
+									if (debouncedGoalsCache.l(dataTypeById)) {
+										debouncedGoalsMapBuilder.f(dataTypeById, debouncedGoalsCache.a_3(dataTypeById));
 									}
 									if (dataTypeId == 40967) {
 										firstEventSupported = true;
@@ -316,45 +308,45 @@ public final class CapabilitiesFactory implements Factory {
 					}
 					final DataType summaryType = SystemHealthServiceUtils.getDataTypeById(4107);
 					Objects.requireNonNull(summaryType);
-					if (goalsCache.containsKey(summaryType)) {
-						goalsMapBuilder.put(summaryType, goalsCache.get(summaryType));
+					if (goalsCache.l(summaryType)) {
+						goalsMapBuilder.f(summaryType, goalsCache.a_3(summaryType));
 					}
-					final ImmutableMap goalsMap = goalsMapBuilder.buildOrThrow();
-					privateGoalsMapBuilder.putAll(goalsMap);
-					final ImmutableMap privateGoalsMap = privateGoalsMapBuilder.buildOrThrow();
-					final ImmutableMap debouncedGoalsMap = debouncedGoalsMapBuilder.buildOrThrow();
-					privateStatsGoalsMapBuilder.putAll(debouncedGoalsMap);
-					final ImmutableMap privateDebouncedGoalsMap = privateStatsGoalsMapBuilder.buildOrThrow();
-					final ImmutableMap debouncedStatsGoalsMap = debouncedStatsGoalsMapBuilder.buildOrThrow();
-					final Iterator exerciseTypesIterator = exerciseTypes.iterator();
+					final bqm goalsMap = goalsMapBuilder.b();
+					privateGoalsMapBuilder.h(goalsMap);
+					final bqm privateGoalsMap = privateGoalsMapBuilder.b();
+					final bqm debouncedGoalsMap = debouncedGoalsMapBuilder.b();
+					privateStatsGoalsMapBuilder.h(debouncedGoalsMap);
+					final bqm privateDebouncedGoalsMap = privateStatsGoalsMapBuilder.b();
+					final bqm debouncedStatsGoalsMap = debouncedStatsGoalsMapBuilder.b();
+					final Iterator exerciseTypesIterator = exerciseTypes.e_3();
 					while (exerciseTypesIterator.hasNext()) {
 						final jc exerciseType = (jc) exerciseTypesIterator.next();
-						final ImmutableSet dataTypes = dataTypesBuilder.build();
-						final ImmutableSet.Builder allTypesBuilder = ImmutableSet.builder();
-						allTypesBuilder.addAll(dataTypes);
-						allTypesBuilder.addAll(privateDataTypesBuilder.build());
-						final ImmutableSet allTypes = allTypesBuilder.build();
-						final ImmutableSet noBatchingModes = ImmutableSet.of();
-						final ImmutableMap eventCapabilities = CapabilitiesManager.createEventCapabilities(false, firstEventSupported, secondEventSupported);
-						exerciseCapabilitiesBuilder.put(exerciseType, new je(dataTypes, goalsMap, goalsMap, autoPauseSupported, noBatchingModes, eventCapabilities, debouncedGoalsMap, debouncedStatsGoalsMap));
-						final Stream stream = autoStartMapping.get(exerciseType).stream();
-						final Set autoStartTypes = (Set) stream.filter(new MultiKindPredicate(allTypes, 16)).collect(ImmutableSet.toImmutableSet());
-						final ImmutableMap privateEventCapabilities = CapabilitiesManager.createEventCapabilities(privateEventSupported, firstEventSupported, secondEventSupported);
-						privateExerciseCapabilitiesBuilder.put(exerciseType, new je(allTypes, privateGoalsMap, privateGoalsMap, autoPauseSupported, autoStartTypes, privateEventCapabilities, privateDebouncedGoalsMap, debouncedStatsGoalsMap));
+						final bqw dataTypes = dataTypesBuilder.f();
+						final bqu allTypesBuilder = new bqu();
+						allTypesBuilder.i(dataTypes);
+						allTypesBuilder.i(privateDataTypesBuilder.f());
+						final bqw allTypes = allTypesBuilder.f();
+						final bso noBatchingModes = bso.a;
+						final bqm eventCapabilities = CapabilitiesManager.createEventCapabilities(false, firstEventSupported, secondEventSupported);
+						exerciseCapabilitiesBuilder.f(exerciseType, new je(dataTypes, goalsMap, goalsMap, autoPauseSupported, noBatchingModes, eventCapabilities, debouncedGoalsMap, debouncedStatsGoalsMap));
+						final Stream stream = Collection$_EL.stream(autoStartMapping.a_3(exerciseType));
+						final Set autoStartTypes = (Set) stream.filter(new MultiKindPredicate(allTypes, 16)).collect(boi.b);
+						final bqm privateEventCapabilities = CapabilitiesManager.createEventCapabilities(privateEventSupported, firstEventSupported, secondEventSupported);
+						privateExerciseCapabilitiesBuilder.f(exerciseType, new je(allTypes, privateGoalsMap, privateGoalsMap, autoPauseSupported, autoStartTypes, privateEventCapabilities, privateDebouncedGoalsMap, debouncedStatsGoalsMap));
 					}
 				}
 			}
-			capabilitiesManager.exerciseCapabilities = CapabilitiesManager.createExerciseCapabilities(exerciseCapabilitiesBuilder.buildOrThrow(), batchingModes);
-			capabilitiesManager.privateExerciseCapabilities = CapabilitiesManager.createExerciseCapabilities(privateExerciseCapabilitiesBuilder.buildOrThrow(), batchingModes);
-			capabilitiesManager.supportedDataTypeIds = supportedTypesBuilder.build();
+			capabilitiesManager.exerciseCapabilities = CapabilitiesManager.createExerciseCapabilities(exerciseCapabilitiesBuilder.b(), batchingModes);
+			capabilitiesManager.privateExerciseCapabilities = CapabilitiesManager.createExerciseCapabilities(privateExerciseCapabilitiesBuilder.b(), batchingModes);
+			capabilitiesManager.supportedDataTypeIds = supportedTypesBuilder.f();
 
-			final ImmutableSet.Builder passiveTypesBuilder = ImmutableSet.builder();
-			final ImmutableSet.Builder privatePassiveTypesBuilder = ImmutableSet.builder();
-			final ImmutableSet.Builder healthEventsBuilder = ImmutableSet.builder();
-			final ImmutableSet.Builder privateHealthEventsBuilder = ImmutableSet.builder();
-			final ImmutableSet.Builder activityStatesBuilder = ImmutableSet.builder();
-			activityStatesBuilder.addAll(ImmutableSet.of(ki.c, ki.b));
-			final ImmutableSet.Builder passiveIdsBuilder = ImmutableSet.builder();
+			final bqu passiveTypesBuilder = new bqu();
+			final bqu privatePassiveTypesBuilder = new bqu();
+			final bqu healthEventsBuilder = new bqu();
+			final bqu privateHealthEventsBuilder = new bqu();
+			final bqu activityStatesBuilder = new bqu();
+			activityStatesBuilder.i(bqw.p(ki.c, ki.b));
+			final bqu passiveIdsBuilder = new bqu();
 			final int mappingCount = supportedMetricsMapping.length;
 			int index = 0;
 			while (index < mappingCount) {
@@ -364,29 +356,29 @@ public final class CapabilitiesFactory implements Factory {
 					continue;
 				}
 				for (final int dataTypeId : metricsMapping.dataTypes) {
-					passiveIdsBuilder.add(dataTypeId);
+					passiveIdsBuilder.g(dataTypeId);
 					switch (dataTypeId) {
 						case 40960:
-							healthEventsBuilder.add(jq.e);
+							healthEventsBuilder.g(jq.e);
 							break;
 						case 40961:
-							healthEventsBuilder.add(jq.c);
-							healthEventsBuilder.add(jq.d);
+							healthEventsBuilder.g(jq.c);
+							healthEventsBuilder.g(jq.d);
 							break;
 						case 40962:
-							activityStatesBuilder.add(ki.d);
+							activityStatesBuilder.g(ki.d);
 							break;
 						default: {
 							final int libVersion = HealthServicesLibVersion.getVersion();
 							if (SystemHealthServiceUtils.isInRange262144(dataTypeId, libVersion)) {
-								privateHealthEventsBuilder.add(SystemHealthServiceUtils.createDevicePrivateType(dataTypeId));
+								privateHealthEventsBuilder.g(SystemHealthServiceUtils.createDevicePrivateType(dataTypeId));
 								break;
 							}
 							if (SystemHealthServiceUtils.isInRange65536(dataTypeId, libVersion)) {
-								privatePassiveTypesBuilder.add(SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeId));
+								privatePassiveTypesBuilder.g(SystemHealthServiceUtils.createDevicePrivateDataType(dataTypeId));
 								break;
 							}
-							passiveTypesBuilder.addAll(SystemHealthServiceUtils.getMetricDataTypes(dataTypeId));
+							passiveTypesBuilder.i(SystemHealthServiceUtils.getMetricDataTypes(dataTypeId));
 							break;
 						}
 					}
@@ -394,41 +386,41 @@ public final class CapabilitiesFactory implements Factory {
 				// Only the first passive mapping is used.
 				break;
 			}
-			passiveIdsBuilder.addAll(capabilitiesManager.supportedDataTypeIds);
-			capabilitiesManager.supportedDataTypeIds = passiveIdsBuilder.build();
-			final ImmutableSet passiveTypes = passiveTypesBuilder.build();
-			final ImmutableSet privatePassiveTypes = privatePassiveTypesBuilder.build();
-			final ImmutableSet healthEvents = healthEventsBuilder.build();
-			final ImmutableSet activityStates = activityStatesBuilder.build();
-			final ImmutableSet passiveGoals = CapabilitiesManager.createPassiveGoals(supportedGoals, passiveTypes, ImmutableSet.of());
+			passiveIdsBuilder.i(capabilitiesManager.supportedDataTypeIds);
+			capabilitiesManager.supportedDataTypeIds = passiveIdsBuilder.f();
+			final bqw passiveTypes = passiveTypesBuilder.f();
+			final bqw privatePassiveTypes = privatePassiveTypesBuilder.f();
+			final bqw healthEvents = healthEventsBuilder.f();
+			final bqw activityStates = activityStatesBuilder.f();
+			final bqw passiveGoals = CapabilitiesManager.createPassiveGoals(supportedGoals, passiveTypes, bso.a);
 			capabilitiesManager.passiveCapabilities = new jy(passiveTypes, passiveGoals, healthEvents, activityStates);
-			final ImmutableSet.Builder allPassiveTypesBuilder = ImmutableSet.builder();
-			allPassiveTypesBuilder.addAll(passiveTypes);
-			allPassiveTypesBuilder.addAll(privatePassiveTypes);
-			final ImmutableSet allPassiveTypes = allPassiveTypesBuilder.build();
-			final ImmutableSet privatePassiveGoals = CapabilitiesManager.createPassiveGoals(supportedGoals, passiveTypes, privatePassiveTypes);
-			privateHealthEventsBuilder.addAll(healthEvents);
-			final ImmutableSet allHealthEvents = privateHealthEventsBuilder.build();
+			final bqu allPassiveTypesBuilder = new bqu();
+			allPassiveTypesBuilder.i(passiveTypes);
+			allPassiveTypesBuilder.i(privatePassiveTypes);
+			final bqw allPassiveTypes = allPassiveTypesBuilder.f();
+			final bqw privatePassiveGoals = CapabilitiesManager.createPassiveGoals(supportedGoals, passiveTypes, privatePassiveTypes);
+			privateHealthEventsBuilder.i(healthEvents);
+			final bqw allHealthEvents = privateHealthEventsBuilder.f();
 			capabilitiesManager.privatePassiveCapabilities = new jy(allPassiveTypes, privatePassiveGoals, allHealthEvents, activityStates);
 
-			final ImmutableSet.Builder measureTypesBuilder = ImmutableSet.builder();
-			final ImmutableSet.Builder privateMeasureTypesBuilder = ImmutableSet.builder();
+			final bqu measureTypesBuilder = new bqu();
+			final bqu privateMeasureTypesBuilder = new bqu();
 			final int measureMappingCount = supportedMetricsMapping.length;
 			for (int i = 0; i < measureMappingCount; i++) {
 				final MetricsMapping metricsMapping = supportedMetricsMapping[i];
 				if (SystemHealthServiceUtils.toExerciseTypes(metricsMapping).contains(jc.a)) {
-					measureTypesBuilder.add(DataType.f);
-					privateMeasureTypesBuilder.add(DataType.f);
+					measureTypesBuilder.g(DataType.f);
+					privateMeasureTypesBuilder.g(DataType.f);
 					for (final int dataTypeId : metricsMapping.dataTypes) {
 						if (SystemHealthServiceUtils.isInRange196608(dataTypeId, HealthServicesLibVersion.getVersion())) {
-							privateMeasureTypesBuilder.add(SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeId));
+							privateMeasureTypesBuilder.g(SystemHealthServiceUtils.createPrivateStatsDataType(dataTypeId));
 						}
 					}
 				}
 			}
-			final ImmutableSet measureTypes = measureTypesBuilder.build();
+			final bqw measureTypes = measureTypesBuilder.f();
 			capabilitiesManager.measureCapabilities = new jv(measureTypes);
-			final ImmutableSet privateMeasureTypes = privateMeasureTypesBuilder.build();
+			final bqw privateMeasureTypes = privateMeasureTypesBuilder.f();
 			capabilitiesManager.privateMeasureCapabilities = new jv(privateMeasureTypes);
 			return capabilitiesManager;
 		}

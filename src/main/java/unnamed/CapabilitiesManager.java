@@ -1,10 +1,6 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableSortedSet;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -16,8 +12,8 @@ import java.util.List;
 /** Manages and provides device capabilities. */
 public final class CapabilitiesManager implements CapabilitiesProvider {
 
-  public static final GoogleLogger LOGGER =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
+  public static final Logger LOGGER =
+      Logger.create("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager");
   /**
    * The constructor leaves the capability fields unset, so the getters return null until these are
    * assigned.
@@ -30,7 +26,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   public PassiveCapabilities defaultPassiveCapabilities;
   public SegmentCapabilities alternateSegmentCapabilities;
   public SegmentCapabilities defaultSegmentCapabilities;
-  public ImmutableSet supportedDataTypes;
+  public DataTypeSet supportedDataTypes;
 
   public CapabilitiesManager(
       SystemHealthServiceManager healthServiceManager, DataCallbacks callbacks) {
@@ -43,8 +39,8 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
    * and left out instead of causing a failure.
    */
   public static final ExerciseCapabilities generateExerciseCapabilities(
-      ImmutableMap hexConfigMap, ImmutableSet supportedSamplingRates) {
-    ImmutableMap.Builder exerciseTypeMapBuilder = ImmutableMap.builder();
+      DataTypeMap hexConfigMap, DataTypeSet supportedSamplingRates) {
+    DataTypeMapBuilder exerciseTypeMapBuilder = new DataTypeMapBuilder();
     for (DataFieldKey exerciseType : (List<DataFieldKey>) DataFieldKey.VALUES) {
       if (DataFieldKey.DEFAULT_TYPE.equals(exerciseType)
           || CapabilityConstants.SUPPORTED_TYPES.contains(exerciseType)) {
@@ -53,7 +49,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       ExerciseConfig2 capability = (ExerciseConfig2) hexConfigMap.get(exerciseType);
       if (capability == null) {
         LOGGER.atWarning()
-            .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
+            .withSourceLocation("com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                 "generateExerciseCapabilities", 349, "HalCapabilitiesManager.java")
             .log("ExerciseType capabilities missing for %s", exerciseType);
         continue;
@@ -61,7 +57,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       exerciseTypeMapBuilder.put(exerciseType, capability);
     }
 
-    ImmutableSortedSet.Builder sensorTypeBuilder = ImmutableSortedSet.naturalOrder();
+    DataTypeSetBuilderSorted sensorTypeBuilder = new DataTypeSetBuilderSorted();
     // The two gated features are checked independently, so either one, both or neither can be
     // present.
     if (FeatureFlags.isEnabled()) {
@@ -71,20 +67,20 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
       sensorTypeBuilder.add(ExerciseFeature.DEVICE_GATED);
     }
 
-    ImmutableSet sensorTypeBuilders = sensorTypeBuilder.build();
+    DataTypeSet sensorTypeBuilders = sensorTypeBuilder.build();
 
     return new ExerciseCapabilities(
         exerciseTypeMapBuilder.build(), sensorTypeBuilders, supportedSamplingRates, CapabilityFlags.isEnabled());
   }
 
   /** Builds the map of supported event kinds to their capabilities. */
-  public static final ImmutableMap buildPassiveCapabilityMap(
+  public static final DataTypeMap buildPassiveCapabilityMap(
       boolean supportsSwimPace, boolean supportsSwimState, boolean supportsSwimSettings) {
     if (HealthServicesLibVersion.getVersion() == 1) {
       // Version 1 reports no event capabilities.
-      return ImmutableMap.of();
+      return DataMaps.EMPTY;
     }
-    ImmutableMap.Builder passiveCapabilitiesBuilder = ImmutableMap.builder();
+    DataTypeMapBuilder passiveCapabilitiesBuilder = new DataTypeMapBuilder();
     if (supportsSwimPace) {
       passiveCapabilitiesBuilder.put(EventKind.ALERT_EVENT, new EventCapability(true));
     }
@@ -100,12 +96,12 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   /** Returns the data types of the given goals that are supported. */
-  public static final ImmutableSet getPassiveGoalsSupported(
+  public static final DataTypeSet getPassiveGoalsSupported(
       DataTypeGoal[] supportedGoals,
-      ImmutableSet passiveEventKinds,
-      ImmutableSet passiveDataTypesSupported) {
+      DataTypeSet passiveEventKinds,
+      DataTypeSet passiveDataTypesSupported) {
     int version = HealthServicesLibVersion.getVersion();
-    ImmutableSortedSet.Builder passiveGoalTypeBuilder = ImmutableSortedSet.naturalOrder();
+    DataTypeSetBuilderSorted passiveGoalTypeBuilder = new DataTypeSetBuilderSorted();
     for (DataTypeGoal goal : supportedGoals) {
       // Only goals with comparisonType 0 are considered. All others are skipped silently.
       if (goal.comparisonType != 0) {
@@ -133,7 +129,7 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
           } else {
             LOGGER
                 .atInfo()
-                .withInjectedLogSite(
+                .withSourceLocation(
                     "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
                     "getPassiveGoalsSupported",
                     858,
@@ -158,12 +154,12 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
     }
     LOGGER
         .atInfo()
-        .withInjectedLogSite(
+        .withSourceLocation(
             "com/google/android/wearable/healthservices/tracker/capabilities/HalCapabilitiesManager",
             "maybeLogUnexpectedGoalDataTypeForExercise",
             884,
             "HalCapabilitiesManager.java")
-        .log("%s is not a WHS goal data type", goal.dataType);
+        .logInt("%s is not a WHS goal data type", goal.dataType);
   }
 
   @Override
@@ -183,9 +179,9 @@ public final class CapabilitiesManager implements CapabilitiesProvider {
   }
 
   @Override
-  public final ImmutableSet getSupportedDataTypes() {
-    ImmutableSortedSet.Builder dataTypeBuilder = ImmutableSortedSet.naturalOrder();
-    Iterator iterator = this.supportedDataTypes.iterator();
+  public final DataTypeSet getSupportedDataTypes() {
+    DataTypeSetBuilderSorted dataTypeBuilder = new DataTypeSetBuilderSorted();
+    Iterator iterator = this.supportedDataTypes.elementIterator();
 
     while (iterator.hasNext()) {
       int whsMetricIndex = (Integer) iterator.next();

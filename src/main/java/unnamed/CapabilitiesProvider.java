@@ -1,12 +1,10 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSet;
-
 /**
  * Provides capabilities of the device.
  */
 public interface CapabilitiesProvider {
-    ImmutableSet getSupportedDataTypes();
+    DataTypeSet getSupportedDataTypes();
 
     /**
      * The isAmbient flag chooses between two capability variants.

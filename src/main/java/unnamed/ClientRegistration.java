@@ -1,7 +1,6 @@
 package unnamed;
 
-import java.util.Optional;
-import com.google.common.collect.ImmutableSet;
+import j$.util.Optional;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -18,16 +17,16 @@ public final class ClientRegistration {
 
   public final String name;
   public final DeviceSettings config;
-  public final ImmutableSet inputs;
-  public final ImmutableSet outputs;
+  public final DataTypeSet inputs;
+  public final DataTypeSet outputs;
   public final Optional lowerBound;
   public final Optional upperBound;
 
   public ClientRegistration(
       String name,
       DeviceSettings config,
-      ImmutableSet inputs,
-      ImmutableSet outputs,
+      DataTypeSet inputs,
+      DataTypeSet outputs,
       Optional lowerBound,
       Optional upperBound) {
     this.name = name;

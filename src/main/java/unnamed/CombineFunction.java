@@ -1,10 +1,9 @@
 package unnamed;
 
+import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
 
 public final class CombineFunction implements BiFunction {
     private final int functionId;
@@ -17,9 +16,9 @@ public final class CombineFunction implements BiFunction {
     public final BiFunction andThen(Function function) {
         int i = this.functionId;
         if (i == 0) {
-            return BiFunction.super.andThen(function);
+            return BiFunction$_CC.$default$andThen(this, function);
         }
-        return BiFunction.super.andThen(function);
+        return BiFunction$_CC.$default$andThen(this, function);
     }
 
     @Override // java.util.function.BiFunction
@@ -29,8 +28,9 @@ public final class CombineFunction implements BiFunction {
         }
         ImmutableList immutableList = (ImmutableList) obj;
         ImmutableList immutableList2 = (ImmutableList) obj2;
-        GoogleLogger logger = ListenerManager.logger;
-        ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+        Logger2 logger = ListenerManager.logger;
+        int ignored = ImmutableList.d;
+        GoalListBuilder goalListBuilder = new GoalListBuilder();
         goalListBuilder.addAll(immutableList);
         goalListBuilder.addAll(immutableList2);
         return goalListBuilder.build();

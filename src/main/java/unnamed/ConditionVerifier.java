@@ -1,29 +1,27 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-
-public final class ConditionVerifier implements Internal.EnumVerifier {
-    public static final Internal.EnumVerifier genericVerifier = new ConditionVerifier(20);
-    public static final Internal.EnumVerifier verifier19 = new ConditionVerifier(19);
-    public static final Internal.EnumVerifier verifier18 = new ConditionVerifier(18);
-    public static final Internal.EnumVerifier verifier17 = new ConditionVerifier(17);
-    public static final Internal.EnumVerifier verifier16 = new ConditionVerifier(16);
-    public static final Internal.EnumVerifier verifier15 = new ConditionVerifier(15);
-    public static final Internal.EnumVerifier verifier14 = new ConditionVerifier(14);
-    public static final Internal.EnumVerifier verifier13 = new ConditionVerifier(13);
-    public static final Internal.EnumVerifier verifier12 = new ConditionVerifier(12);
-    public static final Internal.EnumVerifier verifier11 = new ConditionVerifier(11);
-    public static final Internal.EnumVerifier verifier10 = new ConditionVerifier(10);
-    public static final Internal.EnumVerifier verifier9 = new ConditionVerifier(9);
-    public static final Internal.EnumVerifier verifier8 = new ConditionVerifier(8);
-    public static final Internal.EnumVerifier verifier7 = new ConditionVerifier(7);
-    public static final Internal.EnumVerifier verifier6 = new ConditionVerifier(6);
-    public static final Internal.EnumVerifier verifier5 = new ConditionVerifier(5);
-    public static final Internal.EnumVerifier verifier4 = new ConditionVerifier(4);
-    public static final Internal.EnumVerifier verifier3 = new ConditionVerifier(3);
-    public static final Internal.EnumVerifier verifier2 = new ConditionVerifier(2);
-    static final Internal.EnumVerifier goalTypeVerifier = new ConditionVerifier(1);
-    static final Internal.EnumVerifier eventTypeVerifier = new ConditionVerifier(0);
+public final class ConditionVerifier implements EnumVerifier {
+    public static final EnumVerifier genericVerifier = new ConditionVerifier(20);
+    public static final EnumVerifier verifier19 = new ConditionVerifier(19);
+    public static final EnumVerifier verifier18 = new ConditionVerifier(18);
+    public static final EnumVerifier verifier17 = new ConditionVerifier(17);
+    public static final EnumVerifier verifier16 = new ConditionVerifier(16);
+    public static final EnumVerifier verifier15 = new ConditionVerifier(15);
+    public static final EnumVerifier verifier14 = new ConditionVerifier(14);
+    public static final EnumVerifier verifier13 = new ConditionVerifier(13);
+    public static final EnumVerifier verifier12 = new ConditionVerifier(12);
+    public static final EnumVerifier verifier11 = new ConditionVerifier(11);
+    public static final EnumVerifier verifier10 = new ConditionVerifier(10);
+    public static final EnumVerifier verifier9 = new ConditionVerifier(9);
+    public static final EnumVerifier verifier8 = new ConditionVerifier(8);
+    public static final EnumVerifier verifier7 = new ConditionVerifier(7);
+    public static final EnumVerifier verifier6 = new ConditionVerifier(6);
+    public static final EnumVerifier verifier5 = new ConditionVerifier(5);
+    public static final EnumVerifier verifier4 = new ConditionVerifier(4);
+    public static final EnumVerifier verifier3 = new ConditionVerifier(3);
+    public static final EnumVerifier verifier2 = new ConditionVerifier(2);
+    static final EnumVerifier goalTypeVerifier = new ConditionVerifier(1);
+    static final EnumVerifier eventTypeVerifier = new ConditionVerifier(0);
     // Selects which value set isInRange checks against.
     private final int kind;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
-import com.google.common.collect.ImmutableList;
 
+import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -24,8 +24,8 @@ public final class ConfigGoalFilter implements Consumer {
         int filterType = this.filterType;
         // Both lists use the same filterType; only the second GoalFilter argument differs. An
         // empty list stays empty.
-        ImmutableList goals = (ImmutableList) config.exerciseGoals.stream().filter(new GoalFilter(filterType, 3)).collect(ImmutableList.toImmutableList());
-        ImmutableList debouncedGoals = (ImmutableList) config.debouncedGoals.stream().filter(new GoalFilter(filterType, 4)).collect(ImmutableList.toImmutableList());
+        ImmutableList goals = (ImmutableList) config.exerciseGoals.stream().filter(new GoalFilter(filterType, 3)).collect(DataPointCollectors.TO_LIST);
+        ImmutableList debouncedGoals = (ImmutableList) config.debouncedGoals.stream().filter(new GoalFilter(filterType, 4)).collect(DataPointCollectors.TO_LIST);
         Builder configBuilder = DataPointBuilder.toBuilder(config);
         configBuilder.setGoals(goals);
         configBuilder.setTriggers(debouncedGoals);
@@ -34,6 +34,6 @@ public final class ConfigGoalFilter implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer after) {
-        return Consumer.super.andThen(after);
+        return Consumer$_CC.$default$andThen(this, after);
     }
 }

@@ -1,18 +1,16 @@
 package unnamed;
 
 import android.content.Context;
-import javax.inject.Provider;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-public final class ConfigProvider implements Provider {
-    private final Provider contextHolder;
-    public ConfigProvider(Provider contextHolder) {
+public final class ConfigProvider implements Supplier2 {
+    private final Dependency contextHolder;
+    public ConfigProvider(Dependency contextHolder) {
         this.contextHolder = contextHolder;
     }
 
     @Override
     public final HealthServicesClient get() {
-        final Context context = ((ApplicationContextModule_ProvideContextFactory)this.contextHolder).get();
+        final Context context = ((ContextHolder)this.contextHolder).get();
         return new HealthServicesClient(context);
     }
 }

@@ -1,24 +1,22 @@
 package unnamed;
 
 import android.content.Context;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import javax.inject.Provider;
 
-public final class ContextComponentProvider implements Provider {
-    private final Provider contextSource;
-    private final Provider dependencySource;
+public final class ContextComponentProvider implements BindingFactory {
+    private final Provider2 contextSource;
+    private final Provider2 dependencySource;
 
-    public ContextComponentProvider(Provider p1, Provider p2) {
+    public ContextComponentProvider(Provider2 p1, Provider2 p2) {
         this.contextSource = p1;
         this.dependencySource = p2;
     }
 
     @Override
-    public final ContextComponent get() {
-        // The context source is cast to the application context factory and read directly, while the dependency
+    public final ContextComponent create() {
+        // The context source is cast to ContextProvider and read directly, while the dependency
         // provider is handed on unresolved.
-        Context context = ((ApplicationContextModule_ProvideContextFactory) this.contextSource).get();
-        Provider dependency = this.dependencySource;
+        Context context = ((ContextProvider) this.contextSource).getContext();
+        Provider2 dependency = this.dependencySource;
         return new ContextComponent(context, dependency);
     }
 }

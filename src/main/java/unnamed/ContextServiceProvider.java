@@ -1,13 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import javax.inject.Provider;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-public final class ContextServiceProvider implements Provider {
+public final class ContextServiceProvider implements Supplier2 {
     private final int id;
-    private final Provider dependency;
-    public ContextServiceProvider(Provider dependency, int id) {
+    private final Dependency dependency;
+    public ContextServiceProvider(Dependency dependency, int id) {
         this.id = id;
         this.dependency = dependency;
     }
@@ -16,99 +14,99 @@ public final class ContextServiceProvider implements Provider {
     public final Object get() {
         switch (id) {
             case 0: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return CollectionFlags.INSTANCE.get().collectionEnabled(context);
             }
             case 1: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 TypeList result = ConsentFlags.INSTANCE.get().consentTypes(context);
                 result.getClass();
                 return result;
             }
             case 2: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return ExerciseFlags.INSTANCE.get().exerciseEnabled(context);
             }
             case 3: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 TypeList result = DebugFlags.INSTANCE.get().debugTypes(context);
                 result.getClass();
                 return result;
             }
             case 4: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 GoalDefaults result = GoalFlags.INSTANCE.get().goalDefaults(context);
                 result.getClass();
                 return result;
             }
             case 5: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 GoalLimits result = GoalFlags.INSTANCE.get().goalLimits(context);
                 result.getClass();
                 return result;
             }
             case 6: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return GoalFlags.INSTANCE.get().goalInterval(context);
             }
             case 7: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return GoalFlags.INSTANCE.get().goalBatchSize(context);
             }
             case 8: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return AutoPauseFlags.INSTANCE.get().autoPauseDelay(context);
             }
             case 9: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return AutoPauseFlags.INSTANCE.get().autoResumeDelay(context);
             }
             case 10: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return LocationFlags.INSTANCE.get().locationEnabled(context);
             }
             case 11: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return LocationFlags.INSTANCE.get().locationInterval(context);
             }
             case 12: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return TrackingFlags.INSTANCE.get().trackingTimeout(context);
             }
             case 13: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return ExerciseFlags.INSTANCE.get().exerciseInterval(context);
             }
             case 14: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return TrackingFlags.INSTANCE.get().trackingLogLevel(context);
             }
             case 15: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return ExerciseFlags.INSTANCE.get().exerciseTimeout(context);
             }
             case 16: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 CollectionConfig result = CollectionFlags.INSTANCE.get().collectionConfig(context);
                 result.getClass();
                 return result;
             }
             case 17: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 TypeList result = CollectionFlags.INSTANCE.get().collectionTypes(context);
                 result.getClass();
                 return result;
             }
             case 18: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return GoalFlags.INSTANCE.get().goalsEnabled(context);
             }
             case 19: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return AutoPauseFlags.INSTANCE.get().autoPauseEnabled(context);
             }
             default: {
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return TrackingFlags.INSTANCE.get().trackingEnabled(context);
             }
         }

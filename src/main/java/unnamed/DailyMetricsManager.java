@@ -1,25 +1,14 @@
 package unnamed;
 
-import com.google.protobuf.Timestamp;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.Sets;
-import com.google.android.wearable.healthservices.common.time.Clock;
-
 import android.util.Pair;
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
-import java.time.ZoneId;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.List;
 
@@ -29,7 +18,7 @@ import java.util.List;
  * dataStore.initialize() in the constructor.
  */
 public final class DailyMetricsManager {
-	public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
+	public static final Logger2 LOGGER = Logger2.forClassName(
 			"com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager");
 	public final Clock clock;
 	public final DailyMetricsDataStore dataStore;
@@ -39,9 +28,9 @@ public final class DailyMetricsManager {
 	public boolean initialized = false;
 	public final MidnightAlarmScheduler alarmScheduler;
 	public final Object lock = new Object();
-	public static final ImmutableSet CUMULATIVE_DATA_TYPES = ImmutableSet.of(DataType.i, DataType.a_3,
+	public static final DataTypeSet CUMULATIVE_DATA_TYPES = DataTypeSet.of(DataType.i, DataType.a_3,
 			DataType.d, DataType.m, DataType.e);
-	public static final ImmutableSet STATISTICAL_DATA_TYPES = ImmutableSet.of(DataType.x, DataType.B,
+	public static final DataTypeSet STATISTICAL_DATA_TYPES = DataTypeSet.of(DataType.x, DataType.B,
 			DataType.A, DataType.z, DataType.y);
 
 	/**
@@ -60,12 +49,12 @@ public final class DailyMetricsManager {
 		// Any value other than EPOCH means this scheduler has already set an alarm, so only the
 		// log entry is written.
 		if (!alarmScheduler.lastAlarmTime.equals(Instant.EPOCH)) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
-					.withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+			((LogRecord) ((LogRecord) LOGGER.newEntry())
+					.withSourceLocation("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
 							"setInitialMidnightAlarm", 246, "DailyMetricsManager.java"))
 					.log("Unexpected setInitialMidnightAlarm call");
 		} else {
-			Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
+			Instant now = clock.now();
 			ZoneId defaultZone = ZoneId.systemDefault();
 			synchronized (lock) {
 				// The stored instant and zone of DataType.i alone decide the alarm for all types.
@@ -95,7 +84,7 @@ public final class DailyMetricsManager {
 		if (list.isEmpty()) {
 			return Optional.empty();
 		}
-		return list.stream().reduce(new DataPointMerger(type));
+		return Collection$_EL.stream(list).reduce(new DataPointMerger(type));
 	}
 
 	public static Double extractValue(DataPoint dp) {
@@ -147,49 +136,50 @@ public final class DailyMetricsManager {
 	}
 
 	// Zeroes every daily total whose stored day has passed and returns the reset points.
-	public final ImmutableList collectDailyMetrics() {
+	public final FrozenList collectDailyMetrics() {
 		// now and the zone are read once, so every type is judged against the same instant, and
 		// zoneIdStr labels every reset value.
 		Clock clock = this.clock;
-		Instant now = Instant.ofEpochMilli(this.clock.currentTimeMillis());
+		Instant now = this.clock.now();
 		ZoneId defaultZone = ZoneId.systemDefault();
 		String zoneIdStr = defaultZone.toString();
-		ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+		int listSize = FrozenList.EMPTY_SIZE;
+		GoalListBuilder goalListBuilder = new GoalListBuilder();
 		synchronized (lock) {
 			// With no stored data nothing is written and an empty list is returned.
 			if (dataStore.getDailyData().isEmpty()) {
-				((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
-						.withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+				((LogRecord) ((LogRecord) LOGGER.newEntry())
+						.withSourceLocation("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
 								"resetStaleMetrics", 290, "DailyMetricsManager.java"))
 						.log("currentDailyData is not initialized. Skipping reset.");
-				return ImmutableList.of();
+				return EmptyImmutableList.INSTANCE;
 			}
 
 			// now minus the clock's elapsedRealtimeMillis; e.g. 12:00:00 with 3,600,000 ms elapsed
-			// gives 11:00:00. It reads Instant.ofEpochMilli(clock.currentTimeMillis()) again, so it can be slightly later than now.
+			// gives 11:00:00. It reads clock.now() again, so it can be slightly later than now.
 			// Every returned point is built against it.
-			Instant windowStart = Instant.ofEpochMilli(clock.currentTimeMillis()).minus(Duration.ofMillis(clock.elapsedRealtime()));
+			Instant windowStart = clock.now().minus(Duration.ofMillis(clock.elapsedRealtimeMillis()));
 			// Each reset value spans from the start of now's day up to now.
-			Timestamp start = TimestampConverter.toTimestamp(
+			MessageField start = HealthEventTypes.toTimestamp(
 					HealthUtil
 							.startOfDay(now));
-			Timestamp end = TimestampConverter.toTimestamp(now);
+			MessageField end = HealthEventTypes.toTimestamp(now);
 			Object dailyData = dataStore.getDailyData().get();
 			// Builder seeded with the stored message, so totals that are not reset keep their
 			// stored values.
-			GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) ((GeneratedMessageLite) dailyData).newBuilderForType();
-			builder.mergeFrom((GeneratedMessageLite) dailyData);
+			MessageBuilder builder = (MessageBuilder) ((LiteMessage) dailyData).dynamicMethod(5, null);
+			builder.mergeFrom((LiteMessage) dailyData);
 			Pair pair = dataStore.getInstantAndTimeZoneId(DataType.i);
 			// Each type is checked against its own stored instant and zone. Only those outside one
 			// day are zeroed, and points are appended in check order: i, d, m, e, a_3.
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair.first, (ZoneId) pair.second)) {
-				GeneratedMessageLite.Builder stepsBuilder = LongValueMessageB.DEFAULT_INSTANCE.newBuilderForType();
+				MessageBuilder stepsBuilder = LongValueMessageB.DEFAULT_INSTANCE.createBuilder();
 				// This guard precedes every field write in this method, so each write lands in a
 				// mutable instance.
 				if (!stepsBuilder.instance.isMutable()) {
 					stepsBuilder.copyOnWrite();
 				}
-				LongValueMessageB stepsMsg1 = (LongValueMessageB) ((GeneratedMessageLite) stepsBuilder.instance);
+				LongValueMessageB stepsMsg1 = (LongValueMessageB) ((LiteMessage) stepsBuilder.instance);
 				// Each write also ORs its own bit into count: value 4, start 1, end 2, label 8.
 				// The composite uses 1, 8, 4, 2 and 0x10 for its five fields.
 				stepsMsg1.count |= 4;
@@ -197,7 +187,7 @@ public final class DailyMetricsManager {
 				if (!stepsBuilder.instance.isMutable()) {
 					stepsBuilder.copyOnWrite();
 				}
-				LongValueMessageB stepsMsg2 = (LongValueMessageB) ((GeneratedMessageLite) stepsBuilder.instance);
+				LongValueMessageB stepsMsg2 = (LongValueMessageB) ((LiteMessage) stepsBuilder.instance);
 				// getClass() throws NullPointerException on null, so a null start, end or zone
 				// string fails before it is stored.
 				start.getClass();
@@ -206,14 +196,14 @@ public final class DailyMetricsManager {
 				if (!stepsBuilder.instance.isMutable()) {
 					stepsBuilder.copyOnWrite();
 				}
-				LongValueMessageB stepsMsg3 = (LongValueMessageB) ((GeneratedMessageLite) stepsBuilder.instance);
+				LongValueMessageB stepsMsg3 = (LongValueMessageB) ((LiteMessage) stepsBuilder.instance);
 				end.getClass();
 				stepsMsg3.end = end;
 				stepsMsg3.count |= 2;
 				if (!stepsBuilder.instance.isMutable()) {
 					stepsBuilder.copyOnWrite();
 				}
-				LongValueMessageB stepsMsg4 = (LongValueMessageB) ((GeneratedMessageLite) stepsBuilder.instance);
+				LongValueMessageB stepsMsg4 = (LongValueMessageB) ((LiteMessage) stepsBuilder.instance);
 				zoneIdStr.getClass();
 				stepsMsg4.count |= 8;
 				stepsMsg4.label = zoneIdStr;
@@ -221,7 +211,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
+				CompositeMetricsMessage compositeMsg = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
 				stepsMsg.getClass();
 				compositeMsg.longValues = stepsMsg;
 				compositeMsg.count |= 1;
@@ -230,31 +220,31 @@ public final class DailyMetricsManager {
 			}
 			Pair pair2 = dataStore.getInstantAndTimeZoneId(DataType.d);
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair2.first, (ZoneId) pair2.second)) {
-				GeneratedMessageLite.Builder metersBuilder = DoubleValueMessageB.DEFAULT_INSTANCE.newBuilderForType();
+				MessageBuilder metersBuilder = DoubleValueMessageB.DEFAULT_INSTANCE.createBuilder();
 				if (!metersBuilder.instance.isMutable()) {
 					metersBuilder.copyOnWrite();
 				}
-				DoubleValueMessageB metersMsg1 = (DoubleValueMessageB) ((GeneratedMessageLite) metersBuilder.instance);
+				DoubleValueMessageB metersMsg1 = (DoubleValueMessageB) ((LiteMessage) metersBuilder.instance);
 				metersMsg1.count |= 4;
 				metersMsg1.value = 0.0;
 				if (!metersBuilder.instance.isMutable()) {
 					metersBuilder.copyOnWrite();
 				}
-				DoubleValueMessageB metersMsg2 = (DoubleValueMessageB) ((GeneratedMessageLite) metersBuilder.instance);
+				DoubleValueMessageB metersMsg2 = (DoubleValueMessageB) ((LiteMessage) metersBuilder.instance);
 				start.getClass();
 				metersMsg2.start = start;
 				metersMsg2.count |= 1;
 				if (!metersBuilder.instance.isMutable()) {
 					metersBuilder.copyOnWrite();
 				}
-				DoubleValueMessageB metersMsg3 = (DoubleValueMessageB) ((GeneratedMessageLite) metersBuilder.instance);
+				DoubleValueMessageB metersMsg3 = (DoubleValueMessageB) ((LiteMessage) metersBuilder.instance);
 				end.getClass();
 				metersMsg3.end = end;
 				metersMsg3.count |= 2;
 				if (!metersBuilder.instance.isMutable()) {
 					metersBuilder.copyOnWrite();
 				}
-				DoubleValueMessageB metersMsg4 = (DoubleValueMessageB) ((GeneratedMessageLite) metersBuilder.instance);
+				DoubleValueMessageB metersMsg4 = (DoubleValueMessageB) ((LiteMessage) metersBuilder.instance);
 				zoneIdStr.getClass();
 				metersMsg4.count |= 8;
 				metersMsg4.label = zoneIdStr;
@@ -262,7 +252,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg2 = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
+				CompositeMetricsMessage compositeMsg2 = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
 				metersMsg.getClass();
 				compositeMsg2.otherDoubleValues = metersMsg;
 				compositeMsg2.count |= 8;
@@ -270,31 +260,31 @@ public final class DailyMetricsManager {
 			}
 			Pair pair3 = dataStore.getInstantAndTimeZoneId(DataType.m);
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair3.first, (ZoneId) pair3.second)) {
-				GeneratedMessageLite.Builder calsBuilder = DoubleValueMessage.DEFAULT_INSTANCE.newBuilderForType();
+				MessageBuilder calsBuilder = DoubleValueMessage.DEFAULT_INSTANCE.createBuilder();
 				if (!calsBuilder.instance.isMutable()) {
 					calsBuilder.copyOnWrite();
 				}
-				DoubleValueMessage calsMsg1 = (DoubleValueMessage) ((GeneratedMessageLite) calsBuilder.instance);
+				DoubleValueMessage calsMsg1 = (DoubleValueMessage) ((LiteMessage) calsBuilder.instance);
 				calsMsg1.count |= 4;
 				calsMsg1.value = 0.0;
 				if (!calsBuilder.instance.isMutable()) {
 					calsBuilder.copyOnWrite();
 				}
-				DoubleValueMessage calsMsg2 = (DoubleValueMessage) ((GeneratedMessageLite) calsBuilder.instance);
+				DoubleValueMessage calsMsg2 = (DoubleValueMessage) ((LiteMessage) calsBuilder.instance);
 				start.getClass();
 				calsMsg2.start = start;
 				calsMsg2.count |= 1;
 				if (!calsBuilder.instance.isMutable()) {
 					calsBuilder.copyOnWrite();
 				}
-				DoubleValueMessage calsMsg3 = (DoubleValueMessage) ((GeneratedMessageLite) calsBuilder.instance);
+				DoubleValueMessage calsMsg3 = (DoubleValueMessage) ((LiteMessage) calsBuilder.instance);
 				end.getClass();
 				calsMsg3.end = end;
 				calsMsg3.count |= 2;
 				if (!calsBuilder.instance.isMutable()) {
 					calsBuilder.copyOnWrite();
 				}
-				DoubleValueMessage calsMsg4 = (DoubleValueMessage) ((GeneratedMessageLite) calsBuilder.instance);
+				DoubleValueMessage calsMsg4 = (DoubleValueMessage) ((LiteMessage) calsBuilder.instance);
 				zoneIdStr.getClass();
 				calsMsg4.count |= 8;
 				calsMsg4.label = zoneIdStr;
@@ -302,7 +292,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg3 = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
+				CompositeMetricsMessage compositeMsg3 = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
 				calsMsg.getClass();
 				compositeMsg3.doubleValues = calsMsg;
 				compositeMsg3.count |= 4;
@@ -310,31 +300,31 @@ public final class DailyMetricsManager {
 			}
 			Pair pair4 = dataStore.getInstantAndTimeZoneId(DataType.e);
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair4.first, (ZoneId) pair4.second)) {
-				GeneratedMessageLite.Builder floorsBuilder = LongValueMessageA.DEFAULT_INSTANCE.newBuilderForType();
+				MessageBuilder floorsBuilder = LongValueMessageA.DEFAULT_INSTANCE.createBuilder();
 				if (!floorsBuilder.instance.isMutable()) {
 					floorsBuilder.copyOnWrite();
 				}
-				LongValueMessageA floorsMsg1 = (LongValueMessageA) ((GeneratedMessageLite) floorsBuilder.instance);
+				LongValueMessageA floorsMsg1 = (LongValueMessageA) ((LiteMessage) floorsBuilder.instance);
 				floorsMsg1.count |= 4;
 				floorsMsg1.value = 0.0;
 				if (!floorsBuilder.instance.isMutable()) {
 					floorsBuilder.copyOnWrite();
 				}
-				LongValueMessageA floorsMsg2 = (LongValueMessageA) ((GeneratedMessageLite) floorsBuilder.instance);
+				LongValueMessageA floorsMsg2 = (LongValueMessageA) ((LiteMessage) floorsBuilder.instance);
 				start.getClass();
 				floorsMsg2.start = start;
 				floorsMsg2.count |= 1;
 				if (!floorsBuilder.instance.isMutable()) {
 					floorsBuilder.copyOnWrite();
 				}
-				LongValueMessageA floorsMsg3 = (LongValueMessageA) ((GeneratedMessageLite) floorsBuilder.instance);
+				LongValueMessageA floorsMsg3 = (LongValueMessageA) ((LiteMessage) floorsBuilder.instance);
 				end.getClass();
 				floorsMsg3.end = end;
 				floorsMsg3.count |= 2;
 				if (!floorsBuilder.instance.isMutable()) {
 					floorsBuilder.copyOnWrite();
 				}
-				LongValueMessageA floorsMsg4 = (LongValueMessageA) ((GeneratedMessageLite) floorsBuilder.instance);
+				LongValueMessageA floorsMsg4 = (LongValueMessageA) ((LiteMessage) floorsBuilder.instance);
 				zoneIdStr.getClass();
 				floorsMsg4.count |= 8;
 				floorsMsg4.label = zoneIdStr;
@@ -342,7 +332,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg4 = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
+				CompositeMetricsMessage compositeMsg4 = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
 				floorsMsg.getClass();
 				compositeMsg4.otherLongValues = floorsMsg;
 				compositeMsg4.count |= 2;
@@ -350,31 +340,31 @@ public final class DailyMetricsManager {
 			}
 			Pair pair5 = dataStore.getInstantAndTimeZoneId(DataType.a_3);
 			if (HealthUtil.isOutsideOneDay(now, defaultZone, (Instant) pair5.first, (ZoneId) pair5.second)) {
-				GeneratedMessageLite.Builder alcoholBuilder = DoubleValueMessageC.DEFAULT_INSTANCE.newBuilderForType();
+				MessageBuilder alcoholBuilder = DoubleValueMessageC.DEFAULT_INSTANCE.createBuilder();
 				if (!alcoholBuilder.instance.isMutable()) {
 					alcoholBuilder.copyOnWrite();
 				}
-				DoubleValueMessageC alcoholMsg1 = (DoubleValueMessageC) ((GeneratedMessageLite) alcoholBuilder.instance);
+				DoubleValueMessageC alcoholMsg1 = (DoubleValueMessageC) ((LiteMessage) alcoholBuilder.instance);
 				alcoholMsg1.count |= 4;
 				alcoholMsg1.value = 0.0;
 				if (!alcoholBuilder.instance.isMutable()) {
 					alcoholBuilder.copyOnWrite();
 				}
-				DoubleValueMessageC alcoholMsg2 = (DoubleValueMessageC) ((GeneratedMessageLite) alcoholBuilder.instance);
+				DoubleValueMessageC alcoholMsg2 = (DoubleValueMessageC) ((LiteMessage) alcoholBuilder.instance);
 				start.getClass();
 				alcoholMsg2.start = start;
 				alcoholMsg2.count |= 1;
 				if (!alcoholBuilder.instance.isMutable()) {
 					alcoholBuilder.copyOnWrite();
 				}
-				DoubleValueMessageC alcoholMsg3 = (DoubleValueMessageC) ((GeneratedMessageLite) alcoholBuilder.instance);
+				DoubleValueMessageC alcoholMsg3 = (DoubleValueMessageC) ((LiteMessage) alcoholBuilder.instance);
 				end.getClass();
 				alcoholMsg3.end = end;
 				alcoholMsg3.count |= 2;
 				if (!alcoholBuilder.instance.isMutable()) {
 					alcoholBuilder.copyOnWrite();
 				}
-				DoubleValueMessageC alcoholMsg4 = (DoubleValueMessageC) ((GeneratedMessageLite) alcoholBuilder.instance);
+				DoubleValueMessageC alcoholMsg4 = (DoubleValueMessageC) ((LiteMessage) alcoholBuilder.instance);
 				zoneIdStr.getClass();
 				alcoholMsg4.count |= 8;
 				alcoholMsg4.label = zoneIdStr;
@@ -382,7 +372,7 @@ public final class DailyMetricsManager {
 				if (!builder.instance.isMutable()) {
 					builder.copyOnWrite();
 				}
-				CompositeMetricsMessage compositeMsg5 = (CompositeMetricsMessage) ((GeneratedMessageLite) builder.instance);
+				CompositeMetricsMessage compositeMsg5 = (CompositeMetricsMessage) ((LiteMessage) builder.instance);
 				alcoholMsg.getClass();
 				compositeMsg5.extraValues = alcoholMsg;
 				compositeMsg5.count |= 0x10;
@@ -403,8 +393,8 @@ public final class DailyMetricsManager {
 		synchronized (lock) {
 			Optional dailyDataOpt = dataStore.getDailyData();
 			Clock clock = this.clock;
-			Instant start = Instant.ofEpochMilli(clock.currentTimeMillis())
-					.minus(Duration.ofMillis(clock.elapsedRealtime()));
+			Instant start = clock.now()
+					.minus(Duration.ofMillis(clock.elapsedRealtimeMillis()));
 			if (dailyDataOpt.isEmpty()) {
 				return Optional.empty();
 			}

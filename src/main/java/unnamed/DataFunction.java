@@ -4,9 +4,10 @@ import androidx.health.services.client.data.DataType;
 
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.temporal.Temporal;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.temporal.Temporal;
+import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -127,10 +128,10 @@ public final class DataFunction implements Function {
     }
 
     public final Function andThen(Function function) {
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
     }
 
     public final Function compose(Function function) {
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
     }
 }

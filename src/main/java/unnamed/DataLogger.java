@@ -1,31 +1,27 @@
 package unnamed;
-import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
-import java.time.Instant;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
 
-import java.time.Instant;
-import java.util.Arrays;
-import java.util.Optional;
+import j$.time.Instant;
+import j$.util.DesugarArrays;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
 public final class DataLogger {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/datalogging/DataLogger");
+    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/wearable/healthservices/common/datalogging/DataLogger");
     public final Context context;
     public Optional latest;
     public final Object lock;
     public final ServiceHolder writer;
-    public final ListeningExecutorService store;
+    public final CustomConfigExecutor store;
     public final TimeSource timeSource;
     public final Instant startTime;
     public ExerciseRunState currentState;
 
-    public DataLogger(Context context, TimeSource clock, ServiceHolder writer, ListeningExecutorService store) {
+    public DataLogger(Context context, TimeSource clock, ServiceHolder writer, CustomConfigExecutor store) {
         ExerciseRunState exerciseRunState;
         this.lock = new Object();
         this.latest = Optional.empty();
@@ -73,7 +69,7 @@ public final class DataLogger {
                         i++;
                     }
                     // Running sequentially keeps the joined text in array order.
-                    Arrays.stream(valRes).sequential().forEach(new DoubleListCollector(arrayList));
+                    DesugarArrays.stream(valRes).sequential().forEach(new DoubleListCollector(arrayList));
                     valRes1 = HealthUtil.join(",", arrayList);
                     break;
                 } else {

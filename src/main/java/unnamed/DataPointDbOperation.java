@@ -1,13 +1,8 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableMap;
-import androidx.room.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-import kotlin.jvm.functions.Function1;
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +11,7 @@ import java.util.List;
 /**
  * Runs one operation on the DataPoint table: read, insert or delete.
  */
-public final class DataPointDbOperation implements Function1 {
+public final class DataPointDbOperation implements ObjectFunction {
     /** Determines the internal operation of this lambda. */
     private final int kind;
 
@@ -33,40 +28,40 @@ public final class DataPointDbOperation implements Function1 {
 
     /**
      * Dispatches on kind: 0 reads, 1 inserts, and any other value deletes. The argument must be a
-     * SQLiteConnection, or the cast throws ClassCastException.
+     * ServiceHolder, or the cast throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         switch (kind) {
-            case 0: return readOnly((SQLiteConnection) o);
-            case 1: return insert((SQLiteConnection) o);
+            case 0: return readOnly((ServiceHolder) o);
+            case 1: return insert((ServiceHolder) o);
             default:
-                return delete((SQLiteConnection) o);
+                return delete((ServiceHolder) o);
         }
     }
 
     /** Reads data points with {@link DataPointEntity#startDurationFromBoot} at or after {@link #value}. */
-    private List<DataPointEntity> readOnly(SQLiteConnection db) {
+    private List<DataPointEntity> readOnly(ServiceHolder db) {
         // The bound cutoff is compared in milliseconds. A row whose start equals the cutoff is
         // included.
-        SQLiteStatement statement = db.prepare("SELECT * FROM DataPoint WHERE startDurationFromBoot >= ?");
+        DbStatement statement = db.prepare("SELECT * FROM DataPoint WHERE startDurationFromBoot >= ?");
         Object value = this.value;
         List<DataPointEntity> list;
         try {
-            ImmutableMap dataTypes = DataTypeRegistry.dataTypesByName;
+            DataTypeMap dataTypes = DataTypeRegistry.dataTypesByName;
             // value must be a Duration here. toMillis drops sub-millisecond parts, so a cutoff of
             // 1.5 ms binds 1.
             statement.bindLong(1, ((Duration) value).toMillis());
             // Indexes are looked up by name, so the column order of SELECT * does not matter. A
             // missing column throws before any row is read.
-            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-            int dataTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dataType");
-            int startIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDurationFromBoot");
-            int endIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDurationFromBoot");
-            int passiveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isPassive");
-            int doubleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doubleVal");
-            int longIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "longVal");
-            int accuracyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heartRateAccuracy");
+            int idIndex = StatementUtils.getColumnIndexOrThrow(statement, "id");
+            int dataTypeIndex = StatementUtils.getColumnIndexOrThrow(statement, "dataType");
+            int startIndex = StatementUtils.getColumnIndexOrThrow(statement, "startDurationFromBoot");
+            int endIndex = StatementUtils.getColumnIndexOrThrow(statement, "endDurationFromBoot");
+            int passiveIndex = StatementUtils.getColumnIndexOrThrow(statement, "isPassive");
+            int doubleIndex = StatementUtils.getColumnIndexOrThrow(statement, "doubleVal");
+            int longIndex = StatementUtils.getColumnIndexOrThrow(statement, "longVal");
+            int accuracyIndex = StatementUtils.getColumnIndexOrThrow(statement, "heartRateAccuracy");
             list = new ArrayList<>();
             while (statement.step()) {
                 long id = statement.getLong(idIndex);
@@ -110,7 +105,7 @@ public final class DataPointDbOperation implements Function1 {
     }
 
     /** Inserts every non-null data point of {@link #value}, aborting on conflicts. */
-    private Object insert(SQLiteConnection db) {
+    private Object insert(ServiceHolder db) {
         // Null check on the connection.
         db.getClass();
         Object value = this.value;
@@ -119,7 +114,7 @@ public final class DataPointDbOperation implements Function1 {
             // nullif(?, 0) stores an id of 0 as NULL, so SQLite assigns the row id. A nonzero id
             // is inserted as given, and a conflicting one makes step fail under OR ABORT, leaving
             // the loop.
-            SQLiteStatement statement = db.prepare("INSERT OR ABORT INTO `DataPoint` (`id`,`dataType`,`startDurationFromBoot`,`endDurationFromBoot`,`isPassive`,`doubleVal`,`longVal`,`heartRateAccuracy`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
+            DbStatement statement = db.prepare("INSERT OR ABORT INTO `DataPoint` (`id`,`dataType`,`startDurationFromBoot`,`endDurationFromBoot`,`isPassive`,`doubleVal`,`longVal`,`heartRateAccuracy`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)");
             try {
                 for (Iterator iterator = ((Iterable) value).iterator(); iterator.hasNext();) {
                     Object item = iterator.next();
@@ -127,12 +122,12 @@ public final class DataPointDbOperation implements Function1 {
                         DataPointEntity entity = (DataPointEntity) item;
                         statement.bindLong(1, entity.id);
                         DataType dataType = entity.dataType;
-                        ImmutableMap dataTypes = DataTypeRegistry.dataTypesByName;
+                        DataTypeMap dataTypes = DataTypeRegistry.dataTypesByName;
                         String name = dataType.C;
                         if (name == null) {
                             statement.bindNull(2);
                         } else {
-                            statement.bindText(2, name);
+                            statement.bindText(name);
                         }
                         statement.bindLong(3, entity.startDurationFromBoot.toMillis());
                         statement.bindLong(4, entity.endDurationFromBoot.toMillis());
@@ -144,7 +139,7 @@ public final class DataPointDbOperation implements Function1 {
                         if (doubleVal == null) {
                             statement.bindNull(6);
                         } else {
-                            statement.bindDouble(6, doubleVal);
+                            statement.bindDouble(doubleVal);
                         }
                         Long longVal = valueEntity.longVal;
                         if (longVal == null) {
@@ -172,13 +167,13 @@ public final class DataPointDbOperation implements Function1 {
     }
 
     /** Deletes data points with {@link DataPointEntity#startDurationFromBoot} equal or before {@link #value}. */
-    private Object delete(SQLiteConnection db) {
+    private Object delete(ServiceHolder db) {
         // The cutoff is inclusive, so a row starting exactly at it is removed. The read side's >=
         // also returns such a row.
-        SQLiteStatement statement = db.prepare("DELETE FROM DataPoint WHERE startDurationFromBoot <= ?");
+        DbStatement statement = db.prepare("DELETE FROM DataPoint WHERE startDurationFromBoot <= ?");
         Object value = this.value;
         try {
-            ImmutableMap dataTypes = DataTypeRegistry.dataTypesByName;
+            DataTypeMap dataTypes = DataTypeRegistry.dataTypesByName;
             statement.bindLong(1, ((Duration) value).toMillis());
             statement.step();
         } finally {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 /**
  * Value type in which every field is non-null except dataPointAccuracyEntity.

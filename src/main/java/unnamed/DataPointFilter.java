@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -30,26 +31,26 @@ public final class DataPointFilter implements Predicate {
    */
   public final Predicate and(Predicate predicate) {
     return switch (variant) {
-      case 0 -> Predicate.super.and(predicate);
-      case 1 -> Predicate.super.and(predicate);
-      default -> Predicate.super.and(predicate);
+      case 0 -> Predicate$_CC.$default$and(this, predicate);
+      case 1 -> Predicate$_CC.$default$and(this, predicate);
+      default -> Predicate$_CC.$default$and(this, predicate);
     };
   }
 
   @Override
   public final Predicate negate() {
     return switch (variant) {
-      case 0 -> Predicate.super.negate();
-      case 1 -> Predicate.super.negate();
-      default -> Predicate.super.negate();
+      case 0 -> Predicate$_CC.$default$negate(this);
+      case 1 -> Predicate$_CC.$default$negate(this);
+      default -> Predicate$_CC.$default$negate(this);
     };
   }
 
   public final Predicate or(Predicate predicate) {
     return switch (variant) {
-      case 0 -> Predicate.super.or(predicate);
-      case 1 -> Predicate.super.or(predicate);
-      default -> Predicate.super.or(predicate);
+      case 0 -> Predicate$_CC.$default$or(this, predicate);
+      case 1 -> Predicate$_CC.$default$or(this, predicate);
+      default -> Predicate$_CC.$default$or(this, predicate);
     };
   }
 

@@ -2,7 +2,8 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
@@ -64,7 +65,7 @@ public final class DataPointMerger implements BinaryOperator {
     }
 
     public final BiFunction andThen(Function function2) {
-        return BinaryOperator.super.andThen(function2);
+        return BiFunction$_CC.$default$andThen(this, function2);
     }
 
 }

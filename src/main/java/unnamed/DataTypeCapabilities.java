@@ -1,10 +1,8 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableList;
 
+import j$.util.Collection$_EL;
 
 import java.util.Iterator;
 
@@ -13,15 +11,15 @@ import java.util.Iterator;
  * default set.
  */
 public final class DataTypeCapabilities implements DataTypeSupport {
-  private final ImmutableSet defaultTypes;
+  private final DataTypeSet defaultTypes;
 
-  private final ImmutableMap typesByExercise;
+  private final AggregateMap typesByExercise;
 
   public DataTypeCapabilities(WorkoutSettings profile) {
-    ImmutableMap.Builder map = ImmutableMap.builder();
+    AggregateListBuilder map = new AggregateListBuilder();
 
     for (WorkoutConfig workout : (Iterable<WorkoutConfig>) profile.items) {
-      ImmutableSet types = typesFromConfig(workout);
+      DataTypeSet types = typesFromConfig(workout);
       // Every exercise type flagged in workout.stats gets this workout's whole type set.
       Iterator iterator =
           new FlagSet(
@@ -47,8 +45,8 @@ public final class DataTypeCapabilities implements DataTypeSupport {
   /**
    * Union of the public, stats and metric types for one id. This can be empty.
    */
-  public static ImmutableSet typesFor(DataTypeId type) {
-    ImmutableSet.Builder builder = ImmutableSet.builder();
+  public static DataTypeSet typesFor(DataTypeId type) {
+    ImmutableSetBuilder builder = new ImmutableSetBuilder();
 
     DataType dataType = SystemHealthServiceUtils.getDataTypeById(type.value);
     if (dataType != null) {
@@ -65,12 +63,12 @@ public final class DataTypeCapabilities implements DataTypeSupport {
     return builder.build();
   }
 
-  private static ImmutableSet typesFromConfig(WorkoutConfig config) {
-    ImmutableSet.Builder builder = ImmutableSet.builder();
+  private static DataTypeSet typesFromConfig(WorkoutConfig config) {
+    ImmutableSetBuilder builder = new ImmutableSetBuilder();
 
-    (new FlagSet(config.extraStats, WorkoutConfig.EXTRA_STATS_CONVERTER)).forEach(new SwitchConsumer(builder, 1));
+    Collection$_EL.forEach(new FlagSet(config.extraStats, WorkoutConfig.EXTRA_STATS_CONVERTER), new SwitchConsumer(builder, 1));
 
-    config.laps.forEach(new SwitchConsumer(builder, 0));
+    Collection$_EL.forEach(config.laps, new SwitchConsumer(builder, 0));
 
     return builder.build();
   }
@@ -82,8 +80,8 @@ public final class DataTypeCapabilities implements DataTypeSupport {
       return false;
     }
 
-    return ((ImmutableSet)
-            typesByExercise.getOrDefault(exerciseType, ImmutableList.of()))
+    return ((DataTypeSet)
+            typesByExercise.getOrDefault(exerciseType, DefaultSegmentList.EMPTY))
         .contains(dataType);
   }
 

@@ -1,9 +1,8 @@
 package unnamed;
-import java.util.Objects;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.flogger.GoogleLogger;
 
+import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -18,23 +17,23 @@ public final /* synthetic */ class DataTypeFilter implements Predicate {
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate.super.and(predicate);
+        return Predicate$_CC.$default$and(this, predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate.super.or(predicate);
+        return Predicate$_CC.$default$or(this, predicate);
     }
 
     @Override
     public boolean test(Object obj) {
-        GoogleLogger logger2 = OwlTrackerProfileManager.logger;
+        Logger2 logger2 = OwlTrackerProfileManager.logger;
         // When negated is false, every data type passes. When it is true, only LOCATION is
         // rejected.
-        return !this.negated || !Objects.equals((DataType) obj, DataType.LOCATION);
+        return !this.negated || !GenderConverter.isSame((DataType) obj, DataType.LOCATION);
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.protobuf.GeneratedMessageLite;
 
-import java.util.Optional;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.Set;
 
@@ -16,20 +14,20 @@ import java.util.Set;
  */
 public final class DataTypeMaps {
 
-    static final ImmutableMap exerciseTypeCodes;
-    public static final ImmutableMap goalTypes;
-    public static final ImmutableMap eventTypes;
-    public static final ImmutableMap dataTypes;
-    public static final ImmutableMap aggregateDataTypes;
-    public static final ImmutableMap comparisonTypes;
+    static final AggregateMap exerciseTypeCodes;
+    public static final AggregateMap goalTypes;
+    public static final AggregateMap eventTypes;
+    public static final AggregateMap dataTypes;
+    public static final AggregateMap aggregateDataTypes;
+    public static final AggregateMap comparisonTypes;
 
     static {
-        ImmutableMap.Builder bs = ImmutableMap.builder();
-        ImmutableMap.Builder bs2 = ImmutableMap.builder();
-        ImmutableMap.Builder bs3 = ImmutableMap.builder();
-        ImmutableMap.Builder bs4 = ImmutableMap.builder();
-        ImmutableMap.Builder bs5 = ImmutableMap.builder();
-        ImmutableMap.Builder bs6 = ImmutableMap.builder();
+        AggregateListBuilder bs = new AggregateListBuilder();
+        AggregateListBuilder bs2 = new AggregateListBuilder();
+        AggregateListBuilder bs3 = new AggregateListBuilder();
+        AggregateListBuilder bs4 = new AggregateListBuilder();
+        AggregateListBuilder bs5 = new AggregateListBuilder();
+        AggregateListBuilder bs6 = new AggregateListBuilder();
 
         // Codes run 1 to 84 in declaration order. 0 is never used as a code, so a 0 from
         // toExerciseTypeCode always means the type is not listed here.
@@ -195,20 +193,20 @@ public final class DataTypeMaps {
      * always 1.
      */
     static Range buildDataTypeProto(DataType dataType) {
-        GeneratedMessageLite.Builder builder = Range.defaultInstance.newBuilder();
+        MessageBuilder builder = Range.defaultInstance.newBuilder();
         DataType2 orDefault = (DataType2) dataTypes.getOrDefault(dataType.C, DataType2.UNKNOWN_DATA_TYPE);
         // A field may only be written while the message is mutable, so the guard comes before each
         // write. Each write is paired with its presence bit in bitField: 1 for end, 2 for step.
-        if (!builder.instance.isMutable()) {
-            builder.copyOnWrite();
+        if (!builder.message.isMutable()) {
+            builder.makeMutable();
         }
-        ((Range) builder.instance).end = orDefault.value;
-        ((Range) builder.instance).bitField |= 1;
-        if (!builder.instance.isMutable()) {
-            builder.copyOnWrite();
+        ((Range) builder.message).end = orDefault.value;
+        ((Range) builder.message).bitField |= 1;
+        if (!builder.message.isMutable()) {
+            builder.makeMutable();
         }
-        ((Range) builder.instance).step = 1;
-        ((Range) builder.instance).bitField |= 2;
+        ((Range) builder.message).step = 1;
+        ((Range) builder.message).bitField |= 2;
         return (Range) builder.build();
     }
 
@@ -223,8 +221,8 @@ public final class DataTypeMaps {
      * Each present value goes to the sink, first optional then second. Empty optionals add
      * nothing, so two empty inputs give an empty list.
      */
-    static ImmutableList listFromOptionals(final Optional optional, final Optional optional2) {
-        ImmutableList.Builder listBuilder = ImmutableList.builder();
+    static ItemList listFromOptionals(final Optional optional, final Optional optional2) {
+        GoalListBuilder listBuilder = new GoalListBuilder();
         optional.ifPresent(new ExerciseDataSink(listBuilder, 2));
         optional2.ifPresent(new ExerciseDataSink(listBuilder, 3));
         return listBuilder.build();
@@ -233,9 +231,10 @@ public final class DataTypeMaps {
     /**
      * The set's elements are added in its iteration order. An empty set gives an empty list.
      */
-    static ImmutableList listFromSet(final Set set) {
-        final ImmutableList.Builder listBuilder = ImmutableList.builder();
-        set.forEach(new ExerciseDataSink(listBuilder, 4));
+    static ItemList listFromSet(final Set set) {
+        final int unused = ItemList.INITIAL_CAPACITY;
+        final GoalListBuilder listBuilder = new GoalListBuilder();
+        Collection$_EL.forEach(set, new ExerciseDataSink(listBuilder, 4));
         return listBuilder.build();
     }
 
@@ -243,9 +242,9 @@ public final class DataTypeMaps {
      * Each element goes to the sink in list order. The message is built and serialized only after
      * the whole list has been consumed.
      */
-    static byte[] toSampleListBytes(final ImmutableList list) {
-        final GeneratedMessageLite.Builder builder = SampleList2.defaultInstance.newBuilder();
-        list.forEach(new ExerciseDataSink(builder, 9));
+    static byte[] toSampleListBytes(final ItemList list) {
+        final MessageBuilder builder = SampleList2.defaultInstance.newBuilder();
+        Collection$_EL.forEach(list, new ExerciseDataSink(builder, 9));
         return ((SampleList2) builder.build()).toByteArray();
     }
 
@@ -253,31 +252,31 @@ public final class DataTypeMaps {
      * Same message type as toAlternateGoalListBytes. The two methods differ only in the selector
      * passed to ExerciseDataSink.
      */
-    static byte[] toGoalListBytes(final ImmutableList list) {
-        final GeneratedMessageLite.Builder builder = GoalList.defaultInstance.newBuilder();
-        list.forEach(new ExerciseDataSink(builder, 6));
+    static byte[] toGoalListBytes(final ItemList list) {
+        final MessageBuilder builder = GoalList.defaultInstance.newBuilder();
+        Collection$_EL.forEach(list, new ExerciseDataSink(builder, 6));
         return ((GoalList) builder.build()).toByteArray();
     }
 
-    static byte[] toAlternateGoalListBytes(final ImmutableList list) {
-        final GeneratedMessageLite.Builder builder = GoalList.defaultInstance.newBuilder();
-        list.forEach(new ExerciseDataSink(builder, 8));
+    static byte[] toAlternateGoalListBytes(final ItemList list) {
+        final MessageBuilder builder = GoalList.defaultInstance.newBuilder();
+        Collection$_EL.forEach(list, new ExerciseDataSink(builder, 8));
         return ((GoalList) builder.build()).toByteArray();
     }
 
     // Value case: 3 for double, 4 for boolean, 2 for long.
-    static GeneratedMessageLite.Builder buildDataValue(SampleValue sampleValue) {
+    static MessageBuilder buildDataValue(SampleValue sampleValue) {
         // A null input, or a value that is none of double, boolean or long, returns a builder with
         // no value case set. The checks run in the order double, boolean, long, so the first match
         // wins. The builder is returned unbuilt so callers can add more fields.
-        GeneratedMessageLite.Builder builder = DataValueProto.defaultInstance.newBuilder();
+        MessageBuilder builder = DataValueProto.defaultInstance.newBuilder();
         if (sampleValue != null) {
             if (sampleValue.isDouble()) {
                 final double doubleValue = sampleValue.asDouble();
-                if (!builder.instance.isMutable()) {
-                    builder.copyOnWrite();
+                if (!builder.message.isMutable()) {
+                    builder.makeMutable();
                 }
-                final DataValueProto dataValueProto = (DataValueProto) builder.instance;
+                final DataValueProto dataValueProto = (DataValueProto) builder.message;
                 // The case and the value are written together, because the case tells readers
                 // which type value holds.
                 dataValueProto.valueCase = 3;
@@ -285,19 +284,19 @@ public final class DataTypeMaps {
             }
             else if (sampleValue.isBoolean()) {
                 final boolean booleanValue = sampleValue.asBoolean();
-                if (!builder.instance.isMutable()) {
-                    builder.copyOnWrite();
+                if (!builder.message.isMutable()) {
+                    builder.makeMutable();
                 }
-                final DataValueProto dataValueProto2 = (DataValueProto) builder.instance;
+                final DataValueProto dataValueProto2 = (DataValueProto) builder.message;
                 dataValueProto2.valueCase = 4;
                 dataValueProto2.value = booleanValue;
             }
             else if (sampleValue.isLong()) {
                 final long longValue = sampleValue.asLong();
-                if (!builder.instance.isMutable()) {
-                    builder.copyOnWrite();
+                if (!builder.message.isMutable()) {
+                    builder.makeMutable();
                 }
-                final DataValueProto dataValueProto3 = (DataValueProto) builder.instance;
+                final DataValueProto dataValueProto3 = (DataValueProto) builder.message;
                 dataValueProto3.valueCase = 2;
                 dataValueProto3.value = longValue;
             }

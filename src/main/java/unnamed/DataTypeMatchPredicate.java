@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
+import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -21,15 +22,15 @@ public final class DataTypeMatchPredicate implements Predicate {
   }
 
   public final Predicate and(Predicate other) {
-    return Predicate.super.and(other);
+    return Predicate$_CC.$default$and(this, other);
   }
 
   public final Predicate negate() {
-    return Predicate.super.negate();
+    return Predicate$_CC.$default$negate(this);
   }
 
   public final Predicate or(Predicate other) {
-    return Predicate.super.or(other);
+    return Predicate$_CC.$default$or(this, other);
   }
 
   public final boolean test(Object obj) {
@@ -38,7 +39,7 @@ public final class DataTypeMatchPredicate implements Predicate {
     // transitions.matches, not by equality.
     if (goal.goal.dataType.equals(this.dataType)
         && goal.goal.flag == this.expectedFlag
-        && DebouncedGoalsManager.transitions.containsEntry(
+        && DebouncedGoalsManager.transitions.matches(
             (ComparisonType) goal.goal.comparison, this.criteria)) {
       return false;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.collect.ImmutableMap;
 
 import java.lang.reflect.Field;
 
@@ -10,13 +9,13 @@ import java.lang.reflect.Field;
  */
 public final class DataTypeRegistry {
     /** Maps names to data types. */
-    public static final ImmutableMap dataTypesByName;
+    public static final DataTypeMap dataTypesByName;
 
     /** Maps codes to accuracy levels. */
-    public static final ImmutableMap heartRateAccuracyByCode;
+    public static final DataTypeMap heartRateAccuracyByCode;
 
     static {
-        ImmutableMap.Builder dataTypeBuilder = ImmutableMap.builder();
+        DataTypeMapBuilder dataTypeBuilder = new DataTypeMapBuilder();
         // Collects the public DataType constants by reflection.
         for (Field field : DataType.class.getFields()) {
             Object fromType;
@@ -36,7 +35,7 @@ public final class DataTypeRegistry {
         }
         dataTypesByName = dataTypeBuilder.build();
 
-        ImmutableMap.Builder accuracyBuilder = ImmutableMap.builder();
+        DataTypeMapBuilder accuracyBuilder = new DataTypeMapBuilder();
         // Only these five levels are reachable from a stored code. Any other code falls back in
         // DataPointDbOperation.
         AccuracyLevel[] levels =

@@ -1,12 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import com.google.common.flogger.GoogleLogger;
 
 /** Handles adding and removing {@link DebouncedGoal}s through {@link ExerciseDirector}. */
 public final class DebouncedGoalOperation extends BaseCallerBinder {
-  private static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOG =
+      Logger2.getLogger(
           "com/google/android/wearable/healthservices/exercise/operations/DebouncedGoalOperation");
 
   private final int mode;
@@ -50,7 +49,7 @@ public final class DebouncedGoalOperation extends BaseCallerBinder {
               "Failed to %s debounced goal with error: %s",
               mode == 1 ? "add" : "remove", e.getMessage());
       LOG.atWarning()
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/operations/DebouncedGoalOperation",
               "execute",
               70,

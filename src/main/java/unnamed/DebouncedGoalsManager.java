@@ -1,11 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.BiMap;
-import com.google.common.collect.HashBiMap;
-import com.google.common.collect.ImmutableSetMultimap;
 
 import androidx.health.services.client.data.DataType;
 
@@ -13,24 +8,25 @@ import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 import com.google.android.clockwork.healthservices.types.GoalThreshold;
 
-import java.util.Optional;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
 public final class DebouncedGoalsManager {
-    private static final GoogleLogger LOGGER =
-            GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
-    public static final ImmutableSetMultimap transitions;
-    final BiMap goalsById = HashBiMap.create();
+    private static final Logger2 LOGGER =
+            Logger2.forClassName("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager");
+    public static final PairTable transitions;
+    final CacheMap goalsById = new CacheMapImpl();
     private final SystemHealthServiceManager healthService;
 
     static {
         // Pairs each comparison with the strict and inclusive forms of the same direction, and
         // EQUAL only with itself. GoalMatcher uses it, so a new goal replaces one differing only
         // in strictness.
-        ImmutableSetMultimap.Builder builder = ImmutableSetMultimap.builder();
+        PairTableBuilder builder = new PairTableBuilder();
         builder.put(GoalComparison.GREATER_THAN, GoalComparison.GREATER_THAN);
         builder.put(GoalComparison.GREATER_THAN, GoalComparison.GREATER_THAN_OR_EQUAL);
         builder.put(GoalComparison.GREATER_THAN_OR_EQUAL, GoalComparison.GREATER_THAN);
@@ -127,7 +123,7 @@ public final class DebouncedGoalsManager {
         GoalComparison comparisonType = debouncedGoal.comparison;
         // An existing goal with the same data type, active flag, goal id and comparison direction
         // is dropped from the local map first. No removal is sent to the service for it.
-        Optional findFirst = this.goalsById.values().stream().filter(new GoalMatcher(dataType, active, comparisonType, goal.goalId)).findFirst();
+        Optional findFirst = Collection$_EL.stream(this.goalsById.values()).filter(new GoalMatcher(dataType, active, comparisonType, goal.goalId)).findFirst();
         if (findFirst.isPresent()) {
             findFirst.get();
             this.goalsById.inverse().remove(findFirst.get());
@@ -175,7 +171,7 @@ public final class DebouncedGoalsManager {
     public final synchronized void removeGoalsByRequest(int reqId) {
         HashSet hashSet = new HashSet();
         int goalId;
-        Iterator it = this.goalsById.entrySet().iterator();
+        Iterator it = new EntryIterator((EntrySetView) this.goalsById.entrySet());
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             goalId = ((DebouncedGoal) entry.getValue()).goalId;
@@ -188,10 +184,10 @@ public final class DebouncedGoalsManager {
     }
 
     public final synchronized void resendActiveGoals() {
-        ImmutableList valuesList;
+        FrozenList valuesList;
         int i;
         // A snapshot is needed because the loop writes back into goalsById while iterating.
-        valuesList = ImmutableList.copyOf(this.goalsById.values());
+        valuesList = FrozenList.copyOf(this.goalsById.values());
         int i2 = 0;
         while (i2 < valuesList.size()) {
             DebouncedGoal debouncedGoal = (DebouncedGoal) valuesList.get(i2);
@@ -207,7 +203,7 @@ public final class DebouncedGoalsManager {
                 LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/DebouncedGoalsManager", "resendActiveGoals", 142, "DebouncedGoalsManager.java").log(i, this.goalsById.get(i));
                 return;
             }
-            this.goalsById.forcePut(i, debouncedGoal);
+            ((CacheMapImpl) this.goalsById).put(i, debouncedGoal, true);
         }
     }
 }

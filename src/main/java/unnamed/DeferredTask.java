@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.SystemClock;
-import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import android.support.v7.widget.ActionBarOverlayLayout;
+import android.support.v7.widget.ActionMenuView;
+import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;

@@ -1,12 +1,5 @@
 package unnamed;
-import dagger.Lazy;
 
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListenableFutureTask;
-import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -26,11 +19,11 @@ public final class DelayedBatcher extends MetricService implements AppLifecycleL
     private ArrayList pending;
     private final AtomicInteger pendingFlushes;
     public final MetricRecorder sink;
-    private final ListeningScheduledExecutorService scheduler;
-    public final Lazy clock;
-    public final Lazy timer;
+    private final ScheduledExecutor scheduler;
+    public final Snapshot clock;
+    public final Snapshot timer;
 
-    public DelayedBatcher(SessionConfig sessionConfig, ScheduleProvider scheduleProvider, ListeningScheduledExecutorService scheduledExecutor, Lazy snapshot, Lazy snapshot2, ConfigProvider configProvider, Executor executor) {
+    public DelayedBatcher(SessionConfig sessionConfig, ScheduleProvider scheduleProvider, ScheduledExecutor scheduledExecutor, Snapshot snapshot, Snapshot snapshot2, ConfigProvider configProvider, Executor executor) {
         super(null);
         this.lock = new Object();
         this.pending = new ArrayList(0);
@@ -49,9 +42,9 @@ public final class DelayedBatcher extends MetricService implements AppLifecycleL
             SwitchCallable flushTask = new SwitchCallable(this, 4);
             ScheduledExecutorService scheduler = this.scheduler;
             TimeUnit unit = TimeUnit.SECONDS;
-            ListenableFutureTask listenable = ListenableFutureTask.create(flushTask);
+            TrustedFutureTask listenable = new TrustedFutureTask(flushTask);
             ScheduledFuture future = scheduler.schedule(listenable, 1L, unit);
-            listenable.addListener(new SwitchTask(future, 3), MoreExecutors.directExecutor());
+            listenable.addListener(new SwitchTask(future, 3), DirectExecutor.INSTANCE);
             return listenable;
         }
         ArrayList batch;
@@ -59,14 +52,14 @@ public final class DelayedBatcher extends MetricService implements AppLifecycleL
         synchronized (lock) {
             // An empty queue yields an already-completed null future and submits no task.
             if (this.pending.isEmpty()) {
-                return Futures.immediateFuture(null);
+                return Futures.IMMEDIATE_NULL;
             }
             batch = this.pending;
             // The taken list now belongs only to the submitted task. Items added later go to the
             // fresh list.
             this.pending = new ArrayList(0);
         }
-        return Futures.submit(new BatchCallable(this, batch, 1), this.scheduler);
+        return FutureHelpers.submit(new BatchCallable(this, batch, 1), this.scheduler);
     }
 
     @Override

@@ -1,10 +1,9 @@
 package unnamed;
 
 import androidx.health.services.client.data.PassiveGoal;
-import com.google.common.collect.ImmutableList;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public final class DelegatingPassiveDispatcher implements ExerciseListener {
     }
 
     @Override
-    public final void stopExercise(ImmutableList dataPointsGroupedByDataType) {
+    public final void stopExercise(bqg dataPointsGroupedByDataType) {
         exerciseListener.ifPresent(new ExerciseEventConsumer(dataPointsGroupedByDataType, 16));
     }
 
@@ -43,7 +42,7 @@ public final class DelegatingPassiveDispatcher implements ExerciseListener {
     }
 
     @Override
-    public final void endExercise(ImmutableList exerciseClaimedPermissions) {
+    public final void endExercise(bqg exerciseClaimedPermissions) {
         exerciseListener.ifPresent(new ExerciseEventConsumer(exerciseClaimedPermissions, 17));
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.os.Parcelable;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLite;
 
 import java.util.Objects;
 
@@ -18,9 +16,9 @@ public final class DescriptorParcel extends DataTypeBase {
 
     @Override
     public final MessageLite toProto() {
-        GeneratedMessageLite.Builder builder = TypeLabelProto.DEFAULT_INSTANCE.newBuilderForType();
+        MessageBuilder builder = TypeLabelProto.DEFAULT_INSTANCE.createBuilder();
         if (!builder.instance.isMutable()) {
-            builder.copyOnWrite();
+            builder.copyOnWriteInternal();
         }
         int type = this.type;
         GeneratedMessageLite typeObj = builder.instance;
@@ -30,7 +28,7 @@ public final class DescriptorParcel extends DataTypeBase {
         String label = this.label;
         if (label != null) {
             if (!typeObj.isMutable()) {
-                builder.copyOnWrite();
+                builder.copyOnWriteInternal();
             }
             GeneratedMessageLite labelObj = builder.instance;
             descriptor = (TypeLabelProto) labelObj;

@@ -1,28 +1,23 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
-public final class DeviceInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class DeviceInfo extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final DeviceInfo DEFAULT_INSTANCE;
     public int codePurpose;
-    public Internal.ProtobufList components_;
+    public cfg components_;
     public boolean isEncrypted_;
     public String name_;
     public String version_;
 
     private DeviceInfo() {
-        this.components_ = emptyProtobufList();
+        this.components_ = cgl.a;
         this.name_ = "";
         this.version_ = "";
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -35,21 +30,21 @@ public final class DeviceInfo extends GeneratedMessageLite implements MessageLit
                 arr[3] = "";
                 arr[4] = "";
                 arr[5] = "";
-                return newMessageInfo(DeviceInfo.DEFAULT_INSTANCE, "", arr);
+                return new cgm(DeviceInfo.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new DeviceInfo();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(DeviceInfo.DEFAULT_INSTANCE) {};
+                    return new ceq(DeviceInfo.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return DeviceInfo.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = DeviceInfo.PARSER;
+                    cgi parser = DeviceInfo.PARSER;
                     if (parser == null) {
                         synchronized (DeviceInfo.class) {
                             parser = DeviceInfo.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(DeviceInfo.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(DeviceInfo.DEFAULT_INSTANCE);
                                 DeviceInfo.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -66,6 +61,6 @@ public final class DeviceInfo extends GeneratedMessageLite implements MessageLit
     static {
         DeviceInfo deviceInfo = new DeviceInfo();
         DEFAULT_INSTANCE = deviceInfo;
-        GeneratedMessageLite.registerDefaultInstance(DeviceInfo.class, deviceInfo);
+        cev.y(DeviceInfo.class, deviceInfo);
     }
 }

@@ -1,14 +1,9 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
-public final class DeviceSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
-	public static final Internal.ListAdapter.Converter CONVERTER;
+public final class DeviceSettings extends cev implements cgc {
+	public static final cfd CONVERTER;
 	public static final DeviceSettings DEFAULT_INSTANCE;
-	private static volatile Parser PARSER;
+	private static volatile cgi PARSER;
 	public int bitFlags_;
 	public UserProfile sensorConfig_;
 	public boolean enabled_;
@@ -18,33 +13,33 @@ public final class DeviceSettings extends GeneratedMessageLite implements Messag
 	public boolean lowHrAlert_;
 	public float threshold_;
 	public int durationSec_;
-	public Internal.IntList options;
-	public Internal.ProtobufList entries;
+	public cfc options;
+	public cfg entries;
 
 	static {
 		CONVERTER = new od(13);
-		GeneratedMessageLite.registerDefaultInstance(DeviceSettings.class, DEFAULT_INSTANCE = new DeviceSettings());
+		cev.y(DeviceSettings.class, DEFAULT_INSTANCE = new DeviceSettings());
 	}
 
 	private DeviceSettings() {
-		this.options = emptyIntList();
-		this.entries = emptyProtobufList();
+		this.options = cew.a;
+		this.entries = cgl.a;
 	}
 
 	@Override
-	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
-		final int n2 = n.ordinal();
+	public final Object a(final int n, final Object o) {
+		final int n2 = n - 1;
 		if (n2 == 0) {
 			return (byte) 1;
 		}
 		if (n2 == 2) {
-			return newMessageInfo(DeviceSettings.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", nd.m, "", nd.c, "", "", "", nd.o, "", ng.class });
+			return new cgm(DeviceSettings.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", nd.m, "", nd.c, "", "", "", nd.o, "", ng.class });
 		}
 		if (n2 == 3) {
 			return new DeviceSettings();
 		}
 		if (n2 == 4) {
-			return new GeneratedMessageLite.Builder(DeviceSettings.DEFAULT_INSTANCE) {};
+			return new ceq(DeviceSettings.DEFAULT_INSTANCE);
 		}
 		if (n2 == 5) {
 			return DeviceSettings.DEFAULT_INSTANCE;
@@ -52,11 +47,11 @@ public final class DeviceSettings extends GeneratedMessageLite implements Messag
 		if (n2 != 6) {
 			throw null;
 		}
-		Parser parser;
+		cgi parser;
 		if ((parser = DeviceSettings.PARSER) == null) {
 			synchronized (DeviceSettings.class) {
 				if ((parser = DeviceSettings.PARSER) == null) {
-					parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DeviceSettings.DEFAULT_INSTANCE);
+					parser = new cer(DeviceSettings.DEFAULT_INSTANCE);
 					DeviceSettings.PARSER = parser;
 				}
 			}

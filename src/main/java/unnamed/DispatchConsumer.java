@@ -2,19 +2,15 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableListMultimap;
-import com.google.common.collect.Sets;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
-import java.util.function.Predicate;
-import java.util.stream.Collector;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Consumer$_CC;
+import j$.util.function.Predicate;
+import j$.util.stream.Collector;
+import j$.util.stream.Stream;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -50,7 +46,7 @@ public final class DispatchConsumer implements Consumer {
 			// in second.
 			default:
 				DataPoint dataPoint = (DataPoint) object;
-				GoogleLogger logger = HealthServiceCallbackManager.LOGGER;
+				Logger2 logger = HealthServiceCallbackManager.LOGGER;
 				((DataPointCollector) first).addDataPoint((Optional) second, dataPoint);
 				break;
 			case 0:
@@ -58,7 +54,7 @@ public final class DispatchConsumer implements Consumer {
 				Object object2 = first;
 				Object object3 = second;
 				// Passes each list element to a kind 1 consumer with the same first and second.
-				list.forEach(new DispatchConsumer(object2, object3, 1));
+				Collection$_EL.forEach(list, new DispatchConsumer(object2, object3, 1));
 				break;
 			case 1:
 				DataPoint dataPoint2 = (DataPoint) object;
@@ -86,21 +82,21 @@ public final class DispatchConsumer implements Consumer {
 				if (metric != null) {
 					Object proxy = second;
 					((AutoStartManager) proxy).client.updateAutoStart((ExerciseType2) exerciseType2,
-							ImmutableSet.copyOf(
+							DataTypeSet.copyOf(
 									(Collection) metric.dataTypes),
 							metric.enabled);
 				}
 				break;
 			case 3:
 				AutoStartStateListener autoStartStateListener = (AutoStartStateListener) object;
-				GoogleLogger logger2 = AutoStartStateModel.logger;
+				Logger2 logger2 = AutoStartStateModel.logger;
 				autoStartStateListener.onAutoStartStateChanged((AutoStartStateEvent) first,
 						(Duration) second);
 				break;
 			case 4:
 				DataPoint dataPoint3 = (DataPoint) object;
 				Object object14 = first;
-				((ImmutableListMultimap.Builder) second).put(object14, dataPoint3);
+				((AggregateMultimap) second).put(object14, dataPoint3);
 				break;
 			case 5:
 				ActiveExercise activeExercise2 = (ActiveExercise) object;
@@ -121,15 +117,16 @@ public final class DispatchConsumer implements Consumer {
 					Instant startTime7 = activeExercise2.startTime;
 					Duration activeDuration5 = activeExercise2.activeTimer.durationAt(now);
 					Duration duration = activeExercise2.elapsedSince(now);
-					ImmutableMap k5 = ImmutableMap.of();
-					ImmutableList l5 = ImmutableList.of();
+					AggregateMap k5 = DataMaps.EMPTY;
+					DefaultSegmentList l5 = DefaultSegmentList.INSTANCE;
 					ExerciseConfig config2 = activeExercise2.config;
 					ExerciseLap lap = activeExercise2.durationTracker;
 					ExerciseRunState exerciseRunState5 = activeExercise2.state;
 					int int5 = activeExercise2.counter;
 					ExerciseStatusInfo statusInfo2 = new ExerciseStatusInfo(exerciseRunState5, int5);
-					ImmutableList immutableList2 = ImmutableList.of();
-					ImmutableList j5 = ImmutableList.of();
+					int size2 = FrozenList.EMPTY_SIZE;
+					FrozenList immutableList2 = EmptyImmutableList.INSTANCE;
+					DefaultSegmentList j5 = DefaultSegmentList.INSTANCE;
 					ExerciseSnapshot exerciseSnapshot2 = new ExerciseSnapshot(startTime7,
 							activeDuration5, duration, k5, k5, l5, l5, config2, lap, statusInfo2,
 							immutableList2, j5, null);
@@ -207,7 +204,7 @@ public final class DispatchConsumer implements Consumer {
 					if (((ExerciseManager) target4).activeExercise.isPresent()) {
 						Iterator iter4 = ((ActiveExercise) ((ExerciseManager) target4).activeExercise
 								.get()).requiredTypes()
-								.iterator();
+								.unmodifiableIterator();
 						while (iter4.hasNext()) {
 							DataType dataType4 = (DataType) iter4.next();
 							if (((ExerciseManager) target4).dataTypeListeners
@@ -235,7 +232,7 @@ public final class DispatchConsumer implements Consumer {
 							.enqueueExerciseUpdate(stateChange4);
 					Iterator iter5 = preparingExercise3
 							.getDataTypes()
-							.iterator();
+							.unmodifiableIterator();
 					while (iter5.hasNext()) {
 						DataType dataType5 = (DataType) iter5.next();
 						if (((ExerciseManager) target3).dataTypeListeners
@@ -296,14 +293,15 @@ public final class DispatchConsumer implements Consumer {
 			case 17:
 				// Keeps only the metric's data types that the supported set accepts, then adds
 				// them to the builder in second.
-				Stream capabilityTypes = SystemHealthServiceUtils.getMetricDataTypes((Integer) object).stream();
+				Stream capabilityTypes = Collection$_EL
+						.stream(SystemHealthServiceUtils.getMetricDataTypes((Integer) object));
 				DataTypeSupport supportedTypes2 = ((WearCapabilitiesManager) first).supportedTypes;
 				supportedTypes2.getClass();
 				Predicate filter = new MultiKindPredicate(supportedTypes2, 17);
 				Stream filtered2 = capabilityTypes.filter(filter);
-				Collector filterMap2 = ImmutableSet.toImmutableSet();
+				Collector filterMap2 = DataPointCollectors.SET_COLLECTOR;
 				Object supportedTypes3 = filtered2.collect(filterMap2);
-				((ImmutableSet.Builder) second).addAll((Iterable) supportedTypes3);
+				((ImmutableSetBuilder) second).addAll((Iterable) supportedTypes3);
 				break;
 			case 18:
 				Integer metricId = (Integer) object;
@@ -323,67 +321,67 @@ public final class DispatchConsumer implements Consumer {
 		// Every kind uses the default composition: this consumer runs first, then the given one.
 		switch (kind) {
 			default: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 0: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 1: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 2: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 3: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 4: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 5: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 6: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 7: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 8: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 9: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 10: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 11: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 12: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 13: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 14: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 15: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 16: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 17: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 18: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 			case 19: {
-				return Consumer.super.andThen(consumer);
+				return Consumer$_CC.$default$andThen(this, consumer);
 			}
 		}
 	}

@@ -7,9 +7,6 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.util.Log;
 import android.util.Pair;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -26,10 +23,10 @@ import com.google.android.wearable.healthservices.common.dailymetrics.TimeChange
 import com.google.android.wearable.healthservices.profile.ProfileContentProvider;
 import com.google.android.wearable.healthservices.tracker.owl.customconfiguration.CustomConfigurationContentProvider;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +85,7 @@ public final class DispatchRunnable implements Runnable {
                 // finish() sits in finally so the broadcast's pending result completes even when
                 // the update fails. Only ExecutionException is caught and logged.
                 try {
-                    Futures.getUnchecked((Future) future);
+                    Futures2.await((Future) future);
                 } catch (ExecutionException e) {
                     Log.w("PhenotypeBackgroundRecv", "Failed to update local snapshot for " + (String) configPackage, e);
                 } finally {
@@ -110,8 +107,8 @@ public final class DispatchRunnable implements Runnable {
                         // 300000 ms is 5 minutes past the stored day start. Lateness is only
                         // logged, and the reset still runs.
                         if (now - manager.dayState.dayStart.toEpochMilli() > 300000L) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsManager.LOGGER.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+                            ((LogEntry) ((LogEntry) DailyMetricsManager.LOGGER.atWarning())
+                                    .withLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
                                     "handleMidnightResetAlarm", 185, "DailyMetricsManager.java"))
                                     .log("Midnight alarm triggered over 5 minutes late.");
                         }
@@ -126,8 +123,8 @@ public final class DispatchRunnable implements Runnable {
                             // With no daily entries there is no window to compare against, so the
                             // refresh is skipped with a warning.
                             if (manager.dailyData.getEntries().isEmpty()) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsManager.LOGGER.atWarning())
-                                        .withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
+                                ((LogEntry) ((LogEntry) DailyMetricsManager.LOGGER.atWarning())
+                                        .withLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager",
                                         "handleTimeChangeEvent", 201, "DailyMetricsManager.java"))
                                         .log("refreshOnTimeChangeEvent: currentDailyData is not initialized. Skipping refresh.");
                             } else {
@@ -201,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
             // swapped, so the constructor choice matters.
             case 9:
             case 10:
-                ((HealthDataCoordinator) this.owner).configProvider.dispatchDataPoints((ImmutableList) this.extra);
+                ((HealthDataCoordinator) this.owner).configProvider.dispatchDataPoints((DataPointList) this.extra);
                 ((PowerManager.WakeLock) this.data).release();
                 return;
             case 11:
@@ -214,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                 // at the end.
                 HealthDataCoordinator dataCoordinator = (HealthDataCoordinator) this.extra;
                 dataCoordinator.traceLogger.beginSection("HSCM", "handleHealthEvent");
-                ImmutableList.Builder builder = ImmutableList.builder();
+                DataPointListBuilder builder = new DataPointListBuilder();
                 Object eventObj = this.owner;
                 int version = HealthServicesLibVersion.getVersion();
                 HealthEvent event = (HealthEvent) eventObj;
@@ -223,12 +220,12 @@ public final class DispatchRunnable implements Runnable {
                 if (SystemHealthServiceUtils.isInRange262144(event.type, version)) {
                     DataTypeKey dtKey = SystemHealthServiceUtils.createDevicePrivateType(event.type);
                     builder.addAll(SystemHealthServiceUtils.extractDataPoints(event, version));
-                    ImmutableList points = builder.build();
+                    DataPointList points = builder.build();
                     dataCoordinator.statusNotifier.onHealthEvent(points, dtKey, Duration.ofNanos(event.elapsedTimeSinceBootNanos));
                 } else {
                     int type = event.type;
                     DataTypeKey dtKey;
-                    ImmutableList points;
+                    DataPointList points;
                     // Type 0 reports an empty point list, types 1 and 2 only change the mode, and
                     // types 3 and 4 report extracted points. Any other type is logged.
                     if (type != 0) {
@@ -236,8 +233,8 @@ public final class DispatchRunnable implements Runnable {
                             // A sleep or wake event does not override a requested exercise mode;
                             // it is logged and dropped.
                             if (dataCoordinator.requestedMode == CapabilityKey.EXERCISE) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthDataCoordinator.LOGGER.atSevere())
-                                        .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
+                                ((LogEntry) ((LogEntry) HealthDataCoordinator.LOGGER.atSevere())
+                                        .withLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                                         "handleHealthEventDetectedImpl", 1138, "HealthServiceCallbackManager.java"))
                                         .log("Unexpected User Activity State change from: %s to: %s", CapabilityKey.EXERCISE, CapabilityKey.ASLEEP);
                             } else {
@@ -245,8 +242,8 @@ public final class DispatchRunnable implements Runnable {
                             }
                         } else if (type == 2) {
                             if (dataCoordinator.requestedMode == CapabilityKey.EXERCISE) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthDataCoordinator.LOGGER.atSevere())
-                                        .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
+                                ((LogEntry) ((LogEntry) HealthDataCoordinator.LOGGER.atSevere())
+                                        .withLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                                         "handleHealthEventDetectedImpl", 1151, "HealthServiceCallbackManager.java"))
                                         .log("Unexpected User Activity State change from: %s to: %s", CapabilityKey.EXERCISE, CapabilityKey.ASLEEP);
                             } else {
@@ -255,8 +252,8 @@ public final class DispatchRunnable implements Runnable {
                         } else if (type != 3) {
                             if (type != 4) {
                                 TypeDescriptor descriptor = DataTypeKey.descriptor;
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthDataCoordinator.LOGGER.atSevere())
-                                        .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
+                                ((LogEntry) ((LogEntry) HealthDataCoordinator.LOGGER.atSevere())
+                                        .withLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                                         "handleHealthEventDetectedImpl", 1177, "HealthServiceCallbackManager.java"))
                                         .log("Unsupported health event %s", eventObj);
                             } else {
@@ -333,8 +330,8 @@ public final class DispatchRunnable implements Runnable {
                                 // Permission is rechecked on every availability change. Losing it,
                                 // or failing delivery, schedules the listener for removal.
                                 if (!controller.taskRunner.hasPermission(controller.context, new ScopedCapability(dataType), name)) {
-                                    ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureDispatcherState.LOGGER.atWarning())
-                                            .withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher",
+                                    ((LogEntry) ((LogEntry) MeasureDispatcherState.LOGGER.atWarning())
+                                            .withLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher",
                                             "onAvailability", 232, "MeasureDispatcher.java"))
                                             .log("Client does not have enough permissions to availability receive updates for %s. The subscription added for this data type is now being removed",
                                             dataType);
@@ -373,12 +370,13 @@ public final class DispatchRunnable implements Runnable {
                     // A goal that cannot be converted is logged, and the transition is not
                     // scheduled.
                     if (goal == null) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServicesClientConfig.LOGGER.atSevere())
-                                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+                        ((LogEntry) ((LogEntry) HealthServicesClientConfig.LOGGER.atSevere())
+                                .withLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                 "scheduleSegmentTransition", 1288, "OwlTrackerProfileManager.java"))
                                 .log("Unsupported exercise goal!? %s", null);
                         return;
                     }
+                    int marker = DataPointList.EMPTY_COUNT;
                     List offsets = OffsetDefaults.offsets;
                     AggregationConfig config = new AggregationConfig();
                     config.aggregationType = 0;
@@ -396,15 +394,15 @@ public final class DispatchRunnable implements Runnable {
                         health.healthServices.scheduleAggregationTransition(transitionConfig);
                         return;
                     } catch (RemoteException e) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServicesClientConfig.LOGGER.atSevere()).withCause(e))
-                                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+                        ((LogEntry) ((LogEntry) ((LogEntry) HealthServicesClientConfig.LOGGER.atSevere()).withCause(e))
+                                .withLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                 "scheduleSegmentTransition", 1307, "OwlTrackerProfileManager.java"))
                                 .log("Problem connecting to SystemHealthServiceManager");
                         return;
                     }
                 }
-                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServicesClientConfig.LOGGER.atWarning())
-                        .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+                ((LogEntry) ((LogEntry) HealthServicesClientConfig.LOGGER.atWarning())
+                        .withLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                         "scheduleSegmentTransition", 1270, "OwlTrackerProfileManager.java"))
                         .log("Schedule Segment transition called while already stopping/stopped an exercise! Ignoring request");
                 return;
@@ -424,8 +422,8 @@ public final class DispatchRunnable implements Runnable {
                     percontresolver.healthServices.setOemCustomConfiguration(intkey, (byte[]) data);
                     return;
                 } catch (RemoteException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) CustomConfigurationManager.LOGGER.atSevere()).withCause(e))
-                            .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationManager",
+                    ((LogEntry) ((LogEntry) ((LogEntry) CustomConfigurationManager.LOGGER.atSevere()).withCause(e))
+                            .withLogSite("com/google/android/wearable/healthservices/tracker/owl/customconfiguration/CustomConfigurationManager",
                             "handleCustomConfigurationUpdate", 41, "CustomConfigurationManager.java"))
                             .log("Problem connecting to SystemHealthServiceManager");
                     return;

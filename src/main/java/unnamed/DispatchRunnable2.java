@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -10,7 +8,7 @@ import androidx.health.services.client.data.ExerciseGoal;
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 /**
  * One runnable covers several tasks, chosen by switching_field. What target and payload hold
@@ -66,7 +64,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                         // An id outside the supported range for the library version sends no
                         // action, and its key is not retained.
                         if (!SystemHealthServiceUtils.isInRange262144(id, HealthServicesLibVersion.getVersion())) {
-                            q = ImmutableList.of();
+                            q = EmptyImmutableList.EMPTY;
                             break register;
                         }
                         i = dataTypeKey.id;
@@ -75,7 +73,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                             // Both shared keys use the same sensor request; register it only once.
                             if (activeRequestManager.retainedRequests.contains(DataTypeKey.SHARED_FIRST) || activeRequestManager.retainedRequests.contains(DataTypeKey.SHARED_SECOND)) {
                                 activeRequestManager.retainedRequests.add(dataTypeKey);
-                                q = ImmutableList.of();
+                                q = EmptyImmutableList.EMPTY;
                                 break register;
                             }
                         }
@@ -119,7 +117,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                         int id2 = dataTypeKey2.id;
                         DataPointBuilder dataPointBuilder3 = activeRequestManager2.trackingHelper;
                         if (!SystemHealthServiceUtils.isInRange262144(id2, HealthServicesLibVersion.getVersion())) {
-                            q2 = ImmutableList.of();
+                            q2 = EmptyImmutableList.EMPTY;
                             break unregister;
                         }
                         i = dataTypeKey2.id;
@@ -128,7 +126,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                             // Keep the shared sensor request while the other shared key still needs it.
                             if (activeRequestManager2.retainedRequests.contains(DataTypeKey.SHARED_FIRST) && activeRequestManager2.retainedRequests.contains(DataTypeKey.SHARED_SECOND)) {
                                 activeRequestManager2.retainedRequests.remove(dataTypeKey2);
-                                q2 = ImmutableList.of();
+                                q2 = EmptyImmutableList.EMPTY;
                                 break unregister;
                             }
                         }
@@ -157,7 +155,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                     ((OwlTrackerProfileManager) obj2).trackerClient.flush(SystemHealthServiceUtils.toIntArray(((OwlTrackerProfileManager) obj2).requestFactory.getActiveDataTypes()), 1, (Runnable) obj);
                     return;
                 } catch (RemoteException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "flushExerciseThenExecute", 2257, "OwlTrackerProfileManager.java")).log("Problem connecting to SystemHealthServiceManager");
+                    ((LogRecord) ((LogRecord) ((LogRecord) OwlTrackerProfileManager.logger.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "flushExerciseThenExecute", 2257, "OwlTrackerProfileManager.java")).log("Problem connecting to SystemHealthServiceManager");
                     return;
                 }
             case 5:
@@ -190,7 +188,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                     // rejected. With no minimum recorded, any threshold is accepted.
                     if (session.minThresholds.containsKey(conditionDataType) && ((ThresholdMap) session.minThresholds.get(conditionDataType)).containsKey(goalType)
                             && ThresholdValue.compare(condition.threshold, (ThresholdValue) ((ThresholdMap) session.minThresholds.get(conditionDataType)).get(goalType)) < 0) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseGoalsManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager", "submitGoal", 113, "ExerciseGoalsManager.java")).log("unsupported threshold for goal: %s", goal);
+                        ((LogRecord) ((LogRecord) ExerciseGoalsManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager", "submitGoal", 113, "ExerciseGoalsManager.java")).log("unsupported threshold for goal: %s", goal);
                         return;
                     }
                     // goalKind -2 goes to the unbound lists and every other kind to the bound
@@ -210,7 +208,7 @@ public final /* synthetic */ class DispatchRunnable2 implements Runnable {
                     session.oneTimeGoals.add(goal);
                     return;
                 }
-                ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "addExerciseGoal", 1621, "OwlTrackerProfileManager.java")).log("Trying to set a goal when not in an active exercise! %s", this.payload);
+                ((LogRecord) ((LogRecord) OwlTrackerProfileManager.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "addExerciseGoal", 1621, "OwlTrackerProfileManager.java")).log("Trying to set a goal when not in an active exercise! %s", this.payload);
                 return;
             default:
                 ((ListenerRegistry) this.target).listeners.remove(this.payload);

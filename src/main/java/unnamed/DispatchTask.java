@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 /**
  * A single Runnable for many actions. switching_field picks the action and fixes the type target
@@ -35,7 +33,7 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                 // the empty check and ifPresent.
                 synchronized (exercisemanager) {
                     if (exercisemanager.activeExercise.isEmpty()) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseManager.LOG.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager", "onExerciseUpdateListenerExpired", 1519, "ExerciseManager.java")).log("Active exercise's owner could not be found.");
+                        ((btk) ((btk) ExerciseManager.LOG.c()).h("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager", "onExerciseUpdateListenerExpired", 1519, "ExerciseManager.java")).o("Active exercise's owner could not be found.");
                         // With no active exercise, tracking is stopped instead of left running
                         // without an owner.
                         exercisemanager.stopTracking();
@@ -90,7 +88,7 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                 // Without a session controller, HAL connection changes are only logged, never
                 // recorded.
                 if (sessionController == null) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServiceCallbackManager.LOGGER.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleHalDeathEvent", 1578, "HealthServiceCallbackManager.java")).log("HsCallbackManager: Hal System Monitor not set!");
+                    ((btk) ((btk) HealthServiceCallbackManager.LOGGER.b()).h("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleHalDeathEvent", 1578, "HealthServiceCallbackManager.java")).o("HsCallbackManager: Hal System Monitor not set!");
                 } else {
                     OwlTrackerProfileManager profileManager = (OwlTrackerProfileManager) sessionController;
                     profileManager.deviceStateSource.setHalConnected(false);
@@ -104,7 +102,7 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                 HealthServiceCallbackManager callbackManager = healthservicecallback.manager;
                 ManagerProvider sessionController = callbackManager.sessionController;
                 if (sessionController == null) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServiceCallbackManager.LOGGER.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleHalConnectedEvent", 1567, "HealthServiceCallbackManager.java")).log("HsCallbackManager: Hal System Monitor not set!");
+                    ((btk) ((btk) HealthServiceCallbackManager.LOGGER.b()).h("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleHalConnectedEvent", 1567, "HealthServiceCallbackManager.java")).o("HsCallbackManager: Hal System Monitor not set!");
                 } else {
                     OwlTrackerProfileManager profileManager = (OwlTrackerProfileManager) sessionController;
                     // The HAL is marked connected before HalConnectedTask is queued on the profile
@@ -128,14 +126,15 @@ public final /* synthetic */ class DispatchTask implements Runnable {
             case 15: {
                 OwlTrackerProfileManager profileManager = (OwlTrackerProfileManager) this.target;
                 ActiveRequestManager requestManager = profileManager.requestFactory;
-                ImmutableList immutablelist;
+                bqg immutablelist;
                 resolveActions:
                 {
                     // stopPending is tested and cleared under the lock, so a single stop request
                     // is acted on by one run at most.
                     synchronized (requestManager.lock) {
                         if (!requestManager.stopPending) {
-                            immutablelist = ImmutableList.of();
+                            int flags = bqg.d;
+                            immutablelist = bsi.a;
                             break resolveActions;
                         }
                         requestManager.stopPending = false;
@@ -143,10 +142,11 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                     // When tracking is inactive, doHalActions is still called, with an empty
                     // action list.
                     if (!requestManager.trackingState.active) {
-                        immutablelist = ImmutableList.of();
+                        int flags = bqg.d;
+                        immutablelist = bsi.a;
                     } else {
                         int[] actionCodes = new int[]{0xa002};
-                        immutablelist = ImmutableList.of(new HalControlAction(actionCodes));
+                        immutablelist = bqg.q(new HalControlAction(actionCodes));
                     }
                 }
 
@@ -163,7 +163,7 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                         try {
                             profileManager.healthServiceManager.pauseTracking(new int[]{0xa003});
                         } catch (RemoteException remoteexception) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.LOGGER.atSevere()).withCause(remoteexception)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "pause", 970, "OwlTrackerProfileManager.java")).log("Problem connecting to SystemHealthServiceManager");
+                            ((btk) ((btk) ((btk) OwlTrackerProfileManager.LOGGER.b()).g(remoteexception)).h("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "pause", 970, "OwlTrackerProfileManager.java")).o("Problem connecting to SystemHealthServiceManager");
                         }
                         return;
                     }
@@ -184,7 +184,7 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                 OwlTrackerProfileManager profileManager = (OwlTrackerProfileManager) this.target;
                 // Cancelling is ignored once the exercise is stopping or stopped.
                 if (profileManager.state.equals(ExerciseState.STOPPING) || profileManager.state.equals(ExerciseState.STOPPED)) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "cancelScheduledSegmentTransition", 1320, "OwlTrackerProfileManager.java")).log("Cancel Scheduled Segment transition called while already stopping/stopped an exercise! Ignoring request");
+                    ((btk) ((btk) OwlTrackerProfileManager.LOGGER.c()).h("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "cancelScheduledSegmentTransition", 1320, "OwlTrackerProfileManager.java")).o("Cancel Scheduled Segment transition called while already stopping/stopped an exercise! Ignoring request");
                 } else {
                     // The scheduled flag is cleared before the remote call, so it stays cleared
                     // even when that call throws RemoteException.
@@ -192,7 +192,7 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                     try {
                         profileManager.healthServiceManager.cancelScheduledAggregationTransition();
                     } catch (RemoteException remoteexception) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.LOGGER.atSevere()).withCause(remoteexception)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "cancelScheduledSegmentTransition", 1331, "OwlTrackerProfileManager.java")).log("Problem connecting to SystemHealthServiceManager");
+                        ((btk) ((btk) ((btk) OwlTrackerProfileManager.LOGGER.b()).g(remoteexception)).h("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "cancelScheduledSegmentTransition", 1331, "OwlTrackerProfileManager.java")).o("Problem connecting to SystemHealthServiceManager");
                     }
                 }
 
@@ -208,7 +208,7 @@ public final /* synthetic */ class DispatchTask implements Runnable {
                     if (ordinal == 8) {
                         profileManager.stopTrackingImpl();
                     } else {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "pauseImpl", 1013, "OwlTrackerProfileManager.java")).log("Transition to PAUSED from Unexpected State: %s! Skipping Transition.", state);
+                        ((btk) ((btk) OwlTrackerProfileManager.LOGGER.c()).h("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "pauseImpl", 1013, "OwlTrackerProfileManager.java")).q("Transition to PAUSED from Unexpected State: %s! Skipping Transition.", state);
                     }
                 } else {
                     profileManager.setState(ExerciseState.PAUSED);

@@ -5,12 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.util.concurrent.SettableFuture;
 
-import java.util.stream.Collector;
+import j$.util.function.BiConsumer$_CC;
+import j$.util.stream.Collector;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,9 +34,9 @@ public final class DispatchingBiConsumer
         int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
-                final ImmutableMap.Builder mapBuilder = (ImmutableMap.Builder) first;
-                final Collector collector = ImmutableList.toImmutableList();
-                mapBuilder.put(((Function) this.target).apply(second), ((Function) this.argument).apply(second));
+                final bqk mapBuilder = (bqk) first;
+                final Collector collector = boi.a;
+                mapBuilder.f(((Function) this.target).apply(second), ((Function) this.argument).apply(second));
                 return;
             }
             final IBinder binder = (IBinder) first;
@@ -65,29 +62,29 @@ public final class DispatchingBiConsumer
                 try {
                     version = versionService.a();
                 } catch (RemoteException ex3) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) IpcBackedSdkVersionManager.LOG.atWarning()).withCause(ex3))
-                            .withInjectedLogSite("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
+                    ((btk) ((btk) ((btk) IpcBackedSdkVersionManager.LOG.c()).g(ex3))
+                            .h("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
                                     "createOnConnectedContinuation", 180, "IpcBackedSdkVersionManager.java"))
-                            .log("Retrieving SDK version failed for %s", packageKey);
+                            .q("Retrieving SDK version failed for %s", packageKey);
                 }
             } else {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) IpcBackedSdkVersionManager.LOG.atWarning())
-                        .withInjectedLogSite("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
+                ((btk) ((btk) IpcBackedSdkVersionManager.LOG.c())
+                        .h("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
                                 "createOnConnectedContinuation", 184, "IpcBackedSdkVersionManager.java"))
-                        .log("Attempted to retrieve SDK version while service was null for %s", packageKey);
+                        .q("Attempted to retrieve SDK version while service was null for %s", packageKey);
             }
             try {
                 ((IpcBackedSdkVersionManager) manager).context.unbindService(versionApiServiceConnection);
             } catch (IllegalArgumentException ex5) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) IpcBackedSdkVersionManager.LOG.atWarning()).withCause(ex5))
-                        .withInjectedLogSite("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
+                ((btk) ((btk) ((btk) IpcBackedSdkVersionManager.LOG.c()).g(ex5))
+                        .h("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager",
                                 "createOnConnectedContinuation", 192, "IpcBackedSdkVersionManager.java"))
-                        .log("Failed to unbind the service for %s", packageKey);
+                        .q("Failed to unbind the service for %s", packageKey);
             }
             synchronized (((IpcBackedSdkVersionManager) manager).lock) {
-                final SettableFuture pendingFuture = (SettableFuture) ((IpcBackedSdkVersionManager) manager).pendingVersions.remove(packageKey);
+                final cbu pendingFuture = (cbu) ((IpcBackedSdkVersionManager) manager).pendingVersions.remove(packageKey);
                 if (pendingFuture != null) {
-                    pendingFuture.set(version);
+                    pendingFuture.d(version);
                 }
                 return;
             }
@@ -137,11 +134,11 @@ public final class DispatchingBiConsumer
     public final BiConsumer andThen(BiConsumer biConsumer) {
         switch (this.kind) {
             default:
-                return BiConsumer.super.andThen(biConsumer);
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
             case 0:
-                return BiConsumer.super.andThen(biConsumer);
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
             case 1:
-                return BiConsumer.super.andThen(biConsumer);
+                return BiConsumer$_CC.$default$andThen(this, biConsumer);
         }
     }
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
-import com.google.common.collect.ImmutableSet;
 
+import j$.util.Collection$_EL;
+import j$.util.function.BiConsumer$_CC;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -104,11 +105,11 @@ public final class DumpWriter implements BiConsumer {
                 List aggregateList = (List) obj2;
                 // Each list element is passed, with target and the data type, to a kind-4
                 // DispatchConsumer.
-                aggregateList.forEach(new DispatchConsumer(target, dataType, 4, null));
+                Collection$_EL.forEach(aggregateList, new DispatchConsumer(target, dataType, 4, null));
                 return;
             case 3:
                 String packageName = (String) obj1;
-                ImmutableSet dataTypeSet = ContextUtils.toDataTypeSet((PassiveMonitoringConfig) obj2);
+                DataTypeSet dataTypeSet = ContextUtils.toDataTypeSet((PassiveMonitoringConfig) obj2);
                 PassiveMonitoringClient client = (PassiveMonitoringClient) target;
                 // The request is logged before the registration is stored and the goals are saved
                 // with false.
@@ -130,15 +131,15 @@ public final class DumpWriter implements BiConsumer {
     public final BiConsumer andThen(BiConsumer consumer) {
         switch (kind) {
             case 0:
-                return BiConsumer.super.andThen(consumer);
+                return BiConsumer$_CC.$default$andThen(this, consumer);
             case 1:
-                return BiConsumer.super.andThen(consumer);
+                return BiConsumer$_CC.$default$andThen(this, consumer);
             case 2:
-                return BiConsumer.super.andThen(consumer);
+                return BiConsumer$_CC.$default$andThen(this, consumer);
             case 3:
-                return BiConsumer.super.andThen(consumer);
+                return BiConsumer$_CC.$default$andThen(this, consumer);
             default:
-                return BiConsumer.super.andThen(consumer);
+                return BiConsumer$_CC.$default$andThen(this, consumer);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.util.function.ToLongFunction;
 

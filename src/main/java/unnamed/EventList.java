@@ -1,33 +1,28 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class EventList extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     public static final EventList defaultInstance;
 
-    public Internal.IntList events;
+    public IntList events;
 
     // Returns the object requested by the operation code (message info, new instance, builder, default, parser).
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object other, Object other_2) {
+    public final Object a(int op, Object other) {
         Object[] array;
         EventList messageLiteOrBuilder;
-        switch (op.ordinal()) {
+        switch (op - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 array = new Object[]{"", ConditionVerifier.eventTypeVerifier};
                 messageLiteOrBuilder = defaultInstance;
-                return newMessageInfo(messageLiteOrBuilder, "", array);
+                return new RawMessageInfo(messageLiteOrBuilder, "", array);
             case 3:
                 return new EventList();
             case 4:
-                return new GeneratedMessageLite.Builder(defaultInstance) {};
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
@@ -36,7 +31,7 @@ public final class EventList extends GeneratedMessageLite
                     synchronized (EventList.class) {
                         p = parser;
                         if (p == null) {
-                            p = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                            p = new DefaultInstanceBasedParser(defaultInstance);
                             parser = p;
                         }
                     }
@@ -48,7 +43,7 @@ public final class EventList extends GeneratedMessageLite
 
 
     private EventList() {
-        events = emptyIntList();
+        events = IntArrayList.EMPTY_LIST;
     }
 
     static {

@@ -1,28 +1,28 @@
 package unnamed;
 
+import j$.util.function.IntPredicate$_CC;
 
 import java.util.function.IntPredicate;
-import com.google.common.flogger.GoogleLogger;
 
 public final class ExcludeRequestCodePredicate implements IntPredicate {
     @Override // java.util.function.IntPredicate
     public final IntPredicate and(IntPredicate intPredicate) {
-        return IntPredicate.super.and(intPredicate);
+        return IntPredicate$_CC.$default$and(this, intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate negate() {
-        return IntPredicate.super.negate();
+        return IntPredicate$_CC.$default$negate(this);
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate or(IntPredicate intPredicate) {
-        return IntPredicate.super.or(intPredicate);
+        return IntPredicate$_CC.$default$or(this, intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final boolean test(int i) {
-        GoogleLogger logger = ActiveRequestManager.LOGGER;
+        Logger2 logger = ActiveRequestManager.LOGGER;
         return i != 20482;
     }
 }

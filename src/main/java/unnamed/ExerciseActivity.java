@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class ExerciseActivity extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -14,7 +9,7 @@ public final class ExerciseActivity extends GeneratedMessageLite implements Mess
     }
 
     private ExerciseActivity() {
-        Internal.ProtobufList defaults = emptyProtobufList();
+        ProtobufArrayList defaults = ProtobufArrayList.EMPTY_LIST;
         this.laps_ = defaults;
         this.heartRateSamples_ = defaults;
         this.locations_ = defaults;
@@ -31,35 +26,35 @@ public final class ExerciseActivity extends GeneratedMessageLite implements Mess
     public int syncToken_;
     public ExerciseSession2 session_;
     public ExerciseTimer timer_;
-    public Internal.ProtobufList laps_;
-    public Internal.ProtobufList heartRateSamples_;
+    public ProtobufList laps_;
+    public ProtobufList heartRateSamples_;
     public long createdAt_;
     public long updatedAt_;
-    public Internal.ProtobufList locations_;
-    public Internal.ProtobufList markers_;
-    public Internal.ProtobufList notes_;
-    public Internal.ProtobufList attachments_;
+    public ProtobufList locations_;
+    public ProtobufList markers_;
+    public ProtobufList notes_;
+    public ProtobufList attachments_;
     public long endTime_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", EnumVerifiers.ACTIVITY_TYPE_VERIFIER, "", "", "", ExerciseHeader.class, "", ActivityItem.class, "", ExerciseSummary.class, "", "", LocationInfo.class, "", "", "", EnumVerifiers.ACTIVITY_STATE_VERIFIER, "", FitnessSnapshot.class, "", ExerciseTag.class, ""};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseActivity();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -70,7 +65,7 @@ public final class ExerciseActivity extends GeneratedMessageLite implements Mess
                     synchronized (ExerciseActivity.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

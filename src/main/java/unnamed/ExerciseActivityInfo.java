@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two infos are equal when both the package id and the exercise type match. hashCode is
@@ -22,10 +21,10 @@ public final class ExerciseActivityInfo {
             return false;
         }
         ExerciseActivityInfo exerciseActivityInfo = (ExerciseActivityInfo) obj;
-        if (!Intrinsics.areEqual(this.clientPackageId, exerciseActivityInfo.clientPackageId)) {
+        if (!FieldUtils.areEqual(this.clientPackageId, exerciseActivityInfo.clientPackageId)) {
             return false;
         }
-        return Intrinsics.areEqual(this.exerciseType, exerciseActivityInfo.exerciseType);
+        return FieldUtils.areEqual(this.exerciseType, exerciseActivityInfo.exerciseType);
     }
 
     public int hashCode() {

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.android.aidl.BaseStub;
-import com.google.android.aidl.Codecs;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
@@ -14,10 +11,7 @@ import com.google.android.wearable.healthservices.exercise.client.ExerciseApiSer
 import java.util.Objects;
 import java.util.Set;
 
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.util.concurrent.ListeningExecutorService;
-
-public final class ExerciseApiServiceStub extends BaseStub implements IInterface {
+public final class ExerciseApiServiceStub extends BinderStub implements IInterface {
     private OperationDispatcher dispatcher;
     private Context context;
     private ExerciseDirector clientRegistry;
@@ -25,7 +19,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
     private RequestSource basicRequestHandler;
     private RequestSource privilegedRequestHandler;
     private SdkVersionManager packageValidator;
-    private ListeningExecutorService flushHandler;
+    private CustomConfigExecutor flushHandler;
     private TrackingService statusHandler;
 
     public ExerciseApiServiceStub() {
@@ -44,7 +38,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeInt(9);
                 return true;
             case 2:
-                StartExerciseRequest startReq = (StartExerciseRequest) Codecs.createParcelable(in, StartExerciseRequest.CREATOR);
+                StartExerciseRequest startReq = (StartExerciseRequest) ParcelHelper.readParcelable(in, StartExerciseRequest.CREATOR);
                 responder = null;
                 IBinder b2 = in.readStrongBinder();
                 if (b2 != null) {
@@ -55,7 +49,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b2);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(startReq.packageName, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -65,7 +59,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     event.exerciseConfig = startReq.config;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "startExercise", 179, "ExerciseApiService.java")).log("Calling package name %s is not found",
                             startReq.packageName);
@@ -89,7 +83,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b3);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg3, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -98,7 +92,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "pauseExercise", 207, "ExerciseApiService.java")).log("Calling package name %s is not found", pkg3);
                 }
@@ -118,7 +112,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b4);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg4, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -127,7 +121,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "resumeExercise", 230,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", pkg4);
@@ -148,7 +142,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b5);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg5, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -157,7 +151,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "endExercise", 253, "ExerciseApiService.java")).log("Calling package name %s is not found", pkg5);
                 }
@@ -177,7 +171,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b6);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg6, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -186,7 +180,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "markLap", 276, "ExerciseApiService.java")).log("Calling package name %s is not found", pkg6);
                 }
@@ -207,7 +201,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         cbProxy = new ExerciseInfoCallbackProxy(cbBinder);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg7, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -216,7 +210,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "getCurrentExerciseInfo", 301,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", pkg7);
@@ -249,7 +243,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(callbackBinder);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg8, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -258,7 +252,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "setUpdateListener", 322,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", pkg8);
@@ -294,7 +288,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(callbackBinder2);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(pkg9, 0);
                     StatsEventWriter event = new StatsEventWriter();
@@ -303,7 +297,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     event.uid = uid;
                     event.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "clearUpdateListener", 351,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", pkg9);
@@ -314,7 +308,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 10:
-                GoalRequest goalReq = (GoalRequest) Codecs.createParcelable(in, GoalRequest.CREATOR);
+                GoalRequest goalReq = (GoalRequest) ParcelHelper.readParcelable(in, GoalRequest.CREATOR);
                 responder = null;
                 IBinder b10 = in.readStrongBinder();
                 if (b10 != null) {
@@ -325,7 +319,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b10);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String pkg10 = goalReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(goalReq.packageName, 0);
@@ -336,7 +330,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     e2.exerciseGoal = goalReq.exerciseGoal;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "addGoalToActiveExercise", 382,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", goalReq.packageName);
@@ -350,7 +344,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 11:
-                AutoPauseRequest autoPauseReq = (AutoPauseRequest) Codecs.createParcelable(in, AutoPauseRequest.CREATOR);
+                AutoPauseRequest autoPauseReq = (AutoPauseRequest) ParcelHelper.readParcelable(in, AutoPauseRequest.CREATOR);
                 responder = null;
                 IBinder b11 = in.readStrongBinder();
                 if (b11 != null) {
@@ -361,7 +355,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b11);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String pkg11 = autoPauseReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager()
@@ -373,7 +367,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     e2.ongoing = autoPauseReq.enabled;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "overrideAutoPauseAndResumeForActiveExercise", 445,
                             "ExerciseApiService.java")).log("Calling package name %s is not found",
@@ -388,9 +382,9 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 12:
-                OperationRequest opReq = (OperationRequest) Codecs.createParcelable(
+                OperationRequest opReq = (OperationRequest) ParcelHelper.readParcelable(
                         in, OperationRequest.CREATOR);
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String pkg12 = opReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(opReq.packageName, 0);
@@ -400,7 +394,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     e2.uid = uid;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "getCapabilities", 526,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", opReq.packageName);
@@ -416,10 +410,10 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 DescriptorParcel capsOut = new DescriptorParcel(
                         Objects.requireNonNull(capsSession));
                 out.writeNoException();
-                Codecs.writeParcelable(out, capsOut);
+                ParcelHelper.writeParcelable(out, capsOut);
                 return true;
             case 13:
-                FlushRequest flushReq = (FlushRequest) Codecs.createParcelable(
+                FlushRequest flushReq = (FlushRequest) ParcelHelper.readParcelable(
                         in, FlushRequest.CREATOR);
                 responder = null;
                 IBinder b13 = in.readStrongBinder();
@@ -431,7 +425,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b13);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String pkg13 = flushReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(flushReq.packageName, 0);
@@ -441,7 +435,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     e2.uid = uid;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "flushExercise", 501,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", flushReq.packageName);
@@ -454,7 +448,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 14:
-                GoalRequest goalReq14 = (GoalRequest) Codecs.createParcelable(in, GoalRequest.CREATOR);
+                GoalRequest goalReq14 = (GoalRequest) ParcelHelper.readParcelable(in, GoalRequest.CREATOR);
                 responder = null;
                 IBinder b14 = in.readStrongBinder();
                 if (b14 != null) {
@@ -465,7 +459,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b14);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String pkg14 = goalReq14.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(goalReq14.packageName, 0);
@@ -476,7 +470,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     e2.exerciseGoal = goalReq14.exerciseGoal;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "removeGoalFromActiveExercise", 413,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", goalReq14.packageName);
@@ -490,8 +484,8 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 15:
-                PrepareExerciseRequest prepareReq = (PrepareExerciseRequest) Codecs
-                        .createParcelable(in, PrepareExerciseRequest.CREATOR);
+                PrepareExerciseRequest prepareReq = (PrepareExerciseRequest) ParcelHelper
+                        .readParcelable(in, PrepareExerciseRequest.CREATOR);
                 responder = null;
                 IBinder b15 = in.readStrongBinder();
                 if (b15 != null) {
@@ -502,7 +496,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b15);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(prepareReq.packageName, 0);
                     StatsEventWriter e2 = new StatsEventWriter();
@@ -512,7 +506,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     e2.lapSummary = prepareReq.config;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "prepareExercise", 146,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", prepareReq.packageName);
@@ -524,7 +518,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 16:
-                DynamicConfigRequest dynamicReq = (DynamicConfigRequest) Codecs.createParcelable(
+                DynamicConfigRequest dynamicReq = (DynamicConfigRequest) ParcelHelper.readParcelable(
                         in, DynamicConfigRequest.CREATOR);
                 responder = null;
                 IBinder b16 = in.readStrongBinder();
@@ -536,7 +530,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b16);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String pkg16 = dynamicReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager().getPackageUid(dynamicReq.packageName, 0);
@@ -547,7 +541,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     e2.activeState = dynamicReq.activeState;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "updateDynamicExerciseConfigForActiveExercise", 564,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", dynamicReq.packageName);
@@ -562,7 +556,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 return true;
             case 17:
                 ExerciseTypeConfigRequest typeConfigReq = (ExerciseTypeConfigRequest)
-                        Codecs.createParcelable(in, ExerciseTypeConfigRequest.CREATOR);
+                        ParcelHelper.readParcelable(in, ExerciseTypeConfigRequest.CREATOR);
                 responder = null;
                 IBinder b17 = in.readStrongBinder();
                 if (b17 != null) {
@@ -573,7 +567,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b17);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String pkg17 = typeConfigReq.packageName;
                 try {
                     int uid = stubState.context.getPackageManager()
@@ -585,7 +579,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     e2.tracking = typeConfigReq.tracking;
                     e2.writeStats();
                 } catch (PackageManager.NameNotFoundException e4) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(e4)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "updateExerciseTypeConfigForActiveExercise", 594,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", typeConfigReq.packageName);
@@ -596,8 +590,8 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 18:
-                BatchingModesRequest batchingModesRequest = (BatchingModesRequest) Codecs
-                        .createParcelable(in, BatchingModesRequest.CREATOR);
+                BatchingModesRequest batchingModesRequest = (BatchingModesRequest) ParcelHelper
+                        .readParcelable(in, BatchingModesRequest.CREATOR);
                 responder = null;
                 IBinder binder = in.readStrongBinder();
                 if (binder != null) {
@@ -609,7 +603,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(binder);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String batchPackageName = batchingModesRequest.packageName;
                 try {
                     int batchUid = stubState.context.getPackageManager().getPackageUid(
@@ -625,7 +619,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                     }
                     batchEvent.writeStats();
                 } catch (PackageManager.NameNotFoundException batchPackageError) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseApiService.logger.atWarning().withCause(batchPackageError)).withInjectedLogSite(
+                    ((LogRecord) ((LogRecord) ExerciseApiService.logger.atWarning().withCause(batchPackageError)).withInjectedInfo(
                             "com/google/android/wearable/healthservices/exercise/client/ExerciseApiService$ExerciseApiServiceStub",
                             "overrideBatchingModesForActiveExercise", 475,
                             "ExerciseApiService.java")).log("Calling package name %s is not found", batchingModesRequest.packageName);
@@ -638,7 +632,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 19:
-                ActivityRecognitionRequest arReq = (ActivityRecognitionRequest) Codecs.createParcelable(
+                ActivityRecognitionRequest arReq = (ActivityRecognitionRequest) ParcelHelper.readParcelable(
                         in, ActivityRecognitionRequest.CREATOR);
                 responder = null;
                 IBinder b19 = in.readStrongBinder();
@@ -650,7 +644,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b19);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String pkg19 = arReq.packageName;
                 stubState.dispatcher.dispatchAsync(new SetActivityRecognitionListenerServiceOperation(
                         stubState.context, arReq, responder,
@@ -660,8 +654,8 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 20:
-                RemoveClientRequest removeClientReq = (RemoveClientRequest) Codecs
-                        .createParcelable(in, RemoveClientRequest.CREATOR);
+                RemoveClientRequest removeClientReq = (RemoveClientRequest) ParcelHelper
+                        .readParcelable(in, RemoveClientRequest.CREATOR);
                 responder = null;
                 IBinder removeClientBinder = in.readStrongBinder();
                 if (removeClientBinder != null) {
@@ -673,7 +667,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(removeClientBinder);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String removePackageName = removeClientReq.packageName;
                 stubState.dispatcher.dispatchAsync(new RemoveClientOperation(
                         stubState.context, removeClientReq, responder,
@@ -681,8 +675,8 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 21:
-                StopAutoStartRequest stopAutoStartReq = (StopAutoStartRequest) Codecs
-                        .createParcelable(in, StopAutoStartRequest.CREATOR);
+                StopAutoStartRequest stopAutoStartReq = (StopAutoStartRequest) ParcelHelper
+                        .readParcelable(in, StopAutoStartRequest.CREATOR);
                 responder = null;
                 IBinder stopBinder = in.readStrongBinder();
                 if (stopBinder != null) {
@@ -694,7 +688,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(stopBinder);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String stopPackageName = stopAutoStartReq.packageName;
                 int mode21 = stopAutoStartReq.mode;
                 stubState.dispatcher.dispatchAsync(new StopActivityAutoStartOperation(
@@ -703,9 +697,9 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 22:
-                NewSegmentRequest newSegmentReq = (NewSegmentRequest) Codecs.createParcelable(
+                NewSegmentRequest newSegmentReq = (NewSegmentRequest) ParcelHelper.readParcelable(
                         in, NewSegmentRequest.CREATOR);
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String newSegmentPackage = newSegmentReq.packageName;
                 NewSegmentResponse newSegOut = (NewSegmentResponse) stubState.dispatcher
                         .dispatchSync(new NewSegmentOperation(stubState.context, newSegmentReq,
@@ -713,11 +707,11 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                                 .registerPackage(stubState.context, newSegmentPackage)));
                 Objects.requireNonNull(newSegOut);
                 out.writeNoException();
-                Codecs.writeParcelable(out, newSegOut);
+                ParcelHelper.writeParcelable(out, newSegOut);
                 return true;
             case 23:
-                DebouncedGoalRequest debouncedReq1 = (DebouncedGoalRequest) Codecs
-                        .createParcelable(in, DebouncedGoalRequest.CREATOR);
+                DebouncedGoalRequest debouncedReq1 = (DebouncedGoalRequest) ParcelHelper
+                        .readParcelable(in, DebouncedGoalRequest.CREATOR);
                 responder = null;
                 IBinder debouncedBinder = in.readStrongBinder();
                 if (debouncedBinder != null) {
@@ -729,7 +723,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(debouncedBinder);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String debouncedPackage = debouncedReq1.packageName;
                 stubState.dispatcher.dispatchAsync(new DebouncedGoalOperation(stubState.context,
                         debouncedReq1, 1, responder, stubState.clientRegistry,
@@ -738,8 +732,8 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 24:
-                DebouncedGoalRequest debouncedReq2 = (DebouncedGoalRequest) Codecs
-                        .createParcelable(in, DebouncedGoalRequest.CREATOR);
+                DebouncedGoalRequest debouncedReq2 = (DebouncedGoalRequest) ParcelHelper
+                        .readParcelable(in, DebouncedGoalRequest.CREATOR);
                 responder = null;
                 IBinder debouncedBinder2 = in.readStrongBinder();
                 if (debouncedBinder2 != null) {
@@ -751,7 +745,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(debouncedBinder2);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String debouncedPackage2 = debouncedReq2.packageName;
                 stubState.dispatcher.dispatchAsync(new DebouncedGoalOperation(stubState.context,
                         debouncedReq2, 2, responder, stubState.clientRegistry,
@@ -760,8 +754,8 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 25:
-                UnsupportedRequest unsupportedReq = (UnsupportedRequest) Codecs
-                        .createParcelable(in, UnsupportedRequest.CREATOR);
+                UnsupportedRequest unsupportedReq = (UnsupportedRequest) ParcelHelper
+                        .readParcelable(in, UnsupportedRequest.CREATOR);
                 responder = null;
                 IBinder b25 = in.readStrongBinder();
                 if (b25 != null) {
@@ -772,7 +766,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(b25);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 // This call is not supported; any error while reporting it is ignored
                 try {
                     responder.onFailure("Not implemented");
@@ -781,8 +775,8 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 26:
-                ScheduleTransitionRequest scheduleTransitionReq = (ScheduleTransitionRequest) Codecs
-                        .createParcelable(in, ScheduleTransitionRequest.CREATOR);
+                ScheduleTransitionRequest scheduleTransitionReq = (ScheduleTransitionRequest) ParcelHelper
+                        .readParcelable(in, ScheduleTransitionRequest.CREATOR);
                 responder = null;
                 IBinder scheduleTransitionBinder = in.readStrongBinder();
                 if (scheduleTransitionBinder != null) {
@@ -794,7 +788,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(scheduleTransitionBinder);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String scheduledPackage = scheduleTransitionReq.packageName;
                 stubState.dispatcher.dispatchAsync(new ScheduleSegmentTransitionOperation(
                         stubState.context, scheduleTransitionReq, responder,
@@ -804,8 +798,8 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                 out.writeNoException();
                 return true;
             case 27:
-                CancelTransitionRequest cancelTransitionReq = (CancelTransitionRequest) Codecs
-                        .createParcelable(in, CancelTransitionRequest.CREATOR);
+                CancelTransitionRequest cancelTransitionReq = (CancelTransitionRequest) ParcelHelper
+                        .readParcelable(in, CancelTransitionRequest.CREATOR);
                 responder = null;
                 IBinder cancelTransitionBinder = in.readStrongBinder();
                 if (cancelTransitionBinder != null) {
@@ -817,7 +811,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
                         responder = new OperationResponder(cancelTransitionBinder);
                     }
                 }
-                Codecs.enforceNoDataAvail(in);
+                ParcelHelper.enforceNoDataAvail(in);
                 String cancelPackageName = cancelTransitionReq.packageName;
                 stubState.dispatcher.dispatchAsync(
                         new CancelScheduledSegmentTransitionOperation(
@@ -830,7 +824,7 @@ public final class ExerciseApiServiceStub extends BaseStub implements IInterface
         }
     }
 
-    public ExerciseApiServiceStub(OperationDispatcher dispatcher, Context context, ExerciseDirector directory, PermissionPolicy permissionChecker, RequestSource basicRequestHandler, RequestSource privilegedRequestHandler, SdkVersionManager packageValidator, ListeningExecutorService flushHandler, TrackingService statusHandler) {
+    public ExerciseApiServiceStub(OperationDispatcher dispatcher, Context context, ExerciseDirector directory, PermissionPolicy permissionChecker, RequestSource basicRequestHandler, RequestSource privilegedRequestHandler, SdkVersionManager packageValidator, CustomConfigExecutor flushHandler, TrackingService statusHandler) {
         super("androidx.health.services.client.impl.IExerciseApiService");
         this.dispatcher = dispatcher;
         this.context = context;

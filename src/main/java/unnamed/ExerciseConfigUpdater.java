@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
 
+import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -13,7 +14,7 @@ public final /* synthetic */ class ExerciseConfigUpdater implements Consumer {
     }
 
     public final /* synthetic */ Consumer andThen(Consumer consumer) {
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
     }
 
     /**

@@ -1,16 +1,14 @@
 package unnamed;
 
 import android.util.Pair;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import j$.util.Collection$_EL;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +24,7 @@ public final class ExerciseConfigValidator {
      * Only these package names may request BATCHING_MB; any other caller is refused that mode even
      * when the session supports it.
      */
-    private static final ImmutableSet TRUSTED_PACKAGES = ImmutableSet.of("com.google.android.gms", "com.google.android.libraries.wear.whs.session_sync", "com.google.android.libraries.wear.whs.testing.jetpacktestapp");
+    private static final DataTypeSet TRUSTED_PACKAGES = DataTypeSet.of("com.google.android.gms", "com.google.android.libraries.wear.whs.session_sync", "com.google.android.libraries.wear.whs.testing.jetpacktestapp");
     public final RequestSource dependencies;
 
     /**
@@ -124,15 +122,15 @@ public final class ExerciseConfigValidator {
      * Returns null when every requested type is in the session's capabilities for exerciseType,
      * including for an empty request; otherwise the message lists the rejected types.
      */
-    public static final String validateDataTypesSupported(ExerciseType exerciseType, ImmutableSet dataTypeSet, ExerciseSession exerciseSession) {
-        ImmutableSet supported = ImmutableSet.copyOf(exerciseSession.getCapabilities(exerciseType).dataTypes);
+    public static final String validateDataTypesSupported(ExerciseType exerciseType, DataTypeSet dataTypeSet, ExerciseSession exerciseSession) {
+        DataTypeSet supported = DataTypeSet.copyOf(exerciseSession.getCapabilities(exerciseType).dataTypes);
         if (supported.containsAll(dataTypeSet)) {
             return null;
         }
 
-        Stream<DataType> unsupported = dataTypeSet.stream().filter(new MultiKindPredicate(supported, 12));
+        Stream<DataType> unsupported = Collection$_EL.stream(dataTypeSet).filter(new MultiKindPredicate(supported, 12));
         return String.format("Exercise Type \"%s\" does not support Data types: %s", exerciseType, 
-        ((List) ((List) unsupported.collect(Collectors.toList())).stream().map(new IndexedFunction(18)).collect(Collectors.toList())).toString());
+        ((List) Collection$_EL.stream((List) unsupported.collect(Collectors.toList())).map(new IndexedFunction(18)).collect(Collectors.toList())).toString());
     }
 
     public static final String validateExerciseType(ExerciseType exerciseType, ExerciseSession exerciseSession) {
@@ -174,19 +172,20 @@ public final class ExerciseConfigValidator {
     public static final String validateExerciseGoals(ExerciseConfig exerciseConfig, Pair<Integer, ExerciseRequest> pair, List list, ExerciseSession exerciseSession) {
         ExerciseType exerciseType = exerciseConfig.a_3;
         boolean equals = exerciseType.equals(ExerciseType.MULTI_SEGMENT);
-        Stream<ExerciseGoal> filter = list.stream().filter(new SwitchPredicate(14));
-        ImmutableList goals = (ImmutableList) filter.collect(ImmutableList.toImmutableList());
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+        Stream<ExerciseGoal> filter = Collection$_EL.stream(list).filter(new SwitchPredicate(14));
+        int emptySize = ImmutableList.EMPTY;
+        ImmutableList goals = (ImmutableList) filter.collect(DataPointCollectors.TO_LIST);
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         // Both tracked sets are merged, so a goal counts as tracked when its type is in either
         // set.
         builder.addAll(exerciseConfig.b);
         builder.addAll(exerciseConfig.c);
         // No active segment is passed, so a goal here with a segment ID other than -2 or 0 fails.
-        String validateGoalList = validateGoalList(exerciseType, builder.build(), goals, ImmutableMap.of(exerciseSession.getCapabilities(exerciseType).goalComparisons), null);
+        String validateGoalList = validateGoalList(exerciseType, builder.build(), goals, AggregateMap.of(exerciseSession.getCapabilities(exerciseType).goalComparisons), null);
         if (validateGoalList != null) {
             return validateGoalList;
         }
-        ImmutableList segmentGoals = (ImmutableList) list.stream().filter(new SwitchPredicate(15)).collect(ImmutableList.toImmutableList());
+        ImmutableList segmentGoals = (ImmutableList) Collection$_EL.stream(list).filter(new SwitchPredicate(15)).collect(DataPointCollectors.TO_LIST);
         if (!segmentGoals.isEmpty()) {
             if (!equals) {
                 return String.format("Exercise Goal with Segment ID is not supported for Exercise Type \"%s\". Exercise Goals with Segment ID is only supported for Exercise Type \"MULTI_SEGMENT\"", exerciseType);
@@ -195,11 +194,11 @@ public final class ExerciseConfigValidator {
                 return "Exercise Goal with Segment ID is not supported for an Exercise without a SegmentConfig specified";
             }
             ExerciseRequest second = pair.second;
-            ImmutableSet.Builder segmentBuilder = ImmutableSet.builder();
+            ImmutableSetBuilder segmentBuilder = new ImmutableSetBuilder();
             segmentBuilder.addAll(second.dataTypes);
             segmentBuilder.addAll(second.aggregateDataTypes);
-            ImmutableSet build = segmentBuilder.build();
-            String segmentError = validateGoalList(second.exerciseType, build, segmentGoals, ImmutableMap.of(exerciseSession.getCapabilities(second.exerciseType).goalComparisons), pair.first);
+            DataTypeSet build = segmentBuilder.build();
+            String segmentError = validateGoalList(second.exerciseType, build, segmentGoals, AggregateMap.of(exerciseSession.getCapabilities(second.exerciseType).goalComparisons), pair.first);
             if (segmentError != null) {
                 return String.format("For the segment goal: %s", segmentError);
             }
@@ -228,24 +227,26 @@ public final class ExerciseConfigValidator {
             if (validateExerciseType != null) {
                 return String.format("For the SegmentConfig: %s", validateExerciseType);
             }
-            String validateDataTypesSupported = validateDataTypesSupported(exerciseRequest.exerciseType, ImmutableSet.copyOf(exerciseRequest.dataTypes), exerciseSession);
+            String validateDataTypesSupported = validateDataTypesSupported(exerciseRequest.exerciseType, DataTypeSet.copyOf(exerciseRequest.dataTypes), exerciseSession);
             if (validateDataTypesSupported != null) {
                 return String.format("For the SegmentConfig: %s", validateDataTypesSupported);
             }
-            String validateAggregateDataTypesSupported = validateDataTypesSupported(exerciseRequest.exerciseType, ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), exerciseSession);
+            String validateAggregateDataTypesSupported = validateDataTypesSupported(exerciseRequest.exerciseType, DataTypeSet.copyOf(exerciseRequest.aggregateDataTypes), exerciseSession);
             if (validateAggregateDataTypesSupported != null) {
                 return String.format("For the SegmentConfig: %s", validateAggregateDataTypesSupported);
             }
             // Plain types are checked before aggregate ones; only the first group with missing
             // types is reported.
             if (!dataTypes.containsAll(exerciseRequest.dataTypes)) {
-                Stream filter = exerciseRequest.dataTypes.stream().filter(new MultiKindPredicate(dataTypes, 10));
-                return String.format("Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) filter.map(new IndexedFunction(18)).collect(ImmutableList.toImmutableList())).toString());
+                Stream filter = Collection$_EL.stream(exerciseRequest.dataTypes).filter(new MultiKindPredicate(dataTypes, 10));
+                int emptySize = ImmutableList.EMPTY;
+                return String.format("Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) filter.map(new IndexedFunction(18)).collect(DataPointCollectors.TO_LIST)).toString());
             } else if (aggregateDataTypes.containsAll(exerciseRequest.aggregateDataTypes)) {
                 return null;
             } else {
-                Stream aggregateFilter = exerciseRequest.aggregateDataTypes.stream().filter(new MultiKindPredicate(aggregateDataTypes, 11));
-                return String.format("Aggregate Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) aggregateFilter.map(new IndexedFunction(18)).collect(ImmutableList.toImmutableList())).toString());
+                Stream aggregateFilter = Collection$_EL.stream(exerciseRequest.aggregateDataTypes).filter(new MultiKindPredicate(aggregateDataTypes, 11));
+                int emptySize = ImmutableList.EMPTY;
+                return String.format("Aggregate Data Types were requested in the SegmentConfig, but not requested in the ExerciseConfig: %s", ((ImmutableList) aggregateFilter.map(new IndexedFunction(18)).collect(DataPointCollectors.TO_LIST)).toString());
             }
         }
     }
@@ -255,7 +256,7 @@ public final class ExerciseConfigValidator {
      * DataType.p skips only the tracking check. Segment IDs -2 and 0 skip the segment check; any
      * other ID needs a non-null activeSegmentId equal to it.
      */
-    private static final String validateGoalList(ExerciseType exerciseType, ImmutableSet dataTypeSet, List list, ImmutableMap aggregateMap, Integer activeSegmentId) {
+    private static final String validateGoalList(ExerciseType exerciseType, DataTypeSet dataTypeSet, List list, AggregateMap aggregateMap, Integer activeSegmentId) {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ExerciseGoal exerciseGoal = (ExerciseGoal) list.get(i);

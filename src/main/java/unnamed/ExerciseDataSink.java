@@ -3,11 +3,8 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
 
+import j$.util.Collection$_EL;
 
 import java.util.Map;
 import java.util.Set;
@@ -49,26 +46,26 @@ public final class ExerciseDataSink implements Consumer {
           Set exerciseGoalMilestones = (Set) o;
           // Each exercise milestone data type is passed on as kind 7, a TypeFlag with flag false,
           // on the same target. Passive milestones below use kind 5, with flag true.
-          exerciseGoalMilestones.forEach(new ExerciseDataSink(this.target, 7));
+          Collection$_EL.forEach(exerciseGoalMilestones, new ExerciseDataSink(this.target, 7));
           return;
         }
       case 3:
         {
           Set passiveGoalMilestones = (Set) o;
-          passiveGoalMilestones.forEach(new ExerciseDataSink(this.target, 5));
+          Collection$_EL.forEach(passiveGoalMilestones, new ExerciseDataSink(this.target, 5));
           return;
         }
       case 4:
         {
           PassiveGoal passiveGoal = (PassiveGoal) o;
-          ((ImmutableList.Builder) this.target).addGoal(passiveGoal);
+          ((GoalListBuilder) this.target).addGoal(passiveGoal);
           return;
         }
       case 5:
         {
           DataType dataType = (DataType) o;
           TypeFlag typeFlag0 = new TypeFlag(dataType, true);
-          ((ImmutableList.Builder) this.target).addGoal(typeFlag0);
+          ((GoalListBuilder) this.target).addGoal(typeFlag0);
           return;
         }
       case 6:
@@ -102,7 +99,7 @@ public final class ExerciseDataSink implements Consumer {
           Goal2 goal3 = (Goal2) protoBuilder17.message;
           goal3.typeCode = comparisonType2.value;
           goal3.bitField = 1 | goal3.bitField;
-          GeneratedMessageLite.Builder protoBuilder19 = DataTypeMaps.buildDataValue(exerciseGoal.b.value);
+          ProtoBuilder protoBuilder19 = DataTypeMaps.buildDataValue(exerciseGoal.b.value);
           if (!protoBuilder17.message.isMutable()) {
             protoBuilder17.makeMutable();
           }
@@ -127,7 +124,7 @@ public final class ExerciseDataSink implements Consumer {
           // The threshold is optional. When it is null, neither the field nor bit 0x10 is set, so
           // bitField stays 0x0F.
           if (dataValue != null) {
-            GeneratedMessageLite.Builder protoBuilder20 = DataTypeMaps.buildDataValue(dataValue);
+            ProtoBuilder protoBuilder20 = DataTypeMaps.buildDataValue(dataValue);
             if (!protoBuilder17.message.isMutable()) {
               protoBuilder17.makeMutable();
             }
@@ -144,7 +141,7 @@ public final class ExerciseDataSink implements Consumer {
         {
           DataType dataType = (DataType) o;
           TypeFlag typeFlag1 = new TypeFlag(dataType, false);
-          ((ImmutableList.Builder) this.target).addGoal(typeFlag1);
+          ((GoalListBuilder) this.target).addGoal(typeFlag1);
           return;
         }
       case 8:
@@ -172,7 +169,7 @@ public final class ExerciseDataSink implements Consumer {
           Goal2 goal8 = (Goal2) protoBuilder21.message;
           goal8.typeCode = comparisonType22.value;
           goal8.bitField = 1 | goal8.bitField;
-          GeneratedMessageLite.Builder protoBuilder23 = DataTypeMaps.buildDataValue(passiveGoal.a_3.value);
+          ProtoBuilder protoBuilder23 = DataTypeMaps.buildDataValue(passiveGoal.a_3.value);
           if (!protoBuilder21.message.isMutable()) {
             protoBuilder21.makeMutable();
           }
@@ -224,11 +221,11 @@ public final class ExerciseDataSink implements Consumer {
           SampleList2 sampleList = (SampleList2) sampleListBuilder.message;
           SampleList2 sampleList2 = SampleList2.defaultInstance;
           metric.getClass();
-          Internal.ProtobufList protoList4 = sampleList.samples;
+          ProtoList protoList4 = sampleList.samples;
           // A list that cannot be modified is replaced by a mutable copy before the add, so
           // existing samples are kept.
           if (!protoList4.isModifiable()) {
-            sampleList.samples = GeneratedMessageLite.mutableCopy(protoList4);
+            sampleList.samples = ProtoMessage.mutableCopy(protoList4);
           }
           sampleList.samples.add(metric);
           return;
@@ -268,7 +265,7 @@ public final class ExerciseDataSink implements Consumer {
       case 15:
         {
           String packageName = (String) o;
-          ((ImmutableSet.Builder) this.target).add(packageName);
+          ((ImmutableSetBuilder) this.target).add(packageName);
           return;
         }
       case 16:

@@ -1,27 +1,24 @@
 package unnamed;
 
-import java.time.Instant;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ArrayListMultimap;
-import com.google.common.collect.ImmutableListMultimap;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.Iterator;
 import java.util.Map;
 
 /** Exercise data grouped by data type, together with its time range. */
 public final class ExerciseDataUpdate {
-  private static final GoogleLogger LOGGER =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOGGER =
+      Logger2.forName(
           "com/google/android/wearable/healthservices/tracker/owl/data/ExerciseDataUpdate");
   /** Data buckets keyed by data type id; -1 is the key used when no type is given. */
-  public final ImmutableMap data;
+  public final AggregateMap data;
 
   public final AutoStartRegistrationPair timeRange;
 
   public ExerciseDataUpdate(DataPointCollector dataPointCollector) {
-    this.data = ImmutableMap.copyOf((Map) dataPointCollector.first);
+    this.data = AggregateMap.copyOf((Map) dataPointCollector.first);
     this.timeRange = (AutoStartRegistrationPair) dataPointCollector.second;
   }
 
@@ -35,41 +32,45 @@ public final class ExerciseDataUpdate {
   }
 
   /** Returns the pending data for the given type, or for key -1 when no type is given. */
-  public final ImmutableMap getLatestDataByType(Optional dataType) {
+  public final AggregateMap getLatestDataByType(Optional dataType) {
     // An empty Optional selects the untyped bucket under key -1.
     Integer index = (Integer) dataType.orElse(-1);
     ExerciseDataBuckets dataBuckets = (ExerciseDataBuckets) data.get(index);
     if (dataBuckets == null) {
       // A missing bucket yields the shared empty map rather than null.
-      return ImmutableMap.of();
+      return ArrayAggregateMap.EMPTY;
     }
-    ImmutableListMultimap dataStore = dataBuckets.pendingBucket;
-    ImmutableMap.Builder builder = ImmutableMap.builder();
-    dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 2));
+    FrozenMultimap dataStore = dataBuckets.pendingBucket;
+    AggregateMapBuilder builder = new AggregateMapBuilder();
+    Collection$_EL.forEach(
+        dataStore.keySet(),
+        new DataEntryConsumer(builder, dataStore, 2));
     return builder.build();
   }
 
   /** Collects the active data stored under key -1 that passes the given type filter. */
-  public final ImmutableMap getLatestFilteredDataByType(Optional dataType) {
-    ImmutableListMultimap.Builder aggregateStore = ImmutableListMultimap.builder();
+  public final AggregateMap getLatestFilteredDataByType(Optional dataType) {
+    FrozenMultimapBuilder aggregateStore = new FrozenMultimapBuilder();
     ExerciseDataBuckets untypedBuckets = (ExerciseDataBuckets) data.get(-1);
     if (untypedBuckets != null) {
-      untypedBuckets.activeBucket.entries().forEach(new DataEntryConsumer(dataType, aggregateStore, 3));
+      Collection$_EL.forEach(
+          untypedBuckets.activeBucket.entryCollection(),
+          new DataEntryConsumer(dataType, aggregateStore, 3));
     }
     dataType.isPresent();
-    ImmutableListMultimap dataStore = aggregateStore.build();
+    FrozenMultimap dataStore = aggregateStore.build();
     // Returns the shared empty map early when the filter keeps nothing.
     if (dataStore.isEmpty()) {
-      return ImmutableMap.of();
+      return ArrayAggregateMap.EMPTY;
     }
 
-    ImmutableMap.Builder builder2 = ImmutableMap.builder();
-    dataStore.keySet().forEach(new DataEntryConsumer(builder2, dataStore, 4));
+    AggregateMapBuilder builder2 = new AggregateMapBuilder();
+    Collection$_EL.forEach(dataStore.keySet(), new DataEntryConsumer(builder2, dataStore, 4));
     return builder2.build();
   }
 
   /** Returns the pending aggregate data points whose timestamps fall in the given range. */
-  public final ImmutableMap getFilteredAggregateDataToTypeMap(
+  public final AggregateMap getFilteredAggregateDataToTypeMap(
       Optional dataType,
       Instant reportTime,
       Instant startTime,
@@ -77,29 +78,30 @@ public final class ExerciseDataUpdate {
     Integer index = (Integer) dataType.orElse(-1);
     ExerciseDataBuckets dataBuckets = (ExerciseDataBuckets) data.get(index);
     if (dataBuckets == null) {
-      return ImmutableMap.of();
+      return ArrayAggregateMap.EMPTY;
     }
-    ImmutableListMultimap.Builder aggregateStore = ImmutableListMultimap.builder();
-    Iterator it = dataBuckets.pendingBucket.entries().iterator();
+    FrozenMultimapBuilder aggregateStore = new FrozenMultimapBuilder();
+    Iterator it = dataBuckets.pendingBucket.entryCollection().entryIterator();
     while (it.hasNext()) {
       Map.Entry entry = (Map.Entry) it.next();
       StatsPoint statsPoint = (StatsPoint) entry.getValue();
       if (isWithinRange(reportTime.plus(statsPoint.offset), startTime, endTime)) {
         aggregateStore.put(entry);
       } else {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning())
-                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/data/ExerciseDataUpdate",
+        ((LogRecord) ((LogRecord) LOGGER.atWarning())
+                .withLogSite(
+                    "com/google/android/wearable/healthservices/tracker/owl/data/ExerciseDataUpdate",
                     "getFilteredAggregateDataToTypeMap",
                     323,
                     "ExerciseDataUpdate.java"))
-            .log(
+            .logArg(
                 "Aggregate %s Data point with invalid timestamp! Dropping data",
                 statsPoint.dataType.name);
       }
     }
-    ImmutableListMultimap dataStore = aggregateStore.build();
-    ImmutableMap.Builder builder = ImmutableMap.builder();
-    dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 5));
+    FrozenMultimap dataStore = aggregateStore.build();
+    AggregateMapBuilder builder = new AggregateMapBuilder();
+    Collection$_EL.forEach(dataStore.keySet(), new DataEntryConsumer(builder, dataStore, 5));
     return builder.build();
   }
 
@@ -107,17 +109,18 @@ public final class ExerciseDataUpdate {
    * Combines the filtered untyped active data with the active data of the given type and keeps the
    * points whose timestamps fall in the given range.
    */
-  public final ImmutableMap getFilteredDataToTypeMap(
+  public final AggregateMap getFilteredDataToTypeMap(
       Optional dataType,
       Instant reportTime,
       Instant startTime,
       Optional endTime) {
-    ArrayListMultimap aggregateStore = ArrayListMultimap.create();
+    MutableMultimap aggregateStore = new MutableMultimap();
     ExerciseDataBuckets untypedBuckets = (ExerciseDataBuckets) data.get(-1);
     if (untypedBuckets != null) {
       // Untyped entries go in first, so they come before the type's own entries in the combined
       // store.
-      untypedBuckets.activeBucket.entries().forEach(new DataEntryConsumer(dataType, aggregateStore, 1));
+      Collection$_EL.forEach(untypedBuckets.activeBucket.entryCollection(),
+          new DataEntryConsumer(dataType, aggregateStore, 1));
     }
     dataType.isPresent();
     ExerciseDataBuckets dataBuckets2 = (ExerciseDataBuckets) data.get(dataType.get());
@@ -130,9 +133,9 @@ public final class ExerciseDataUpdate {
     }
     // Returns the shared empty map when neither bucket contributed entries.
     if (aggregateStore.isEmpty()) {
-      return ImmutableMap.of();
+      return ArrayAggregateMap.EMPTY;
     }
-    ImmutableListMultimap.Builder aggregateStore2 = ImmutableListMultimap.builder();
+    FrozenMultimapBuilder aggregateStore2 = new FrozenMultimapBuilder();
     Iterator it2 = aggregateStore.entries().iterator();
     while (it2.hasNext()) {
       Map.Entry entry2 = (Map.Entry) it2.next();
@@ -140,9 +143,9 @@ public final class ExerciseDataUpdate {
         aggregateStore2.put(entry2);
       }
     }
-    ImmutableListMultimap dataStore = aggregateStore2.build();
-    ImmutableMap.Builder builder = ImmutableMap.builder();
-    dataStore.keySet().forEach(new DataEntryConsumer(builder, dataStore, 0));
+    FrozenMultimap dataStore = aggregateStore2.build();
+    AggregateMapBuilder builder = new AggregateMapBuilder();
+    Collection$_EL.forEach(dataStore.keySet(), new DataEntryConsumer(builder, dataStore, 0));
     return builder.build();
   }
 }

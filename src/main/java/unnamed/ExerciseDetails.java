@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class ExerciseDetails extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -14,7 +9,7 @@ public final class ExerciseDetails extends GeneratedMessageLite implements Messa
     }
 
     private ExerciseDetails() {
-        Internal.ProtobufList defaults = emptyProtobufList();
+        ProtobufArrayList defaults = ProtobufArrayList.EMPTY_LIST;
         this.headerNotes_ = defaults;
         this.summaries_ = defaults;
         this.alerts_ = defaults;
@@ -26,35 +21,35 @@ public final class ExerciseDetails extends GeneratedMessageLite implements Messa
 
     public static final ExerciseDetails DEFAULT_INSTANCE;
 
-    public Internal.ProtobufList headerNotes_;
-    public Internal.ProtobufList summaries_;
+    public ProtobufList headerNotes_;
+    public ProtobufList summaries_;
     public int detailType_;
-    public Internal.ProtobufList alerts_;
-    public Internal.ProtobufList hints_;
-    public Internal.ProtobufList ranges_;
+    public ProtobufList alerts_;
+    public ProtobufList hints_;
+    public ProtobufList ranges_;
     public boolean complete_;
-    public Internal.ProtobufList extras_;
-    public Internal.ProtobufList history_;
+    public ProtobufList extras_;
+    public ProtobufList history_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", DataPoint.class, "", GolfShot.class, "", GolfSwing.class, "", "", DataPoint.class, "", ExerciseMetrics.class, "", GolfShot.class, "", GolfShot.class};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseDetails();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -65,7 +60,7 @@ public final class ExerciseDetails extends GeneratedMessageLite implements Messa
                     synchronized (ExerciseDetails.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

@@ -3,19 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Pair;
-import java.time.Duration;
-import com.google.common.collect.ImmutableList;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseSnapshot;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.util.List;
 import java.util.Queue;
@@ -28,7 +23,7 @@ import java.util.Set;
  * updates that follow it cannot interleave with another request.
  */
 public final class ExerciseDirector {
-    public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector");
+    public static final Logger2 LOG = Logger2.getLogger("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector");
     private final Context context;
     public final TrackerManager dispatcher;
     public final ExerciseManager exerciseStore;
@@ -167,7 +162,7 @@ public final class ExerciseDirector {
      */
     public final synchronized void startExercise(TraceSettings traceSettings, String packageName, boolean foreground) {
         ExerciseGoal goal = ExerciseGoal.createOneTimeGoal(((GoalKey) traceSettings.first), 0);
-        this.startOrScheduleSegment((ExerciseRequest) traceSettings.second, ImmutableList.of(goal), ImmutableList.of(), packageName, foreground);
+        this.startOrScheduleSegment((ExerciseRequest) traceSettings.second, ImmutableList.of(goal), EmptyImmutableList.EMPTY, packageName, foreground);
         ExerciseSegmentModel segmentModel = this.exerciseState;
         Object request = traceSettings.second;
         // The segment model guards its transition state with its own lock.
@@ -264,10 +259,10 @@ public final class ExerciseDirector {
      */
     public final synchronized void startSegment(ExerciseRequest request, ImmutableList exerciseGoals, ImmutableList debouncedGoals, BlockingFuture taskSettings, String packageName, boolean foreground) {
         this.startOrScheduleSegment(request, exerciseGoals, debouncedGoals, packageName, foreground);
-        ImmutableList immediateGoals = (ImmutableList) exerciseGoals.stream().filter(new SwitchPredicate(8)).collect(ImmutableList.toImmutableList());
-        ImmutableList deferredGoals = (ImmutableList) exerciseGoals.stream().filter(new SwitchPredicate(9)).collect(ImmutableList.toImmutableList());
-        ImmutableList immediateDebouncedGoals = (ImmutableList) debouncedGoals.stream().filter(new SwitchPredicate(10)).collect(ImmutableList.toImmutableList());
-        ImmutableList deferredDebouncedGoals = (ImmutableList) debouncedGoals.stream().filter(new SwitchPredicate(11)).collect(ImmutableList.toImmutableList());
+        ImmutableList immediateGoals = (ImmutableList) exerciseGoals.stream().filter(new SwitchPredicate(8)).collect(DataPointCollectors.TO_LIST);
+        ImmutableList deferredGoals = (ImmutableList) exerciseGoals.stream().filter(new SwitchPredicate(9)).collect(DataPointCollectors.TO_LIST);
+        ImmutableList immediateDebouncedGoals = (ImmutableList) debouncedGoals.stream().filter(new SwitchPredicate(10)).collect(DataPointCollectors.TO_LIST);
+        ImmutableList deferredDebouncedGoals = (ImmutableList) debouncedGoals.stream().filter(new SwitchPredicate(11)).collect(DataPointCollectors.TO_LIST);
         // Read before the new task is queued; GoalUpdateTask carries this value, not any later
         // one.
         int segmentIndex = this.exerciseState.getSegmentIndex();
@@ -301,7 +296,7 @@ public final class ExerciseDirector {
             this.stopExercise(packageName);
         }
         catch(OperationException e) {
-            LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onClientLostDataDeliveryPermission", 125, "ExerciseDirector.java").log("Failed to stop exercise although client\'s lack of permission has been detected.");
+            LOG.atLevel().withCause(e).withInjectedLocation("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onClientLostDataDeliveryPermission", 125, "ExerciseDirector.java").log("Failed to stop exercise although client\'s lack of permission has been detected.");
         }
     }
 
@@ -313,7 +308,7 @@ public final class ExerciseDirector {
             this.stopExercise(packageName);
         }
         catch(OperationException e) {
-            LOG.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onExerciseUpdateListenerExpired", 114, "ExerciseDirector.java").log("Failed to stop exercise although client\'s long absence has been detected.");
+            LOG.atLevel().withCause(e).withInjectedLocation("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "onExerciseUpdateListenerExpired", 114, "ExerciseDirector.java").log("Failed to stop exercise although client\'s long absence has been detected.");
         }
     }
 
@@ -353,7 +348,7 @@ public final class ExerciseDirector {
         // Compares request.packageName, which may differ from the caller when the config named its
         // own package. Only the package that already owns the active exercise is rejected here.
         if(activePackage.isPresent() && (activePackage.get().equals(request.packageName))) {
-            LOG.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "prepareExercise", 0xA3, "ExerciseDirector.java").log("Received a prepare request from: %s, when it already is tracking an active exercise.", request.packageName);
+            LOG.atLevel().withInjectedLocation("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseDirector", "prepareExercise", 0xA3, "ExerciseDirector.java").logFormat("Received a prepare request from: %s, when it already is tracking an active exercise.", request.packageName);
             throw new OperationException("Cannot prepare as an active exercise is already in progress for this app.");
         }
 
@@ -403,16 +398,16 @@ public final class ExerciseDirector {
      */
     public final synchronized void startExerciseWithConfig(ExerciseConfig exerciseConfig, String packageName) {
         this.exerciseStore.getActiveOwnerPackage().ifPresent(new ExerciseEventConsumer(this, 0));
-        ImmutableSet.Builder dataTypesBuilder = ImmutableSet.builder();
+        ImmutableSetBuilder dataTypesBuilder = new ImmutableSetBuilder();
         dataTypesBuilder.add(exerciseConfig.dataTypes);
         dataTypesBuilder.add(exerciseConfig.aggregateDataTypes);
         // Tracking receives the union of plain and aggregate data types.
-        ImmutableSet dataTypes = dataTypesBuilder.build();
+        DataTypeSet dataTypes = dataTypesBuilder.build();
         Optional preparedSession = this.sessionManager.startTracking(exerciseConfig.trackingOptions, dataTypes, exerciseConfig.exerciseType, exerciseConfig.isAutoPauseAndResumeEnabled);
         this.sessionManager.onBootCompleted();
         // Empty when the config has no "exercise_presets" bundle.
         Optional presets = Optional.ofNullable(exerciseConfig.exerciseParams.getBundle("exercise_presets")).map(new ActiveExerciseDataBuilder());
-        ImmutableList.Builder goalsBuilder = ImmutableList.builder();
+        GoalListBuilder goalsBuilder = new GoalListBuilder();
         for(ExerciseGoal goal: (List<ExerciseGoal>) exerciseConfig.exerciseGoals) {
             goalsBuilder.add(this.withDefaultGoal(goal, true));
         }
@@ -421,7 +416,7 @@ public final class ExerciseDirector {
         Builder goalsConfigBuilder = DataPointBuilder.toBuilder(exerciseConfig);
         goalsConfigBuilder.setGoals(goals);
         ExerciseConfig config = goalsConfigBuilder.build();
-        ImmutableList.Builder debouncedGoalsBuilder = ImmutableList.builder();
+        GoalListBuilder debouncedGoalsBuilder = new GoalListBuilder();
         for(DebouncedGoal debouncedGoal: (List<DebouncedGoal>) config.debouncedGoals) {
             debouncedGoalsBuilder.add(this.withDefaultAmount(debouncedGoal, true));
         }

@@ -1,11 +1,6 @@
 package unnamed;
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 
 import android.content.Context;
-import javax.inject.Provider;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.concurrent.Executor;
 
@@ -17,19 +12,19 @@ import java.util.concurrent.Executor;
 public final class ExerciseDirectorFactory implements Provider {
 
     private final int switchId;
-    private final Provider backgroundSourceProvider;
-    private final Provider foregroundSourceProvider;
-    private final Provider contextProvider;
-    private final Provider permissionPolicyProvider;
-    private final Provider trackerManagerProvider;
-    private final Provider exerciseManagerProvider;
-    private final Provider trackingServiceProvider;
-    private final Provider segmentModelProvider;
-    private final Provider eventLoggerProvider;
+    private final Provider2 backgroundSourceProvider;
+    private final Provider2 foregroundSourceProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 permissionPolicyProvider;
+    private final Provider2 trackerManagerProvider;
+    private final Provider2 exerciseManagerProvider;
+    private final Provider2 trackingServiceProvider;
+    private final Provider2 segmentModelProvider;
+    private final Provider2 eventLoggerProvider;
 
-    public ExerciseDirectorFactory(Provider backgroundSourceProvider, Provider foregroundSourceProvider, Provider contextProvider,
-                                   Provider permissionPolicyProvider, Provider trackerManagerProvider, Provider exerciseManagerProvider,
-                                   Provider trackingServiceProvider, Provider segmentModelProvider, Provider eventLoggerProvider, int switchId) {
+    public ExerciseDirectorFactory(Provider2 backgroundSourceProvider, Provider2 foregroundSourceProvider, Provider2 contextProvider,
+                                   Provider2 permissionPolicyProvider, Provider2 trackerManagerProvider, Provider2 exerciseManagerProvider,
+                                   Provider2 trackingServiceProvider, Provider2 segmentModelProvider, Provider2 eventLoggerProvider, int switchId) {
         this.switchId = switchId;
         this.backgroundSourceProvider = backgroundSourceProvider;
         this.foregroundSourceProvider = foregroundSourceProvider;
@@ -47,17 +42,17 @@ public final class ExerciseDirectorFactory implements Provider {
         // In this branch each provider supplies a different type than its name says; for example,
         // backgroundSourceProvider yields the Executor.
         if (switchId != 0) {
-            Provider context = this.contextProvider;
+            Provider2 context = this.contextProvider;
             // The provider itself is cast to ConfigProvider; its get() result is not what gets
             // cast.
             AppConfig config = ((ConfigProvider) foregroundSourceProvider).get();
-            ((ApplicationContextModule_ProvideContextFactory) context).get();
+            ((ContextHolder) context).get();
             ScheduleProvider scheduleProvider = (ScheduleProvider) exerciseManagerProvider.get();
-            ListeningScheduledExecutorService taskExecutor = (ListeningScheduledExecutorService) eventLoggerProvider.get();
+            TaskExecutor taskExecutor = (TaskExecutor) eventLoggerProvider.get();
             // These two are passed as Providers.snapshot wrappers, not resolved objects, and
             // trackerManagerProvider is passed unresolved.
-            Lazy trackingServiceSnapshot = DoubleCheck.lazy(trackingServiceProvider);
-            Lazy segmentModelSnapshot = DoubleCheck.lazy(segmentModelProvider);
+            LazyInstance trackingServiceSnapshot = Providers.snapshot(trackingServiceProvider);
+            LazyInstance segmentModelSnapshot = Providers.snapshot(segmentModelProvider);
             Executor executor = (Executor) backgroundSourceProvider.get();
             TraceSettings traceSettings = (TraceSettings) permissionPolicyProvider.get();
             return new DelayedBatcher(config, scheduleProvider, taskExecutor, trackingServiceSnapshot, segmentModelSnapshot, trackerManagerProvider, executor);
@@ -65,8 +60,8 @@ public final class ExerciseDirectorFactory implements Provider {
         // Each get() call builds a new ExerciseDirector from freshly requested dependencies.
         RequestSource backgroundReq = ((RequestSource) backgroundSourceProvider.get());
         RequestSource foregroundReq = ((RequestSource) foregroundSourceProvider.get());
-        // Unlike the other fields, the provider is cast to ApplicationContextModule_ProvideContextFactory and read through it.
-        Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
+        // Unlike the other fields, the provider is cast to ContextHolder and read through it.
+        Context context = ((ContextHolder) contextProvider).get();
         PermissionPolicy permissionPolicy = (PermissionPolicy) permissionPolicyProvider.get();
         TrackerManager trackerManager = (TrackerManager) trackerManagerProvider.get();
         ExerciseManager exerciseManager = (ExerciseManager) exerciseManagerProvider.get();
@@ -77,9 +72,9 @@ public final class ExerciseDirectorFactory implements Provider {
     }
 
     // The trailing byte[] only distinguishes this overload's argument order.
-    public ExerciseDirectorFactory(Provider foregroundSourceProvider, Provider contextProvider, Provider exerciseManagerProvider,
-                                   Provider eventLoggerProvider, Provider trackingServiceProvider, Provider segmentModelProvider,
-                                   Provider trackerManagerProvider, Provider backgroundSourceProvider, Provider permissionPolicyProvider,
+    public ExerciseDirectorFactory(Provider2 foregroundSourceProvider, Provider2 contextProvider, Provider2 exerciseManagerProvider,
+                                   Provider2 eventLoggerProvider, Provider2 trackingServiceProvider, Provider2 segmentModelProvider,
+                                   Provider2 trackerManagerProvider, Provider2 backgroundSourceProvider, Provider2 permissionPolicyProvider,
                                    int switchId, byte[] marker) {
         // Both constructors assign every field, so get() behaves the same whichever one was used.
         this.switchId = switchId;

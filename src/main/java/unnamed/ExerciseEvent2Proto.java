@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 public final class ExerciseEvent2Proto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final ExerciseEvent2Proto DEFAULT_INSTANCE = new ExerciseEvent2Proto();
     private static volatile Parser cachedParser;
@@ -19,17 +15,17 @@ public final class ExerciseEvent2Proto extends GeneratedMessageLite implements M
 
     // Protobuf dispatch: initialization state, message info, new instance, builder, default instance, parser
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
-        switch (methodToInvoke.ordinal()) {
+    public final Object a(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] fieldNames = {"", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 3:
                 return new ExerciseEvent2Proto();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -38,7 +34,7 @@ public final class ExerciseEvent2Proto extends GeneratedMessageLite implements M
                     synchronized (ExerciseEvent2Proto.class) {
                         parser = cachedParser;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceFactory(DEFAULT_INSTANCE);
                             cachedParser = parser;
                         }
                     }

@@ -1,14 +1,7 @@
 package unnamed;
 
-import com.google.android.aidl.BaseProxy;
-
 import android.os.IBinder;
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -16,10 +9,13 @@ import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Collections;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.Map$_EL;
+import j$.util.function.Consumer$_CC;
+import j$.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -98,14 +94,15 @@ public final class ExerciseEventConsumer implements Consumer {
         // Existing debounced goals are kept only if they pass DataTypeMatchPredicate for target's
         // data type, flakiness and comparison type; target is then added to them.
         Stream otherGoalsStream =
-            newConfig.n.stream()
+            Collection$_EL.stream(newConfig.n)
                 .filter(new DataTypeMatchPredicate(dataType, isFlaky, comparisonType));
-        ImmutableList otherDataConfigs = (ImmutableList) otherGoalsStream.collect(ImmutableList.toImmutableList());
+        int listConstant = bqg.d;
+        bqg otherDataConfigs = (bqg) otherGoalsStream.collect(boi.a);
 
-        ImmutableList.Builder aggregateDataListBuilder = ImmutableList.builder();
-        aggregateDataListBuilder.addAll(otherDataConfigs);
-        aggregateDataListBuilder.add(debouncedGoal);
-        ImmutableList newGoals = aggregateDataListBuilder.build();
+        bqb aggregateDataListBuilder = new bqb();
+        aggregateDataListBuilder.h(otherDataConfigs);
+        aggregateDataListBuilder.g(debouncedGoal);
+        bqg newGoals = aggregateDataListBuilder.f();
 
         ExerciseConfigBuilder exerciseConfigBuilder = DataPointBuilder.toConfigBuilder(newConfig);
         exerciseConfigBuilder.setDebouncedGoals(newGoals);
@@ -119,16 +116,17 @@ public final class ExerciseEventConsumer implements Consumer {
       case 6:
         ActiveExercise activeExercise2 = (ActiveExercise) o;
         ExerciseConfig newConfig1 = activeExercise2.config;
-        Stream stream = newConfig1.e.stream();
+        Stream stream = Collection$_EL.stream(newConfig1.e);
         Object newGoal = target;
         ExerciseConfig newConfig2 = newConfig1;
         // The goal is added only if no existing goal satisfies KeyMatcher mode 20, so repeated
         // calls do not add it twice; the config is reassigned either way.
         if (!stream.anyMatch(new KeyMatcher(newGoal, 20))) {
-          ImmutableList.Builder aggregateDataListBuilder1 = ImmutableList.builder();
-          aggregateDataListBuilder1.addAll(newConfig1.e);
-          aggregateDataListBuilder1.add(newGoal);
-          ImmutableList newGoals1 = aggregateDataListBuilder1.build();
+          int listConstant1 = bqg.d;
+          bqb aggregateDataListBuilder1 = new bqb();
+          aggregateDataListBuilder1.h(newConfig1.e);
+          aggregateDataListBuilder1.g(newGoal);
+          bqg newGoals1 = aggregateDataListBuilder1.f();
           ExerciseConfigBuilder exerciseConfigBuilder1 = DataPointBuilder.toConfigBuilder(newConfig1);
           exerciseConfigBuilder1.setExerciseGoals(newGoals1);
           newConfig2 = exerciseConfigBuilder1.build();
@@ -143,9 +141,9 @@ public final class ExerciseEventConsumer implements Consumer {
           Map milestones = activeExercise2.milestones;
           ActiveTimeKeeper activeTimer = activeExercise2.activeTimer;
           WallClock clock1 = activeExercise2.clock;
-          ImmutableSet newDataTypes = ImmutableSet.copyOf(activeExercise2.config.c);
+          bqw newDataTypes = bqw.n(activeExercise2.config.c);
           Duration elapsed = activeExercise2.activeTimer.getElapsed(now);
-          ImmutableMap aggregateMap = ImmutableMap.of();
+          bqm aggregateMap = bsn.a;
           milestones.put(newGoal, new ExerciseGoalRequest(goal, activeTimer, clock1, newDataTypes, now, elapsed, aggregateMap));
         }
         break;
@@ -180,12 +178,13 @@ public final class ExerciseEventConsumer implements Consumer {
       case 9:
         ActiveExercise activeExercise5 = (ActiveExercise) o;
         ExerciseConfig config3 = activeExercise5.config;
-        Stream stream1 = config3.e.stream();
+        Stream stream1 = Collection$_EL.stream(config3.e);
         Object newGoal1 = target;
         // Keeps only the goals that KeyMatcher mode 19 accepts; the rest of the config is copied
         // unchanged.
         Stream filteredGoals = stream1.filter(new KeyMatcher(newGoal1, 19));
-        List oldParallelGoals = (List) filteredGoals.collect(ImmutableList.toImmutableList());
+        int listConstant2 = bqg.d;
+        List oldParallelGoals = (List) filteredGoals.collect(boi.a);
         ExerciseConfigBuilder exerciseConfigBuilder3 = DataPointBuilder.toConfigBuilder(config3);
         exerciseConfigBuilder3.setExerciseGoals(oldParallelGoals);
         activeExercise5.config = exerciseConfigBuilder3.build();
@@ -209,38 +208,39 @@ public final class ExerciseEventConsumer implements Consumer {
         // Throws NullPointerException on a null type before the builder is touched.
         passiveMonitoringType.getClass();
 
-        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) target;
-        // builder.copyOnWrite() runs when the instance is not mutable, before its items are modified.
-        if (!builder.instance.isMutable()) {
-          builder.copyOnWrite();
+        ceq builder = (ceq) target;
+        // builder.l() runs when b.A() is false, before b's items are modified.
+        if (!builder.b.A()) {
+          builder.l();
         }
-        PassiveMonitoringRequest request = (PassiveMonitoringRequest) builder.instance;
+        PassiveMonitoringRequest request = (PassiveMonitoringRequest) builder.b;
         PassiveMonitoringRequest defaultInstance = PassiveMonitoringRequest.DEFAULT_INSTANCE;
         // Removing a type that is not present leaves the items unchanged.
         request.getMutableItems().remove(passiveMonitoringType);
         break;
       case 13:
         // An unmodifiable view is iterated, so DumpWriter cannot alter the request's items.
-        Map map = Collections.unmodifiableMap(((PassiveMonitoringRequest) o).items);
-        map.forEach(new DumpWriter(target, 3));
+        Map map = DesugarCollections.unmodifiableMap(((PassiveMonitoringRequest) o).items);
+        Map$_EL.forEach(map, new DumpWriter(target, 3));
         break;
       case 14:
         SensorDataPoint dataPoint = (SensorDataPoint) o;
-        ((ImmutableList.Builder) target).add(dataPoint);
+        ((bqb) target).g(dataPoint);
         break;
       case 15:
-        ImmutableList dataPoints = (ImmutableList) o;
-        ImmutableList passiveGoals = ImmutableList.of();
-        // Every update carries the same ImmutableList.of() passive goals; only the data points vary.
+        bqg dataPoints = (bqg) o;
+        int listConstant3 = bqg.d;
+        bqg passiveGoals = bsi.a;
+        // Every update carries the same bsi.a passive goals; only the data points vary.
         PassiveMonitoringUpdate passiveMonitoringUpdate = new PassiveMonitoringUpdate(dataPoints, passiveGoals);
         ((PassiveDataDispatcher) target).sendUpdate(passiveMonitoringUpdate);
         break;
       // In cases 16 to 18 the roles reverse: o is the listener and target is the argument.
       case 16:
-        ((ExerciseListener) o).stopExercise((ImmutableList) target);
+        ((ExerciseListener) o).stopExercise((bqg) target);
         break;
       case 17:
-        ((ExerciseListener) o).endExercise((ImmutableList) target);
+        ((ExerciseListener) o).endExercise((bqg) target);
         break;
       case 18:
         ((ExerciseListener) o).submitGoal((PassiveGoal) target);
@@ -253,19 +253,20 @@ public final class ExerciseEventConsumer implements Consumer {
         // The default case requires target to be both an IBinder.DeathRecipient and a
         // PassiveMonitoringCallbackDispatcher. linkToDeath throws RemoteException if the binder
         // has already died, and that is logged before the dispatcher is cleared.
-        BaseProxy binderHolder = (PassiveMonitoringCallbackProxy) o;
+        BinderHolder binderHolder = (PassiveMonitoringCallbackProxy) o;
         try {
           binderHolder.binder.linkToDeath((IBinder.DeathRecipient) target, 0);
         } catch (RemoteException e1) {
-          ((GoogleLogger.Api)
-                  ((GoogleLogger.Api)
-                          ((GoogleLogger.Api) PassiveMonitoringCallbackDispatcher.logger.atWarning())
-                              .withCause(e1))
-                      .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher",
+          ((btk)
+                  ((btk)
+                          ((btk) PassiveMonitoringCallbackDispatcher.logger.c())
+                              .g(e1))
+                      .h(
+                          "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher",
                           "linkToDeath",
                           58,
                           "PassiveMonitoringCallbackDispatcher.java"))
-              .log("Passive monitoring callback registration failed: dead listener");
+              .o("Passive monitoring callback registration failed: dead listener");
           PassiveMonitoringCallbackDispatcher dispatcher = (PassiveMonitoringCallbackDispatcher) target;
           dispatcher.clear();
         }
@@ -278,47 +279,47 @@ public final class ExerciseEventConsumer implements Consumer {
     // Every kind composes the same way: this consumer runs first, then the given one.
     switch (kind) {
       case 0:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 1:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 2:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 3:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 4:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 5:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 6:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 7:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 8:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 9:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 10:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 11:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 12:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 13:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 14:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 15:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 16:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 17:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 18:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 19:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       default:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
     }
   }
 }

@@ -1,21 +1,17 @@
 package unnamed;
 
-import com.google.android.aidl.Codecs;
-
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.PowerManager;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
+import j$.util.function.Consumer$_CC;
 
 import java.util.List;
 import java.util.Set;
@@ -48,13 +44,13 @@ public final class ExerciseEventHandler implements Consumer {
                 Set typeSet = ((ExerciseConfig) this.third).c;
                 // The goal request starts from a zero offset and DataTypeMaps.defaultMap.
                 ExerciseGoalRequest request = new ExerciseGoalRequest(exerciseGoal, activeExercise.activeTimer, clock,
-                        ImmutableSet.of(typeSet), activeExercise.startTime, Duration.ZERO,
+                        DataTypeSet.of(typeSet), activeExercise.startTime, Duration.ZERO,
                         DataTypeMaps.defaultMap);
                 activeExercise.milestones.put(exerciseGoal, request);
                 return;
             case 1:
                 IBinder iBinder = (IBinder) obj;
-                GoogleLogger logger = ActivityRecognitionServiceDispatcher.LOG;
+                AppLogger logger = ActivityRecognitionServiceDispatcher.LOG;
                 Object event = first;
                 ServiceProxy proxy;
                 if (iBinder == null) {
@@ -75,12 +71,13 @@ public final class ExerciseEventHandler implements Consumer {
                 if (proxy != null) {
                     try {
                         Parcel parcel = proxy.obtainData();
-                        Codecs.writeParcelable(parcel, (Parcelable) event);
+                        ParcelHelper.writeTypedObject(parcel, (Parcelable) event);
                         // Transaction code 2, sent one-way, so the call does not wait for a reply.
                         proxy.transactOneWay(2, parcel);
                     } catch (Exception e) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ActivityRecognitionServiceDispatcher.LOG.atSevere())
-                                .withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/ar/ActivityRecognitionServiceDispatcher",
+                        ((LogEntry) ((LogEntry) ((LogEntry) ActivityRecognitionServiceDispatcher.LOG.atSevere())
+                                .withCause(e)).withLocation(
+                                "com/google/android/wearable/healthservices/exercise/ar/ActivityRecognitionServiceDispatcher",
                                 "dispatch", 87, "ActivityRecognitionServiceDispatcher.java"))
                                 .log("Error while attempting to deliver AR event to %s", third);
                     }
@@ -133,15 +130,15 @@ public final class ExerciseEventHandler implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (kind) {
             case 0:
-                return Consumer.super.andThen(consumer);
+                return Consumer$_CC.$default$andThen(this, consumer);
             case 1:
-                return Consumer.super.andThen(consumer);
+                return Consumer$_CC.$default$andThen(this, consumer);
             case 2:
-                return Consumer.super.andThen(consumer);
+                return Consumer$_CC.$default$andThen(this, consumer);
             case 3:
-                return Consumer.super.andThen(consumer);
+                return Consumer$_CC.$default$andThen(this, consumer);
             default:
-                return Consumer.super.andThen(consumer);
+                return Consumer$_CC.$default$andThen(this, consumer);
         }
     }
 

@@ -1,15 +1,10 @@
 package unnamed;
 
-import com.google.common.collect.EvictingQueue;
-import com.google.common.collect.Queues;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
-import javax.inject.Provider;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,7 +23,7 @@ public final class ExerciseEventLogger {
    public final Object fourth;
    public final Object fifth;
 
-   public ExerciseEventLogger(Provider fifth, Provider second, Provider third, Provider fourth, Provider first) {
+   public ExerciseEventLogger(Dependency fifth, Dependency second, Dependency third, Dependency fourth, Dependency first) {
       // null checks
       fifth.getClass();
       this.fifth = fifth;
@@ -321,7 +316,7 @@ public final class ExerciseEventLogger {
       return null;
    }
 
-   public final void logExerciseStarting(boolean preparing, ExerciseType2 exerciseType, ImmutableSet deltas, ImmutableSet aggregates) {
+   public final void logExerciseStarting(boolean preparing, ExerciseType2 exerciseType, DataTypeSet deltas, DataTypeSet aggregates) {
       String deltaNames = HealthUtil.joinToString(deltas);
       String aggregateNames = HealthUtil.joinToString(aggregates);
       String phase;
@@ -335,7 +330,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.fifth).add(entry);
    }
 
-   public final void logExerciseStopping(boolean preparing, ImmutableSet dataTypes) {
+   public final void logExerciseStopping(boolean preparing, DataTypeSet dataTypes) {
       String typeNames = HealthUtil.joinToString(dataTypes);
       LogEntry entry;
       if (preparing) {
@@ -359,7 +354,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveRegistration(int action, boolean includeUserActivityState, ImmutableSet dataTypes) {
+   public final void logPassiveRegistration(int action, boolean includeUserActivityState, DataTypeSet dataTypes) {
       String typeNames = HealthUtil.joinToString(dataTypes);
       String verb;
       if (action == 1) {
@@ -391,7 +386,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.fifth).add(entry);
    }
 
-   public final void logPassiveDispatchFailure(String packageName, boolean callback, ImmutableSet dataTypes, String reason) {
+   public final void logPassiveDispatchFailure(String packageName, boolean callback, DataTypeSet dataTypes, String reason) {
       String kind;
       if (callback) {
          kind = "Callback";
@@ -404,7 +399,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.first).add(entry);
    }
 
-   public final void logPassiveRegistrationRequest(ImmutableSet dataTypes, ImmutableSet goals, ImmutableSet healthEvents, boolean includeUserActivityState, String packageName, boolean callback) {
+   public final void logPassiveRegistrationRequest(DataTypeSet dataTypes, DataTypeSet goals, DataTypeSet healthEvents, boolean includeUserActivityState, String packageName, boolean callback) {
       String typesText = String.valueOf(dataTypes);
       String goalsText = String.valueOf(goals);
       String healthEventsText = String.valueOf(healthEvents);
@@ -444,7 +439,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveHealthEventsRequest(ImmutableSet healthEvents, String packageName, boolean registering) {
+   public final void logPassiveHealthEventsRequest(DataTypeSet healthEvents, String packageName, boolean registering) {
       LogEntry entry;
       if (registering) {
          entry = new LogEntry("PassiveMonitoring Registering HealthEvents Request: " + packageName + " (" + healthEvents + ')', (Clock) this.fifth);
@@ -455,7 +450,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logDirectBootPassiveRequest(boolean registration, String packageName, ImmutableSet dataTypes) {
+   public final void logDirectBootPassiveRequest(boolean registration, String packageName, DataTypeSet dataTypes) {
       String kind;
       if (registration) {
          kind = "Registration";
@@ -473,7 +468,7 @@ public final class ExerciseEventLogger {
       ((Queue) this.third).add(entry);
    }
 
-   public final void logPassiveCallbackDispatched(String packageName, ImmutableSet dataTypes, int count) {
+   public final void logPassiveCallbackDispatched(String packageName, DataTypeSet dataTypes, int count) {
       LogEntry entry = new LogEntry("PassiveListener Callback " + packageName + " Dispatched: " + HealthUtil.joinToString(dataTypes) + ' ' + count, (Clock) this.fifth);
       ((Queue) this.fourth).add(entry);
    }
@@ -571,26 +566,26 @@ public final class ExerciseEventLogger {
    }
 
    public ExerciseEventLogger(Clock clock, byte[] marker, byte[] extraMarker) {
-      this.first = Queues.synchronizedQueue(EvictingQueue.create(40));
-      this.second = Queues.synchronizedQueue(EvictingQueue.create(40));
-      this.third = Queues.synchronizedQueue(EvictingQueue.create(10));
-      this.fourth = Queues.synchronizedQueue(EvictingQueue.create(10));
+      this.first = new BufferQueue(new BoundedBuffer2(40));
+      this.second = new BufferQueue(new BoundedBuffer2(40));
+      this.third = new BufferQueue(new BoundedBuffer2(10));
+      this.fourth = new BufferQueue(new BoundedBuffer2(10));
       this.fifth = clock;
    }
 
    public ExerciseEventLogger(Clock clock, byte[] marker) {
-      this.third = Queues.synchronizedQueue(EvictingQueue.create(30));
-      this.second = Queues.synchronizedQueue(EvictingQueue.create(10));
-      this.fourth = Queues.synchronizedQueue(EvictingQueue.create(20));
-      this.first = Queues.synchronizedQueue(EvictingQueue.create(10));
+      this.third = new BufferQueue(new BoundedBuffer2(30));
+      this.second = new BufferQueue(new BoundedBuffer2(10));
+      this.fourth = new BufferQueue(new BoundedBuffer2(20));
+      this.first = new BufferQueue(new BoundedBuffer2(10));
       this.fifth = clock;
    }
 
    public ExerciseEventLogger(Clock clock) {
-      this.second = Queues.synchronizedQueue(EvictingQueue.create(10));
-      this.fifth = Queues.synchronizedQueue(EvictingQueue.create(20));
-      this.third = Queues.synchronizedQueue(EvictingQueue.create(10));
-      this.fourth = Queues.synchronizedQueue(EvictingQueue.create(10));
+      this.second = new BufferQueue(new BoundedBuffer2(10));
+      this.fifth = new BufferQueue(new BoundedBuffer2(20));
+      this.third = new BufferQueue(new BoundedBuffer2(10));
+      this.fourth = new BufferQueue(new BoundedBuffer2(10));
       this.first = clock;
    }
 

@@ -1,18 +1,14 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class ExerciseGoal2 extends GeneratedMessageLite
-        implements MessageLiteOrBuilder {
+public final class ExerciseGoal2 extends cev
+        implements cgc {
     public static final ExerciseGoal2 DEFAULT_INSTANCE;
-    private static volatile Parser parser;
+    private static volatile cgi parser;
 
     static {
         ExerciseGoal2 instance = new ExerciseGoal2();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(ExerciseGoal2.class, instance);
+        cev.y(ExerciseGoal2.class, instance);
     }
 
     public int count;
@@ -24,31 +20,31 @@ public final class ExerciseGoal2 extends GeneratedMessageLite
 
     // Protobuf runtime entry point; the method code selects the requested operation.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object argument_2) {
-        switch ((method.ordinal() + 1)) {
+    public final Object a(int method, Object argument) {
+        switch (method) {
             case 1 -> {
                 return (byte) 1;
             }
             case 3 -> {
                 Object[] objects = {"", "", EnumVerifiers.VALUE_VERIFIER, ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new cgm(DEFAULT_INSTANCE, "", objects);
             }
             case 4 -> {
                 return new ExerciseGoal2();
             }
             case 5 -> {
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new ceq(DEFAULT_INSTANCE);
             }
             case 6 -> {
                 return DEFAULT_INSTANCE;
             }
             case 7 -> {
-                Parser result = parser;
+                cgi result = parser;
                 if (result == null) {
                     synchronized (ExerciseGoal2.class) {
                         result = parser;
                         if (result == null) {
-                            result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            result = new cer(DEFAULT_INSTANCE);
                             parser = result;
                         }
                     }

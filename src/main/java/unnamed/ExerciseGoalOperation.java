@@ -1,14 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.ExerciseGoal;
 
 /** Handles add and remove Exercise Goal operations and interacts with {@link ExerciseDirector}. */
 public final class ExerciseGoalOperation extends BaseCallerBinder {
-  private static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOG =
+      Logger2.getLogger(
           "com/google/android/wearable/healthservices/exercise/operations/ExerciseGoalOperation");
 
   private final ExerciseGoal goal;
@@ -48,7 +47,7 @@ public final class ExerciseGoalOperation extends BaseCallerBinder {
           String.format(
               "Failed to %s goal with error: %s", mode == 1 ? "add" : "remove", e.getMessage());
       LOG.atWarning()
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/operations/ExerciseGoalOperation",
               "execute",
               57,

@@ -1,20 +1,15 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
-import com.google.android.wearable.healthservices.common.time.Clock;
-
 import androidx.health.services.client.data.ExerciseGoal;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 
-import java.time.Duration;
-import java.time.Instant;
+import j$.time.Duration;
+import j$.time.Instant;
 
 /** Holds an {@link ExerciseGoal} together with the recorder of its metrics. */
 public final class ExerciseGoalRequest {
   public final ExerciseGoal goal;
   public final Clock clock;
-  public final ImmutableSet dataTypes;
+  public final DataTypeSet dataTypes;
   public AggregateMetricsProvider recorder;
   public final ActiveTimeKeeper calculator;
 
@@ -25,13 +20,13 @@ public final class ExerciseGoalRequest {
       ExerciseGoal goal,
       ActiveTimeKeeper calculator,
       Clock clock,
-      ImmutableSet dataTypes,
+      DataTypeSet dataTypes,
       Instant startTime,
       Duration goalDuration,
-      ImmutableMap aggregates) {
+      AggregateMap aggregates) {
     // Only goals whose a_3 equals GoalSettings.SUPPORTED pass. Any other goal fails this check in
     // the constructor.
-    Preconditions.checkArgument(goal.a_3 == GoalSettings.SUPPORTED);
+    Checks.checkArgument(goal.a_3 == GoalSettings.SUPPORTED);
     this.goal = goal;
     this.calculator = calculator;
     this.clock = clock;

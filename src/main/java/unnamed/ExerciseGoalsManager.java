@@ -1,19 +1,16 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseGoal;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
 
 public final class ExerciseGoalsManager {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager");
-    public final ImmutableMap store;
+    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager");
+    public final AggregateMap store;
     public final ExerciseGoalsMicroManager timedGoals;
     public final ExerciseGoalsMicroManager untimedGoals;
     public final ExerciseGoalsMicroManager timedActiveGoals;
     public final ExerciseGoalsMicroManager untimedActiveGoals;
 
-    public ExerciseGoalsManager(SystemHealthServiceGoalsTracker manager, ImmutableMap map) {
+    public ExerciseGoalsManager(SystemHealthServiceGoalsTracker manager, AggregateMap map) {
         this.store = map;
         this.timedGoals = new ExerciseGoalsMicroManager(manager);
         this.untimedGoals = new ExerciseGoalsMicroManager(manager);
@@ -24,8 +21,8 @@ public final class ExerciseGoalsManager {
     /**
      * Concatenated in this order: untimed, timed, untimed active, timed active.
      */
-    public final ImmutableList getAllGoals() {
-        return ImmutableList.builder().addAll(this.untimedGoals.getGoals().values()).addAll(this.timedGoals.getGoals().values())
+    public final FrozenList getAllGoals() {
+        return new GoalListBuilder().addAll(this.untimedGoals.getGoals().values()).addAll(this.timedGoals.getGoals().values())
                 .addAll(this.untimedActiveGoals.getGoals().values()).addAll(this.timedActiveGoals.getGoals().values()).build();
     }
 
@@ -33,7 +30,7 @@ public final class ExerciseGoalsManager {
      * Goals whose d is -2 go to the non-active managers. Decreasing goals (LESS_THAN or
      * LESS_THAN_OR_EQUAL) go to the timed ones. GoalStore.goalMapFor routes the same way.
      */
-    public final ImmutableList getGoals(ExerciseGoal goal) {
+    public final FrozenList getGoals(ExerciseGoal goal) {
         if (goal.d == -2) {
             if (GoalUtils.isDecreasingGoal(goal)) {
                 return this.timedGoals.addGoal(goal);

@@ -1,24 +1,13 @@
 package unnamed;
-import com.google.common.base.Optional;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
-import com.google.common.flogger.GoogleLogger;
-import javax.inject.Provider;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.base.Preconditions;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.WireFormat.FieldType;
-import com.google.common.collect.BiMap;
-import com.google.common.collect.HashBiMap;
-import com.google.common.collect.ImmutableSortedSet;
-import com.google.common.collect.Ordering;
 
-import java.time.Duration;
-import java.util.Collections;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.Map$_EL;
+import j$.util.stream.Stream;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -63,22 +52,23 @@ public final class ExerciseGoalsMicroManager {
 	 * changed.
 	 */
 	public final ImmutableList onGoalAchieved3(ExerciseGoal exerciseGoal) {
-		ImmutableList.Builder listBuilder = ImmutableList.builder();
-		if (!((BiMap) originalGoals).containsKey(exerciseGoal)) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
-					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+		int emptySize = ImmutableList.d;
+		GoalListBuilder listBuilder = new GoalListBuilder();
+		if (!((CacheMap) originalGoals).containsKey(exerciseGoal)) {
+			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
+					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"onGoalAchieved", 501, "ExerciseGoalsManager.java"))
-					.log("onGoalAchieved(%s): not in record", exerciseGoal);
-			return ImmutableList.of(exerciseGoal);
+					.q("onGoalAchieved(%s): not in record", exerciseGoal);
+			return ImmutableList.q(exerciseGoal);
 		} else {
-			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((BiMap) originalGoals).get(exerciseGoal);
+			ExerciseGoal exerciseGoal1 = (ExerciseGoal) ((CacheMap) originalGoals).get(exerciseGoal);
 			if (isActivelyTracked(exerciseGoal)) {
 				GoalKey goalKey = exerciseGoal.b;
 				listBuilder.add(exerciseGoal1);
 				Object activeGoals = this.activeGoals;
 				DataType dataType = goalKey.dataType;
 				((Map) activeGoals).remove(dataType);
-				((BiMap) originalGoals).remove(exerciseGoal);
+				((CacheMap) originalGoals).remove(exerciseGoal);
 				// A milestone does not end tracking: an updated follow-up is queued before the
 				// next goal is activated, so it can compete for the active slot.
 				if (exerciseGoal.a_3.equals(GoalSettings.MILESTONE)) {
@@ -96,10 +86,10 @@ public final class ExerciseGoalsMicroManager {
 				while (!((Collection) goalList).isEmpty()) {
 					ExerciseGoal nextGoal = (ExerciseGoal) ((PriorityQueue) goalList).peek();
 					// A head goal with no record stops the drain and stays queued.
-					if (!((BiMap) originalGoals).containsKey(nextGoal)) {
+					if (!((CacheMap) originalGoals).containsKey(nextGoal)) {
 						break;
 					}
-					ExerciseGoal original = (ExerciseGoal) ((BiMap) originalGoals).get(nextGoal);
+					ExerciseGoal original = (ExerciseGoal) ((CacheMap) originalGoals).get(nextGoal);
 					DataTypeBase keyBase = exerciseGoal.b;
 					nextGoal.getClass();
 					// Draining stops at the first head goal whose key or duration type differs, so
@@ -109,7 +99,7 @@ public final class ExerciseGoalsMicroManager {
 					}
 					listBuilder.add(original);
 					((PriorityQueue) goalList).poll();
-					((BiMap) originalGoals).remove(nextGoal);
+					((CacheMap) originalGoals).remove(nextGoal);
 					if (nextGoal.a_3.equals(GoalSettings.MILESTONE)) {
 						queueFollowUpGoal(nextGoal, original, dataType);
 					}
@@ -120,17 +110,17 @@ public final class ExerciseGoalsMicroManager {
 				activateNext(dataType);
 				return listBuilder.build();
 			} else {
-				((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
-						.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+				((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
+						.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 								"onGoalAchieved", 510, "ExerciseGoalsManager.java"))
-						.log("onGoalAchieved(%s): not actively tracking", exerciseGoal);
-				return ImmutableList.of(exerciseGoal1);
+						.q("onGoalAchieved(%s): not actively tracking", exerciseGoal);
+				return ImmutableList.q(exerciseGoal1);
 			}
 		}
 	}
 
-	public final ImmutableMap snapshotActiveGoals() {
-		return ImmutableMap.copyOf((Map)activeGoals);
+	public final AggregateMap snapshotActiveGoals() {
+		return AggregateMap.copyOf((Map)activeGoals);
 	}
 
 	/**
@@ -139,7 +129,7 @@ public final class ExerciseGoalsMicroManager {
 	 */
 	public final void removeGoalsOfDuration(int durationType) {
 		for (Map.Entry queuedGoal : (Set<Map.Entry>) ((Map)queuedGoals).entrySet()) {
-			((PriorityQueue) queuedGoal.getValue()).removeIf(new GoalFilter(durationType, 1));
+			Collection$_EL.removeIf((PriorityQueue) queuedGoal.getValue(), new GoalFilter(durationType, 1));
 		}
 
 		// Active goals are copied out first, so the callback may change activeGoals without
@@ -150,7 +140,7 @@ public final class ExerciseGoalsMicroManager {
 				goalSet.add(goal);
 			}
 		}
-		goalSet.forEach(new ExerciseDataSink(this, 10));
+		Collection$_EL.forEach(goalSet, new ExerciseDataSink(this, 10));
 	}
 
 	/**
@@ -159,12 +149,12 @@ public final class ExerciseGoalsMicroManager {
 	 * registered with the tracker.
 	 */
 	public final void removeGoal2(ExerciseGoal exerciseGoal1, boolean keepInTracker) {
-		ExerciseGoal tracked = (ExerciseGoal) ((BiMap) originalGoals).inverse().get(exerciseGoal1);
+		ExerciseGoal tracked = (ExerciseGoal) ((CacheMap) originalGoals).inverse().get(exerciseGoal1);
 		if (tracked == null) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
-					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
+					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"removeGoal", 429, "ExerciseGoalsManager.java"))
-					.log("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
+					.q("removeGoal(%s): attempt to remove an untracked exercise goal", exerciseGoal1);
 		} else {
 			Object goalList = ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(tracked.b.dataType);
 			boolean actively = isActivelyTracked(tracked);
@@ -182,30 +172,31 @@ public final class ExerciseGoalsMicroManager {
 					// is added.
 					activateNext(tracked.b.dataType);
 				}
-				((BiMap) originalGoals).remove(tracked);
+				((CacheMap) originalGoals).remove(tracked);
 			} else {
 				// With no queue for the type, only the record mapping is dropped.
 				if (goalList == null) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
-							.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+					((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
+							.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 									"removeGoal", 458, "ExerciseGoalsManager.java"))
-							.log("removeGoal(%s): not actively tracked and no queue found for the goal type.",
+							.q("removeGoal(%s): not actively tracked and no queue found for the goal type.",
 									tracked);
-					((BiMap) originalGoals).remove(tracked);
+					((CacheMap) originalGoals).remove(tracked);
 				} else {
 					// Every queued goal matching the key is removed, not just the first.
-					Stream stream = ((PriorityQueue) goalList).stream()
+					Stream stream = Collection$_EL.stream((PriorityQueue) goalList)
 							.filter(new KeyMatcher(tracked, 7));
-					ImmutableList matchingGoals = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
+					int emptySize = ImmutableList.d;
+					ImmutableList matchingGoals = (ImmutableList) stream.collect(DataPointCollectors.IMMUTABLE_LIST);
 					if (!matchingGoals.isEmpty()) {
 						((Collection) goalList).removeAll(matchingGoals);
 					} else {
-						((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
-								.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+						((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
+								.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 										"removeGoal", 469, "ExerciseGoalsManager.java"))
-								.log("removeGoal(%s): goal not found in queue.", tracked);
+								.q("removeGoal(%s): goal not found in queue.", tracked);
 					}
-					((BiMap) originalGoals).remove(tracked);
+					((CacheMap) originalGoals).remove(tracked);
 				}
 			}
 		}
@@ -255,23 +246,23 @@ public final class ExerciseGoalsMicroManager {
 		dataType.getClass();
 		ExerciseGoal activelyTrackedGoal = (ExerciseGoal) ((Map) activeGoals).get(dataType);
 		// The queue is created up front, so enqueue below never finds null.
-		((Map)queuedGoals).putIfAbsent(dataType, new PriorityQueue(new GoalComparator(1)));
-		if (((PriorityQueue) ((Map) queuedGoals).get(dataType)).stream()
+		Map$_EL.putIfAbsent((Map)queuedGoals, dataType, new PriorityQueue(new GoalComparator(1)));
+		if (Collection$_EL.stream((PriorityQueue) ((Map) queuedGoals).get(dataType))
 				.anyMatch(new KeyMatcher(goal, 8))) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
-					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
+					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 343, "ExerciseGoalsManager.java"))
-					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
+					.q("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		}
 		if (activelyTrackedGoal != null && activelyTrackedGoal.e(goal)) {
-			((GoogleLogger.Api) ((GoogleLogger.Api) HealthLog.LOGGER.atWarning())
-					.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
+			((LogRecord) ((LogRecord) HealthLog.LOGGER.newRecord())
+					.h("com/google/android/wearable/healthservices/common/goals/ExerciseGoalsManager$ExerciseGoalsMicroManager",
 							"submitGoal", 348, "ExerciseGoalsManager.java"))
-					.log("Equivalent of %s is already being tracked. Skipping goal.", goal);
+					.q("Equivalent of %s is already being tracked. Skipping goal.", goal);
 			return;
 		} else {
-			((BiMap) originalGoals).put(goal, submitted);
+			((CacheMap) originalGoals).put(goal, submitted);
 			// With nothing active, the new goal is queued and the queue head is activated, which
 			// can be an older queued goal rather than this one.
 			if (activelyTrackedGoal == null) {
@@ -329,9 +320,9 @@ public final class ExerciseGoalsMicroManager {
 		ExerciseGoal updatedOriginalGoal = HealthUtil.updateMilestoneGoal(exerciseGoal2);
 		PriorityQueue<ExerciseGoal> contestants = new PriorityQueue<>(new GoalComparator(1));
 		// The type's queue may be missing, so it is created when absent.
-		((Map) queuedGoals).putIfAbsent(type, contestants);
+		Map$_EL.putIfAbsent((Map) queuedGoals, type, contestants);
 		((PriorityQueue<ExerciseGoal>) ((Map<DataType, PriorityQueue<ExerciseGoal>>) queuedGoals).get(type)).add(updatedGoal);
-		((BiMap) originalGoals).put(updatedGoal, updatedOriginalGoal);
+		((CacheMap) originalGoals).put(updatedGoal, updatedOriginalGoal);
 	}
 
 	public static ExerciseGoalsMicroManager fromSnapshot(FlagSnapshot snapshot) {
@@ -341,14 +332,14 @@ public final class ExerciseGoalsMicroManager {
 	public ExerciseGoalsMicroManager(FlagSnapshot snapshot, FlagSession session, SnapshotStore store) {
 		// Exactly one of snapshot and session must be non-null. The flat flag map built below is
 		// stored in tracker.
-		Preconditions.checkState((snapshot != null) ^ (session != null));
+		Preconditions.F((snapshot != null) ^ (session != null));
 		originalGoals = snapshot;
 		queuedGoals = session;
 		activeGoals = store;
-		ImmutableMap map;
+		AggregateMap map;
 		if (originalGoals != null) {
 			FlagSnapshot flagSnapshot = (FlagSnapshot) originalGoals;
-			ImmutableMap.Builder flagBuilder = ImmutableMap.builderWithExpectedSize(flagSnapshot.flags.size() + 3);
+			AggregateListBuilder flagBuilder = AggregateMap.builderWithExpectedSize(flagSnapshot.flags.size() + 3);
 			for (SnapshotFlag flag : (Iterable<SnapshotFlag>) flagSnapshot.flags) {
 				int type;
 				int fakeHack = flag.valueCase;
@@ -397,7 +388,7 @@ public final class ExerciseGoalsMicroManager {
 						break;
 					case 4:
 						flagBuilder.put(flag.name,
-								(flag.valueCase == 6 ? (ByteString) flag.value : ByteString.EMPTY).toByteArray());
+								(flag.valueCase == 6 ? (ByteSequence) flag.value : ByteSequence.EMPTY).toByteArray());
 						break;
 				}
 			}
@@ -413,12 +404,12 @@ public final class ExerciseGoalsMicroManager {
 			// otherwise the session flag set is used as is.
 			if (session.config.overrides.size() > 0) {
 				FlagSet oldSessionSnapshot = session.flagSet;
-				Collection<FlagOverride> values = Collections.unmodifiableMap(session.config.overrides).values();
-				ImmutableMap map2;
+				Collection<FlagOverride> values = DesugarCollections.unmodifiableMap(session.config.overrides).values();
+				AggregateMap map2;
 				if (values == null) {
-					map2 = ImmutableMap.of();
+					map2 = DataMaps.EMPTY;
 				} else {
-					ImmutableMap.Builder builder = ImmutableMap.builder();
+					AggregateListBuilder builder = new AggregateListBuilder();
 					for (FlagOverride flagOverride : values) {
 						int d2 = flagOverride.valueCase;
 						// Override value cases run one lower than snapshot ones: a long is case 1
@@ -446,7 +437,7 @@ public final class ExerciseGoalsMicroManager {
 								break;
 							case 4:
 								builder.put(flagOverride.name, (flagOverride.valueCase == 5
-										? (ByteString) flagOverride.value : ByteString.EMPTY).toByteArray());
+										? (ByteSequence) flagOverride.value : ByteSequence.EMPTY).toByteArray());
 								break;
 							default:
 								throw new IllegalStateException(
@@ -459,9 +450,9 @@ public final class ExerciseGoalsMicroManager {
 					// Each existing flag that is matched is removed from this copy, so what
 					// remains afterwards are new flags.
 					HashMap simpleMap = new HashMap(map2);
-					ImmutableSortedSet.Builder flags = new ImmutableSortedSet.Builder(Ordering.natural());
-					ImmutableSortedSet flagSet = oldSessionSnapshot.flags;
-					Iterator iterator = flagSet.iterator();
+					SortedSetBuilder flags = new SortedSetBuilder(NaturalOrder.INSTANCE);
+					SortedArraySet flagSet = oldSessionSnapshot.flags;
+					Iterator iterator = flagSet.orderedIterator();
 					while (iterator.hasNext()) {
 						Flag next = (Flag) iterator.next();
 						Object remove = simpleMap.remove(next.getKey());
@@ -560,9 +551,9 @@ public final class ExerciseGoalsMicroManager {
 			} else {
 				sessionSnapshot = session.flagSet;
 			}
-			ImmutableMap.Builder sessionBuilder = ImmutableMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
-			ImmutableSortedSet flagSet2 = sessionSnapshot.flags;
-			Iterator iterator2 = flagSet2.iterator();
+			AggregateListBuilder sessionBuilder = AggregateMap.builderWithExpectedSize(sessionSnapshot.flags.size() + 3);
+			SortedArraySet flagSet2 = sessionSnapshot.flags;
+			Iterator iterator2 = flagSet2.orderedIterator();
 			while (iterator2.hasNext()) {
 				Flag next2 = (Flag) iterator2.next();
 				sessionBuilder.put(next2.getKey(), next2.getValue());
@@ -636,7 +627,7 @@ public final class ExerciseGoalsMicroManager {
 	/**
 	 * originalGoals starts as a fresh AtomicBoolean set to false.
 	 */
-	public ExerciseGoalsMicroManager(Optional source, Optional source2, Optional source3) {
+	public ExerciseGoalsMicroManager(MetricSource source, MetricSource source2, MetricSource source3) {
 		originalGoals = new AtomicBoolean(false);
 		tracker = source;
 		activeGoals = source2;
@@ -650,16 +641,16 @@ public final class ExerciseGoalsMicroManager {
 		tracker = dataPoint;
 	}
 
-	public ExerciseGoalsMicroManager(ComponentModule tracker, Provider originalGoals, Provider queuedGoals,
-									 Provider activeGoals) {
+	public ExerciseGoalsMicroManager(ComponentModule tracker, Provider2 originalGoals, Provider2 queuedGoals,
+									 Provider2 activeGoals) {
 		this.tracker = tracker;
 		this.originalGoals = originalGoals;
 		this.queuedGoals = queuedGoals;
 		this.activeGoals = activeGoals;
 	}
 
-	public ExerciseGoalsMicroManager(GeneratedMessageLite containingTypeDefaultInstance, Object extensionValue,
-									 GeneratedMessageLite messageDefaultInstance,
+	public ExerciseGoalsMicroManager(ProtoMessage containingTypeDefaultInstance, Object extensionValue,
+									 ProtoMessage messageDefaultInstance,
 									 FieldInfo descriptor) {
 		// A message default instance is required only when the descriptor type is MESSAGE.
 		if (containingTypeDefaultInstance == null) {
@@ -686,7 +677,7 @@ public final class ExerciseGoalsMicroManager {
 	 * and activeGoals are keyed by data type.
 	 */
 	public ExerciseGoalsMicroManager(SystemHealthServiceGoalsTracker tracker) {
-		originalGoals = HashBiMap.create();
+		originalGoals = new CacheMapImpl();
 		queuedGoals = new HashMap();
 		activeGoals = new HashMap();
 		this.tracker = tracker;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class ExerciseHeader extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -14,34 +9,34 @@ public final class ExerciseHeader extends GeneratedMessageLite implements Messag
     }
 
     private ExerciseHeader() {
-        this.extras_ = emptyProtobufList();
+        this.extras_ = ProtobufArrayList.EMPTY_LIST;
     }
 
     public static final ExerciseHeader DEFAULT_INSTANCE;
 
     public int headerVersion_;
     public DataPoint origin_;
-    public Internal.ProtobufList extras_;
+    public ProtobufList extras_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", "", HeaderEntry.class};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseHeader();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -52,7 +47,7 @@ public final class ExerciseHeader extends GeneratedMessageLite implements Messag
                     synchronized (ExerciseHeader.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

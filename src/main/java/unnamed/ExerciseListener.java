@@ -1,10 +1,9 @@
 package unnamed;
 
 import androidx.health.services.client.data.PassiveGoal;
-import com.google.common.collect.ImmutableList;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.util.List;
 

@@ -1,21 +1,9 @@
 package unnamed;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import dagger.Lazy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
-import java.util.stream.Collectors;
-import java.time.Duration;
-import com.google.common.collect.ImmutableList;
-import java.time.Instant;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -24,11 +12,12 @@ import androidx.health.services.client.data.ExerciseGoal;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseSnapshot;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.temporal.Temporal;
-import java.util.Optional;
-import java.util.stream.Collectors;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.temporal.Temporal;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,13 +45,13 @@ public final class ExerciseManager {
     public final Object lock = new Object();
     private final PermissionPolicy permissionChecker;
 
-    public final ListeningExecutorService settings;
+    public final CustomConfigExecutor settings;
     public final AutoStartMetricsModel segmentModelHolder;
-    private final Lazy segmentModelProvider;
+    private final Snapshot segmentModelProvider;
     private final ServiceHolder snapshotStore;
-    private final Lazy notifierProvider;
+    private final Snapshot notifierProvider;
     private final SharedPreferences prefs;
-    private final Lazy sessionProvider;
+    private final Snapshot sessionProvider;
 
     /**
      * In this class, set only by onStateChanged and initInProgressExercise2, and cleared only by
@@ -90,9 +79,9 @@ public final class ExerciseManager {
 
         public ExerciseRunState exerciseState;
 
-        private ImmutableMap pendingGoals;
+        private AggregateMap pendingGoals;
 
-    public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager");
+    public static final Logger2 LOG = Logger2.forClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager");
 
     public ExerciseManager(
             Clock clock,
@@ -101,12 +90,12 @@ public final class ExerciseManager {
             ExerciseEventLogger analytics,
             DataLogger backgroundExecutor,
             ServiceHolder snapshotStore,
-            ListeningExecutorService settings,
+            CustomConfigExecutor settings,
             SharedPreferences prefs,
-            Lazy sessionProvider,
-            Lazy notifierProvider,
+            Snapshot sessionProvider,
+            Snapshot notifierProvider,
             AutoStartMetricsModel segmentModelHolder,
-            Lazy segmentModelProvider) {
+            Snapshot segmentModelProvider) {
         this.clock = clock;
         this.permissionChecker = permissionChecker;
         this.context = context;
@@ -121,7 +110,7 @@ public final class ExerciseManager {
         this.segmentModelProvider = segmentModelProvider;
         // Before any exercise, the state is TERMINATED and no metrics are carried.
         exerciseState = ExerciseRunState.TERMINATED;
-        pendingGoals = ImmutableMap.of();
+        pendingGoals = DataMaps.EMPTY;
     }
 
     /**
@@ -185,7 +174,7 @@ public final class ExerciseManager {
     public final synchronized void startExercise(String packageName, ExerciseConfig config,
             ExerciseDirector exerciseCallback, Optional<ActiveExerciseData> startInfo) {
         startExerciseWithState(
-                packageName, config, exerciseCallback, startInfo, ImmutableMap.of());
+                packageName, config, exerciseCallback, startInfo, DataMaps.EMPTY);
     }
 
     public final synchronized void startExerciseWithState(
@@ -193,7 +182,7 @@ public final class ExerciseManager {
             ExerciseConfig config,
             ExerciseDirector exerciseCallback,
             Optional<ActiveExerciseData> startInfo,
-            ImmutableMap aggregateMetrics) {
+            AggregateMap aggregateMetrics) {
         synchronized (lock) {
             exerciseListener = Optional.of(exerciseCallback);
         }
@@ -203,7 +192,7 @@ public final class ExerciseManager {
         // other package gets them now for the types in config.b and config.c. A package with no
         // dispatcher yet gets nothing here.
         if (preparingOwner.isEmpty() || !preparingOwner.get().equals(packageName)) {
-            ImmutableSet.Builder builder = ImmutableSet.builder();
+            ImmutableSetBuilder builder = new ImmutableSetBuilder();
             builder.addAll(config.b);
             builder.addAll(config.c);
             dispatchDataTypes(builder.build(), packageName);
@@ -273,7 +262,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            ListeningExecutorService archivedData = this.settings;
+            CustomConfigExecutor archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,
@@ -292,12 +281,12 @@ public final class ExerciseManager {
         PreparingExercise client =
                 new PreparingExercise(config, clock, permissionChecker, packageName);
         updateDispatcher.setActiveExercise(
-                ImmutableSet.copyOf(client.requiredDataTypes), false);
+                DataTypeSet.copyOf(client.requiredDataTypes), false);
 
         preparingExercise = Optional.of(client);
         // Start of the PREPARE_TIMEOUT window checked in onDataUpdate. It is cleared together with
         // preparingExercise.
-        preparingStartTime = Optional.of(Instant.ofEpochMilli(clock.currentTimeMillis()));
+        preparingStartTime = Optional.of(clock.now());
         // The client gets an initial snapshot straight away, before any data arrives.
         updateDispatcher.sendUpdate(client.toSnapshot());
 
@@ -332,13 +321,14 @@ public final class ExerciseManager {
         } else if (ExerciseRunState.STOPPING.equals(packageUid.state)) {
             packageUid.state = ExerciseRunState.STOPPED;
         } else {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) PreparingExercise.LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise",
+            ((LogRecord)
+                            ((LogRecord) PreparingExercise.LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise",
                                             "markEnded",
                                             94,
                                             "PreparingExercise.java"))
-                    .log(
+                    .logFormatted(
                             "Unexpected state! %s Defaulting to USER_ENDED ",
                             packageUid.state);
             packageUid.state = ExerciseRunState.USER_ENDED;
@@ -381,15 +371,16 @@ public final class ExerciseManager {
                 ownerPackageName = session.ownerPackage;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api)
-                                            ((GoogleLogger.Api) LOG.atWarning())
+            ((LogRecord)
+                            ((LogRecord)
+                                            ((LogRecord) LOG.atWarning())
                                                     .withCause(e))
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "getExerciseInfo",
                                             307,
                                             "ExerciseManager.java"))
-                    .log("Failed to get Package UID for %s", packageName);
+                    .logFormatted("Failed to get Package UID for %s", packageName);
         }
         return new ExerciseInfo(exerciseState, session.config.a_3, ownerPackageName);
     }
@@ -476,7 +467,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            ListeningExecutorService archivedData = this.settings;
+            CustomConfigExecutor archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,
@@ -589,11 +580,11 @@ public final class ExerciseManager {
         }
     }
 
-    public final synchronized void onDataUpdate(ImmutableMap newMetrics) {
+    public final synchronized void onDataUpdate(AggregateMap newMetrics) {
         if (preparingExercise.isEmpty() || preparingStartTime.isEmpty()) {
             return;
         }
-        Instant prepareStartTime = Instant.ofEpochMilli(clock.currentTimeMillis());
+        Instant prepareStartTime = clock.now();
         // The check uses >=, so data arriving exactly PREPARE_TIMEOUT after prepareExercise
         // expires the preparation and is not forwarded.
         if (Duration.between((Temporal) preparingStartTime.get(), prepareStartTime)
@@ -613,22 +604,22 @@ public final class ExerciseManager {
             // wrapped in a snapshot with no start time, zero active duration, the preparing
             // clock's elapsedMillis as duration, and the warm-up request attached.
             newMetrics =
-                    (ImmutableMap)
-                            newMetrics.entrySet().stream()
+                    (AggregateMap)
+                            Collection$_EL.stream(newMetrics.entrySet())
                                     .filter(new MultiKindPredicate(packageUid, 8))
                                     .collect(
-                                            ImmutableMap.toImmutableMap(
+                                            DataPointCollectors.toMap(
                                                     new IndexedFunction(15),
                                                     new IndexedFunction(16)));
             Duration activeDuration = Duration.ZERO;
-            Duration currentDuration = Duration.ofMillis(packageUid.clock.elapsedRealtime());
-            ImmutableMap aggregateMetrics2 = ImmutableMap.of();
-            ImmutableList latestLaps = ImmutableList.of();
+            Duration currentDuration = Duration.ofMillis(packageUid.clock.elapsedMillis());
+            AggregateMap aggregateMetrics2 = DataMaps.EMPTY;
+            DefaultSegmentList latestLaps = DefaultSegmentList.EMPTY;
             ExerciseStatusInfo statusInfo =
                     new ExerciseStatusInfo(packageUid.state, packageUid.transitionCount);
             WarmUpConfig warmUpConfig = packageUid.request;
-            ImmutableList laps = ImmutableList.of();
-            ImmutableList latestSegments = ImmutableList.of();
+            ImmutableList laps = EmptyImmutableList.EMPTY;
+            DefaultSegmentList latestSegments = DefaultSegmentList.EMPTY;
             aggregateMetrics =
                     new ExerciseSnapshot(
                             null,
@@ -671,9 +662,10 @@ public final class ExerciseManager {
             if (((StartExerciseSetting) startExerciseSetting.get()).startPayload.isEmpty()) {
                 Object startTime = update.stateInfo.startTime;
                 if (startExerciseSetting.isEmpty()) {
-                    ((GoogleLogger.Api)
-                                    ((GoogleLogger.Api) LOG.atSevere())
-                                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                    ((LogRecord)
+                                    ((LogRecord) LOG.atError())
+                                            .withSource(
+                                                    "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                                     "initStartingExercise",
                                                     644,
                                                     "ExerciseManager.java"))
@@ -702,7 +694,7 @@ public final class ExerciseManager {
                         PermissionPolicy permissionPolicy = this.permissionChecker;
                         Clock clockField = this.clock;
                         ExerciseEventLogger analytics = this.analytics;
-                        ListeningExecutorService archivedData =
+                        CustomConfigExecutor archivedData =
                                 this.settings;
                         updateDispatcher =
                                 new ExerciseUpdateDispatcher(
@@ -763,7 +755,7 @@ public final class ExerciseManager {
                 ImmutableList updateBuffers;
                 synchronized (segmentModel.lock) {
                     if (segmentModel.currentSegment.isEmpty()) {
-                        updateBuffers = ImmutableList.of();
+                        updateBuffers = EmptyImmutableList.EMPTY;
                     } else {
                         ExerciseUpdateBuffer segment =
                                 (ExerciseUpdateBuffer) segmentModel.currentSegment.get();
@@ -775,7 +767,7 @@ public final class ExerciseManager {
                                                 segment.segmentInfo,
                                                 segment.lap,
                                                 segment.aggregator.getAggregates(),
-                                                ImmutableMap.of()));
+                                                DataMaps.EMPTY));
                     }
                 }
                 Instant endTimeInstant = session.getEndTime();
@@ -791,14 +783,14 @@ public final class ExerciseManager {
                                         pendingGoals,
                                         ((ActiveExerciseData) startPayload.get())
                                                 .latestAggregateMetrics,
-                                        ImmutableList.of(),
-                                        ImmutableList.of(),
+                                        DefaultSegmentList.EMPTY,
+                                        DefaultSegmentList.EMPTY,
                                         session.config,
                                         session.durationTracker,
                                         new ExerciseStatusInfo(
                                                 session.state, session.counter),
                                         updateBuffers,
-                                        ImmutableList.of(),
+                                        DefaultSegmentList.EMPTY,
                                         null));
                 warmUpMetrics.ifPresent(
                         new ExerciseEventConsumer(
@@ -852,9 +844,10 @@ public final class ExerciseManager {
      */
     private final void initInProgressExercise2() {
         if (startExerciseSetting.isEmpty()) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atSevere())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atError())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "initInProgressExercise",
                                             576,
                                             "ExerciseManager.java"))
@@ -865,9 +858,10 @@ public final class ExerciseManager {
         if (((StartExerciseSetting) startExerciseSetting.get())
                 .startPayload
                 .isEmpty()) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "initInProgressExercise",
                                             581,
                                             "ExerciseManager.java"))
@@ -900,7 +894,7 @@ public final class ExerciseManager {
             PermissionPolicy permissionPolicy = this.permissionChecker;
             Clock clockField = this.clock;
             ExerciseEventLogger analytics = this.analytics;
-            ListeningExecutorService archivedData = this.settings;
+            CustomConfigExecutor archivedData = this.settings;
             updateDispatcher =
                     new ExerciseUpdateDispatcher(
                             context,
@@ -926,9 +920,10 @@ public final class ExerciseManager {
                                 ((StartExerciseSetting) startExerciseSetting.get())
                                         .startPayload.get())
                         .isActive()) {
-                    ((GoogleLogger.Api)
-                                    ((GoogleLogger.Api) LOG.atWarning())
-                                            .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+                    ((LogRecord)
+                                    ((LogRecord) LOG.atWarning())
+                                            .withSource(
+                                                    "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                                     "initInProgressExercise",
                                                     628,
                                                     "ExerciseManager.java"))
@@ -977,9 +972,10 @@ public final class ExerciseManager {
     public final synchronized void onDebouncedGoalAchieved(DebouncedGoal goal) {
         String client = (String) getActivePackage().orElse(null);
         if (client == null) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onDebouncedGoalAchieved",
                                             1234,
                                             "ExerciseManager.java"))
@@ -993,9 +989,10 @@ public final class ExerciseManager {
         }
         // A client without permissions is notified, and the goal is left unmarked.
         if (!uploader.hasPermissions()) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onDebouncedGoalAchieved",
                                             1250,
                                             "ExerciseManager.java"))
@@ -1046,9 +1043,10 @@ public final class ExerciseManager {
     public final synchronized void onExerciseGoalsAchieved(ImmutableList goals) {
         String activePackage = (String) getActivePackage().orElse(null);
         if (activePackage == null) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseGoalsAchieved",
                                             1197,
                                             "ExerciseManager.java"))
@@ -1064,9 +1062,10 @@ public final class ExerciseManager {
         // A client without permissions is notified before any goal is removed from the config, so
         // the config stays as it was.
         if (!updateDispatcher.hasPermissions()) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseGoalsAchieved",
                                             1213,
                                             "ExerciseManager.java"))
@@ -1075,15 +1074,15 @@ public final class ExerciseManager {
             return;
         }
 
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         int i = 0;
-        int len = goals.size();
+        int len = ((EmptyImmutableList) goals).size;
         while (i < len) {
             ExerciseGoal goal = (ExerciseGoal) goals.get(i);
             ActiveExercise sessionField = (ActiveExercise) activeExercise.get();
             ExerciseConfig config = sessionField.config;
             List filtered =
-                    (List) config.e.stream()
+                    (List) Collection$_EL.stream(config.e)
                             .filter(new MultiKindPredicate(goal, 1))
                             .collect(Collectors.toList());
             // Milestone goals recur: if the filter dropped at least one goal from the config, the
@@ -1110,13 +1109,13 @@ public final class ExerciseManager {
                 .ifPresent(new ExerciseEventConsumer(this, 10));
     }
 
-    private synchronized Optional getFilteredActive(ImmutableSet goal) {
+    private synchronized Optional getFilteredActive(DataTypeSet goal) {
         return activeExercise
                 .map(new SwitchFunction(goal, 12))
                 .filter(new MultiKindPredicate(this, 4));
     }
 
-    private synchronized Optional getFilteredActiveGoals(ImmutableSet dataTypeSet) {
+    private synchronized Optional getFilteredActiveGoals(DataTypeSet dataTypeSet) {
         return activeExercise
                 .map(new SwitchFunction(dataTypeSet, 13))
                 .filter(new MultiKindPredicate(this, 6));
@@ -1133,21 +1132,21 @@ public final class ExerciseManager {
         ActiveExercise session = (ActiveExercise) activeExercise.get();
 
         ExerciseSegmentModel model = session.listener;
-        ImmutableList.Builder builder = ImmutableList.builder();
+        GoalListBuilder builder = new GoalListBuilder();
         ImmutableList segmentLapRecord;
         started: {
             synchronized (model.lock) {
                 if (model.currentSegment.isEmpty()) {
-                    segmentLapRecord = ImmutableList.of();
+                    segmentLapRecord = EmptyImmutableList.EMPTY;
                     break started;
                 }
                 if (model.nextSegmentConfig.isEmpty()) {
-                    segmentLapRecord = ImmutableList.of();
+                    segmentLapRecord = EmptyImmutableList.EMPTY;
                     break started;
                 }
                 // Convert the elapsed-time offset into a wall-clock start for the new segment.
                 Instant segmentStart =
-                        Instant.ofEpochMilli(model.clock.currentTimeMillis()).minusMillis(model.clock.elapsedRealtime()).plus(laps);
+                        model.clock.now().minusMillis(model.clock.elapsedMillis()).plus(laps);
                 // The old segment ends at the same instant the new one starts, so the records show
                 // no gap or overlap. Its end record comes before the new segment's record in the
                 // list.
@@ -1179,12 +1178,12 @@ public final class ExerciseManager {
             Instant startTimeInstant = session.startTime;
             Duration activeDuration = session.activeTimer.getActiveDuration(endTime);
             Duration currentDuration = session.getDuration(endTime);
-            ImmutableMap emptyAggr = ImmutableMap.of();
-            ImmutableList emptyLaps = ImmutableList.of();
+            AggregateMap emptyAggr = DataMaps.EMPTY;
+            DefaultSegmentList emptyLaps = DefaultSegmentList.EMPTY;
             ExerciseConfig activeConfig = session.config;
             ExerciseLap latestLaps = session.durationTracker;
             ExerciseStatusInfo statusInfo = new ExerciseStatusInfo(session.state, session.counter);
-            ImmutableList metricsMap = ImmutableList.of();
+            DefaultSegmentList metricsMap = DefaultSegmentList.EMPTY;
 
             ExerciseSnapshot snapshot =
                     new ExerciseSnapshot(
@@ -1225,9 +1224,10 @@ public final class ExerciseManager {
 
         synchronized (segmentModel.lock) {
             if (segmentModel.pendingTransitions.isEmpty()) {
-                ((GoogleLogger.Api)
-                                ((GoogleLogger.Api) ExerciseSegmentModel.LOG.atWarning())
-                                        .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseSegmentModel",
+                ((LogRecord)
+                                ((LogRecord) ExerciseSegmentModel.LOG.atWarning())
+                                        .withSource(
+                                                "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseSegmentModel",
                                                 "onNewSegmentStarted",
                                                 313,
                                                 "ExerciseSegmentModel.java"))
@@ -1248,8 +1248,8 @@ public final class ExerciseManager {
             // 4,990,000 ms, 10 s before now.
             Instant adjustedSegmentStart =
                     Instant.ofEpochMilli(
-                                    segmentModel.clock.currentTimeMillis()
-                                            - segmentModel.clock.elapsedRealtime())
+                                    segmentModel.clock.now().toEpochMilli()
+                                            - segmentModel.clock.elapsedMillis())
                             .plus(startPosition);
             segmentModel.pendingSegment =
                     Optional.of(
@@ -1275,17 +1275,17 @@ public final class ExerciseManager {
         }
         ActiveExercise session = (ActiveExercise) activeExercise.get();
         ExerciseSegmentModel model = session.listener;
-        ImmutableList.Builder builder = ImmutableList.builder();
+        GoalListBuilder builder = new GoalListBuilder();
         ImmutableList segmentRecords;
         swapped: {
             synchronized (model.lock) {
                 if (model.currentSegment.isEmpty() || model.pendingSegment.isEmpty()) {
-                    segmentRecords = ImmutableList.of();
+                    segmentRecords = EmptyImmutableList.EMPTY;
                     break swapped;
                 }
                 // Only the pending segment of the requested generation may replace the current one.
                 if (((ExerciseUpdateBuffer) model.pendingSegment.get()).generation != generation) {
-                    segmentRecords = ImmutableList.of();
+                    segmentRecords = EmptyImmutableList.EMPTY;
                     break swapped;
                 }
 
@@ -1315,14 +1315,14 @@ public final class ExerciseManager {
             Instant startTimeClone = session.startTime;
             Duration activeDuration = session.activeTimer.getActiveDuration(endTime);
             Duration currentDuration = session.getDuration(endTime);
-            ImmutableMap emptyAggr = ImmutableMap.of();
-            ImmutableList emptyLaps = ImmutableList.of();
+            AggregateMap emptyAggr = DataMaps.EMPTY;
+            DefaultSegmentList emptyLaps = DefaultSegmentList.EMPTY;
             ExerciseConfig activeConfig = session.config;
             ExerciseLap latestLaps = session.durationTracker;
             ExerciseRunState exerciseState = session.state;
             ExerciseStatusInfo statusInfo =
                     new ExerciseStatusInfo(exerciseState, session.counter);
-            ImmutableList metricsMap = ImmutableList.of();
+            DefaultSegmentList metricsMap = DefaultSegmentList.EMPTY;
 
             ExerciseSnapshot snapshot =
                     new ExerciseSnapshot(
@@ -1354,9 +1354,10 @@ public final class ExerciseManager {
     public final synchronized void onExerciseEventTriggered(GolfShotEvent event) {
         Optional activePackageOptional = getActivePackage();
         if (activePackageOptional.isEmpty()) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseEventTriggered",
                                             1266,
                                             "ExerciseManager.java"))
@@ -1365,13 +1366,14 @@ public final class ExerciseManager {
         }
         // Events are dropped unless the active exercise's config tracks the event's data type.
         if (!isTrackedEvent(event)) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onExerciseEventTriggered",
                                             1271,
                                             "ExerciseManager.java"))
-                    .log(
+                    .logFormatted(
                             "dispatchExerciseEvent: %s is received while not being tracked. Dropping",
                             event);
             return;
@@ -1383,7 +1385,7 @@ public final class ExerciseManager {
             return;
         }
         GolfShotEventWrapper wrapper = new GolfShotEventWrapper(event);
-        GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
+        ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
         ExerciseEventMessage value = wrapper.toProto();
         // The builder's instance is made mutable before its fields are set directly.
         if (!builder.instance.isMutable()) {
@@ -1397,7 +1399,7 @@ public final class ExerciseManager {
         // The case number is set together with the payload and has to match the kind of payload
         // just stored.
         messageBuilder.payloadCase = 4;
-        GeneratedMessageLite generatedMessage = builder.build();
+        ProtoMessage generatedMessage = builder.build();
         generatedMessage.getClass();
         ExerciseUpdateMessage built = (ExerciseUpdateMessage) generatedMessage;
         ParcelableRecordB updateEvent = new ParcelableRecordB(built);
@@ -1413,9 +1415,10 @@ public final class ExerciseManager {
      */
     private synchronized void onPrepareExpired() {
         if (preparingExercise.isEmpty()) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) LOG.atWarning())
-                                    .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
+            ((LogRecord)
+                            ((LogRecord) LOG.atWarning())
+                                    .withSource(
+                                            "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager",
                                             "onPrepareExpired",
                                             1411,
                                             "ExerciseManager.java"))
@@ -1462,7 +1465,7 @@ public final class ExerciseManager {
                     ((ActiveExercise) activeExercise.get())
                             .segmentTracker.snapshot();
             SegmentSnapshotWrapper wrapper = new SegmentSnapshotWrapper(snapshot);
-            GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
+            ProtoBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
             SegmentSnapshotMessage message = wrapper.toProto();
             if (!builder.instance.isMutable()) {
                 builder.copyOnWrite();
@@ -1471,7 +1474,7 @@ public final class ExerciseManager {
             message.getClass();
             messageBuilder.payload = message;
             messageBuilder.payloadCase = 2;
-            GeneratedMessageLite generatedMessage = builder.build();
+            ProtoMessage generatedMessage = builder.build();
             generatedMessage.getClass();
             ExerciseUpdateMessage built = (ExerciseUpdateMessage) generatedMessage;
             ParcelableRecordB wrapper2 = new ParcelableRecordB(built);

@@ -1,35 +1,28 @@
 package unnamed;
-import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import javax.inject.Provider;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
-import dagger.Lazy;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
 /**
  * Every a() call resolves all providers and builds a new ExerciseManager.
  */
-public final class ExerciseManagerProvider implements Factory {
-    private final Provider clockProvider;
-    private final Provider policyProvider;
-    private final Provider contextProvider;
-    private final Provider eventLoggerProvider;
-    private final Provider dataLoggerProvider;
-    private final Provider serviceHolderProvider;
-    private final Provider configExecutorProvider;
-    private final Provider preferencesProvider;
-    private final Provider firstLazyProvider;
-    private final Provider secondLazyProvider;
-    private final Provider autoStartMetricsProvider;
-    private final Provider thirdLazyProvider;
-    private final Provider tracerProvider;
-    private final Provider builderFactoryProvider;
+public final class ExerciseManagerProvider implements cij {
+    private final cmb clockProvider;
+    private final cmb policyProvider;
+    private final cmb contextProvider;
+    private final cmb eventLoggerProvider;
+    private final cmb dataLoggerProvider;
+    private final cmb serviceHolderProvider;
+    private final cmb configExecutorProvider;
+    private final cmb preferencesProvider;
+    private final cmb firstLazyProvider;
+    private final cmb secondLazyProvider;
+    private final cmb autoStartMetricsProvider;
+    private final cmb thirdLazyProvider;
+    private final cmb tracerProvider;
+    private final cmb builderFactoryProvider;
 
-    public ExerciseManagerProvider(Provider clockProvider, Provider policyProvider, Provider contextProvider, Provider eventLoggerProvider, Provider dataLoggerProvider, Provider serviceHolderProvider, Provider configExecutorProvider, Provider preferencesProvider, Provider firstLazyProvider, Provider secondLazyProvider, Provider autoStartMetricsProvider, Provider thirdLazyProvider, Provider tracerProvider, Provider builderFactoryProvider) {
+    public ExerciseManagerProvider(cmb clockProvider, cmb policyProvider, cmb contextProvider, cmb eventLoggerProvider, cmb dataLoggerProvider, cmb serviceHolderProvider, cmb configExecutorProvider, cmb preferencesProvider, cmb firstLazyProvider, cmb secondLazyProvider, cmb autoStartMetricsProvider, cmb thirdLazyProvider, cmb tracerProvider, cmb builderFactoryProvider) {
         this.clockProvider = clockProvider;
         this.policyProvider = policyProvider;
         this.contextProvider = contextProvider;
@@ -47,24 +40,24 @@ public final class ExerciseManagerProvider implements Factory {
     }
 
     @Override
-    public final Object get() {
-        Clock clock = (Clock) clockProvider.get();
-        PermissionPolicy policy = (PermissionPolicy) policyProvider.get();
+    public final Object a() {
+        Clock clock = (Clock) clockProvider.a();
+        PermissionPolicy policy = (PermissionPolicy) policyProvider.a();
         // Several providers are cast to concrete provider classes and called directly. Passing
-        // another Provider type there fails with ClassCastException.
-        Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
-        ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.get();
-        DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).get();
-        ServiceHolder executorservice = (ServiceHolder) serviceHolderProvider.get();
-        ListeningExecutorService customconfigexecutor = (ListeningExecutorService) configExecutorProvider.get();
+        // another cmb type there fails with ClassCastException.
+        Context context = ((cic) contextProvider).a();
+        ExerciseEventLogger eventlogger = (ExerciseEventLogger) eventLoggerProvider.a();
+        DataLogger datalogger = ((DataLoggerProvider) dataLoggerProvider).a();
+        ServiceHolder executorservice = (ServiceHolder) serviceHolderProvider.a();
+        CustomConfigExecutor customconfigexecutor = (CustomConfigExecutor) configExecutorProvider.a();
         SharedPreferences sharedpreferences = ((SharedPreferencesProvider) preferencesProvider).getPreferencesForVariant();
         // These three are passed through cii.c instead of being resolved with a().
-        Lazy firstLazy = DoubleCheck.lazy(firstLazyProvider);
-        Lazy secondLazy = DoubleCheck.lazy(secondLazyProvider);
-        AutoStartMetricsModel autostartmetricsmodel = (AutoStartMetricsModel) autoStartMetricsProvider.get();
-        Lazy thirdLazy = DoubleCheck.lazy(thirdLazyProvider);
-        Tracer tracer = (Tracer) tracerProvider.get();
-        gh builderFactory = (gh) builderFactoryProvider.get();
+        chy firstLazy = cii.c(firstLazyProvider);
+        chy secondLazy = cii.c(secondLazyProvider);
+        AutoStartMetricsModel autostartmetricsmodel = (AutoStartMetricsModel) autoStartMetricsProvider.a();
+        chy thirdLazy = cii.c(thirdLazyProvider);
+        Tracer tracer = (Tracer) tracerProvider.a();
+        gh builderFactory = (gh) builderFactoryProvider.a();
         return new ExerciseManager(clock, policy, context, eventlogger, datalogger, executorservice, customconfigexecutor, sharedpreferences, firstLazy, secondLazy, autostartmetricsmodel, thirdLazy);
     }
 }

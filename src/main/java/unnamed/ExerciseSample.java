@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class ExerciseSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -14,7 +9,7 @@ public final class ExerciseSample extends GeneratedMessageLite implements Messag
     }
 
     private ExerciseSample() {
-        this.readings_ = emptyProtobufList();
+        this.readings_ = ProtobufArrayList.EMPTY_LIST;
     }
 
     public static final ExerciseSample DEFAULT_INSTANCE;
@@ -24,27 +19,27 @@ public final class ExerciseSample extends GeneratedMessageLite implements Messag
     public long cursorPosition_;
     public long pauseDuration_;
     public long totalDuration_;
-    public Internal.ProtobufList readings_;
+    public ProtobufList readings_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", "", "", "", "", ExerciseTrack.class};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseSample();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -55,7 +50,7 @@ public final class ExerciseSample extends GeneratedMessageLite implements Messag
                     synchronized (ExerciseSample.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

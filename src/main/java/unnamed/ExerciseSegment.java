@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 public final class ExerciseSegment extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -21,23 +17,23 @@ public final class ExerciseSegment extends GeneratedMessageLite implements Messa
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", SegmentData.class, HealthEventRecord.class};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseSegment();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -48,7 +44,7 @@ public final class ExerciseSegment extends GeneratedMessageLite implements Messa
                     synchronized (ExerciseSegment.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

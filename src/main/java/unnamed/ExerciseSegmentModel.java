@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.util.Pair;
-import com.google.common.flogger.GoogleLogger;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -13,7 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * a blocking queue and is also cleared outside the lock.
  */
 public final class ExerciseSegmentModel {
-    public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseSegmentModel");
+    public static final btm LOG = btm.g("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseSegmentModel");
     public int segmentCount;
     final LinkedBlockingQueue pendingTransitions = new LinkedBlockingQueue();
     public final Object lock = new Object();

@@ -4,35 +4,32 @@ import android.content.Context;
 
 import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService;
 
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
  * Base class for the services that expose exercise related APIs.
  */
-public abstract class ExerciseService extends BaseApiService implements GeneratedComponentManager<Object> {
+public abstract class ExerciseService extends BaseApiService implements Injectable {
 
     /**
      * volatile so that the double-checked creation below publishes a fully built holder to other
      * threads.
      */
-    private volatile ServiceComponentManager component;
+    private volatile ServiceComponentHolder component;
 
     private final Object lock = new Object();
 
     private boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object getComponent() {
         // Double-checked locking creates the holder at most once. Later calls skip the lock.
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    this.component = new ServiceComponentManager(this);
+                    this.component = new ServiceComponentHolder(this);
                 }
             }
         }
-        return this.component.generatedComponent();
+        return this.component.component();
     }
 
     /** Builds the service's binder from the component once, before the first creation. */
@@ -42,7 +39,7 @@ public abstract class ExerciseService extends BaseApiService implements Generate
         // Android calling Service.onCreate on the main thread.
         if (!this.injected) {
             this.injected = true;
-            Object obj3 = this.generatedComponent();
+            Object obj3 = this.getComponent();
             // Assumes the concrete subclass is ExerciseApiService. Any other subclass throws
             // ClassCastException here.
             ExerciseApiService service = (ExerciseApiService) this;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class ExerciseSession2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -18,11 +13,11 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
     }
 
     private ExerciseSession2() {
-        Internal.ProtobufList defaults = emptyProtobufList();
+        ProtobufArrayList defaults = ProtobufArrayList.EMPTY_LIST;
         this.tags_ = defaults;
         this.notes_ = defaults;
         this.events_ = defaults;
-        Internal.IntList emptySet = emptyIntList();
+        IntArrayList emptySet = IntArrayList.EMPTY_LIST;
         this.sensorIds_ = emptySet;
         this.sensorValues_ = emptySet;
         this.segments_ = defaults;
@@ -30,8 +25,8 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
         this.label_ = "";
     }
 
-    public static final Internal.ListAdapter.Converter STATUS_VERIFIER;
-    public static final Internal.ListAdapter.Converter SPORT_VERIFIER;
+    public static final Converter STATUS_VERIFIER;
+    public static final Converter SPORT_VERIFIER;
     public static final ExerciseSession2 DEFAULT_INSTANCE;
 
     public int bitField0_;
@@ -45,22 +40,22 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
     public int parentId_;
     public SessionOptions options_;
     public SessionConfig config_;
-    public Internal.ProtobufList tags_;
-    public Internal.ProtobufList notes_;
-    public Internal.ProtobufList events_;
-    public Internal.IntList sensorIds_;
-    public Internal.IntList sensorValues_;
-    public Internal.ProtobufList segments_;
-    public Internal.ProtobufList markers_;
+    public ProtobufList tags_;
+    public ProtobufList notes_;
+    public ProtobufList events_;
+    public IntList sensorIds_;
+    public IntList sensorValues_;
+    public ProtobufList segments_;
+    public ProtobufList markers_;
     public String label_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -68,12 +63,12 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
                         "", EnumVerifiers.SESSION_VERIFIER, "", EnumVerifiers.METRIC_VERIFIER, "", "", "", ExerciseTag.class, "", "", SessionEntry.class, ""};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseSession2();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -84,7 +79,7 @@ public final class ExerciseSession2 extends GeneratedMessageLite implements Mess
                     synchronized (ExerciseSession2.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

@@ -3,11 +3,9 @@ package unnamed;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableList;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.util.Set;
 
@@ -65,17 +63,17 @@ public interface ExerciseSessionListener {
 
     void onResume();
 
-    void onSensorDataReceived(ImmutableList dataPoints);
+    void onSensorDataReceived(DataPointList dataPoints);
 
     /**
      * duration and ongoingActivityState are Optional and may be empty. requestedDataTypes and
      * trackedDataTypes are passed separately, so the two sets can differ.
      */
-    void onSessionStarted(String sessionId, DeviceSettings deviceSettings, ImmutableSet requestedDataTypes, ImmutableSet trackedDataTypes, Optional duration, Optional ongoingActivityState);
+    void onSessionStarted(String sessionId, DeviceSettings deviceSettings, DataTypeSet requestedDataTypes, DataTypeSet trackedDataTypes, Optional duration, Optional ongoingActivityState);
 
     void onStop();
 
-    void onRequestResult(DataFieldKey fieldKey, ImmutableSet dataType, boolean result);
+    void onRequestResult(DataFieldKey fieldKey, DataTypeSet dataType, boolean result);
 
     void onPrepared(ExerciseRequest request);
 
@@ -83,5 +81,5 @@ public interface ExerciseSessionListener {
 
     void onLapMarked(DebouncedGoal goal);
 
-    void onIntervalData(ImmutableList dataPoints);
+    void onIntervalData(DataPointList dataPoints);
 }

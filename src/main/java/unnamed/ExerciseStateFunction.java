@@ -1,12 +1,10 @@
 package unnamed;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -23,7 +21,7 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
     }
 
     public final /* synthetic */ Function andThen(Function function) {
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
     }
 
     /**
@@ -33,10 +31,10 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
     public final Object apply(Object obj) {
         ExerciseDataUpdate exerciseDataUpdate = this.dataSource;
         ActiveExercise activeExercise = (ActiveExercise) obj;
-        ImmutableMap latestFilteredDataByType = exerciseDataUpdate.getLatestFilteredDataByType(Optional.empty());
-        ImmutableMap latestDataByType = exerciseDataUpdate.getLatestDataByType(Optional.empty());
-        latestFilteredDataByType.values().stream().mapToInt(new SwitchIntFunction(1)).sum();
-        latestDataByType.values().stream().mapToInt(new SwitchIntFunction(1)).sum();
+        bqm latestFilteredDataByType = exerciseDataUpdate.getLatestFilteredDataByType(Optional.empty());
+        bqm latestDataByType = exerciseDataUpdate.getLatestDataByType(Optional.empty());
+        Collection$_EL.stream(latestFilteredDataByType.values()).mapToInt(new SwitchIntFunction(1)).sum();
+        Collection$_EL.stream(latestDataByType.values()).mapToInt(new SwitchIntFunction(1)).sum();
         // Once the exercise is ending, only a STOPPED tracker state is applied.
         if (activeExercise.counter == 0 || ((ExerciseState) exerciseDataUpdate.timeRange.second).equals(ExerciseState.STOPPED)) {
             ja exerciseRunState = activeExercise.state;
@@ -141,16 +139,16 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
                 activeExercise.state = exerciseRunState;
             }
         } else {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveExercise.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ActiveExercise", "updateState", 260, "ActiveExercise.java")).log("Exercise ending, awaiting STOPPED state: %s. Ignoring invalid tracker status %s!", activeExercise.state, exerciseDataUpdate.timeRange.second);
+            ((btk) ((btk) ActiveExercise.logger.c()).h("com/google/android/wearable/healthservices/exercise/dispatcher/ActiveExercise", "updateState", 260, "ActiveExercise.java")).r("Exercise ending, awaiting STOPPED state: %s. Ignoring invalid tracker status %s!", activeExercise.state, exerciseDataUpdate.timeRange.second);
         }
         // isRunning is read after the state change, so the new state decides whether this update
         // counts toward milestones.
         AggregateMetricsUpdate buildUpdate = activeExercise.aggregateMetrics.buildUpdate(latestFilteredDataByType, latestDataByType, activeExercise.isRunning());
         if (activeExercise.isRunning()) {
             activeExercise.milestoneMetrics.accumulate(buildUpdate.deltaMetrics);
-            activeExercise.milestones.values().forEach(new ExerciseEventConsumer(buildUpdate, 1));
+            Collection$_EL.forEach(activeExercise.milestones.values(), new ExerciseEventConsumer(buildUpdate, 1));
         }
-        ImmutableMap aggregateMap = (ImmutableMap) buildUpdate.deltaMetrics.entrySet().stream().filter(new KeyMatcher(activeExercise, 16)).filter(new KeyMatcher(activeExercise, 17)).collect(ImmutableMap.toImmutableMap(new ExtractorFunction(13), new ExtractorFunction(15)));
+        bqm aggregateMap = (bqm) Collection$_EL.stream(buildUpdate.deltaMetrics.entrySet()).filter(new KeyMatcher(activeExercise, 16)).filter(new KeyMatcher(activeExercise, 17)).collect(boi.a(new ExtractorFunction(13), new ExtractorFunction(15)));
         ExerciseSegmentModel exerciseSegmentModel = activeExercise.listener;
         boolean isRunning = activeExercise.isRunning();
         // Segment data is cut off at the clock's time minus its offset. For example, 10,000 ms
@@ -163,8 +161,8 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
             // before the current one is handled.
             synchronized (exerciseSegmentModel.lock) {
                 if (exerciseSegmentModel.pendingSegment.isPresent()) {
-                    ImmutableMap filteredDataToTypeMap = exerciseDataUpdate.getFilteredDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).startTime, Optional.empty());
-                    ImmutableMap filteredAggregateDataToTypeMap = exerciseDataUpdate.getFilteredAggregateDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).startTime, Optional.empty());
+                    bqm filteredDataToTypeMap = exerciseDataUpdate.getFilteredDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).startTime, Optional.empty());
+                    bqm filteredAggregateDataToTypeMap = exerciseDataUpdate.getFilteredAggregateDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.pendingSegment.get()).startTime, Optional.empty());
                     // When both filtered maps are empty, no update is queued for the pending
                     // segment.
                     if (!filteredDataToTypeMap.isEmpty() || !filteredAggregateDataToTypeMap.isEmpty()) {
@@ -204,8 +202,8 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
                     default:
                         break;
                 }
-                ImmutableMap filteredDataToTypeMap2 = exerciseDataUpdate.getFilteredDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).startTime, exerciseSegmentModel.pendingSegment.map(new IndexedFunction(14)));
-                ImmutableMap filteredAggregateDataToTypeMap2 = exerciseDataUpdate.getFilteredAggregateDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).startTime, exerciseSegmentModel.pendingSegment.map(new IndexedFunction(14)));
+                bqm filteredDataToTypeMap2 = exerciseDataUpdate.getFilteredDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).startTime, exerciseSegmentModel.pendingSegment.map(new IndexedFunction(14)));
+                bqm filteredAggregateDataToTypeMap2 = exerciseDataUpdate.getFilteredAggregateDataToTypeMap(Optional.of(Integer.valueOf(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).generation)), ofEpochMilli, ((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).startTime, exerciseSegmentModel.pendingSegment.map(new IndexedFunction(14)));
                 // The segment update is dropped when SwitchPredicate(12) rejects it.
                 segmentUpdate = Optional.of(((ExerciseUpdateBuffer) exerciseSegmentModel.currentSegment.get()).buildUpdate(filteredDataToTypeMap2, filteredAggregateDataToTypeMap2, isRunning)).filter(new SwitchPredicate(12));
                 synchronized (exerciseSegmentModel.lock) {
@@ -223,14 +221,14 @@ public final /* synthetic */ class ExerciseStateFunction implements Function {
             }
         }
         // The list holds at most one segment update.
-        ImmutableList segmentUpdates = segmentUpdate.isPresent() ? ImmutableList.of((ke) segmentUpdate.get()) : ImmutableList.of();
+        bqg segmentUpdates = segmentUpdate.isPresent() ? bqg.q((ke) segmentUpdate.get()) : bsi.a;
         Instant now = activeExercise.now();
         Instant instant7 = activeExercise.startTime;
         Duration elapsed10 = activeExercise.activeTimer.getElapsed(now);
-        return new jj(instant7, elapsed10, activeExercise.elapsedSince(now), aggregateMap, buildUpdate.aggregateMetrics, ImmutableSet.of(), ImmutableSet.of(), activeExercise.config, activeExercise.durationTracker, new jb(activeExercise.state, activeExercise.counter), segmentUpdates, ImmutableSet.of(), null);
+        return new jj(instant7, elapsed10, activeExercise.elapsedSince(now), aggregateMap, buildUpdate.aggregateMetrics, bso.a, bso.a, activeExercise.config, activeExercise.durationTracker, new jb(activeExercise.state, activeExercise.counter), segmentUpdates, bso.a, null);
     }
 
     public final /* synthetic */ Function compose(Function function) {
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
     }
 }

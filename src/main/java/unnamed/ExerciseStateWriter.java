@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import java.time.Duration;
-import java.time.Instant;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Map$_EL;
+import j$.util.function.Consumer$_CC;
 
 import java.io.PrintWriter;
 import java.util.Set;
@@ -53,7 +54,7 @@ public final class ExerciseStateWriter implements Consumer {
                 Clock clock = (Clock) someObj;
                 Set typeSet = ((ExerciseConfig) dataTypeBase).c;
                 ExerciseGoalRequest request = new ExerciseGoalRequest(exerciseGoal, exercise.activeTimer, clock,
-                        ImmutableSet.of(typeSet), exercise.startTime, Duration.ZERO,
+                        DataTypeSet.of(typeSet), exercise.startTime, Duration.ZERO,
                         exerciseData.latestAggregateMetrics);
                 exercise.milestones.put(exerciseGoal, request);
                 return;
@@ -72,8 +73,10 @@ public final class ExerciseStateWriter implements Consumer {
                 }
                 // Data points are written before the aggregates, and both are written on every
                 // call.
-                updateState.dataPoints.values().forEach(new DispatchConsumer(someObj, printWriter, 0));
-                updateState.aggregates.forEach(new DumpWriter(printWriter, 1));
+                Collection$_EL.forEach(
+                        updateState.dataPoints.values(),
+                        new DispatchConsumer(someObj, printWriter, 0));
+                Map$_EL.forEach(updateState.aggregates, new DumpWriter(printWriter, 1));
         }
     }
 
@@ -81,9 +84,9 @@ public final class ExerciseStateWriter implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (kind) {
             case 0:
-                return Consumer.super.andThen(consumer);
+                return Consumer$_CC.$default$andThen(this, consumer);
             default:
-                return Consumer.super.andThen(consumer);
+                return Consumer$_CC.$default$andThen(this, consumer);
         }
     }
 

@@ -4,11 +4,10 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Map$_EL;
+import j$.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,20 +63,23 @@ public final class ExerciseStatsCollector {
 
   public final void update(
       ActiveExerciseData exerciseData,
-      ImmutableSet typeFilter,
+      DataTypeSet typeFilter,
       Optional config) {
     // The whole rebuild runs under one lock, so a reader holding lock never sees a half-filled
     // store. Java monitors are reentrant, so the nested locks in reset and the callbacks do not
     // deadlock. statsStore stays empty when config is empty.
     synchronized (lock) {
       reset();
-      exerciseData.latestAggregateMetrics.forEach(new MetricAggregatorCallback(this, typeFilter, exerciseData));
-      exerciseData.latestCustomOemMetrics.forEach(new DumpWriter(this, 4));
+      Map$_EL.forEach(exerciseData.latestAggregateMetrics,
+          new MetricAggregatorCallback(this, typeFilter, exerciseData));
+      Map$_EL.forEach(exerciseData.latestCustomOemMetrics,
+          new DumpWriter(this, 4));
       recordActiveDuration(exerciseData.activeDuration);
       if (config.isEmpty()) {
         return;
       }
-      exerciseData.latestAggregateMetrics.forEach(new MetricAggregatorWithConfigCallback(this, config, typeFilter,
+      Map$_EL.forEach(exerciseData.latestAggregateMetrics,
+          new MetricAggregatorWithConfigCallback(this, config, typeFilter,
               exerciseData));
     }
   }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.aidl.Codecs;
-
 import android.content.Context;
 import android.os.Parcel;
 
@@ -28,7 +26,7 @@ public final class ExerciseStatusReplyOperation extends BaseCallerBinder {
     // The status is written into a parcel from the proxy and sent with transaction code 1, not
     // through an OperationResponder.
     Parcel parcel = proxy.obtainParcel();
-    Codecs.writeParcelable(parcel, response);
+    ParcelHelper.writeParcelable(parcel, response);
     proxy.transact(1, parcel);
     return null;
   }

@@ -1,17 +1,12 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
-public final class ExerciseSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class ExerciseSummary extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final ExerciseSummary DEFAULT_INSTANCE;
     public int count_;
     public long endMillis_;
     public Location location_;
-    public Internal.ProtobufList labels_ = emptyProtobufList();
+    public cfg labels_ = cgl.a;
     public long startMillis_;
     public long totalEnergy_;
 
@@ -19,8 +14,8 @@ public final class ExerciseSummary extends GeneratedMessageLite implements Messa
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -34,21 +29,21 @@ public final class ExerciseSummary extends GeneratedMessageLite implements Messa
                 arr[4] = "";
                 arr[5] = "";
                 arr[6] = ActivityRecord.class;
-                return newMessageInfo(ExerciseSummary.DEFAULT_INSTANCE, "", arr);
+                return new cgm(ExerciseSummary.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new ExerciseSummary();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(ExerciseSummary.DEFAULT_INSTANCE) {};
+                    return new ceq(ExerciseSummary.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return ExerciseSummary.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = ExerciseSummary.PARSER;
+                    cgi parser = ExerciseSummary.PARSER;
                     if (parser == null) {
                         synchronized (ExerciseSummary.class) {
                             parser = ExerciseSummary.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(ExerciseSummary.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(ExerciseSummary.DEFAULT_INSTANCE);
                                 ExerciseSummary.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -65,6 +60,6 @@ public final class ExerciseSummary extends GeneratedMessageLite implements Messa
     static {
         ExerciseSummary exerciseSummary = new ExerciseSummary();
         DEFAULT_INSTANCE = exerciseSummary;
-        GeneratedMessageLite.registerDefaultInstance(ExerciseSummary.class, exerciseSummary);
+        cev.y(ExerciseSummary.class, exerciseSummary);
     }
 }

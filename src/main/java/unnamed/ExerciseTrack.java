@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 public final class ExerciseTrack extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -22,23 +18,23 @@ public final class ExerciseTrack extends GeneratedMessageLite implements Message
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", ""};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new ExerciseTrack();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -49,7 +45,7 @@ public final class ExerciseTrack extends GeneratedMessageLite implements Message
                     synchronized (ExerciseTrack.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

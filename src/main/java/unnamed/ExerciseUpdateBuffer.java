@@ -1,14 +1,12 @@
 package unnamed;
 
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableListMultimap;
-import com.google.android.wearable.healthservices.common.time.Clock;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Map$_EL;
+import j$.util.Optional;
 
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -39,16 +37,16 @@ public final class ExerciseUpdateBuffer {
         this.startTime = instant;
         this.timer = new ActiveTimeKeeper(Optional.of(instant));
         this.durationTracker = new ExerciseLap(instant, Duration.ZERO);
-        this.metrics = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseRequest.dataTypes), ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, instant, ImmutableMap.of());
+        this.metrics = new AggregateMetricsManager(DataTypeSet.copyOf(exerciseRequest.dataTypes), DataTypeSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, instant, DataMaps.EMPTY);
     }
 
     /**
      * Aggregate metrics are passed through as they are. Delta metrics are kept only for entries
      * the KeyMatcher accepts.
      */
-    public final ExerciseUpdate buildUpdate(ImmutableMap aggregateMap, ImmutableMap aggregateMap2, boolean z) {
+    public final ExerciseUpdate buildUpdate(AggregateMap aggregateMap, AggregateMap aggregateMap2, boolean z) {
         AggregateMetricsUpdate update = this.metrics.processAggregatedMetrics(aggregateMap, aggregateMap2, z);
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (ImmutableMap) update.deltaMetrics.entrySet().stream().filter(new KeyMatcher(this, 18)).collect(ImmutableMap.toImmutableMap(new ExtractorFunction(16), new ExtractorFunction(17))));
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, update.aggregateMetrics, (AggregateMap) Collection$_EL.stream(update.deltaMetrics.entrySet()).filter(new KeyMatcher(this, 18)).collect(DataPointCollectors.toAggregateMap(new ExtractorFunction(16), new ExtractorFunction(17))));
     }
 
     /**
@@ -59,7 +57,7 @@ public final class ExerciseUpdateBuffer {
         this.state = SegmentKind.ENDED;
         this.timer.pause(instant);
         this.durationTracker = new ExerciseLap(instant, this.timer.getElapsed(instant));
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, this.metrics.allDataPoints(), ImmutableMap.of());
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, this.metrics.allDataPoints(), DataMaps.EMPTY);
     }
 
     /**
@@ -68,11 +66,11 @@ public final class ExerciseUpdateBuffer {
      */
     public final ExerciseUpdate drainUpdates() {
         if (this.pendingUpdates.isEmpty()) {
-            ImmutableMap aggregateMap = ImmutableMap.of();
+            AggregateMap aggregateMap = DataMaps.EMPTY;
             return buildUpdate(aggregateMap, aggregateMap, false);
         }
         HashMap hashMap = new HashMap();
-        ImmutableListMultimap.Builder aggregateMultimap = ImmutableListMultimap.builder();
+        AggregateMultimap aggregateMultimap = new AggregateStore();
         while (!this.pendingUpdates.isEmpty()) {
             // poll returns null if the queue was emptied after the isEmpty check, so null entries
             // are skipped.
@@ -82,10 +80,10 @@ public final class ExerciseUpdateBuffer {
                 // Deltas are accumulated, not replaced.
                 hashMap.putAll(exerciseUpdate.latestMetrics);
                 DumpWriter dumpWriter = new DumpWriter(aggregateMultimap, 2);
-                exerciseUpdate.deltaMetrics.forEach(dumpWriter);
+                Map$_EL.forEach(exerciseUpdate.deltaMetrics, dumpWriter);
             }
         }
-        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, hashMap, aggregateMultimap.build().asMap());
+        return new ExerciseUpdate(this.startTime, this.generation, this.state, this.durationTracker, hashMap, aggregateMultimap.toImmutable());
     }
 
     /**
@@ -97,10 +95,10 @@ public final class ExerciseUpdateBuffer {
         this.pendingUpdates = new LinkedBlockingQueue();
         this.generation = 1;
         this.exerciseConfig = exerciseRequest;
-        Instant now = Instant.ofEpochMilli(clock.currentTimeMillis());
+        Instant now = clock.now();
         this.startTime = activeExerciseData.startTime;
         this.timer = activeExerciseData.statusInfo.state.isPaused() ? new ActiveTimeKeeper(Optional.empty(), activeExerciseData.activeDuration) : new ActiveTimeKeeper(Optional.of(now), activeExerciseData.activeDuration);
         this.durationTracker = new ExerciseLap(now, activeExerciseData.activeDuration);
-        this.metrics = new AggregateMetricsManager(ImmutableSet.copyOf(exerciseRequest.dataTypes), ImmutableSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, this.startTime, activeExerciseData.aggregateMetrics);
+        this.metrics = new AggregateMetricsManager(DataTypeSet.copyOf(exerciseRequest.dataTypes), DataTypeSet.copyOf(exerciseRequest.aggregateDataTypes), serviceHolder, this.timer, clock, this.startTime, activeExerciseData.aggregateMetrics);
     }
 }

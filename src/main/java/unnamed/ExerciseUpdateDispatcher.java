@@ -1,21 +1,13 @@
 package unnamed;
-import com.google.common.util.concurrent.ListeningExecutorService;
 
 import android.content.Context;
 import android.os.IBinder;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.Sets;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.collect.ImmutableMap;
 
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Optional;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -30,8 +22,8 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   /**
    * Tag passed to the logger for this class.
    */
-  private static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOG =
+      Logger2.getLogger(
           "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher");
 
   /** How long the client listener may be absent before the absence is handled. */
@@ -43,7 +35,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   public final Context context;
   public final ExerciseEventLogger eventLogger;
   public final ExerciseManager clientRegistry;
-  private final ListeningExecutorService executor;
+  private final CustomConfigExecutor executor;
   public final Object lock = new Object();
   /**
    * A thread-safe queue, because enqueueExerciseUpdate adds to it and setActiveExercise clears it
@@ -54,7 +46,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
    * Empty until setActiveExercise is called. While it is empty,
    * hasPermissionsForActiveExerciseDataDelivery returns false.
    */
-  private ImmutableSet requestedPermissions = ImmutableSet.of();
+  private DataTypeSet requestedPermissions = DefaultSegmentList.EMPTY;
   /**
    * Null while no client listener is attached. binderDied sets it back to null.
    */
@@ -82,7 +74,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       Clock clock,
       PermissionPolicy dataTypeChecker,
       ExerciseEventLogger eventLogger,
-      ListeningExecutorService executor,
+      CustomConfigExecutor executor,
       ExerciseManager clientRegistry) {
     this.packageName = packageName;
     this.clock = clock;
@@ -102,7 +94,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       FontSpec targetListener = this.listener;
       if (targetListener == null) {
         LOG.atSevere()
-            .withInjectedLogSite(
+            .withInfo(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "dispatchAvailability",
                 232,
@@ -114,7 +106,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
 
       DataTypeAvailability update = new DataTypeAvailability(dataType, availability);
 
-      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
+      MessageBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
       DataTypeAvailabilityProto proto = update.toProto();
       // The builder may still share the immutable default instance, so it is copied before payload
       // fields are written.
@@ -135,7 +127,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       } catch (Exception e) {
         LOG.atSevere()
             .withCause(e)
-            .withInjectedLogSite(
+            .withInfo(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "dispatchAvailability",
                 248,
@@ -164,7 +156,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
     } catch (Exception e) {
       LOG.atSevere()
           .withCause(e)
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
               "dispatchExerciseUpdateListenerEvent",
               474,
@@ -279,15 +271,15 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
                 update.timestamp,
                 update.duration,
                 update.getActiveDuration(),
-                ImmutableMap.of(),
-                ImmutableMap.of(),
-                ImmutableList.of(),
-                ImmutableList.of(),
+                DataMaps.EMPTY,
+                DataMaps.EMPTY,
+                DefaultSegmentList.EMPTY,
+                DefaultSegmentList.EMPTY,
                 update.config,
                 update.lap,
                 update.status,
-                ImmutableList.of(),
-                ImmutableList.of(),
+                EmptyImmutableList.EMPTY,
+                DefaultSegmentList.EMPTY,
                 update.warmUp);
       }
 
@@ -316,7 +308,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
 
       ProtoPayloadParcel payloadParcel = new ProtoPayloadParcel(update);
-      GeneratedMessageLite.Builder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.newBuilderForType();
+      MessageBuilder builder = ExerciseUpdateMessage.DEFAULT_INSTANCE.createBuilder();
       ExerciseUpdateProto proto = payloadParcel.toProto();
       // Same copy-before-write step as in dispatchAvailability.
       if (!builder.instance.isMutable()) {
@@ -335,7 +327,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       } catch (Exception e) {
         LOG.atSevere()
             .withCause(e)
-            .withInjectedLogSite(
+            .withInfo(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "maybeDispatchAllPendingExerciseUpdates",
                 386,
@@ -368,7 +360,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       return;
     }
 
-    Instant currentTime = Instant.ofEpochMilli(clock.currentTimeMillis());
+    Instant currentTime = clock.now();
     // The first call only records when the absence began. The limit is measured against it on
     // later calls.
     if (firstAbsenceTime.isEmpty()) {
@@ -383,7 +375,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
     // call happens, never on its own at the limit.
     if (remainingDuration.isZero() || remainingDuration.isNegative()) {
       LOG.atSevere()
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
               "handleClientAbsence",
               514,
@@ -405,7 +397,7 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
   }
 
   /** Sets the required permissions for the active exercise. */
-  public final void setActiveExercise(ImmutableSet permissions, boolean active) {
+  public final void setActiveExercise(DataTypeSet permissions, boolean active) {
     // Starts a fresh permission and absence cycle for the new exercise state.
     synchronized (lock) {
       permissionsRequested = false;
@@ -431,15 +423,15 @@ public final class ExerciseUpdateDispatcher implements IBinder.DeathRecipient {
       }
       // Data types kept by MultiKindPredicate code 7 are treated as missing. Any result is logged
       // and fails the check.
-      ImmutableSet missingPermissions =
-          (ImmutableSet)
+      DataTypeSet missingPermissions =
+          (DataTypeSet)
               requestedPermissions.stream()
                   .filter(new MultiKindPredicate(this, 7))
-                  .collect(ImmutableSet.toImmutableSet());
+                  .collect(DataPointCollectors.TO_SET);
 
       if (!missingPermissions.isEmpty()) {
         LOG.atSevere()
-            .withInjectedLogSite(
+            .withInfo(
                 "com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseUpdateDispatcher",
                 "hasPermissionsForActiveExerciseDataDelivery",
                 545,

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Bundle;
-import com.google.common.collect.ImmutableSet;
 
 import androidx.health.services.client.data.DataType;
 
-import java.util.Optional;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.Map;
@@ -38,13 +39,13 @@ public final class ExtractorFunction implements Function {
             case 2: return DailyMetricsManager.extractValue((DataPointImpl) rawArgument);
             case 3: return DailyMetricsManager.extractValue((DataPointImpl) rawArgument);
             case 4: return ((DataType) rawArgument).C;
-            case 5: return ImmutableSet.copyOf(((Map) ((ServiceHoler) ((ValuePair) rawArgument).second).value).keySet());
+            case 5: return DataTypeSet.copyOf(((Map) ((ServiceHoler) ((ValuePair) rawArgument).second).value).keySet());
             case 6: {
                 return new ScopedCapability(((ValuePair) rawArgument).second);
             }
             case 7: return ((DataPointImpl) rawArgument).dataType;
             case 8: return ((DataPointImpl) rawArgument).value;
-            case 9: return ((List) rawArgument).stream();
+            case 9: return Collection$_EL.stream((List) rawArgument);
             case 10: {
                 DataPointEntity entity = (DataPointEntity) rawArgument;
                 dataType = entity.dataType;
@@ -115,10 +116,10 @@ public final class ExtractorFunction implements Function {
     }
 
     public final Function andThen(Function function2) {
-        return Function.super.andThen(function2);
+        return Function$_CC.$default$andThen(this, function2);
     }
 
     public final Function compose(Function function2) {
-        return Function.super.compose(function2);
+        return Function$_CC.$default$compose(this, function2);
     }
 }

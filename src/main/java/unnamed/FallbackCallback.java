@@ -1,9 +1,6 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AsyncFunction;
-import com.google.common.util.concurrent.ListenableFuture;
-
-public final class FallbackCallback implements AsyncFunction {
+public final class FallbackCallback implements FutureFunction {
 	public final RequestSequencer owner;
 	public final int sequence;
 

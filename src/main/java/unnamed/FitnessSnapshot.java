@@ -1,29 +1,24 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
-public final class FitnessSnapshot extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class FitnessSnapshot extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final FitnessSnapshot DEFAULT_INSTANCE;
     public int activityState_;
     public ActivityData activity_;
-    public Internal.ProtobufList alerts_;
+    public cfg alerts_;
     public int bitField0_;
-    public Internal.ProtobufList devices_;
+    public cfg devices_;
     public int stepCount_;
     public long timestampMillis_;
 
     private FitnessSnapshot() {
-        this.devices_ = emptyProtobufList();
-        this.alerts_ = emptyProtobufList();
+        this.devices_ = cgl.a;
+        this.alerts_ = cgl.a;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -40,21 +35,21 @@ public final class FitnessSnapshot extends GeneratedMessageLite implements Messa
                 arr[7] = ActivityDetail.class;
                 arr[8] = "";
                 arr[9] = Reading.class;
-                return newMessageInfo(FitnessSnapshot.DEFAULT_INSTANCE, "", arr);
+                return new cgm(FitnessSnapshot.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new FitnessSnapshot();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(FitnessSnapshot.DEFAULT_INSTANCE) {};
+                    return new ceq(FitnessSnapshot.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return FitnessSnapshot.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = FitnessSnapshot.PARSER;
+                    cgi parser = FitnessSnapshot.PARSER;
                     if (parser == null) {
                         synchronized (FitnessSnapshot.class) {
                             parser = FitnessSnapshot.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(FitnessSnapshot.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(FitnessSnapshot.DEFAULT_INSTANCE);
                                 FitnessSnapshot.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -71,6 +66,6 @@ public final class FitnessSnapshot extends GeneratedMessageLite implements Messa
     static {
         FitnessSnapshot fitnessSnapshot = new FitnessSnapshot();
         DEFAULT_INSTANCE = fitnessSnapshot;
-        GeneratedMessageLite.registerDefaultInstance(FitnessSnapshot.class, fitnessSnapshot);
+        cev.y(FitnessSnapshot.class, fitnessSnapshot);
     }
 }

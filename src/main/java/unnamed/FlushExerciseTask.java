@@ -1,15 +1,13 @@
 package unnamed;
-import com.google.common.util.concurrent.SettableFuture;
 
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
 
 /** Flushes the ongoing exercise. */
 public final class FlushExerciseTask implements Runnable {
   public final OwlTrackerProfileManager tracker;
-  public final SettableFuture callback;
+  public final InternalFuture callback;
 
-  public FlushExerciseTask(OwlTrackerProfileManager tracker, SettableFuture callback) {
+  public FlushExerciseTask(OwlTrackerProfileManager tracker, InternalFuture callback) {
     this.tracker = tracker;
     this.callback = callback;
   }
@@ -21,7 +19,7 @@ public final class FlushExerciseTask implements Runnable {
   @Override
   public final void run() {
     OwlTrackerProfileManager owlTrackerProfileManager = this.tracker;
-    SettableFuture internalFuture = this.callback;
+    InternalFuture internalFuture = this.callback;
     try {
       owlTrackerProfileManager.flushScheduler.requestFlush(
           SystemHealthServiceUtils.toIntArray(
@@ -29,9 +27,10 @@ public final class FlushExerciseTask implements Runnable {
           1,
           new CallbackRunnable(internalFuture));
     } catch (RemoteException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.LOGGER.atWarning())
+      ((LogRecord) ((LogRecord) ((LogRecord) OwlTrackerProfileManager.LOGGER.atWarning())
                   .withCause(e))
-              .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
+              .withLogSite(
+                  "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                   "flushExercise",
                   1487,
                   "OwlTrackerProfileManager.java"))

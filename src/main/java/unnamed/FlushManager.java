@@ -2,11 +2,9 @@ package unnamed;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
-import com.google.common.flogger.GoogleLogger;
-import java.util.concurrent.ExecutorService;
 
-import java.util.Optional;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.Optional;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.Queue;
@@ -20,8 +18,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class FlushManager {
 
-  public static final GoogleLogger LOGGER =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/FlushManager");
+  public static final Logger LOGGER =
+      Logger.create("com/google/android/wearable/healthservices/tracker/owl/FlushManager");
   private final SystemHealthServiceManager healthServices;
   private final ExecutorService scheduler;
   public final Executor callbackExecutor;
@@ -49,14 +47,15 @@ public final class FlushManager {
    */
   public final void skipFlushAndExecute(Optional trackingId) {
     PendingFlush flush;
-    ((GoogleLogger.Api)
+    ((LogRecord)
             LOGGER
                 .atWarning()
-                .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager",
+                .withSource(
+                    "com/google/android/wearable/healthservices/tracker/owl/FlushManager",
                     "skipFlushAndExecute",
                     197,
                     "FlushManager.java"))
-        .log("skipFlushAndExecute(%s) timeout", trackingId);
+        .logFormatted("skipFlushAndExecute(%s) timeout", trackingId);
     synchronized (this.lock) {
       if (trackingId.isPresent()) {
         flush = (PendingFlush) this.pendingFlushesById.remove(trackingId.get());
@@ -65,14 +64,15 @@ public final class FlushManager {
       }
     }
     if (flush == null) {
-      ((GoogleLogger.Api)
+      ((LogRecord)
               LOGGER
                   .atWarning()
-                  .withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager",
+                  .withSource(
+                      "com/google/android/wearable/healthservices/tracker/owl/FlushManager",
                       "skipFlushAndExecute",
                       207,
                       "FlushManager.java"))
-          .log("Ignoring Hal flush timeout! No pending flush present");
+          .logMessage("Ignoring Hal flush timeout! No pending flush present");
       return;
     }
     // executorKind 1 selects callbackExecutor. Any other value selects fallbackExecutor.

@@ -1,14 +1,10 @@
 package unnamed;
-import com.google.common.util.concurrent.ListeningExecutorService;
-
-import com.google.common.util.concurrent.SettableFuture;
 
 import android.content.Context;
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -17,8 +13,8 @@ import java.util.concurrent.TimeoutException;
 /** Flushes the client's exercise and reports the result to the client. */
 public final class FlushOperation extends BaseCallerBinder {
 
-  private static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOG =
+      Logger2.getLogger(
           "com/google/android/wearable/healthservices/exercise/operations/FlushOperation");
 
   /**
@@ -28,14 +24,14 @@ public final class FlushOperation extends BaseCallerBinder {
 
   private final ExerciseDirector service;
   private final OperationResponder callback;
-  private final ListeningExecutorService executor;
+  private final CustomConfigExecutor executor;
 
   public FlushOperation(
       Context context,
       String packageName,
       ExerciseDirector exerciseTracker,
       OperationResponder callback,
-      ListeningExecutorService executor) {
+      CustomConfigExecutor executor) {
     super(context, packageName);
     this.service = exerciseTracker;
     this.callback = callback;
@@ -53,7 +49,7 @@ public final class FlushOperation extends BaseCallerBinder {
   public final void flush() {
     Optional<String> errorMsg = Optional.empty();
     try {
-      SettableFuture blockingFuture = SettableFuture.create();
+      BlockingFuture blockingFuture = new BlockingFuture();
       // The future is registered with the service, so the wait below ends when the service
       // completes it.
       service.registerListener(packageName, blockingFuture);
@@ -61,7 +57,7 @@ public final class FlushOperation extends BaseCallerBinder {
     } catch (TimeoutException e) {
       LOG.atSevere()
           .withCause(e)
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/operations/FlushOperation",
               "execute",
               56,
@@ -82,7 +78,7 @@ public final class FlushOperation extends BaseCallerBinder {
     } catch (RemoteException e) {
       LOG.atWarning()
           .withCause(e)
-          .withInjectedLogSite(
+          .withInfo(
               "com/google/android/wearable/healthservices/exercise/operations/FlushOperation",
               "execute",
               72,

@@ -2,12 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.SettableFuture;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -20,15 +17,15 @@ import java.util.concurrent.TimeoutException;
  */
 public final class FlushOperation2 extends BaseCallerBinder {
 
-  private static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation");
+  private static final btm logger =
+      btm.g("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation");
 
   /**
    * Flush waits at most 10 s (10,000 ms) before reporting.
    */
   private static final Duration FLUSH_TIMEOUT = Duration.ofSeconds(10);
 
-  private final ListeningExecutorService executor;
+  private final cbl executor;
   private final lf responder;
   private final TrackerManager dispatcher;
   private final ListenerManager callbackClient;
@@ -39,7 +36,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
       TrackerManager dispatcher,
       ListenerManager status,
       lf responder,
-      ListeningExecutorService executor) {
+      cbl executor) {
     super(context, packageName);
     this.dispatcher = dispatcher;
     this.callbackClient = status;
@@ -58,7 +55,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
   public final void execute() {
     Optional error = Optional.empty();
     try {
-      SettableFuture dispatchingComplete = SettableFuture.create();
+      cbu dispatchingComplete = new cbu();
       dispatcher.flushPassiveEvents(dispatchingComplete);
       dispatchingComplete.get(FLUSH_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
       // Reached only if dispatching completed within the timeout.
@@ -67,10 +64,10 @@ public final class FlushOperation2 extends BaseCallerBinder {
       // A timeout is logged, but error stays empty, so the client still receives a success
       // response.
       logger
-          .atWarning()
-          .withCause(e)
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 63, "FlushOperation.java")
-          .log("Flush timed out in operation");
+          .c()
+          .g(e)
+          .h("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 63, "FlushOperation.java")
+          .o("Flush timed out in operation");
     } catch (CancellationException e) {
     } catch (ExecutionException | InterruptedException e) {
       // Only execution failures and interrupts reach the client as an error; cancellation is
@@ -85,7 +82,7 @@ public final class FlushOperation2 extends BaseCallerBinder {
         responder.a((String) error.get());
       }
     } catch (RemoteException e) {
-      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 83, "FlushOperation.java").log("Failed to send response to client");
+      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/operations/FlushOperation", "execute", 83, "FlushOperation.java").o("Failed to send response to client");
     }
   }
 }

@@ -1,19 +1,12 @@
 package unnamed;
 
 import android.content.ComponentName;
-import com.google.common.util.concurrent.FutureCallback;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
-import com.google.protobuf.Timestamp;
-import com.google.common.flogger.GoogleLogger;
 
-import java.util.Optional;
-import java.util.concurrent.Executor;
+import j$.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class FutureCallbackAdapter implements FutureCallback {
+public final class FutureCallbackAdapter implements ResultCallback {
 
     final Object target;
     private final int kind;
@@ -36,7 +29,7 @@ public final class FutureCallbackAdapter implements FutureCallback {
                 atomicBoolean.set(false);
                 synchronized (target) {
                     if (((DailyMetricsDataStore) target).dailyData.isPresent()) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsDataStore.LOGGER.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$1", "onSuccess", 682, "DailyMetricsDataStore.java")).log("Trying to initialize daily data but it already exists.");
+                        ((LogRecord) ((LogRecord) DailyMetricsDataStore.LOGGER.atSevere()).withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$1", "onSuccess", 682, "DailyMetricsDataStore.java")).log("Trying to initialize daily data but it already exists.");
                         return;
                     }
                     dailyMetricsProto = ((DailyMetricsDataStore) target).dailyMetricsProto;
@@ -47,9 +40,9 @@ public final class FutureCallbackAdapter implements FutureCallback {
                     if (summary == null) {
                         summary = LongValueMessageB.DEFAULT_INSTANCE;
                     }
-                    Timestamp messageField = summary.firstField;
+                    MessageField messageField = summary.firstField;
                     if (messageField == null) {
-                        messageField = Timestamp.getDefaultInstance();
+                        messageField = MessageField.DEFAULT_INSTANCE;
                     }
                     LongValueMessageB latestSummary = ((CompositeMetricsMessage) ((DailyMetricsDataStore) target).getDailyData().get()).summary;
                     twoSlotHolder.setSecond(messageField, (latestSummary == null ? LongValueMessageB.DEFAULT_INSTANCE : latestSummary).secondField);
@@ -61,9 +54,9 @@ public final class FutureCallbackAdapter implements FutureCallback {
             case 3:
                 Void updateResult = (Void) obj;
                 ProfileManager profileManager = (ProfileManager) target;
-                ListenableFuture future = profileManager.getProfile();
-                Executor executor = MoreExecutors.directExecutor();
-                Futures.addCallback(future, profileManager.profileCallback, executor);
+                PendingFuture future = profileManager.getProfile();
+                InlineExecutor executor = InlineExecutor.INSTANCE;
+                Futures2.addCallback(future, profileManager.profileCallback, executor);
                 return;
             default:
                 Object obj2 = target;
@@ -83,20 +76,20 @@ public final class FutureCallbackAdapter implements FutureCallback {
     public final void onFailure(Throwable th) {
         switch (kind) {
             case 0:
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveRegistrationHolder.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel$1", "onFailure", 85, "PassiveRegistrationModel.java")).log("failed to save Passive registration to proto data store for %s", ((ComponentName) target).getPackageName());
+                ((LogRecord) ((LogRecord) ((LogRecord) PassiveRegistrationHolder.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel$1", "onFailure", 85, "PassiveRegistrationModel.java")).logFormat("failed to save Passive registration to proto data store for %s", ((ComponentName) target).getPackageName());
                 return;
             case 1:
                 ((DailyMetricsDataStore) target).writeScheduled.set(false);
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsDataStore.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$1", "onFailure", 696, "DailyMetricsDataStore.java")).log("Failed to retrieve data from data store.");
+                ((LogRecord) ((LogRecord) ((LogRecord) DailyMetricsDataStore.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$1", "onFailure", 696, "DailyMetricsDataStore.java")).log("Failed to retrieve data from data store.");
                 return;
             case 2:
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveRegistrationHolder.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel$2", "onFailure", 116, "PassiveRegistrationModel.java")).log("failed to delete Passive registration from proto data store for %s", target);
+                ((LogRecord) ((LogRecord) ((LogRecord) PassiveRegistrationHolder.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/passivemonitoring/data/PassiveRegistrationModel$2", "onFailure", 116, "PassiveRegistrationModel.java")).logFormat("failed to delete Passive registration from proto data store for %s", target);
                 return;
             case 3:
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ProfileManager.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$1", "onFailure", 116, "Profile.java")).log("Failed to update profile.");
+                ((LogRecord) ((LogRecord) ((LogRecord) ProfileManager.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/profile/Profile$1", "onFailure", 116, "Profile.java")).log("Failed to update profile.");
                 return;
             default:
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ProfileManager.LOGGER.atSevere()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/profile/Profile$ProfileUpdateCallback", "onFailure", 264, "Profile.java")).log("Failed to fetch profile info.");
+                ((LogRecord) ((LogRecord) ((LogRecord) ProfileManager.LOGGER.atSevere()).withCause(th)).withSource("com/google/android/wearable/healthservices/profile/Profile$ProfileUpdateCallback", "onFailure", 264, "Profile.java")).log("Failed to fetch profile info.");
                 return;
         }
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 public final class Goal2 extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private static volatile Parser parser;
@@ -18,20 +14,20 @@ public final class Goal2 extends GeneratedMessageLite
 
     // Returns the object requested by the operation code (message info, new instance, builder, default, parser).
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object other, Object other_2) {
+    public final Object a(int op, Object other) {
         Object[] array;
         Goal2 messageLiteOrBuilder;
-        switch (op.ordinal()) {
+        switch (op - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 array = new Object[]{"", "", EnumVerifierTable.goalPeriodVerifier, "", "", "", ConditionVerifier.goalTypeVerifier, ""};
                 messageLiteOrBuilder = defaultInstance;
-                return newMessageInfo(messageLiteOrBuilder, "", array);
+                return new RawMessageInfo(messageLiteOrBuilder, "", array);
             case 3:
                 return new Goal2();
             case 4:
-                return new GeneratedMessageLite.Builder(defaultInstance) {};
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
@@ -40,7 +36,7 @@ public final class Goal2 extends GeneratedMessageLite
                     synchronized (Goal2.class) {
                         p = parser;
                         if (p == null) {
-                            p = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                            p = new DefaultInstanceBasedParser(defaultInstance);
                             parser = p;
                         }
                     }

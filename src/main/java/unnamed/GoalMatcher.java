@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
+import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -20,17 +21,17 @@ public final class GoalMatcher implements Predicate {
 
     @Override
     public final Predicate and(Predicate predicate) {
-        return Predicate.super.and(predicate);
+        return Predicate$_CC.$default$and(this, predicate);
     }
 
     @Override
     public final Predicate negate() {
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
     }
 
     @Override
     public final Predicate or(Predicate predicate) {
-        return Predicate.super.or(predicate);
+        return Predicate$_CC.$default$or(this, predicate);
     }
 
     /**

@@ -4,7 +4,8 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 
-import java.util.stream.Stream;
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -83,17 +84,17 @@ public final class GoalStore {
             // set is cleared between passes so the first pass's entries are not applied to
             // activeTimedGoals. Idle maps are untouched.
             Set foundIdsToRemove = new HashSet();
-            Stream aGoals = this.activeGoals.entrySet().stream();
+            Stream aGoals = Collection$_EL.stream(this.activeGoals.entrySet());
             GoalFilter filter1 = new GoalFilter(id, 0);
             aGoals.filter(filter1).forEach(new ExerciseDataSink(foundIdsToRemove, 12));
             Map aGoulget = this.activeGoals;
-            foundIdsToRemove.forEach(new ExerciseDataSink(aGoulget, 13));
+            Collection$_EL.forEach(foundIdsToRemove, new ExerciseDataSink(aGoulget, 13));
             foundIdsToRemove.clear();
-            Stream timedGoals = this.activeTimedGoals.entrySet().stream();
+            Stream timedGoals = Collection$_EL.stream(this.activeTimedGoals.entrySet());
             GoalFilter filter2 = new GoalFilter(id, 2);
             timedGoals.filter(filter2).forEach(new ExerciseDataSink(foundIdsToRemove, 14));
             Map atGoal = this.activeTimedGoals;
-            foundIdsToRemove.forEach(new ExerciseDataSink(atGoal, 13));
+            Collection$_EL.forEach(foundIdsToRemove, new ExerciseDataSink(atGoal, 13));
         }
     }
 }

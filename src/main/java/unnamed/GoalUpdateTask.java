@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseGoal;
-import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -9,10 +8,10 @@ import java.util.List;
 public final class GoalUpdateTask implements Runnable {
   public final ExerciseDirector session;
   public final int slot;
-  public final ImmutableList goals;
-  public final ImmutableList segments;
+  public final bqg goals;
+  public final bqg segments;
 
-  public GoalUpdateTask(ExerciseDirector session, int slot, ImmutableList goals, ImmutableList segments) {
+  public GoalUpdateTask(ExerciseDirector session, int slot, bqg goals, bqg segments) {
     this.session = session;
     this.slot = slot;
     this.goals = goals;

@@ -1,10 +1,9 @@
 package unnamed;
 
 import androidx.health.services.client.data.ExerciseGoal;
-import com.google.common.flogger.GoogleLogger;
 
 public final class GoalUtils {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/GoalUtils");
+    public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/wearable/healthservices/common/goals/GoalUtils");
 
     /**
      * Turns a strict or EQUAL bound into an inclusive threshold. Longs shift by 1 and doubles by

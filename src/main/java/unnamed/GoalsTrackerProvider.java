@@ -1,8 +1,6 @@
 package unnamed;
 
-import javax.inject.Provider;
-
-public final class GoalsTrackerProvider implements Provider {
+public final class GoalsTrackerProvider implements Supplier2 {
 
 	private final int kind;
 

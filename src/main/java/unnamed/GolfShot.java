@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class GolfShot extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -16,35 +11,35 @@ public final class GolfShot extends GeneratedMessageLite implements MessageLiteO
     }
 
     private GolfShot() {
-        this.swingData_ = emptyIntList();
+        this.swingData_ = IntArrayList.EMPTY_LIST;
     }
 
-    public static final Internal.ListAdapter.Converter SHOT_VERIFIER;
+    public static final Converter SHOT_VERIFIER;
     public static final GolfShot DEFAULT_INSTANCE;
 
-    public Internal.IntList swingData_;
+    public IntList swingData_;
     public int clubType_;
     public DataPoint ballPosition_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", "", EnumVerifiers.GOLF_VERIFIER};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new GolfShot();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -55,7 +50,7 @@ public final class GolfShot extends GeneratedMessageLite implements MessageLiteO
                     synchronized (GolfShot.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class GolfSwing extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
 
@@ -16,35 +11,35 @@ public final class GolfSwing extends GeneratedMessageLite implements MessageLite
     }
 
     private GolfSwing() {
-        this.trajectory_ = emptyIntList();
+        this.trajectory_ = IntArrayList.EMPTY_LIST;
     }
 
-    public static final Internal.ListAdapter.Converter SWING_VERIFIER;
+    public static final Converter SWING_VERIFIER;
     public static final GolfSwing DEFAULT_INSTANCE;
 
-    public Internal.IntList trajectory_;
+    public IntList trajectory_;
     public int tempo_;
     public DataPoint startPosition_;
 
     // Runtime hook: init flag, message info, new instance, builder, default instance or parser by index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         Object[] objectArr;
         GeneratedMessageLite instance;
         Parser local;
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 objectArr = new Object[]{"", "", "", EnumVerifiers.GOLF_VERIFIER};
                 instance = DEFAULT_INSTANCE;
 
-                return newMessageInfo(instance, "", objectArr);
+                return new RawMessageInfo(instance, "", objectArr);
             case 3:
                 return new GolfSwing();
 
             case 4:
-                return new Builder(DEFAULT_INSTANCE) {};
+                return new Builder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -55,7 +50,7 @@ public final class GolfSwing extends GeneratedMessageLite implements MessageLite
                     synchronized (GolfSwing.class) {
                         local = PARSER;
                         if (local == null) {
-                            local = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            local = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = local;
                         }
                     }

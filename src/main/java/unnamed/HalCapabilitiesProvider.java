@@ -1,16 +1,14 @@
 package unnamed;
 
 import android.content.Context;
-import com.google.common.flogger.GoogleLogger;
 
-import com.google.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class HalCapabilitiesProvider {
     public final Context context;
     public final String configPath = "product/etc/whs_oem_exercise_type_data_type_config.pb";
-    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/capabilities/filter/module/HalCapabilitiesProvider");
+    private static final Logger2 LOG = Logger2.forClassName("com/google/android/wearable/healthservices/tracker/capabilities/filter/module/HalCapabilitiesProvider");
 
     public HalCapabilitiesProvider(Context context) {
         this.context = context;
@@ -19,16 +17,43 @@ public final class HalCapabilitiesProvider {
     // Parses the capabilities proto from the stream; on any I/O or parse error the default instance is returned.
     public static WorkoutSettings parseCapabilities(InputStream inputStream) {
         try {
-            // The parse through the message's parser: it reads into a fresh mutable instance, so
-            // DEFAULT_INSTANCE itself is not modified, and throws InvalidProtocolBufferException when
-            // required fields are missing.
-            WorkoutSettings workoutSettings = (WorkoutSettings) WorkoutSettings.DEFAULT_INSTANCE.getParserForType()
-                    .parseFrom(inputStream, ExtensionRegistryLite.getEmptyRegistry());
-            inputStream.close();
-            return workoutSettings;
+            ExtensionRegistryLite extensionRegistry = ExtensionRegistryLite.getEmptyRegistry();
+            GeneratedMessageLite defaultInstance = WorkoutSettings.DEFAULT_INSTANCE;
+            CodedInputStream codedInput = CodedInputStream.newInstance(inputStream);
+            // Parses into a fresh mutable copy, so DEFAULT_INSTANCE itself is not modified by the
+            // merge.
+            defaultInstance = defaultInstance.newMutableInstance();
+            try {
+                Schema schema = Protobuf.INSTANCE.schemaFor(defaultInstance);
+                schema.mergeFrom(defaultInstance, CodedInputStreamReader.forCodedInput(codedInput), extensionRegistry);
+                schema.makeImmutable(defaultInstance);
+                // Throws UninitializedMessageException when required fields are missing. It is
+                // converted below.
+                GeneratedMessageLite.checkMessageInitialized(defaultInstance);
+                WorkoutSettings workoutSettings = (WorkoutSettings) defaultInstance;
+                inputStream.close();
+                return workoutSettings;
+            } catch (InvalidProtocolBufferException e) {
+                if (e.wasThrownFromInputStream) {
+                    throw new InvalidProtocolBufferException(e);
+                }
+                throw e;
+            } catch (UninitializedMessageException e2) {
+                throw e2.asInvalidProtocolBufferException();
+            } catch (IOException e3) {
+                if (e3.getCause() instanceof InvalidProtocolBufferException) {
+                    throw ((InvalidProtocolBufferException) e3.getCause());
+                }
+                throw new InvalidProtocolBufferException(e3);
+            } catch (RuntimeException e4) {
+                if (e4.getCause() instanceof InvalidProtocolBufferException) {
+                    throw ((InvalidProtocolBufferException) e4.getCause());
+                }
+                throw e4;
+            }
         } catch (IOException unused) {
         }
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/capabilities/filter/module/HalCapabilitiesProvider", "maybeGetEnabledConfig", 87, "HalCapabilitiesProvider.java")).log("IOException while parsing the input stream to HalCapabilities");
+        ((LogRecord) ((LogRecord) LOG.newEntry()).withLogSite("com/google/android/wearable/healthservices/tracker/capabilities/filter/module/HalCapabilitiesProvider", "maybeGetEnabledConfig", 87, "HalCapabilitiesProvider.java")).log("IOException while parsing the input stream to HalCapabilities");
         // After a failed parse, callers get the default instance rather than null.
         return WorkoutSettings.DEFAULT_INSTANCE;
     }

@@ -1,19 +1,16 @@
 package unnamed;
 
-import javax.inject.Provider;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+public final class HalCapabilitiesProviderFactory implements InstanceFactory {
+    private final Provider2 contextProvider;
 
-public final class HalCapabilitiesProviderFactory implements Provider {
-    private final Provider contextProvider;
-
-    public HalCapabilitiesProviderFactory(Provider provider) {
+    public HalCapabilitiesProviderFactory(Provider2 provider) {
         this.contextProvider = provider;
     }
 
     @Override
-    public final HalCapabilitiesProvider get() {
-        // Requires the provider to be a ApplicationContextModule_ProvideContextFactory. Otherwise get() throws
+    public final HalCapabilitiesProvider create() {
+        // Requires the provider to be a ContextHolder. Otherwise create() throws
         // ClassCastException.
-        return new HalCapabilitiesProvider(((ApplicationContextModule_ProvideContextFactory) this.contextProvider).get());
+        return new HalCapabilitiesProvider(((ContextHolder) this.contextProvider).getContext());
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.RemoteException;
-import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
@@ -9,7 +8,8 @@ import androidx.health.services.client.data.PassiveGoal;
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.DataTypeOffset;
 
-import java.util.Optional;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -86,7 +86,7 @@ public final class HalConnectedTask implements Runnable {
       aggregationConfig.ifPresent(new DispatchConsumer(requestFactory, 5));
     }
 
-    ImmutableList halActions = manager.requestFactory.buildAllRequests(1);
+    DataPointList halActions = manager.requestFactory.buildAllRequests(1);
     manager.doHalActions(halActions);
     // PAUSED and AUTO_PAUSED are entered again after the requests have been resent.
     if (manager.state == ExerciseState.PAUSED) {
@@ -113,7 +113,7 @@ public final class HalConnectedTask implements Runnable {
     // regardless.
     if (exerciseGoalsManager != null) {
       List list = exerciseGoalsManager.getAllGoals();
-      for (int i = 0; i < list.size(); i++) {
+      for (int i = 0; i < ((EmptyDataPointList)list).size; i++) {
         ExerciseGoal goal = (ExerciseGoal)list.get(i);
         manager.trackerClient.addExerciseGoal(goal);
       }
@@ -124,19 +124,19 @@ public final class HalConnectedTask implements Runnable {
         Collection collection = goalStore.idleGoals.values();
         SystemHealthServiceGoalsTracker tracker1 = goalStore.manager;
         tracker1.getClass();
-        collection.forEach(new ExerciseDataSink(tracker1, 11));
+        Collection$_EL.forEach(collection, new ExerciseDataSink(tracker1, 11));
         Collection collection1 = goalStore.idleTimedGoals.values();
         SystemHealthServiceGoalsTracker tracker2 = goalStore.manager;
         tracker2.getClass();
-        collection1.forEach(new ExerciseDataSink(tracker2, 11));
+        Collection$_EL.forEach(collection1, new ExerciseDataSink(tracker2, 11));
         Collection collection2 = goalStore.activeGoals.values();
         SystemHealthServiceGoalsTracker tracker3 = goalStore.manager;
         tracker3.getClass();
-        collection2.forEach(new ExerciseDataSink(tracker3, 11));
+        Collection$_EL.forEach(collection2, new ExerciseDataSink(tracker3, 11));
         Collection collection3 = goalStore.activeTimedGoals.values();
         SystemHealthServiceGoalsTracker tracker4 = goalStore.manager;
         tracker4.getClass();
-        collection3.forEach(new ExerciseDataSink(tracker4, 11));
+        Collection$_EL.forEach(collection3, new ExerciseDataSink(tracker4, 11));
       }
     }
     manager.dataCollector.onHalConnected();

@@ -1,11 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.Internal;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -14,11 +7,11 @@ import android.os.Trace;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
-import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
+import j$.lang.Iterable$_EL;
+import j$.time.Duration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,7 +43,7 @@ public class HealthDataPoints {
     public static boolean isFirstFormatType(DataType dataType) {
         // getClass() throws NullPointerException on a null argument.
         dataType.getClass();
-        if (!Intrinsics.areEqual(dataType.D, AggregationType.FIRST_FORMAT)) {
+        if (!FieldUtils.areEqual(dataType.D, AggregationType.FIRST_FORMAT)) {
             return false;
         }
         // True only when D matches and E is 1 or 2.
@@ -63,7 +56,7 @@ public class HealthDataPoints {
 
     public static boolean isSecondFormatType(DataType dataType) {
         dataType.getClass();
-        if (!Intrinsics.areEqual(dataType.D, AggregationType.SECOND_FORMAT)) {
+        if (!FieldUtils.areEqual(dataType.D, AggregationType.SECOND_FORMAT)) {
             return false;
         }
         int kind = dataType.E;
@@ -146,8 +139,8 @@ public class HealthDataPoints {
         DataType dataType = DataType.g;
         // latitude, longitude, altitude (unset), bearing
         double[] dArr = {d, d2, Double.MAX_VALUE, d3};
-        GeneratedMessageLite.Builder valueBuilder = EventPayload.DEFAULT_INSTANCE.newBuilder();
-        GeneratedMessageLite.Builder arrayBuilder = DoubleArrayPayload.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder valueBuilder = EventPayload.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder arrayBuilder = DoubleArrayPayload.DEFAULT_INSTANCE.newBuilder();
         ArrayList arrayList = new ArrayList<>(4);
         int i = 0;
         while (i < 4) {
@@ -159,14 +152,14 @@ public class HealthDataPoints {
             arrayBuilder.copyOnWrite();
         }
         DoubleArrayPayload arrayPayload = (DoubleArrayPayload) arrayBuilder.instance;
-        Internal.ProtobufList doubles = arrayPayload.values;
+        ProtoList doubles = arrayPayload.values;
         // An unmodifiable list is replaced by a mutable copy with doubled capacity, so size 3
         // gives capacity 6 before the four doubles are added.
         if (!doubles.isModifiable()) {
             int size = doubles.size();
             arrayPayload.values = doubles.mutableCopyWithCapacity(size + size);
         }
-        AbstractMessageLite.addAll(arrayList, arrayPayload.values);
+        ProtoMessages.addAll(arrayList, arrayPayload.values);
         if (!valueBuilder.instance.isMutable()) {
             valueBuilder.copyOnWrite();
         }
@@ -176,20 +169,20 @@ public class HealthDataPoints {
         payload.value = builtArray;
         // valueCase is set together with value so the case tag matches the stored array.
         payload.valueCase = 4;
-        GeneratedMessageLite message = valueBuilder.build();
+        ProtoMessage message = valueBuilder.build();
         message.getClass();
         EventPayload build = (EventPayload) message;
         return DataPointBuilder.sampleDataPoint(dataType, new DataValue(build), duration, null, locationParams, 8);
     }
 
-    public static Object updateWithDefault(SuspendStore store, String key, Continuation continuation) {
+    public static Object updateWithDefault(SuspendStore store, String key, ContinuationHandle continuation) {
         Object result = store.update(key, StoreUpdates.DEFAULT, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // result becomes the unit value.
-        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     static CharSequence toCharSequence(Object value) {
@@ -278,7 +271,7 @@ public class HealthDataPoints {
             TraceExtras extras = TraceDefaults.EXTRAS;
             TraceListenerList listeners = Tracer.getListeners();
             if (!listeners.isEmpty()) {
-                listeners.forEach(new ListenerCallback(6));
+                Iterable$_EL.forEach(listeners, new ListenerCallback(6));
             }
             span = new RootTrace(uuid, name, option, extras, strict, state);
         } else if (current instanceof TraceFactory) {

@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class HealthEventRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class HealthEventRecord extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final HealthEventRecord DEFAULT_INSTANCE;
     public int eventType_;
     public long timestampMillis_;
@@ -15,8 +11,8 @@ public final class HealthEventRecord extends GeneratedMessageLite implements Mes
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -27,21 +23,21 @@ public final class HealthEventRecord extends GeneratedMessageLite implements Mes
                 arr[1] = "";
                 arr[infoCase] = "";
                 arr[3] = EnumVerifiers.healthEventRecordVerifier;
-                return newMessageInfo(HealthEventRecord.DEFAULT_INSTANCE, "", arr);
+                return new cgm(HealthEventRecord.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new HealthEventRecord();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(HealthEventRecord.DEFAULT_INSTANCE) {};
+                    return new ceq(HealthEventRecord.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return HealthEventRecord.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = HealthEventRecord.PARSER;
+                    cgi parser = HealthEventRecord.PARSER;
                     if (parser == null) {
                         synchronized (HealthEventRecord.class) {
                             parser = HealthEventRecord.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(HealthEventRecord.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(HealthEventRecord.DEFAULT_INSTANCE);
                                 HealthEventRecord.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -58,6 +54,6 @@ public final class HealthEventRecord extends GeneratedMessageLite implements Mes
     static {
         HealthEventRecord healthEventRecord = new HealthEventRecord();
         DEFAULT_INSTANCE = healthEventRecord;
-        GeneratedMessageLite.registerDefaultInstance(HealthEventRecord.class, healthEventRecord);
+        cev.y(HealthEventRecord.class, healthEventRecord);
     }
 }

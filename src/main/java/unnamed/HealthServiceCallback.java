@@ -12,7 +12,7 @@ import com.google.android.clockwork.healthservices.types.DataUpdate;
 import com.google.android.clockwork.healthservices.types.ExerciseEvent;
 import com.google.android.clockwork.healthservices.types.HealthEvent;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.util.concurrent.Executor;
 

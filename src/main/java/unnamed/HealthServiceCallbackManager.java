@@ -4,10 +4,6 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.Log;
 import android.util.Pair;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.PassiveGoal;
@@ -21,13 +17,15 @@ import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.clockwork.healthservices.types.StatsValue;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.util.Arrays;
-import java.util.Optional;
-import java.util.function.Consumer;
-import java.util.stream.Collectors;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
+import j$.util.Map$_EL;
+import j$.util.Optional;
+import j$.util.function.Consumer;
+import j$.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +35,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class HealthServiceCallbackManager {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager");
+    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager");
 
     /**
      * Wake locks taken with this timeout release on their own after 500 ms.
@@ -170,7 +168,7 @@ public final class HealthServiceCallbackManager {
      * RegularImmutableList.
      */
     public final void requestDataTypes(ImmutableList<DataType> requestedDataTypes, DataTypeRequest dataTypeRequest) {
-        for (int i = 0; i < requestedDataTypes.size(); i++) {
+        for (int i = 0; i < ((RegularImmutableList) requestedDataTypes).size; i++) {
             DataType requestedDataType = requestedDataTypes.get(i);
             Optional statsType = DataTypeUtils.getStatsType(requestedDataType, dataTypeRequest);
             callbackExecutor.execute(new DispatchRunnable(this, requestedDataType, statsType, 15));
@@ -210,7 +208,7 @@ public final class HealthServiceCallbackManager {
      */
     public final void onAutoPauseEvent(AutoPauseEvent autoPauseEvent) {
         if (autoPauseController == null) {
-            LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleAutoPauseEvent", 1263, "HealthServiceCallbackManager.java").log("HsCallbackManager: Auto-pause controller not set!");
+            LOGGER.atSevere().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleAutoPauseEvent", 1263, "HealthServiceCallbackManager.java").log("HsCallbackManager: Auto-pause controller not set!");
             return;
         }
 
@@ -240,8 +238,8 @@ public final class HealthServiceCallbackManager {
     public final void handleDataUpdates(DataUpdate[] dataUpdates) {
         // The per-group counts go into the event log before any processing, so batches that fail
         // later are still recorded.
-        String dataUpdateSummaryLog = String.valueOf((String) (((Map) Arrays.stream(dataUpdates)
-                .collect(Collectors.groupingBy(new DataUpdateFunction(17), Collectors.counting()))).entrySet()).stream()
+        String dataUpdateSummaryLog = String.valueOf((String) Collection$_EL.stream(((Map) DesugarArrays.stream(dataUpdates)
+                .collect(Collectors.groupingBy(new DataUpdateFunction(17), Collectors.counting()))).entrySet())
                 .map(new DataUpdateFunction(18))
                 .collect(Collectors.joining(", ")));
         ((Queue) eventLog.entries).add(new EventLogEntry("DataUpdate received: " + dataUpdateSummaryLog, (Clock) eventLog.clock));
@@ -250,10 +248,11 @@ public final class HealthServiceCallbackManager {
 
         try {
             int whsVersion = HealthServicesLibVersion.getVersion();
+            int i = ImmutableList.EMPTY_SIZE;
             // immutableGoals gathers delta and daily cumulative points for the main executor.
             // immutableBackgroundGoals gathers instant samples for the background executor.
-            ImmutableList.Builder immutableGoals = ImmutableList.builder();
-            ImmutableList.Builder immutableBackgroundGoals = ImmutableList.builder();
+            GoalListBuilder immutableGoals = new GoalListBuilder();
+            GoalListBuilder immutableBackgroundGoals = new GoalListBuilder();
             DataPointCollector exerciseDataUpdateBuilder = new DataPointCollector((byte[]) null);
 
             for (DataUpdate dataPoint : dataUpdates) {
@@ -270,7 +269,7 @@ public final class HealthServiceCallbackManager {
                     // STOPPED and the activity monitor is inactive.
                     synchronized (stateLock) {
                         if (isStoppedAndIdle()) {
-                            LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 442, "HealthServiceCallbackManager.java").log("Stats Data Point not stored! No Active Exercise/ASTA request in progress!");
+                            LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 442, "HealthServiceCallbackManager.java").log("Stats Data Point not stored! No Active Exercise/ASTA request in progress!");
                             continue;
                         }
                     }
@@ -404,7 +403,7 @@ public final class HealthServiceCallbackManager {
                             // Only type 17 is logged; any other unmatched type is dropped without
                             // a log.
                             if (currentMetric.dataType == 17) {
-                                SystemHealthServiceUtils.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getPassiveDeltaDataPointFromMetricData", 1101, "SystemHealthServiceUtils.java").log("Received Passive DataType: %s which is not currently supported in WHS APK.", currentMetric.dataType);
+                                SystemHealthServiceUtils.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getPassiveDeltaDataPointFromMetricData", 1101, "SystemHealthServiceUtils.java").log("Received Passive DataType: %s which is not currently supported in WHS APK.", currentMetric.dataType);
                             }
                             deltaDataPoint = null;
                         }
@@ -418,12 +417,12 @@ public final class HealthServiceCallbackManager {
                             Duration sinceBoot = Duration.ofMillis(metricsManager.timeSource.elapsedRealtimeMillis());
                             ImmutableList dailyMetricsCumulativeDataPoints;
                             if (!DailyMetricsManager.SUPPORTED_DATA_TYPES.contains(deltaType)) {
-                                dailyMetricsCumulativeDataPoints = ImmutableList.of();
+                                dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
                             } else {
-                                List validPoints = (List) deltaPoints.stream().filter(new DataTypeFilter(deltaType, 6)).collect(ImmutableList.toImmutableList());
+                                List validPoints = (List) Collection$_EL.stream(deltaPoints).filter(new DataTypeFilter(deltaType, 6)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                 if (validPoints.isEmpty()) {
-                                    DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
-                                    dailyMetricsCumulativeDataPoints = ImmutableList.of();
+                                    DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 457, "DailyMetricsManager.java").log("onData called with list containing no valid data points of type %s", deltaType);
+                                    dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
                                 } else {
                                     // This lock is taken while metricsLock is held, so the lock
                                     // order here is metricsLock, then the daily manager's lock.
@@ -448,70 +447,70 @@ public final class HealthServiceCallbackManager {
                                         // so periodStart becomes 00:00.
                                         if (TimeUtils.crossedDayBoundary(now, zoneId, (Instant) lastUpdate.first, (ZoneId) lastUpdate.second)) {
                                             periodStart = TimeUtils.startOfDay(now);
-                                            crossedDaySummary = DailyMetricsManager.summarize((List) validPoints.stream()
-                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 1)).collect(ImmutableList.toImmutableList()), deltaType);
-                                            summary = DailyMetricsManager.summarize((List) validPoints.stream()
-                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 0)).collect(ImmutableList.toImmutableList()), deltaType);
+                                            crossedDaySummary = DailyMetricsManager.summarize((List) Collection$_EL.stream(validPoints)
+                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 1)).collect(DataPointCollectors.TO_IMMUTABLE_LIST), deltaType);
+                                            summary = DailyMetricsManager.summarize((List) Collection$_EL.stream(validPoints)
+                                                    .filter(new TimeWindowFilter(bootTime, periodStart, 0)).collect(DataPointCollectors.TO_IMMUTABLE_LIST), deltaType);
                                         } else {
                                             periodStart = (Instant) lastUpdate.first;
                                             summary = DailyMetricsManager.summarize(ImmutableList.copyOf(validPoints), deltaType);
                                         }
                                         if (crossedDaySummary.isEmpty() && summary.isEmpty()) {
-                                            DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 505, "DailyMetricsManager.java").log("No summary data points available, not updating daily %s", deltaType);
-                                            dailyMetricsCumulativeDataPoints = ImmutableList.of();
+                                            DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 505, "DailyMetricsManager.java").log("No summary data points available, not updating daily %s", deltaType);
+                                            dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
                                         } else if (deltaType.equals(DataType.i)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(16));
                                             Long zero = 0L;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailySteps((Long) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailySteps((Long) summaryValue.orElse(zero),
                                                     (Long) crossedDaySummary.map(new SummaryValueMapper(1)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 7)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 4))
-                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 8))
-                                                    .collect(ImmutableList.toImmutableList());
+                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 8))
+                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else if (deltaType.equals(DataType.a_3)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(11));
                                             Double zero = 0.0;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailyDistance((Double) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailyDistance((Double) summaryValue.orElse(zero),
                                                     (Double) crossedDaySummary.map(new SummaryValueFunction(12)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 0)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 0))
-                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 2))
-                                                    .collect(ImmutableList.toImmutableList());
+                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 2))
+                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else if (deltaType.equals(DataType.d)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(18));
                                             Double zero = 0.0;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailyCalories((Double) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailyCalories((Double) summaryValue.orElse(zero),
                                                     (Double) crossedDaySummary.map(new SummaryValueFunction(19)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 5)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 3))
-                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 6))
-                                                    .collect(ImmutableList.toImmutableList());
+                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 6))
+                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else if (deltaType.equals(DataType.m)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueFunction(14));
                                             Double zero = 0.0;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailyFloors((Double) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailyFloors((Double) summaryValue.orElse(zero),
                                                     (Double) crossedDaySummary.map(new SummaryValueFunction(15)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 3)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 2))
-                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 4))
-                                                    .collect(ImmutableList.toImmutableList());
+                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 4))
+                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else if (deltaType.equals(DataType.e)) {
                                             DailyMetricsStore store = metricsManager.dailyStore;
                                             Optional summaryValue = summary.map(new SummaryValueMapper(2));
                                             Double zero = 0.0;
-                                            dailyMetricsCumulativeDataPoints = (ImmutableList) (store.updateDailyElevationGain((Double) summaryValue.orElse(zero),
+                                            dailyMetricsCumulativeDataPoints = (ImmutableList) Collection$_EL.stream(store.updateDailyElevationGain((Double) summaryValue.orElse(zero),
                                                     (Double) crossedDaySummary.map(new SummaryValueMapper(3)).orElse(zero), periodStart,
                                                     (Instant) summary.map(new BootTimeFunction(bootTime, 9)).orElse(periodStart),
                                                     (Instant) crossedDaySummary.map(new PeriodFunction(bootTime, periodStart, 1))
-                                                            .orElse(Instant.EPOCH), zoneName)).stream().map(new BootTimeFunction(bootTime, 1))
-                                                    .collect(ImmutableList.toImmutableList());
+                                                            .orElse(Instant.EPOCH), zoneName)).map(new BootTimeFunction(bootTime, 1))
+                                                    .collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                                         } else {
-                                            DailyMetricsManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
-                                            dailyMetricsCumulativeDataPoints = ImmutableList.of();
+                                            DailyMetricsManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsManager", "updateAndGetDailyDataPoints", 545, "DailyMetricsManager.java").log("Cannot compute daily metrics for %s", deltaType);
+                                            dailyMetricsCumulativeDataPoints = RegularImmutableList.EMPTY;
                                         }
                                     }
                                 }
@@ -553,7 +552,7 @@ public final class HealthServiceCallbackManager {
 
                             synchronized (stateLock) {
                                 if (isStoppedAndIdle()) {
-                                    LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 517, "HealthServiceCallbackManager.java").log("Cumulative Data Point not stored! No Active Exercise/ASTA request in progress!");
+                                    LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 517, "HealthServiceCallbackManager.java").log("Cumulative Data Point not stored! No Active Exercise/ASTA request in progress!");
                                     continue;
                                 }
                             }
@@ -637,10 +636,10 @@ public final class HealthServiceCallbackManager {
                             // Only types 4104 and 4107 are logged; other unmatched types are
                             // dropped silently.
                             if (sampleMetric.dataType == 4104) {
-                                SystemHealthServiceUtils.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1277, "SystemHealthServiceUtils.java").log("Received exercise DataType: %s which is not currently supported in WHS APK.", sampleMetric.dataType);
+                                SystemHealthServiceUtils.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1277, "SystemHealthServiceUtils.java").log("Received exercise DataType: %s which is not currently supported in WHS APK.", sampleMetric.dataType);
                             }
                             if (sampleMetric.dataType == 4107) {
-                                SystemHealthServiceUtils.LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1285, "SystemHealthServiceUtils.java").log("WHS maintains the source of truth for active exercise duration so does not expect to receive DataUpdates for it. This DataType is only used to track DataTypeGoals, other updates will be ignored.");
+                                SystemHealthServiceUtils.LOGGER.atSevere().withSource("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils", "getSampleExerciseDataPointFromMetricData", 1285, "SystemHealthServiceUtils.java").log("WHS maintains the source of truth for active exercise duration so does not expect to receive DataUpdates for it. This DataType is only used to track DataTypeGoals, other updates will be ignored.");
                             }
                             tmpPoint = null;
                         }
@@ -648,7 +647,7 @@ public final class HealthServiceCallbackManager {
                             // A tagged sample is left out of the update but is still counted
                             // below, because the count step does not depend on this branch.
                             if (whsVersion > 2 && dataPoint.metricData.aggregation != null) {
-                                LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 538, "HealthServiceCallbackManager.java").log("Sample aggregation contains unexpected aggregation. Dropping sample!");
+                                LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 538, "HealthServiceCallbackManager.java").log("Sample aggregation contains unexpected aggregation. Dropping sample!");
                             } else {
                                 Optional<AggregationConfigWithStartInfo> aggregationConfig = Optional.empty();
                                 exerciseDataUpdateBuilder.addDataPoint(aggregationConfig, tmpPoint);
@@ -661,7 +660,7 @@ public final class HealthServiceCallbackManager {
                                         || ((ExerciseState) currentState.state).equals(ExerciseState.PAUSED)
                                         || ((ExerciseState) currentState.state).equals(ExerciseState.AUTO_PAUSED)) {
                                     if (!tmpPoint.dataType.equals(DataType.f)) {
-                                        LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 549, "HealthServiceCallbackManager.java").log("Stats Sample data point count not updated! No Active Exercise/ASTA request in progress!");
+                                        LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdateImpl", 549, "HealthServiceCallbackManager.java").log("Stats Sample data point count not updated! No Active Exercise/ASTA request in progress!");
                                     }
 
                                     continue;
@@ -679,11 +678,11 @@ public final class HealthServiceCallbackManager {
                             synchronized (collector.lock) {
                                 Integer statsTypeKey = statsTypeId;
                                 Integer one = 1;
-                                ((Map) collector.currentTotals.sampleCounts).merge(statsTypeKey, one, new SumFunction(0));
+                                Map$_EL.merge((Map) collector.currentTotals.sampleCounts, statsTypeKey, one, new SumFunction(0));
                                 if (HealthServicesLibVersion.getVersion() >= 3 && (collector.aggregationConfig.isPresent()
                                         && ((AggregationConfigWithStartInfo) collector.aggregationConfig.get()).elapsedTimeSinceBootNanos
                                         <= elapsedTimeSinceBootNanos)) {
-                                    ((Map) collector.aggregationTotals.sampleCounts).merge(statsTypeKey, one, new SumFunction(0));
+                                    Map$_EL.merge((Map) collector.aggregationTotals.sampleCounts, statsTypeKey, one, new SumFunction(0));
                                 }
                             }
                         }
@@ -695,7 +694,7 @@ public final class HealthServiceCallbackManager {
                         int privateVersion = HealthServicesLibVersion.getVersion();
                         ImmutableList<DataPoint> tmpPrivatePoints;
                         if (!SystemHealthServiceUtils.isExerciseByteArrayType(privateMetric.dataType, privateVersion)) {
-                            tmpPrivatePoints = ImmutableList.of();
+                            tmpPrivatePoints = RegularImmutableList.EMPTY;
                         } else {
                             Duration privateTime = Duration.ofNanos(privateMetric.elapsedTimeSinceBootNanos);
                             byte[] byteArrayValue = privateMetric.metricValue.byteArrayValue;
@@ -710,7 +709,7 @@ public final class HealthServiceCallbackManager {
                             Consumer<DataPoint> tmpConsumer = (DataPoint tmpPoint) -> {
                                 exerciseDataUpdateBuilder.addDataPoint(aggregationConfig, tmpPoint);
                             };
-                            tmpPrivatePoints.forEach(tmpConsumer);
+                            Collection$_EL.forEach(tmpPrivatePoints, tmpConsumer);
                         }
                     }
                 }
@@ -733,7 +732,7 @@ public final class HealthServiceCallbackManager {
                 // second time, in addition to the post above.
                 if (((ExerciseState) currentState.state).equals(ExerciseState.STOPPED)) {
                     traceLogger.beginSection("HSCM", "Filter AR passive data");
-                    ImmutableList<DataPoint> filteredExerciseActivityDataPoints = (ImmutableList) cumulativeDataPoints.stream().filter(new PassiveDataFilter(18)).collect(ImmutableList.toImmutableList());
+                    ImmutableList<DataPoint> filteredExerciseActivityDataPoints = (ImmutableList) Collection$_EL.stream(cumulativeDataPoints).filter(new PassiveDataFilter(18)).collect(DataPointCollectors.TO_IMMUTABLE_LIST);
                     traceLogger.endSection();
                     if (!filteredExerciseActivityDataPoints.isEmpty()) {
                         mainExecutor.execute(new HealthTaskRunnable(this, filteredExerciseActivityDataPoints, 3));
@@ -755,7 +754,7 @@ public final class HealthServiceCallbackManager {
                 }
             }
         } catch (RuntimeException dataUpdateException) {
-            HealthServiceCallbackManager.LOGGER.atSevere().withCause(dataUpdateException).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdate", 410, "HealthServiceCallbackManager.java").log("Data update error could lead to dropped data");
+            HealthServiceCallbackManager.LOGGER.atSevere().withCause(dataUpdateException).withSource("com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager", "handleDataUpdate", 410, "HealthServiceCallbackManager.java").log("Data update error could lead to dropped data");
         }
 
         // This runs after the catch, so the section closes even when a RuntimeException was
@@ -779,9 +778,9 @@ public final class HealthServiceCallbackManager {
         }
 
         if (flushCallback == null) {
-            FlushManager.LOGGER.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/FlushManager", "onFlushCompleted", 176, "FlushManager.java").log("Ignoring Hal flush completed event! No pending flush present");
+            FlushManager.LOGGER.atWarning().withSource("com/google/android/wearable/healthservices/tracker/owl/FlushManager", "onFlushCompleted", 176, "FlushManager.java").log("Ignoring Hal flush completed event! No pending flush present");
         } else {
-            ((ListenableFuture) flushCallback.future).cancel(false);
+            ((TimeoutFuture) flushCallback.future).cancel(false);
             // A count of exactly 1 runs the callback on callbackExecutor. Any other count,
             // including 0, runs it on fallbackExecutor. Example: a count of 2 gives 1, which is
             // not 0, so fallbackExecutor is used.
@@ -799,7 +798,7 @@ public final class HealthServiceCallbackManager {
      * The collected ids are then posted once, through goalController when it is set.
      */
     public final void onAggregationConfigs(AggregationConfigWithStartInfo[] aggregationConfigs) {
-        ImmutableList.Builder aggregationIds = ImmutableList.builder();
+        GoalListBuilder aggregationIds = new GoalListBuilder();
 
         for (AggregationConfigWithStartInfo triggerConfig : aggregationConfigs) {
             int aggregationType = triggerConfig.id;

@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.google.android.aidl.BaseStub;
-
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class HealthServicesApiServiceStub extends BaseStub
+public final class HealthServicesApiServiceStub extends ServiceStubBase
     implements IInterface {
 
     public HealthServicesApiServiceStub() {

@@ -3,10 +3,6 @@ package unnamed;
 import android.location.Location;
 import android.os.PowerManager;
 import android.os.RemoteException;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
@@ -18,8 +14,9 @@ import com.google.android.clockwork.healthservices.types.DataUpdate;
 import com.google.android.clockwork.healthservices.types.LocationData;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,7 +75,7 @@ public final class HealthTaskRunnable implements Runnable
 
 							if (!measureDispatcherState.taskRunner.hasPermission(measureDispatcherState.context, new ScopedCapability(dataType), packageName))
 							{
-								((GoogleLogger.Api) ((GoogleLogger.Api) MeasureDispatcherState.LOGGER.atWarning())
+								((LoggingApi) ((LoggingApi) MeasureDispatcherState.LOGGER.c())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher",
 												"onMeasureData", 177, "MeasureDispatcher.java"))
 										.log("Client does not have enough permissions to receive data updates for %s. The subscription added for this data type is now being removed", dataType);
@@ -90,9 +87,9 @@ public final class HealthTaskRunnable implements Runnable
 							}
 							else
 							{
-								ImmutableList immutableList = (ImmutableList) ((Collection) dataPoints).stream()
+								ImmutableList immutableList = (ImmutableList) Collection$_EL.stream((Collection) dataPoints)
 										.filter(new MultiKindPredicate(registration, 13))
-										.collect(ImmutableList.toImmutableList());
+										.collect(CollectCollectors.TO_IMMUTABLE_LIST);
 
 								// When no data point matches this registration, nothing is sent
 								// and the registration stays in place.
@@ -101,13 +98,13 @@ public final class HealthTaskRunnable implements Runnable
 									try
 									{
 										ListHolder listHolder = new ListHolder(immutableList);
-										GeneratedMessageLite.Builder builder = DataDeliveryProto.DEFAULT_INSTANCE.newBuilderForType();
+										GeneratedMessageLite.Builder builder = DataDeliveryProto.DEFAULT_INSTANCE.createBuilder();
 										ListMessage proto = listHolder.toProto();
 										// The builder's instance may be shared, so it is copied
 										// before any field is written.
 										if (!builder.instance.isMutable())
 										{
-											builder.copyOnWrite();
+											builder.copyOnWriteInternal();
 										}
 										DataDeliveryProto dataDeliveryProto = (DataDeliveryProto) builder.instance;
 										// A null proto throws NullPointerException here. The outer
@@ -126,8 +123,8 @@ public final class HealthTaskRunnable implements Runnable
 										}
 										catch (Exception e)
 										{
-											((GoogleLogger.Api) ((GoogleLogger.Api)
-													((GoogleLogger.Api) MeasureListenerRegistration.LOGGER.atWarning())
+											((LoggingApi) ((LoggingApi)
+													((LoggingApi) MeasureListenerRegistration.LOGGER.c())
 															.withCause(e))
 													.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher",
 															"dispatchData", 111, "MeasureDataDispatcher.java"))
@@ -141,8 +138,8 @@ public final class HealthTaskRunnable implements Runnable
 									}
 									catch (Exception e)
 									{
-										((GoogleLogger.Api) ((GoogleLogger.Api)
-												((GoogleLogger.Api) MeasureListenerRegistration.LOGGER.atWarning())
+										((LoggingApi) ((LoggingApi)
+												((LoggingApi) MeasureListenerRegistration.LOGGER.c())
 														.withCause(e))
 												.withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher",
 														"dispatchData", 111, "MeasureDataDispatcher.java"))
@@ -272,8 +269,8 @@ public final class HealthTaskRunnable implements Runnable
 				catch (RemoteException e)
 				{
 					((PowerManager.WakeLock) wakeLock).release();
-					((GoogleLogger.Api) ((GoogleLogger.Api)
-							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning())
+					((LoggingApi) ((LoggingApi)
+							((LoggingApi) OwlTrackerProfileManager.logger.c())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"triggerMidnightFlushAndReset", 1551, "OwlTrackerProfileManager.java"))
@@ -291,15 +288,15 @@ public final class HealthTaskRunnable implements Runnable
 
 				while (passiveIterator.hasNext())
 				{
-					dataTypesBuilder.addAll(SystemHealthServiceUtils.getMetricDataTypes((Integer) passiveIterator.next()));
+					dataTypesBuilder.i(SystemHealthServiceUtils.getMetricDataTypes((Integer) passiveIterator.next()));
 				}
 
 				ImmutableSet build = dataTypesBuilder.build();
 				HealthServiceCallbackManager callbackManager = profileManager.stateReporter;
 
-				ImmutableList dataList = (ImmutableList) allRecentData.stream()
+				ImmutableList dataList = (ImmutableList) Collection$_EL.stream(allRecentData)
 						.filter(new MultiKindPredicate(build, 18))
-						.collect(ImmutableList.toImmutableList());
+						.collect(CollectCollectors.TO_IMMUTABLE_LIST);
 
 				callbackManager.mainExecutor.execute(
 						new BackgroundTask(callbackManager, dataList, 18));
@@ -363,8 +360,8 @@ public final class HealthTaskRunnable implements Runnable
 					}
 					catch (RemoteException e)
 					{
-						((GoogleLogger.Api) ((GoogleLogger.Api)
-								((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
+						((LoggingApi) ((LoggingApi)
+								((LoggingApi) OwlTrackerProfileManager.logger.b())
 										.withCause(e))
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"resetDailyGoalsAndMetrics", 1599, "OwlTrackerProfileManager.java"))
@@ -415,8 +412,8 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (ordinal != 4)
 					{
-						((GoogleLogger.Api) ((GoogleLogger.Api)
-								OwlTrackerProfileManager.logger.atWarning())
+						((LoggingApi) ((LoggingApi)
+								OwlTrackerProfileManager.logger.c())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"autoPauseImpl", 1153, "OwlTrackerProfileManager.java"))
 												.log("Transition to Auto-Pause requested from unexpected state: %s! Skipping Transition",
@@ -455,8 +452,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((GoogleLogger.Api) ((GoogleLogger.Api)
-							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning())
+					((LoggingApi) ((LoggingApi)
+							((LoggingApi) OwlTrackerProfileManager.logger.c())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"flushPassiveMonitoringThenExecute", 2274, "OwlTrackerProfileManager.java"))
@@ -472,8 +469,8 @@ public final class HealthTaskRunnable implements Runnable
 				// No new segment is started once the exercise is stopping or stopped.
 				if (profileManager.state.equals(ExerciseState.STOPPING) || profileManager.state.equals(ExerciseState.STOPPED))
 				{
-					((GoogleLogger.Api) ((GoogleLogger.Api)
-							OwlTrackerProfileManager.logger.atWarning())
+					((LoggingApi) ((LoggingApi)
+							OwlTrackerProfileManager.logger.c())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"newSegment", 1233, "OwlTrackerProfileManager.java"))
 											.log("New Segment called while already stopping/stopped an exercise! Ignoring request");
@@ -490,7 +487,7 @@ public final class HealthTaskRunnable implements Runnable
 
 				AggregationConfig createAggregationConfig = DataPointBuilder.createAggregationConfig(
 						SystemHealthServiceUtils.getDataTypeIds(exerciseRequest),
-						ImmutableList.of(),
+						RegularImmutableList.EMPTY,
 						SystemHealthServiceUtils.getExerciseTypeId(exerciseRequest.exerciseType));
 
 				try
@@ -499,8 +496,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((GoogleLogger.Api) ((GoogleLogger.Api)
-							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
+					((LoggingApi) ((LoggingApi)
+							((LoggingApi) OwlTrackerProfileManager.logger.b())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"newSegment", 1256, "OwlTrackerProfileManager.java"))
@@ -558,8 +555,8 @@ public final class HealthTaskRunnable implements Runnable
 					}
 				}
 
-				((GoogleLogger.Api) ((GoogleLogger.Api)
-						OwlTrackerProfileManager.logger.atSevere())
+				((LoggingApi) ((LoggingApi)
+						OwlTrackerProfileManager.logger.b())
 								.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 										"removeExerciseGoal", 1647, "OwlTrackerProfileManager.java"))
 										.log("Trying to remove a goal when not in an active exercise! %s", goalArg);
@@ -588,8 +585,8 @@ public final class HealthTaskRunnable implements Runnable
 				}
 				catch (RemoteException e)
 				{
-					((GoogleLogger.Api) ((GoogleLogger.Api)
-							((GoogleLogger.Api) OwlTrackerProfileManager.logger.atSevere())
+					((LoggingApi) ((LoggingApi)
+							((LoggingApi) OwlTrackerProfileManager.logger.b())
 									.withCause(e))
 									.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 											"setActiveDuration", 289, "OwlTrackerProfileManager.java"))
@@ -613,12 +610,12 @@ public final class HealthTaskRunnable implements Runnable
 					// doHalActions still runs with the empty list.
 					if (dataTypeId == -1)
 					{
-						((GoogleLogger.Api) ((GoogleLogger.Api)
-								ActiveRequestManager.LOGGER.atSevere())
+						((LoggingApi) ((LoggingApi)
+								ActiveRequestManager.LOGGER.b())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 												"startMeasure", 172, "ActiveRequestManager.java"))
 												.log("Unknown requested measure DataType! %s", dataType);
-						halActions = ImmutableList.of();
+						halActions = RegularImmutableList.EMPTY;
 					}
 					else
 					{
@@ -635,7 +632,7 @@ public final class HealthTaskRunnable implements Runnable
 									|| requestFactory.astaRequests.contains(dataTypeId)
 									|| requestFactory.continuousRequests.contains(dataTypeId))
 							{
-								halActions = ImmutableList.of();
+								halActions = RegularImmutableList.EMPTY;
 								break lookup;
 							}
 
@@ -667,8 +664,8 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (profileManager.state.equals(ExerciseState.STOPPING))
 					{
-						((GoogleLogger.Api) ((GoogleLogger.Api)
-								OwlTrackerProfileManager.logger.atWarning())
+						((LoggingApi) ((LoggingApi)
+								OwlTrackerProfileManager.logger.c())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
 												"autoPause", 1098, "OwlTrackerProfileManager.java"))
 												.log("Auto Pause called while already stopping an exercise! Ignoring request");
@@ -712,8 +709,8 @@ public final class HealthTaskRunnable implements Runnable
 						int legacyDataTypeId = SystemHealthServiceUtils.getLegacyDataTypeId(dataType);
 						if (legacyDataTypeId == -1)
 						{
-							((GoogleLogger.Api) ((GoogleLogger.Api)
-									ActiveRequestManager.LOGGER.atSevere())
+							((LoggingApi) ((LoggingApi)
+									ActiveRequestManager.LOGGER.b())
 											.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 													"stopPassiveMonitoring", 356, "ActiveRequestManager.java"))
 													.log("Trying to stop unknown DataType: %s", dataType);
@@ -748,11 +745,11 @@ public final class HealthTaskRunnable implements Runnable
 				// passed.
 				if (idsToStop.isEmpty())
 				{
-					halActions = ImmutableList.of();
+					halActions = RegularImmutableList.EMPTY;
 				}
 				else
 				{
-					int[] ids = idsToStop.stream().mapToInt(new SwitchIntFunction(12)).toArray();
+					int[] ids = Collection$_EL.stream(idsToStop).mapToInt(new SwitchIntFunction(12)).toArray();
 
 					halActions = ImmutableList.of(new HalControlAction(ids));
 				}
@@ -789,13 +786,13 @@ public final class HealthTaskRunnable implements Runnable
 
 				if (trackedGoal == null)
 				{
-					if (passiveGoalsManager.achievedGoals.removeIf(new KeyMatcher(goalArg, 11)))
+					if (Collection$_EL.removeIf(passiveGoalsManager.achievedGoals, new KeyMatcher(goalArg, 11)))
 					{
 						return;
 					}
 
-					((GoogleLogger.Api) ((GoogleLogger.Api)
-							PassiveGoalsManager.LOGGER.atWarning())
+					((LoggingApi) ((LoggingApi)
+							PassiveGoalsManager.LOGGER.c())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 											"removeGoal", 204, "PassiveGoalsManager.java"))
 											.log("removeGoal(%s): attempt to remove an untracked passive goal", goalArg);
@@ -814,22 +811,22 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (queue == null)
 					{
-						((GoogleLogger.Api) ((GoogleLogger.Api)
-								PassiveGoalsManager.LOGGER.atWarning())
+						((LoggingApi) ((LoggingApi)
+								PassiveGoalsManager.LOGGER.c())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 												"removeGoal", 214, "PassiveGoalsManager.java"))
 												.log("removeGoal(%s): no queue found for the goal type and goal is not awaiting reset.", goalArg);
 						return;
 					}
 
-					if (queue.removeIf(new KeyMatcher(trackedGoal, 12)))
+					if (Collection$_EL.removeIf(queue, new KeyMatcher(trackedGoal, 12)))
 					{
 						passiveGoalsManager.pendingGoals.remove(trackedGoal);
 						return;
 					}
 
-					((GoogleLogger.Api) ((GoogleLogger.Api)
-							PassiveGoalsManager.LOGGER.atWarning())
+					((LoggingApi) ((LoggingApi)
+							PassiveGoalsManager.LOGGER.c())
 									.withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager",
 											"removeGoal", 224, "PassiveGoalsManager.java"))
 											.log("removeGoal(%s): goal not found neither in queue nor in achievedGoalsAwaitingReset.", goalArg);
@@ -865,12 +862,12 @@ public final class HealthTaskRunnable implements Runnable
 				{
 					if (dataTypeId == -1)
 					{
-						((GoogleLogger.Api) ((GoogleLogger.Api)
-								ActiveRequestManager.LOGGER.atSevere())
+						((LoggingApi) ((LoggingApi)
+								ActiveRequestManager.LOGGER.b())
 										.withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
 												"stopMeasure", 224, "ActiveRequestManager.java"))
 												.log("Trying to stopMeasure unknown DataType: %s", dataType);
-						halActions = ImmutableList.of();
+						halActions = RegularImmutableList.EMPTY;
 					}
 					else
 					{
@@ -881,7 +878,7 @@ public final class HealthTaskRunnable implements Runnable
 							// stopped here. Otherwise nothing changes.
 							if (!requestFactory.batchedRequests.contains(dataTypeId))
 							{
-								halActions = ImmutableList.of();
+								halActions = RegularImmutableList.EMPTY;
 								break lookup;
 							}
 
@@ -892,7 +889,7 @@ public final class HealthTaskRunnable implements Runnable
 									|| requestFactory.astaRequests.contains(dataTypeId)
 									|| requestFactory.continuousRequests.contains(dataTypeId))
 							{
-								halActions = ImmutableList.of();
+								halActions = RegularImmutableList.EMPTY;
 								break lookup;
 							}
 

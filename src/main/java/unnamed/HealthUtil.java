@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.Timestamp;
-
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,19 +8,17 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowInsets;
-import androidx.core.view.WindowInsetsCompat;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneId;
-import java.util.Collections;
-import java.util.stream.Collectors;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.LocalDate;
+import j$.time.ZoneId;
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.stream.Collectors;
 
 import java.io.PrintWriter;
 import java.util.Iterator;
@@ -37,13 +33,13 @@ public final class HealthUtil {
      * point is still built.
      */
     public final static DataPoint caloriesPoint(CaloriesDailyData data, Instant now) {
-        Timestamp start = data.start;
+        MessageField start = data.start;
         if (start == null) {
-            start = Timestamp.getDefaultInstance();
+            start = MessageField.DEFAULT_INSTANCE;
         }
-        Timestamp end = data.end;
+        MessageField end = data.end;
         if (end == null) {
-            end = Timestamp.getDefaultInstance();
+            end = MessageField.DEFAULT_INSTANCE;
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -59,13 +55,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint distancePoint(DistanceDailyData data, Instant now) {
-        Timestamp start = data.start;
+        MessageField start = data.start;
         if (start == null) {
-            start = Timestamp.getDefaultInstance();
+            start = MessageField.DEFAULT_INSTANCE;
         }
-        Timestamp end = data.end;
+        MessageField end = data.end;
         if (end == null) {
-            end = Timestamp.getDefaultInstance();
+            end = MessageField.DEFAULT_INSTANCE;
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -81,13 +77,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint metersPoint(ElevationGainDailyData data, Instant now) {
-        Timestamp start = data.start;
+        MessageField start = data.start;
         if (start == null) {
-            start = Timestamp.getDefaultInstance();
+            start = MessageField.DEFAULT_INSTANCE;
         }
-        Timestamp end = data.end;
+        MessageField end = data.end;
         if (end == null) {
-            end = Timestamp.getDefaultInstance();
+            end = MessageField.DEFAULT_INSTANCE;
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -103,13 +99,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint floorsPoint(FloorsDailyData data, Instant now) {
-        Timestamp start = data.start;
+        MessageField start = data.start;
         if (start == null) {
-            start = Timestamp.getDefaultInstance();
+            start = MessageField.DEFAULT_INSTANCE;
         }
-        Timestamp end = data.end;
+        MessageField end = data.end;
         if (end == null) {
-            end = Timestamp.getDefaultInstance();
+            end = MessageField.DEFAULT_INSTANCE;
         }
         Pair durations = toDurations(start, end, now);
         double value = data.value;
@@ -125,13 +121,13 @@ public final class HealthUtil {
     }
     
     public final static DataPoint dailyStepsPoint(StepsDailyData data, Instant now) {
-        Timestamp start = data.start;
+        MessageField start = data.start;
         if (start == null) {
-            start = Timestamp.getDefaultInstance();
+            start = MessageField.DEFAULT_INSTANCE;
         }
-        Timestamp end = data.end;
+        MessageField end = data.end;
         if (end == null) {
-            end = Timestamp.getDefaultInstance();
+            end = MessageField.DEFAULT_INSTANCE;
         }
         Pair durations = toDurations(start, end, now);
         long steps = data.value;
@@ -264,7 +260,7 @@ public final class HealthUtil {
      * instant can therefore fall on different dates in two zones.
      */
     public final static boolean isSameLocalDate(Instant instant, ZoneId zone, Instant otherInstant, ZoneId otherZone) {
-        return instant.atZone(zone).toLocalDate().equals(otherInstant.atZone(otherZone).toLocalDate());
+        return instant.atZone(zone).d().equals(otherInstant.atZone(otherZone).d());
     }
     
     /**
@@ -273,7 +269,7 @@ public final class HealthUtil {
      * different results in different zones.
      */
     private final static Instant startOfDayPlusDays(Instant instant, ZoneId zone, int days){
-        return instant.atZone(zone).toLocalDate().plusDays(days).atStartOfDay(zone).withLaterOffsetAtOverlap().toInstant();
+        return instant.atZone(zone).d().plusDays(days).atStartOfDay(zone).withLaterOffsetAtOverlap().toInstant();
     }
     
     public final static Instant startOfDay(Instant instant) {
@@ -293,8 +289,8 @@ public final class HealthUtil {
      * reference of the 10th, the 9th and 10th give false, while the 8th and 11th give true.
      */
     public final static boolean isOutsideOneDay(Instant instant, ZoneId zone, Instant referenceInstant, ZoneId referenceZone) {        
-        LocalDate reference = referenceInstant.atZone(referenceZone).toLocalDate();
-        LocalDate date = instant.atZone(zone).toLocalDate();
+        LocalDate reference = referenceInstant.atZone(referenceZone).d();
+        LocalDate date = instant.atZone(zone).d();
         boolean isBefore = date.isBefore(reference.minusDays(1L));
         boolean isAfter = date.isAfter(reference);
         return isBefore || isAfter;
@@ -423,7 +419,9 @@ public final class HealthUtil {
         if (rootWindowInsets == null){
             return null;
         }
-        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, view);
+        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets);
+        insets.setRootWindowInsets(insets);
+        insets.copyRootViewBounds(view.getRootView());
         return insets;
     }
     
@@ -436,16 +434,16 @@ public final class HealthUtil {
     }
     
     // Start offset is rounded up to a whole second; the end offset is never before the start.
-    private final static Pair toDurations(Timestamp start, Timestamp end, Instant now) {
+    private final static Pair toDurations(MessageField start, MessageField end, Instant now) {
         // Duration keeps its nano part in 0..999,999,999 even when the seconds are negative, so
         // dropping the nanos and adding one second always rounds up. For example, 2.4 s becomes 3
         // s, and -1.3 s (stored as -2 s plus 0.7e9 ns) becomes -1 s.
-        Duration duration = Duration.between(now, TimestampConverter.toInstant(start));
+        Duration duration = Duration.between(now, HealthEventTypes.toInstant(start));
         int nanos = duration.getNano();
         if (nanos != 0) {
             duration = duration.minusNanos(nanos).plusSeconds(1L);
         }
-        Duration duration2 = Duration.between(now, TimestampConverter.toInstant(end));
+        Duration duration2 = Duration.between(now, HealthEventTypes.toInstant(end));
         // If the end lies before the rounded start, the end offset is set equal to the start,
         // giving a zero-length interval. For example, start 3 s and end 2.5 s yields (3 s, 3 s).
         return Pair.create(duration, (duration2.compareTo(duration) < 0) ? duration : duration2);
@@ -477,8 +475,8 @@ public final class HealthUtil {
 
     }
     
-    public final static String joinToString(ImmutableSet types) {
-        String joined = (String) types.stream().map(new StringConverter(4)).collect(Collectors.joining(", "));
+    public final static String joinToString(DataTypeSet types) {
+        String joined = (String) Collection$_EL.stream(types).map(new StringConverter(4)).collect(Collectors.joining(", "));
         return joined;
 
 
@@ -632,7 +630,7 @@ public final class HealthUtil {
         Object value;
 
         final Bundle bundle = new Bundle();
-        final Map booleans = Collections.unmodifiableMap(config.booleans);
+        final Map booleans = DesugarCollections.unmodifiableMap(config.booleans);
         booleans.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) booleans.entrySet()) {
             key = (String) entry.getKey();
@@ -640,12 +638,12 @@ public final class HealthUtil {
             value.getClass();
             bundle.putBoolean(key, (Boolean) value);
         }
-        final Map strings = Collections.unmodifiableMap(config.strings);
+        final Map strings = DesugarCollections.unmodifiableMap(config.strings);
         strings.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) strings.entrySet()) {
             bundle.putString((String) entry.getKey(), (String) entry.getValue());
         }
-        final Map ints = Collections.unmodifiableMap(config.ints);
+        final Map ints = DesugarCollections.unmodifiableMap(config.ints);
         ints.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) ints.entrySet()) {
             key = (String) entry.getKey();
@@ -653,7 +651,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putInt(key, ((Number) value).intValue());
         }
-        final Map longs = Collections.unmodifiableMap(config.longs);
+        final Map longs = DesugarCollections.unmodifiableMap(config.longs);
         longs.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) longs.entrySet()) {
             key = (String) entry.getKey();
@@ -661,7 +659,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putLong(key, ((Number) value).longValue());
         }
-        final Map floats = Collections.unmodifiableMap(config.floats);
+        final Map floats = DesugarCollections.unmodifiableMap(config.floats);
         floats.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) floats.entrySet()) {
             key = (String) entry.getKey();
@@ -669,7 +667,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putFloat(key, ((Number) value).floatValue());
         }
-        final Map doubles = Collections.unmodifiableMap(config.doubles);
+        final Map doubles = DesugarCollections.unmodifiableMap(config.doubles);
         doubles.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) doubles.entrySet()) {
             key = (String) entry.getKey();
@@ -677,7 +675,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putDouble(key, ((Number) value).doubleValue());
         }
-        final Map bytes = Collections.unmodifiableMap(config.bytes);
+        final Map bytes = DesugarCollections.unmodifiableMap(config.bytes);
         bytes.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) bytes.entrySet()) {
             key = (String) entry.getKey();
@@ -685,7 +683,7 @@ public final class HealthUtil {
             // becomes 44, and -1 stays -1.
             bundle.putByte(key, (byte) ((Number) entry.getValue()).intValue());
         }
-        final Map byteArrays = Collections.unmodifiableMap(config.byteArrays);
+        final Map byteArrays = DesugarCollections.unmodifiableMap(config.byteArrays);
         byteArrays.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) byteArrays.entrySet()) {
             key = (String) entry.getKey();
@@ -693,7 +691,7 @@ public final class HealthUtil {
             value.getClass();
             bundle.putByteArray(key, ((BinaryData) value).toByteArray());
         }
-        final Map bundles = Collections.unmodifiableMap(config.bundles);
+        final Map bundles = DesugarCollections.unmodifiableMap(config.bundles);
         bundles.getClass();
         for (final Map.Entry entry : (Set<Map.Entry>) bundles.entrySet()) {
             String nestedKey = (String) entry.getKey();
@@ -713,7 +711,7 @@ public final class HealthUtil {
      */
     public final static ConfigMap fromBundle(Bundle bundle) {
         bundle.getClass();
-        final GeneratedMessageLite.Builder builder = ConfigMap.DEFAULT_INSTANCE.toBuilder();
+        final MessageBuilder builder = ConfigMap.DEFAULT_INSTANCE.toBuilder();
         builder.getClass();
         for (final String key : bundle.keySet()) {
             final Object value = bundle.get(key);
@@ -835,7 +833,7 @@ public final class HealthUtil {
 
         }
 
-        GeneratedMessageLite built = builder.build();
+        ProtoMessage built = builder.build();
         built.getClass();
         return (ConfigMap) built;
     }

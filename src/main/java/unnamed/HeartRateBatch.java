@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class HeartRateBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class HeartRateBatch extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final HeartRateBatch DEFAULT_INSTANCE;
     public int bitField0_;
     public HeartRateSample sample_;
@@ -15,27 +11,27 @@ public final class HeartRateBatch extends GeneratedMessageLite implements Messag
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
             final int infoCase = 2;
             if (methodIndex == infoCase) {
-                return newMessageInfo(HeartRateBatch.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new cgm(HeartRateBatch.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             if (methodIndex != 3) {
                 if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(HeartRateBatch.DEFAULT_INSTANCE) {};
+                    return new ceq(HeartRateBatch.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return HeartRateBatch.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = HeartRateBatch.PARSER;
+                    cgi parser = HeartRateBatch.PARSER;
                     if (parser == null) {
                         synchronized (HeartRateBatch.class) {
                             parser = HeartRateBatch.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(HeartRateBatch.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(HeartRateBatch.DEFAULT_INSTANCE);
                                 HeartRateBatch.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -53,6 +49,6 @@ public final class HeartRateBatch extends GeneratedMessageLite implements Messag
     static {
         HeartRateBatch heartRateBatch = new HeartRateBatch();
         DEFAULT_INSTANCE = heartRateBatch;
-        GeneratedMessageLite.registerDefaultInstance(HeartRateBatch.class, heartRateBatch);
+        cev.y(HeartRateBatch.class, heartRateBatch);
     }
 }

@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class HeartRateEvent extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class HeartRateEvent extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final HeartRateEvent DEFAULT_INSTANCE;
     public int count_;
     public Measurement reading_;
@@ -15,8 +11,8 @@ public final class HeartRateEvent extends GeneratedMessageLite implements Messag
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -27,21 +23,21 @@ public final class HeartRateEvent extends GeneratedMessageLite implements Messag
                 arr[1] = "";
                 arr[infoCase] = "";
                 arr[3] = EnumVerifiers.heartRateEventVerifier;
-                return newMessageInfo(HeartRateEvent.DEFAULT_INSTANCE, "", arr);
+                return new cgm(HeartRateEvent.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new HeartRateEvent();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(HeartRateEvent.DEFAULT_INSTANCE) {};
+                    return new ceq(HeartRateEvent.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return HeartRateEvent.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = HeartRateEvent.PARSER;
+                    cgi parser = HeartRateEvent.PARSER;
                     if (parser == null) {
                         synchronized (HeartRateEvent.class) {
                             parser = HeartRateEvent.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(HeartRateEvent.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(HeartRateEvent.DEFAULT_INSTANCE);
                                 HeartRateEvent.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -58,6 +54,6 @@ public final class HeartRateEvent extends GeneratedMessageLite implements Messag
     static {
         HeartRateEvent heartRateEvent = new HeartRateEvent();
         DEFAULT_INSTANCE = heartRateEvent;
-        GeneratedMessageLite.registerDefaultInstance(HeartRateEvent.class, heartRateEvent);
+        cev.y(HeartRateEvent.class, heartRateEvent);
     }
 }

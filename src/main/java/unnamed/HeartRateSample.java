@@ -1,26 +1,21 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
-public final class HeartRateSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class HeartRateSample extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final HeartRateSample DEFAULT_INSTANCE;
     public int bpm_;
-    public Internal.ProtobufList details_;
+    public cfg details_;
     public int isStable_;
-    public Internal.ProtobufList levels_;
+    public cfg levels_;
 
     private HeartRateSample() {
-        this.levels_ = emptyProtobufList();
-        this.details_ = emptyProtobufList();
+        this.levels_ = cgl.a;
+        this.details_ = cgl.a;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -34,21 +29,21 @@ public final class HeartRateSample extends GeneratedMessageLite implements Messa
                 arr[4] = Sample.class;
                 arr[5] = "";
                 arr[6] = Sample.class;
-                return newMessageInfo(HeartRateSample.DEFAULT_INSTANCE, "", arr);
+                return new cgm(HeartRateSample.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new HeartRateSample();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(HeartRateSample.DEFAULT_INSTANCE) {};
+                    return new ceq(HeartRateSample.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return HeartRateSample.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = HeartRateSample.PARSER;
+                    cgi parser = HeartRateSample.PARSER;
                     if (parser == null) {
                         synchronized (HeartRateSample.class) {
                             parser = HeartRateSample.PARSER;
                             if (parser == null) {
-                                Parser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(HeartRateSample.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(HeartRateSample.DEFAULT_INSTANCE);
                                 HeartRateSample.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -65,6 +60,6 @@ public final class HeartRateSample extends GeneratedMessageLite implements Messa
     static {
         HeartRateSample heartRateSample = new HeartRateSample();
         DEFAULT_INSTANCE = heartRateSample;
-        GeneratedMessageLite.registerDefaultInstance(HeartRateSample.class, heartRateSample);
+        cev.y(HeartRateSample.class, heartRateSample);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -29,13 +27,13 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 		int hash;
 		if(o instanceof byte[]) {
 			byte[] bytes = (byte[]) o;
-			byte[] empty = Internal.EMPTY_BYTE_ARRAY;
+			byte[] empty = ProtoInternal.EMPTY_BYTE_ARRAY;
 			int size = bytes.length;
-			int partial = Internal.partialHash(size, bytes, 0, size);
+			int partial = ProtoInternal.partialHash(size, bytes, 0, size);
 			// A partial hash of 0 is replaced by 1.
 			hash = partial == 0 ? 1 : partial;
-		} else if(o instanceof Internal.EnumLite) {
-			// A Internal.EnumLite key or value makes hashCode throw.
+		} else if(o instanceof ProtoEnum) {
+			// A ProtoEnum key or value makes hashCode throw.
 			throw new UnsupportedOperationException();
 		} else {
 			hash = o.hashCode();
@@ -120,8 +118,8 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
 	@Override public final Object put(Object key, Object value) {
 		ensureMutable();
-		Internal.checkNotNull(key);
-		Internal.checkNotNull(value);
+		ProtoInternal.checkNotNull(key);
+		ProtoInternal.checkNotNull(value);
 		return super.put(key, value);
 	}
 
@@ -132,8 +130,8 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
 		while(iterator_.hasNext()) {
 			Object key = iterator_.next();
-			Internal.checkNotNull(key);
-			Internal.checkNotNull(map.get(key));
+			ProtoInternal.checkNotNull(key);
+			ProtoInternal.checkNotNull(map.get(key));
 		}
 
 		super.putAll(map);

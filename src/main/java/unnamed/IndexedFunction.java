@@ -1,12 +1,12 @@
 package unnamed;
 
 import android.util.Pair;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
 
 import androidx.health.services.client.data.DataType;
 
-import java.util.stream.Stream;
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+import j$.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,47 +30,47 @@ public final class IndexedFunction implements Function {
         // index.
         switch (this.index) {
             case 0:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 1:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 2:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 3:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 4:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 5:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 6:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 7:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 8:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 9:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 10:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 11:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 12:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 13:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 14:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 15:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 16:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 17:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 18:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             case 19:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
             default:
-                return Function.super.andThen(function);
+                return Function$_CC.$default$andThen(this, function);
         }
     }
 
@@ -86,7 +86,7 @@ public final class IndexedFunction implements Function {
             case 3:
                 return Stream.of((DataPoint) obj);
             case 4:
-                return (((Map) obj).values()).stream();
+                return Collection$_EL.stream(((Map) obj).values());
             case 5:
                 // Ignores its argument apart from the cast, and returns a new empty map on every
                 // call.
@@ -94,7 +94,7 @@ public final class IndexedFunction implements Function {
                 return new HashMap();
             case 6:
                 // Same result as case 4.
-                return (((Map) obj).values()).stream();
+                return Collection$_EL.stream(((Map) obj).values());
             case 7:
                 return ((ExerciseSnapshot) obj).g;
             case 8:
@@ -112,7 +112,7 @@ public final class IndexedFunction implements Function {
                 if (str != null) {
                     return str;
                 }
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveExercise.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ActiveExercise", "getOwnerPackageName", 242, "ActiveExercise.java")).log("Owner package name is null!");
+                ((LogRecord) ((LogRecord) ActiveExercise.logger.atWarning()).withLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ActiveExercise", "getOwnerPackageName", 242, "ActiveExercise.java")).log("Owner package name is null!");
                 return activeExercise.ownerPackage;
             case 12:
                 return ((PreparingExercise) obj).packageName;
@@ -143,47 +143,47 @@ public final class IndexedFunction implements Function {
     public final Function compose(Function function) {
         switch (this.index) {
             case 0:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 1:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 2:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 3:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 4:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 5:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 6:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 7:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 8:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 9:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 10:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 11:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 12:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 13:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 14:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 15:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 16:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 17:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 18:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             case 19:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
             default:
-                return Function.super.compose(function);
+                return Function$_CC.$default$compose(this, function);
         }
     }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import java.util.stream.Stream;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableMap;
+import j$.util.stream.Stream;
 
 import java.util.function.Supplier;
 
 /**
  * Returns a new object chosen by index on every call. Any index other than 0 to 4 yields an
- * ImmutableMap.Builder.
+ * AggregateListBuilder.
  */
 public final class IndexedSupplier implements Supplier {
     private final int index;
@@ -26,13 +23,13 @@ public final class IndexedSupplier implements Supplier {
             case 1:
                 return new ExerciseConfigUtils();
             case 2:
-                return ImmutableList.builder();
+                return new GoalListBuilder();
             case 3:
-                return ImmutableSet.builder();
+                return new ImmutableSetBuilder();
             case 4:
                 return new ServiceHolder((char[]) null);
             default:
-                return ImmutableMap.builder();
+                return new AggregateListBuilder();
         }
     }
 }

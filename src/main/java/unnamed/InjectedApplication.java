@@ -1,32 +1,24 @@
 package unnamed;
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
 
 import com.google.android.wearable.healthservices.app.HealthServicesApplication;
-
-import com.google.common.util.concurrent.ListeningExecutorService;
-
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base application that injects the application's dependencies on the first onCreate.
  */
-public class InjectedApplication extends BaseApplication implements GeneratedComponentManager<Object> {
+public class InjectedApplication extends BaseApplication implements Injectable {
 
-    private final ApplicationComponentManager injector;
+    private final LazyInjector injector;
     private boolean injected;
 
     public InjectedApplication() {
         super();
         injected = false;
-        injector = new ApplicationComponentManager(new ClientWrapper(this));
+        injector = new LazyInjector(new ClientWrapper(this));
     }
 
     @Override
-    public final Object generatedComponent() {
-        return injector.generatedComponent();
+    public final Object getComponent() {
+        return injector.getComponent();
     }
 
     /**
@@ -37,23 +29,23 @@ public class InjectedApplication extends BaseApplication implements GeneratedCom
     public void onCreate() {
         if (!injected) {
             injected = true;
-            final Object obj = generatedComponent();
+            final Object obj = getComponent();
             // this must at runtime be a HealthServicesApplication, or the cast throws
             // ClassCastException.
             final HealthServicesApplication app = (HealthServicesApplication) this;
             final AppComponent appComponent = (AppComponent) obj;
             app.serviceRegistry = (ServiceRegistry) appComponent.serviceRegistrySupplier.get();
             final ScheduleProvider scheduleProvider = (ScheduleProvider) appComponent.scheduleProviderSupplier.get();
-            final Provider firstSyncSource = appComponent.firstSyncSource;
-            final Provider secondSyncSource = appComponent.secondSyncSource;
-            final Provider thirdSyncSource = appComponent.thirdSyncSource;
-            final Provider fourthSyncSource = appComponent.fourthSyncSource;
-            final Provider fifthSyncSource = appComponent.fifthSyncSource;
-            final Lazy flags = DoubleCheck.lazy(appComponent.lazySyncSource);
+            final ValueSupplierBase firstSyncSource = appComponent.firstSyncSource;
+            final ValueSupplierBase secondSyncSource = appComponent.secondSyncSource;
+            final ValueSupplierBase thirdSyncSource = appComponent.thirdSyncSource;
+            final ValueSupplierBase fourthSyncSource = appComponent.fourthSyncSource;
+            final ValueSupplierBase fifthSyncSource = appComponent.fifthSyncSource;
+            final Snapshot flags = Providers.lazy(appComponent.lazySyncSource);
             app.flagSyncer = new FlagSyncer(scheduleProvider, firstSyncSource, secondSyncSource, thirdSyncSource,
                     fourthSyncSource, fifthSyncSource, flags);
             final ServiceBinder serviceBinder = (ServiceBinder) appComponent.serviceBinderSupplier.get();
-            final ListeningExecutorService namedExecutor = (ListeningExecutorService) appComponent.executorSupplier.get();
+            final CustomConfigExecutor namedExecutor = (CustomConfigExecutor) appComponent.executorSupplier.get();
             app.flagStore = new AutoStartRegistrationPair(serviceBinder, namedExecutor);
             app.taskExecutors = (StartUpManager) appComponent.startUpManagerSupplier.get();
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.core.view.WindowInsetsCompat;
-
 /**
  * The final class in the chain; construction behaves exactly like InsetsBuilderImpl.
  */

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.core.graphics.Insets;
-import androidx.core.view.WindowInsetsCompat;
-
 import android.view.WindowInsets;
 
 class InsetsBuilderImpl extends ExerciseTypeMapper {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.core.view.WindowInsetsCompat;
-
 /**
  * Adds no behaviour; both constructors defer directly to InsetsBuilderImpl.
  */

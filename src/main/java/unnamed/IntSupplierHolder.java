@@ -1,17 +1,15 @@
 package unnamed;
 
-import javax.inject.Provider;
-
 public final class IntSupplierHolder {
     private static final TimeSource DEFAULT_FACTORY = new SystemTimeSource();
 
     public final Object lock;
     public int count;
     public long timestamp;
-    public final Provider supplier;
+    public final Provider2 supplier;
     public final TimeSource factory;
 
-    public IntSupplierHolder(Provider sup, TimeSource fact) {
+    public IntSupplierHolder(Provider2 sup, TimeSource fact) {
         super();
         this.lock = new Object();
         this.count = 0;

@@ -1,13 +1,10 @@
 package unnamed;
-import com.google.common.util.concurrent.ListeningExecutorService;
-
-import com.google.common.util.concurrent.SettableFuture;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import com.google.common.flogger.GoogleLogger;
 
+import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
@@ -19,7 +16,7 @@ import java.util.concurrent.TimeoutException;
  * Concurrent requests for one package share a single future.
  */
 public final class IpcBackedSdkVersionManager implements SdkVersionManager {
-   public static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager");
+   public static final Logger LOG = Logger.forClassName("com/google/android/wearable/healthservices/common/versioning/IpcBackedSdkVersionManager");
    /**
     * Returned when binding fails or no answer arrives in time.
     */
@@ -30,9 +27,9 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
    public final Object lock = new Object();
    public final HashMap pendingVersions = new HashMap();
    public final Context context;
-   private final ListeningExecutorService executor;
+   private final CustomConfigExecutor executor;
 
-   public IpcBackedSdkVersionManager(Context context, ListeningExecutorService executor) {
+   public IpcBackedSdkVersionManager(Context context, CustomConfigExecutor executor) {
       this.context = context;
       this.executor = executor;
    }
@@ -44,7 +41,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
          throw new AssertionError("This method should not be called on main thread.");
       }
 
-      SettableFuture future = this.getRemoteSdkVersion(packageName);
+      BlockingFuture future = this.getRemoteSdkVersion(packageName);
 
       try {
          Integer value = (Integer) future.get(Timeouts.SDK_VERSION_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
@@ -56,7 +53,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
       synchronized (this.lock) {
          // Removes the entry only while it still holds this future, so a newer request is not
          // dropped. A later query then binds again.
-         this.pendingVersions.remove(packageName, future);
+         Map$_EL.remove(this.pendingVersions, packageName, future);
       }
 
       return FALLBACK_VERSION;
@@ -66,10 +63,10 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
     * Returns the package's pending future when there is one. Otherwise it registers a new future
     * under the lock before binding, so a concurrent caller reuses it instead of binding twice.
     */
-   final SettableFuture getRemoteSdkVersion(String packageName) {
-      SettableFuture future = SettableFuture.create();
+   final BlockingFuture getRemoteSdkVersion(String packageName) {
+      BlockingFuture future = new BlockingFuture();
       synchronized (this.lock) {
-         SettableFuture pending = (SettableFuture) this.pendingVersions.get(packageName);
+         BlockingFuture pending = (BlockingFuture) this.pendingVersions.get(packageName);
          if (pending != null) {
             return pending;
          }
@@ -93,7 +90,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
          // Completing the future with the fallback lets waiters holding it return 1 at once.
          // Removing it lets the next call try to bind again.
          future.set(FALLBACK_VERSION);
-         this.pendingVersions.remove(packageName, future);
+         Map$_EL.remove(this.pendingVersions, packageName, future);
       }
 
       return future;
@@ -111,7 +108,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
     * for up to the timeout.
     */
    public final void logSdkVersionForPackage(String packageName) {
-      SettableFuture future = this.getRemoteSdkVersion(packageName);
+      BlockingFuture future = this.getRemoteSdkVersion(packageName);
 
       try {
          Integer version = (Integer) future.get(Timeouts.SDK_VERSION_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
@@ -121,7 +118,7 @@ public final class IpcBackedSdkVersionManager implements SdkVersionManager {
       }
 
       synchronized (this.lock) {
-         this.pendingVersions.remove(packageName, future);
+         Map$_EL.remove(this.pendingVersions, packageName, future);
       }
    }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-import javax.inject.Provider;
-import com.google.android.wearable.healthservices.common.time.Clock;
-
 public final class JankCollectionFactory implements Provider {
-    private final Provider clockProvider;
+    private final Provider2 clockProvider;
 
-    public JankCollectionFactory(Provider clockProvider) {
+    public JankCollectionFactory(Provider2 clockProvider) {
         this.clockProvider = clockProvider;
     }
 

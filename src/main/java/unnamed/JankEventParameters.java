@@ -1,10 +1,9 @@
 package unnamed;
-import com.google.common.base.Optional;
 
 final class JankEventParameters {
     public final MeasurementKey measurementKey;
-    private final Optional primarySource;
-    private final Optional secondarySource;
+    private final MetricSource primarySource;
+    private final MetricSource secondarySource;
 
     public JankEventParameters() {
         throw null;
@@ -57,7 +56,7 @@ final class JankEventParameters {
         return "InternalJankEventCollectionParameters{measurementKey=" + key + ", metricExtension=null, enablePerfettoTraceCollection=false, perfettoTimeoutOverride=Optional.absent(), perfettoBucketOverride=Optional.absent()}";
     }
 
-    public JankEventParameters(MeasurementKey measurementKey, Optional primarySource, Optional secondarySource) {
+    public JankEventParameters(MeasurementKey measurementKey, MetricSource primarySource, MetricSource secondarySource) {
         this.measurementKey = measurementKey;
         this.primarySource = primarySource;
         this.secondarySource = secondarySource;

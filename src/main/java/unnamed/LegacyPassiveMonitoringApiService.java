@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Binder;
 
-import com.google.common.flogger.GoogleLogger;
+import unnamed.Logger2;
 import unnamed.PassiveMonitoringApiStub;
 import unnamed.PassiveMonitoringServiceBase;
 
@@ -10,8 +10,8 @@ import unnamed.PassiveMonitoringServiceBase;
  * Service that hands out the passive monitoring client binder for the passive client bind action.
  */
 public class LegacyPassiveMonitoringApiService extends PassiveMonitoringServiceBase {
-  public static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName(
+  public static final Logger2 logger =
+      Logger2.forName(
           "com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService");
 
   /**

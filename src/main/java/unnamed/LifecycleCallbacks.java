@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Handler;
-import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 

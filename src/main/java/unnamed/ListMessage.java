@@ -1,15 +1,10 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
-
 public final class ListMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final ListMessage DEFAULT_INSTANCE;
     private static volatile Parser<ListMessage> PARSER;
-    public Internal.ProtobufList values_ = emptyProtobufList();
+    public ProtobufList values_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
         ListMessage instance = new ListMessage();
@@ -21,20 +16,20 @@ public final class ListMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         // Generated-message operations, selected by index.
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object objects[] = {
                         "", ExerciseSegment.class
                 };
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ListMessage();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new ceq(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -43,7 +38,7 @@ public final class ListMessage extends GeneratedMessageLite
                     synchronized (ListMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,31 +1,18 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableMap;
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSortedSet;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.UserManager;
-import java.time.Duration;
-import java.util.Optional;
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.base.Preconditions;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import java.time.Instant;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Map$_EL;
+import j$.util.Optional;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -43,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * listener whose delivery fails is dropped and its store subscriptions are released.
  */
 public final class ListenerManager implements ExerciseListener {
-    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager");
+    public static final Logger logger = Logger.create("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager");
     private static final Duration flushDelay = Duration.ofMinutes(1);
     public final Context context;
     public final PermissionChecker clientRegistry;
@@ -59,15 +46,15 @@ public final class ListenerManager implements ExerciseListener {
     public final TrackerManager goalStore;
     public EventLog listenerRequest;
     public final ExerciseEventLogger requestLog;
-    public final ListeningScheduledExecutorService executor;
+    public final ScheduledExecutor executor;
     public final Map dataListeners = new HashMap();
     private final Map packageGoals = new HashMap();
     public final Map passiveRegistrations = new HashMap();
-    private ScheduledFutureHandle flushFuture = Futures.immediateVoidFuture();
+    private ScheduledFutureHandle flushFuture = ImmediateFutures.DONE;
     private final UserManager userManager;
     public final Set requestingPackages = new HashSet();
 
-    public ListenerManager(Context context, DelegatingPassiveDispatcher delegatingPassiveDispatcher, TrackerManager trackerManager, PermissionChecker permissionChecker, ExerciseEventLogger exerciseEventLogger, LegacyDispatcherState legacyDispatcherState, ListeningScheduledExecutorService scheduledExecutor, PassiveRegistrationHolder passiveRegistrationHolder, AutoStartMetricsModel autoStartMetricsModel, Clock clock, DailyMetricsManager dailyMetricsManager) {
+    public ListenerManager(Context context, DelegatingPassiveDispatcher delegatingPassiveDispatcher, TrackerManager trackerManager, PermissionChecker permissionChecker, ExerciseEventLogger exerciseEventLogger, LegacyDispatcherState legacyDispatcherState, ScheduledExecutor scheduledExecutor, PassiveRegistrationHolder passiveRegistrationHolder, AutoStartMetricsModel autoStartMetricsModel, Clock clock, DailyMetricsManager dailyMetricsManager) {
         this.dataListenersLock = new Object();
         this.eventListenersLock = new Object();
         this.eventListeners = new HashMap();
@@ -84,38 +71,38 @@ public final class ListenerManager implements ExerciseListener {
         this.config = dailyMetricsManager;
         // This is the starting activity state, stamped with the current elapsed time. Listeners
         // registered before any startExercise call still receive a state to replay.
-        this.listenerRequest = new EventLog(CapabilityKey.c, Optional.empty(), Duration.ofNanos(clock.elapsedRealtimeNanos()));
+        this.listenerRequest = new EventLog(CapabilityKey.c, Optional.empty(), Duration.ofNanos(clock.elapsedNanos()));
         // Only one ListenerManager may attach to a given DelegatingPassiveDispatcher. A second
         // construction fails this check before it can replace the first listener.
-        Preconditions.checkState(delegatingPassiveDispatcher.listener.isEmpty(), "A data listener has already been set");
+        Checks.checkState(delegatingPassiveDispatcher.listener.isEmpty(), "A data listener has already been set");
         delegatingPassiveDispatcher.listener = Optional.of(this);
         this.userManager = (UserManager) context.getSystemService("user");
         isUserLocked();
     }
 
     // Groups the data points by their data type.
-    private final synchronized ImmutableMap buildAggregateMap(List list) {
+    private final synchronized DataTypeMap buildAggregateMap(List list) {
         HashMap hashMap;
         hashMap = new HashMap();
-        Iterator it = ((ImmutableList) list).listIterator();
+        Iterator it = ((DataPointList) list).listIterator();
         while (it.hasNext()) {
             DataPoint dataPoint = (DataPoint) it.next();
             // Points of a repeated data type are combined by CombineFunction(1) into that type's
             // single list.
-            hashMap.merge(dataPoint.dataType, ImmutableList.of(dataPoint), new CombineFunction(1));
+            Map$_EL.merge(hashMap, dataPoint.dataType, DataPointList.of(dataPoint), new CombineFunction(1));
         }
-        return ImmutableMap.copyOf(hashMap);
+        return DataTypeMap.copyOf(hashMap);
     }
 
     private final void removeGoalFromListeners(Map map, PassiveGoal passiveGoal) {
         HashSet<String> hashSet = new HashSet();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             PassiveCallbackDispatcher passiveCallbackDispatcher = (PassiveCallbackDispatcher) entry.getValue();
-            ImmutableSet pendingGoals = passiveCallbackDispatcher.getPendingGoals();
+            DataTypeSet pendingGoals = passiveCallbackDispatcher.getPendingGoals();
             if (!passiveCallbackDispatcher.dispatchGoal(passiveGoal)) {
                 hashSet.add((String) entry.getKey());
             } else {
-                ImmutableSet pendingGoals2 = passiveCallbackDispatcher.getPendingGoals();
+                DataTypeSet pendingGoals2 = passiveCallbackDispatcher.getPendingGoals();
                 // The store releases the goal only when this dispatcher held it as pending before
                 // dispatch and no longer holds it after. A goal that was never pending here, or is
                 // still pending, keeps its store reference.
@@ -135,11 +122,11 @@ public final class ListenerManager implements ExerciseListener {
         HashSet<String> hashSet = new HashSet();
         for (Map.Entry entry : (Set<Map.Entry>) this.packageGoals.entrySet()) {
             PassiveGoalDataDispatcher passiveGoalDataDispatcher = (PassiveGoalDataDispatcher) entry.getValue();
-            ImmutableSet registeredGoals = passiveGoalDataDispatcher.getRegisteredGoals();
+            DataTypeSet registeredGoals = passiveGoalDataDispatcher.getRegisteredGoals();
             if (!passiveGoalDataDispatcher.dispatchAchievedGoal(passiveGoal)) {
                 hashSet.add((String) entry.getKey());
             } else {
-                ImmutableSet registeredGoals2 = passiveGoalDataDispatcher.getRegisteredGoals();
+                DataTypeSet registeredGoals2 = passiveGoalDataDispatcher.getRegisteredGoals();
                 if (registeredGoals.contains(passiveGoal) && !registeredGoals2.contains(passiveGoal)) {
                     this.goalStore.removePassiveGoal(passiveGoal);
                 }
@@ -162,7 +149,7 @@ public final class ListenerManager implements ExerciseListener {
         }
     }
 
-    private final void filterListenersByData(Map map, ImmutableList dataPointList) {
+    private final void filterListenersByData(Map map, DataPointList dataPointList) {
         // An empty map skips building the removal set.
         if (!map.isEmpty()) {
             HashSet<String> hashSet = new HashSet();
@@ -218,7 +205,7 @@ public final class ListenerManager implements ExerciseListener {
     }
 
     @Override
-    public final void stopExercise(ImmutableList dataPointList) {
+    public final void stopExercise(DataPointList dataPointList) {
         AutoStartMetricsModel autoStartMetricsModel = this.dataCollector;
         // Entries are recorded only while the model's listener is enabled. Otherwise the data
         // points are dropped here.
@@ -229,21 +216,21 @@ public final class ListenerManager implements ExerciseListener {
 
     @Override
     public final void updateExerciseConfig(List list, DataTypeKey dataTypeKey, Duration duration) {
-        int i = list.size();
+        int i = ((EmptyDataPointList) list).size;
         Clock clock = this.clock;
         // The event time is the boot instant plus the event's elapsed time: the current wall-clock
         // instant minus elapsed millis gives the boot instant, and the duration is added to it.
         // For example, at current 1,000,000 ms with 400,000 ms elapsed, boot is at 600,000 ms, so
         // a duration of 390,000 ms gives an event time of 990,000 ms.
-        HealthEvent healthEvent = new HealthEvent(dataTypeKey, Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()).plus(duration), buildAggregateMap(list));
+        HealthEvent healthEvent = new HealthEvent(dataTypeKey, clock.currentInstant().minusMillis(clock.elapsedMillis()).plus(duration), buildAggregateMap(list));
         LegacyDispatcherState legacyDispatcherState = this.dispatcher;
         synchronized (legacyDispatcherState.lock) {
             for (ProfileStore profileStore : (Collection<ProfileStore>) legacyDispatcherState.callbacksByKey.values()) {
                 Object component = profileStore.third;
                 Object eventTypes = profileStore.second;
                 DataTypeKey dataTypeKey2 = healthEvent.a;
-                if (((ImmutableSet) eventTypes).contains(dataTypeKey2)) {
-                    ImmutableSet dataTypes = ImmutableSet.copyOf(healthEvent.c.keySet());
+                if (((DataTypeSet) eventTypes).contains(dataTypeKey2)) {
+                    DataTypeSet dataTypes = DataTypeSet.copyOf(healthEvent.c.keySet());
                     // When permissions are missing, the event is only logged and skipped for this
                     // component. The callback stays in callbacksByKey, so it is checked again on
                     // the next event.
@@ -302,9 +289,9 @@ public final class ListenerManager implements ExerciseListener {
     }
 
     @Override
-    public final synchronized void endExercise(ImmutableList dataPointList) {
+    public final synchronized void endExercise(DataPointList dataPointList) {
         boolean z;
-        ImmutableSortedSet.naturalOrder();
+        new DataTypeSetBuilderSorted();
         if (!isUserLocked()) {
             synchronized (this.dataListenersLock) {
                 filterListenersByData(this.dataListeners, dataPointList);
@@ -355,8 +342,8 @@ public final class ListenerManager implements ExerciseListener {
         }
     }
 
-    public final synchronized ImmutableSet getRegisteredGoals() {
-        return ImmutableSet.copyOf(this.requestingPackages);
+    public final synchronized DataTypeSet getRegisteredGoals() {
+        return DataTypeSet.copyOf(this.requestingPackages);
     }
 
     public final Optional getPassiveMonitoringRegistrations() {
@@ -373,13 +360,13 @@ public final class ListenerManager implements ExerciseListener {
         }
     }
 
-    public final void fetchData(ImmutableList dataPointList) {
+    public final void fetchData(DataPointList dataPointList) {
         LoadTask loadTask = new LoadTask(dataPointList, 14);
         PassiveRegistrationHolder passiveRegistrationHolder = this.asyncDispatcher;
         FlushHandler flushHandler = passiveRegistrationHolder.protoStore;
         // The update and its callback both run on protoStore, so this method returns before the
         // store changes.
-        Futures.addCallback(passiveRegistrationHolder.dataStore.updateData(loadTask, flushHandler), new LoadCallback(dataPointList, 2), flushHandler);
+        FutureUtils.addCallback(passiveRegistrationHolder.dataStore.updateData(loadTask, flushHandler), new LoadCallback(dataPointList, 2), flushHandler);
     }
 
     public final synchronized void flush(String str) {
@@ -427,17 +414,17 @@ public final class ListenerManager implements ExerciseListener {
         this.requestLog.logPassiveGoalRequest(passiveGoal, packageName, true);
         String packageName2 = componentName.getPackageName();
         PassiveGoalDataDispatcher passiveGoalDataDispatcher = new PassiveGoalDataDispatcher(this.context, this.clientRegistry);
-        PassiveGoalDataDispatcher passiveGoalDataDispatcher2 = (PassiveGoalDataDispatcher) this.packageGoals.getOrDefault(packageName2, passiveGoalDataDispatcher);
+        PassiveGoalDataDispatcher passiveGoalDataDispatcher2 = (PassiveGoalDataDispatcher) Map$_EL.getOrDefault(this.packageGoals, packageName2, passiveGoalDataDispatcher);
         // A dispatcher is stored only when register returns false, and putIfAbsent keeps any
         // existing one for the package. When register returns true, nothing is stored and no goal
         // is added.
         if (!passiveGoalDataDispatcher2.register(passiveGoal, componentName)) {
-            this.packageGoals.putIfAbsent(componentName.getPackageName(), passiveGoalDataDispatcher2);
+            Map$_EL.putIfAbsent(this.packageGoals, componentName.getPackageName(), passiveGoalDataDispatcher2);
             this.goalStore.addPassiveGoal(passiveGoal);
         }
     }
 
-    public final void addRegistration(String str, String str2, ImmutableSet dataTypeSet, ImmutableSet dataTypeSet2, ImmutableSet dataTypeSet3, boolean z, int i) {
+    public final void addRegistration(String str, String str2, DataTypeSet dataTypeSet, DataTypeSet dataTypeSet2, DataTypeSet dataTypeSet3, boolean z, int i) {
         synchronized (this) {
             this.clientRegistry.putUid(str, i);
             this.requestingPackages.add(str);
@@ -448,7 +435,7 @@ public final class ListenerManager implements ExerciseListener {
             }
             // The state is read under the lock and passed to putListener, so the new listener gets
             // the latest activity state even if startExercise runs concurrently.
-            PassiveCallbackDispatcher passiveListenerServiceDispatcher = new PassiveListenerServiceDispatcher(this.context, str, str2, (ImmutableMap) dataTypeSet.stream().collect(ImmutableMap.toImmutableMap(new MappingFunction(0), new DataFunction(this, str, 5))), dataTypeSet2, dataTypeSet3, z, this.clientRegistry, this.requestLog, this.clock);
+            PassiveCallbackDispatcher passiveListenerServiceDispatcher = new PassiveListenerServiceDispatcher(this.context, str, str2, (DataTypeMap) Collection$_EL.stream(dataTypeSet).collect(DataPointCollectors.toMap(new MappingFunction(0), new DataFunction(this, str, 5))), dataTypeSet2, dataTypeSet3, z, this.clientRegistry, this.requestLog, this.clock);
             synchronized (this.eventListenersLock) {
                 putListener(str, this.eventListeners, passiveListenerServiceDispatcher, eventLog);
             }
@@ -459,7 +446,7 @@ public final class ListenerManager implements ExerciseListener {
         // This follows the protobuf-lite builder pattern. Each mutation first calls copyOnWrite if
         // the instance is immutable, and swaps any unmodifiable repeated field for a mutable copy
         // before adding to it.
-        GeneratedMessageLite.Builder builder = PassiveMonitoringConfig.DEFAULT_INSTANCE.newBuilderForType();
+        ProtoBuilder builder = PassiveMonitoringConfig.DEFAULT_INSTANCE.createBuilder();
         for (DataType dataType : (List<DataType>) list) {
             DataTypeProto dataTypeProto = dataType.b();
             if (!builder.instance.isMutable()) {
@@ -469,9 +456,9 @@ public final class ListenerManager implements ExerciseListener {
             // The getClass calls act as null checks, so a null element throws here instead of
             // being added.
             dataTypeProto.getClass();
-            Internal.ProtobufList protoList = passiveMonitoringConfig.items;
+            ProtoList protoList = passiveMonitoringConfig.items;
             if (!protoList.isModifiable()) {
-                passiveMonitoringConfig.items = GeneratedMessageLite.mutableCopy(protoList);
+                passiveMonitoringConfig.items = ProtoMessage.mutableCopy(protoList);
             }
             passiveMonitoringConfig.items.add(dataTypeProto);
         }
@@ -482,9 +469,9 @@ public final class ListenerManager implements ExerciseListener {
             }
             PassiveMonitoringConfig passiveMonitoringConfig2 = (PassiveMonitoringConfig) builder.instance;
             goalProto.getClass();
-            Internal.ProtobufList protoList2 = passiveMonitoringConfig2.extraItems;
+            ProtoList protoList2 = passiveMonitoringConfig2.extraItems;
             if (!protoList2.isModifiable()) {
-                passiveMonitoringConfig2.extraItems = GeneratedMessageLite.mutableCopy(protoList2);
+                passiveMonitoringConfig2.extraItems = ProtoMessage.mutableCopy(protoList2);
             }
             passiveMonitoringConfig2.extraItems.add(goalProto);
         }
@@ -498,9 +485,9 @@ public final class ListenerManager implements ExerciseListener {
                 builder.copyOnWrite();
             }
             PassiveMonitoringConfig passiveMonitoringConfig3 = (PassiveMonitoringConfig) builder.instance;
-            Internal.IntList intList = passiveMonitoringConfig3.options;
+            ProtoIntList intList = passiveMonitoringConfig3.options;
             if (!intList.isModifiable()) {
-                passiveMonitoringConfig3.options = GeneratedMessageLite.mutableCopy(intList);
+                passiveMonitoringConfig3.options = ProtoMessage.mutableIntListCopy(intList);
             }
             passiveMonitoringConfig3.options.addInt(eventType.value);
         }
@@ -535,7 +522,7 @@ public final class ListenerManager implements ExerciseListener {
         passiveMonitoringConfig7.mode = 1;
         RegistrationUpdateTask update = new RegistrationUpdateTask(componentName, (PassiveMonitoringConfig) builder.build(), 5, null);
         FlushHandler flushHandler = passiveRegistrationHolder.protoStore;
-        Futures.addCallback(passiveRegistrationHolder.dataStore.updateData(update, flushHandler), new LoadCallback(componentName, 0), flushHandler);
+        FutureUtils.addCallback(passiveRegistrationHolder.dataStore.updateData(update, flushHandler), new LoadCallback(componentName, 0), flushHandler);
     }
 
     /**
@@ -558,7 +545,7 @@ public final class ListenerManager implements ExerciseListener {
     public final synchronized void unregisterAllPending() {
         for (Map.Entry entry : (Set<Map.Entry>) this.passiveRegistrations.entrySet()) {
             String str = (String) entry.getKey();
-            ImmutableSet dataTypeSet = (ImmutableSet) entry.getValue();
+            DataTypeSet dataTypeSet = (DataTypeSet) entry.getValue();
             this.requestLog.logDirectBootPassiveRequest(false, str, dataTypeSet);
             this.goalStore.unsubscribeDataTypes(dataTypeSet, false);
         }
@@ -590,7 +577,7 @@ public final class ListenerManager implements ExerciseListener {
         if (passiveCallbackDispatcher != null) {
             this.goalStore.unsubscribeDataTypes(passiveCallbackDispatcher.getRequestedTypes(), passiveCallbackDispatcher.isActivityUpdatesEnabled());
             this.goalStore.unregisterSubscriptions(passiveCallbackDispatcher.getTrackedTypes());
-            Iterator it = passiveCallbackDispatcher.getPendingGoals().iterator();
+            Iterator it = passiveCallbackDispatcher.getPendingGoals().elementIterator();
             while (it.hasNext()) {
                 this.goalStore.removePassiveGoal((PassiveGoal) it.next());
             }
@@ -603,7 +590,7 @@ public final class ListenerManager implements ExerciseListener {
         return (userManager == null || userManager.isUserUnlocked()) ? false : true;
     }
 
-    public final void registerPackageListener(ComponentName componentName, ImmutableSet dataTypeSet, boolean z, PassiveMonitoringCallbackProxy passiveMonitoringCallbackProxy, int i) {
+    public final void registerPackageListener(ComponentName componentName, DataTypeSet dataTypeSet, boolean z, PassiveMonitoringCallbackProxy passiveMonitoringCallbackProxy, int i) {
         boolean z2;
         synchronized (this) {
             String packageName = componentName.getPackageName();
@@ -614,21 +601,21 @@ public final class ListenerManager implements ExerciseListener {
             EventEntry eventEntry = new EventEntry(sb, (Clock) exerciseEventLogger.exerciseQueue);
             ((Queue) exerciseEventLogger.monitorQueue).add(eventEntry);
             this.clientRegistry.putUid(packageName, i);
-            ImmutableMap dataTypeMap = (ImmutableMap) dataTypeSet.stream().collect(ImmutableMap.toImmutableMap(new MappingFunction(3), new DataFunction(this, packageName, 7)));
+            DataTypeMap dataTypeMap = (DataTypeMap) Collection$_EL.stream(dataTypeSet).collect(DataPointCollectors.toMap(new MappingFunction(3), new DataFunction(this, packageName, 7)));
             Clock clock = this.clock;
             PermissionChecker permissionChecker = this.clientRegistry;
             Context context = this.context;
             PassiveDataDispatcher passiveDataDispatcher = new PassiveDataDispatcher(context, componentName, dataTypeMap, z, passiveMonitoringCallbackProxy, permissionChecker, clock);
             PassiveDataDispatcher passiveDataDispatcher2 = (PassiveDataDispatcher) this.goalListeners.put(packageName, passiveDataDispatcher);
-            ImmutableList.Builder dataPointListBuilder = ImmutableList.builder();
-            dataTypeSet.forEach(new DispatchConsumer(this, dataPointListBuilder, 15));
+            DataPointListBuilder dataPointListBuilder = new DataPointListBuilder();
+            Collection$_EL.forEach(dataTypeSet, new DispatchConsumer(this, dataPointListBuilder, 15));
             // The replaced dispatcher is flushed first, and its remaining buffered data is carried
             // into the new one, so a re-registration does not drop points.
             if (passiveDataDispatcher2 != null) {
                 passiveDataDispatcher2.flushThrottled();
                 dataPointListBuilder.addAll(passiveDataDispatcher2.getBufferedData());
             }
-            ImmutableList dataPoints = dataPointListBuilder.build();
+            DataPointList dataPoints = dataPointListBuilder.build();
             // With no data to deliver, registration counts as successful without calling the
             // callback.
             if (dataPoints.isEmpty()) {
@@ -672,12 +659,12 @@ public final class ListenerManager implements ExerciseListener {
 
     public final void putListener(String str, Map map, PassiveCallbackDispatcher passiveCallbackDispatcher, EventLog eventLog) {
         PassiveCallbackDispatcher passiveCallbackDispatcher2 = (PassiveCallbackDispatcher) map.put(str, passiveCallbackDispatcher);
-        ImmutableList.Builder dataPointListBuilder = ImmutableList.builder();
-        passiveCallbackDispatcher.getRequestedTypes().forEach(new DispatchConsumer(this, dataPointListBuilder, 16));
+        DataPointListBuilder dataPointListBuilder = new DataPointListBuilder();
+        Collection$_EL.forEach(passiveCallbackDispatcher.getRequestedTypes(), new DispatchConsumer(this, dataPointListBuilder, 16));
         if (passiveCallbackDispatcher2 != null) {
             dataPointListBuilder.addAll(passiveCallbackDispatcher2.getPendingData());
         }
-        ImmutableList dataPoints = dataPointListBuilder.build();
+        DataPointList dataPoints = dataPointListBuilder.build();
         if (dataPoints.isEmpty() || passiveCallbackDispatcher.dispatchDataPoints(dataPoints, true)) {
             this.goalStore.registerDataTypesWithFlag(passiveCallbackDispatcher.getRequestedTypes(), passiveCallbackDispatcher.isActivityUpdatesEnabled());
             if (passiveCallbackDispatcher2 != null) {
@@ -685,12 +672,12 @@ public final class ListenerManager implements ExerciseListener {
             }
             // New pending goals are added before the old ones are removed, the same
             // register-before-release order used for data types.
-            Iterator it = passiveCallbackDispatcher.getPendingGoals().iterator();
+            Iterator it = passiveCallbackDispatcher.getPendingGoals().elementIterator();
             while (it.hasNext()) {
                 this.goalStore.addPassiveGoal((PassiveGoal) it.next());
             }
             if (passiveCallbackDispatcher2 != null) {
-                Iterator it2 = passiveCallbackDispatcher2.getPendingGoals().iterator();
+                Iterator it2 = passiveCallbackDispatcher2.getPendingGoals().elementIterator();
                 while (it2.hasNext()) {
                     this.goalStore.removePassiveGoal((PassiveGoal) it2.next());
                 }

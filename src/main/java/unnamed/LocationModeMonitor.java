@@ -6,20 +6,19 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.os.Build;
-import com.google.common.flogger.GoogleLogger;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public final class LocationModeMonitor extends BroadcastReceiver {
-	private static final GoogleLogger logger;
+	private static final btm logger;
 	private final Context context;
 	public final LocationManager locationManager;
 	private final Set<LocationModeListener> listeners;
 	private boolean registered;
 
 	static {
-		logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/configuration/LocationModeMonitor");
+		logger = btm.g("com/google/android/wearable/healthservices/tracker/configuration/LocationModeMonitor");
 	}
 
 	public LocationModeMonitor(final Context context, final LocationManager locationManager) {
@@ -49,7 +48,7 @@ public final class LocationModeMonitor extends BroadcastReceiver {
 			return;
 		}
 		if (!"android.location.MODE_CHANGED".equals(action)) {
-			((GoogleLogger.Api)((GoogleLogger.Api)LocationModeMonitor.logger.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/configuration/LocationModeMonitor", "onReceive", 61, "LocationModeMonitor.java")).log("Unexpected intent action: %s. Ignoring.", action);
+			((btk)((btk)LocationModeMonitor.logger.c()).h("com/google/android/wearable/healthservices/tracker/configuration/LocationModeMonitor", "onReceive", 61, "LocationModeMonitor.java")).q("Unexpected intent action: %s. Ignoring.", action);
 			return;
 		}
 		final boolean booleanExtra = intent.getBooleanExtra("android.location.extra.LOCATION_ENABLED", false);

@@ -1,13 +1,9 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-import com.google.common.collect.ImmutableList;
-
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
-import com.google.common.flogger.GoogleLogger;
 
 import androidx.health.services.client.data.DataType;
 
@@ -19,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * callbacks run on the main looper.
  */
 public final class LocationPrepareManager implements LocationListener {
-  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/LocationPrepareManager");
+  private static final Logger logger = Logger.forName("com/google/android/wearable/healthservices/tracker/owl/LocationPrepareManager");
 
   /**
    * Location fixes are dropped while this is false. getAndSet lets each start and stop take effect
@@ -35,9 +31,9 @@ public final class LocationPrepareManager implements LocationListener {
 
   public final LocationManager locationManager;
   public final HealthDataCoordinator listener;
-  public final ListeningScheduledExecutorService executor;
+  public final ScheduledExecutor executor;
 
-  public LocationPrepareManager(LocationManager locationManager, HealthDataCoordinator listener, ListeningScheduledExecutorService executor)
+  public LocationPrepareManager(LocationManager locationManager, HealthDataCoordinator listener, ScheduledExecutor executor)
   {
     this.locationManager = locationManager;
     this.listener = listener;
@@ -77,7 +73,7 @@ public final class LocationPrepareManager implements LocationListener {
     if (state.equals(status)) return;
     state = status;
     if (reportingEnabled) {
-      listener.requestDataTypes(ImmutableList.of(DataType.LOCATION), state);
+      listener.requestDataTypes(DataPointList.of(DataType.LOCATION), state);
     }
   }
 

@@ -1,22 +1,19 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-
 import android.location.LocationManager;
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new LocationPrepareManager. A dependency that yields another type fails the
  * cast.
  */
-public final class LocationPrepareManagerProvider implements Provider {
-  private final Provider locationManagerProvider;
-  private final Provider listenerProvider;
-  private final Provider executorProvider;
+public final class LocationPrepareManagerProvider implements Supplier2 {
+  private final Dependency locationManagerProvider;
+  private final Dependency listenerProvider;
+  private final Dependency executorProvider;
   
-  public LocationPrepareManagerProvider(Provider locationManagerProvider,
-      Provider listenerProvider, 
-      Provider executorProvider) {
+  public LocationPrepareManagerProvider(Dependency locationManagerProvider,
+      Dependency listenerProvider, 
+      Dependency executorProvider) {
     this.locationManagerProvider = locationManagerProvider;
     this.listenerProvider = listenerProvider;
     this.executorProvider = executorProvider;
@@ -27,7 +24,7 @@ public final class LocationPrepareManagerProvider implements Provider {
     // This dependency must be a LocationManagerProvider itself, not just any Dependency.
     LocationManager manager = ((LocationManagerProvider)locationManagerProvider).get();
     HealthDataCoordinator listener = (HealthDataCoordinator)listenerProvider.get();
-    ListeningScheduledExecutorService executor = (ListeningScheduledExecutorService)executorProvider.get();
+    ScheduledExecutor executor = (ScheduledExecutor)executorProvider.get();
     return new LocationPrepareManager(manager, listener, executor);
   }
 }

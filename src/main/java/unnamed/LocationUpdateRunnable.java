@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.health.services.client.data.DataType;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
 
 /**
  * switching_field 0 switches ambient mode, reporting LOCATION availability where needed. Any other
@@ -29,11 +27,11 @@ public final /* synthetic */ class LocationUpdateRunnable implements Runnable {
                 // off, ambient mode is switched without any availability report.
                 if (!owlTrackerProfileManager.requestFactory.getActiveDataTypes().contains(20481)) {
                     ActiveRequestManager activeRequestManager = owlTrackerProfileManager.requestFactory;
-                    ImmutableSet n;
+                    DataTypeSet n;
                     synchronized (activeRequestManager.lock) {
                         // The set is copied under the lock, so the check runs on a stable
                         // snapshot.
-                        n = ImmutableSet.copyOf(activeRequestManager.continuousRequests);
+                        n = DataTypeSet.copyOf(activeRequestManager.continuousRequests);
                     }
                     if (!n.contains(20481) && !owlTrackerProfileManager.pauseTimer.active.get()) {
                         owlTrackerProfileManager.doHalActions(owlTrackerProfileManager.requestFactory.setAmbientMode(this.enabled));

@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
 
 public final class LogEntry {
     private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mmZ")
@@ -37,10 +36,10 @@ public final class LogEntry {
             return false;
         }
         LogEntry logEntry = (LogEntry) obj;
-        if (!Intrinsics.areEqual(this.deviceId, logEntry.deviceId)) {
+        if (!FieldUtils.areEqual(this.deviceId, logEntry.deviceId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.clock, logEntry.clock)) {
+        if (!FieldUtils.areEqual(this.clock, logEntry.clock)) {
             return false;
         }
         return true;

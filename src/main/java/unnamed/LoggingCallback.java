@@ -2,10 +2,7 @@ package unnamed;
 
 import com.google.android.wearable.healthservices.profile.ProfileReceiver;
 
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.util.concurrent.FutureCallback;
-
-public final class LoggingCallback implements FutureCallback {
+public final class LoggingCallback implements CompletionCallback {
   private final int kind;
 
   public LoggingCallback(int i) {
@@ -16,13 +13,13 @@ public final class LoggingCallback implements FutureCallback {
   public final void onFailure(Throwable th) {
     switch (this.kind) {
       case 0:
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DailyMetricsDataStore.LOGGER.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$2", "onFailure", 903, "DailyMetricsDataStore.java")).log("Failed to update data store.");
+        ((LogApi) ((LogApi) ((LogApi) DailyMetricsDataStore.LOGGER.atLevel()).withCause(th)).withSite("com/google/android/wearable/healthservices/common/dailymetrics/DailyMetricsDataStore$2", "onFailure", 903, "DailyMetricsDataStore.java")).log("Failed to update data store.");
         return;
       case 1:
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) BugreportLogLevelProvider.logger.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider$1", "onFailure", 121, "BugreportLogLevelProvider.java")).log("Failed to update user consent.");
+        ((LogApi) ((LogApi) ((LogApi) BugreportLogLevelProvider.logger.atLevel()).withCause(th)).withSite("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider$1", "onFailure", 121, "BugreportLogLevelProvider.java")).log("Failed to update user consent.");
         return;
       default:
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ProfileReceiver.logger.atWarning()).withCause(th)).withInjectedLogSite("com/google/android/wearable/healthservices/profile/ProfileReceiver$1", "onFailure", 219, "ProfileReceiver.java")).log("Failed to update profile.");
+        ((LogApi) ((LogApi) ((LogApi) ProfileReceiver.logger.atLevel()).withCause(th)).withSite("com/google/android/wearable/healthservices/profile/ProfileReceiver$1", "onFailure", 219, "ProfileReceiver.java")).log("Failed to update profile.");
         return;
     }
   }
@@ -35,7 +32,7 @@ public final class LoggingCallback implements FutureCallback {
         return;
       case 1:
         Integer consent = (Integer) obj;
-        GoogleLogger logger = BugreportLogLevelProvider.logger;
+        AppLogger logger = BugreportLogLevelProvider.logger;
         return;
       default:
         Void profileResult = (Void) obj;

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Strings;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Iterables;
-import com.google.protobuf.ByteString;
-import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.PassiveGoal;
 
@@ -14,7 +8,8 @@ import com.google.android.clockwork.healthservices.types.Aggregation;
 import com.google.android.clockwork.healthservices.types.AutoStartConfig;
 import com.google.android.clockwork.healthservices.types.DataUpdate;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.function.Function$_CC;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -32,7 +27,7 @@ public final  class MappingFunction implements Function  {
 
     @Override
     public final Function andThen(Function function) {
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
     }
 
     @Override
@@ -40,7 +35,7 @@ public final  class MappingFunction implements Function  {
         switch (kind) {
             case 0:
                 DataType callback = (DataType) obj;
-                GoogleLogger logger2 = PassiveMonitoringManager.LOGGER;
+                Logger2 logger2 = PassiveMonitoringManager.LOGGER;
                 return callback;
             case 1:
                 HeartRateEvent heartRateEvent = (HeartRateEvent) obj;
@@ -72,7 +67,7 @@ public final  class MappingFunction implements Function  {
                         if (eventPayload3 == null) {
                             eventPayload3 = EventPayload.DEFAULT_INSTANCE;
                         }
-                        goalValue = DataValue.of((eventPayload3.valueCase == 5 ? (ByteString) eventPayload3.value : ByteString.EMPTY).toByteArray());
+                        goalValue = DataValue.of((eventPayload3.valueCase == 5 ? (ProtoBytes) eventPayload3.value : ProtoBytes.EMPTY).toByteArray());
                         break;
                     }
                 }
@@ -89,12 +84,12 @@ public final  class MappingFunction implements Function  {
             case 2:
                 DataType callback2 = (DataType) obj;
 
-                GoogleLogger logger22 = PassiveMonitoringManager.LOGGER;
+                Logger2 logger22 = PassiveMonitoringManager.LOGGER;
                 return callback2;
             case 3:
                 DataType callback3 = (DataType) obj;
 
-                GoogleLogger logger23 = PassiveMonitoringManager.LOGGER;
+                Logger2 logger23 = PassiveMonitoringManager.LOGGER;
                 return callback3;
             case 4:
                 return ((MetricDataPoint) obj).dataType;
@@ -120,15 +115,15 @@ public final  class MappingFunction implements Function  {
                 return (SettingsValue) ((Map.Entry) obj).getValue();
             case 13:
                 Aggregation aggregation1 = (Aggregation) obj;
-                GoogleLogger logger24 = HealthServiceCallbackManager.LOGGER;
+                Logger2 logger24 = HealthServiceCallbackManager.LOGGER;
                 return aggregation1.id;
             case 14:
                 Aggregation aggregation2 = (Aggregation) obj;
-                GoogleLogger logger25 = HealthServiceCallbackManager.LOGGER;
+                Logger2 logger25 = HealthServiceCallbackManager.LOGGER;
                 return aggregation2.id;
             case 15:
                 Aggregation aggregation3 = (Aggregation) obj;
-                GoogleLogger logger26 = HealthServiceCallbackManager.LOGGER;
+                Logger2 logger26 = HealthServiceCallbackManager.LOGGER;
                 return aggregation3.id;
             case 16:
                 Map.Entry entry2 = (Map.Entry) obj;
@@ -159,7 +154,7 @@ public final  class MappingFunction implements Function  {
             default:
 
                 ServiceHolder serviceHolder  = (ServiceHolder) obj;
-                ImmutableList.Builder builder = new ImmutableList.Builder(((List) serviceHolder.delegate).size());
+                GoalListBuilder builder = new GoalListBuilder(((List) serviceHolder.delegate).size());
                 Object delegate = serviceHolder.delegate;
                 BoundedRange all = BoundedRange.ALL;
                 Collections.sort((List) delegate, RangeComparator.INSTANCE);
@@ -181,7 +176,7 @@ public final  class MappingFunction implements Function  {
                         int upperComparison = currentUpper.compareTo(peekedUpper);
                         // Neighbouring ranges must not share a non-empty overlap
                         if (!(lowerComparison >= 0 && upperComparison <= 0 ? current : peeked).isEmpty()) {
-                            throw new IllegalArgumentException(Strings.lenientFormat("Overlapping ranges not permitted but found %s overlapping %s", current, peeked));
+                            throw new IllegalArgumentException(TextFormatting.format("Overlapping ranges not permitted but found %s overlapping %s", current, peeked));
                         }
                         BoundedRange following = (BoundedRange) peekingIterator.next();
                         RangeBound currentLowerBound = current.lower;
@@ -191,15 +186,15 @@ public final  class MappingFunction implements Function  {
                     }
                     builder.add(current);
                 }
-                ImmutableList build = builder.build();
+                AbstractImmutableList build = builder.build();
 
-                return build.isEmpty() ? DisjointRangeSet.EMPTY : (((EmptyImmutableList) build).size == 1 && ((BoundedRange) Iterables.getOnlyElement(build)).equals(BoundedRange.ALL)) ? DisjointRangeSet.ALL : new DisjointRangeSet(build);
+                return build.isEmpty() ? DisjointRangeSet.EMPTY : (((EmptyImmutableList) build).size == 1 && ((BoundedRange) IterableHelpers.first(build)).equals(BoundedRange.ALL)) ? DisjointRangeSet.ALL : new DisjointRangeSet(build);
         }
     }
 
 
     @Override
     public final Function compose(Function function) {
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
     }
 }

@@ -1,35 +1,30 @@
 package unnamed;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import android.content.Context;
 
 import com.google.android.wearable.healthservices.measure.client.MeasureApiService;
 
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
-public abstract class MeasureApiServiceBase extends BaseApiService implements GeneratedComponentManager<Object> {
+public abstract class MeasureApiServiceBase extends BaseApiService implements Injectable {
 
     /**
      * volatile lets other threads see the fully built holder in the double-checked lock below.
      */
-    private volatile ServiceComponentManager generatedComponent;
+    private volatile ComponentHolder generatedComponent;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     @Override
-    public final Object generatedComponent() {
+    public final Object getComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 // The second check under componentLock keeps two threads from each creating a
                 // holder.
                 if (generatedComponent == null) {
-                    generatedComponent = new ServiceComponentManager(this);
+                    generatedComponent = new ComponentHolder(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return generatedComponent.getComponent();
     }
 
     @Override
@@ -37,12 +32,12 @@ public abstract class MeasureApiServiceBase extends BaseApiService implements Ge
         // The injected flag makes injection run at most once per instance.
         if (!injected) {
             injected = true;
-            Object component = generatedComponent();
+            Object component = getComponent();
             // Throws ClassCastException unless this instance is a MeasureApiService.
             MeasureApiService measureApiService = (MeasureApiService) this;
             ComponentProvider componentProvider = (ComponentProvider) component;
             OperationDispatcher operationDispatcher = (OperationDispatcher) componentProvider.appComponent.operationDispatcher.get();
-            ApplicationContextModule app = componentProvider.appComponent.app;
+            ValueHolder app = componentProvider.appComponent.app;
             MeasureDispatcherState dispatcherState = (MeasureDispatcherState) componentProvider.appComponent.dispatcherState.get();
             PermissionPolicy permissionPolicy = (PermissionPolicy) componentProvider.appComponent.permissionPolicy.get();
             ValueHolder capabilitiesProvider = (ValueHolder) componentProvider.appComponent.capabilitiesHolder.get();
@@ -54,7 +49,7 @@ public abstract class MeasureApiServiceBase extends BaseApiService implements Ge
             AutoStartRegistrationPair autoStartRegistrationPair = (AutoStartRegistrationPair) componentProvider.appComponent.autoStartRegistrationPair.get();
             MeasureStatsLogger statsLogger2 = (MeasureStatsLogger) componentProvider.appComponent.statsLogger.get();
             SdkVersionManager sdkVersionManager = componentProvider.appComponent.createStore();
-            MeasureApiServiceStub stub = new MeasureApiServiceStub(operationDispatcher, ApplicationContextModule_ProvideContextFactory.provideContext(app), dispatcherState, permissionPolicy, capabilitiesProvider, sourceProvider, eventLog, autoStartRegistrationPair, statsLogger2, sdkVersionManager);
+            MeasureApiServiceStub stub = new MeasureApiServiceStub(operationDispatcher, (Context) app.value, dispatcherState, permissionPolicy, capabilitiesProvider, sourceProvider, eventLog, autoStartRegistrationPair, statsLogger2, sdkVersionManager);
             // The binder is assigned before super.onCreate() runs.
             measureApiService.binder = stub;
         }

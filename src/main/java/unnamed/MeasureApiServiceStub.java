@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.android.aidl.BaseStub;
-import com.google.android.aidl.Codecs;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.IBinder;
@@ -15,9 +12,7 @@ import com.google.android.wearable.healthservices.measure.client.MeasureApiServi
 
 import java.util.Objects;
 
-import com.google.common.flogger.GoogleLogger;
-
-public final class MeasureApiServiceStub extends BaseStub implements IInterface {
+public final class MeasureApiServiceStub extends ServiceStubBase implements IInterface {
     private OperationDispatcher executor;
     private Context context;
     private MeasureDispatcherState clientRegistry;
@@ -41,9 +36,9 @@ public final class MeasureApiServiceStub extends BaseStub implements IInterface 
             if (code != 2) {
                 if (code != 3) {
                     if (code != 4) return false;
-                    var request = (OperationRequest) Codecs.createParcelable(data, OperationRequest.CREATOR);
+                    var request = (OperationRequest) ParcelHelper.readParcelable(data, OperationRequest.CREATOR);
                     
-                    Codecs.enforceNoDataAvail(data);
+                    ParcelHelper.enforceDataEnd(data);
                     try {
                         int uid = this.context.getPackageManager().getPackageUid(
                                 request.packageName,
@@ -54,7 +49,7 @@ public final class MeasureApiServiceStub extends BaseStub implements IInterface 
                         statsEvent.uid = uid;
                         statsEvent.writeStats();
                     } catch (PackageManager.NameNotFoundException e) {
-                        GoogleLogger.Api log = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureApiService.logger.atWarning()).withCause(
+                        LogRecord log = (LogRecord) ((LogRecord) ((LogRecord) MeasureApiService.logger.atWarning()).withCause(
                                         e))
                                     .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/measure/client/MeasureApiService$MeasureApiServiceStub",
@@ -93,10 +88,10 @@ public final class MeasureApiServiceStub extends BaseStub implements IInterface 
                         );
                         
                     reply.writeNoException();
-                    Codecs.writeParcelable(reply, parcelable);
+                    ParcelHelper.writeParcelableOut(reply, parcelable);
                 } else {
                     
-                    var request = ((UnregisterMeasureRequest) Codecs.createParcelable(
+                    var request = ((UnregisterMeasureRequest) ParcelHelper.readParcelable(
                         data,
                         UnregisterMeasureRequest.CREATOR));
                     
@@ -131,7 +126,7 @@ public final class MeasureApiServiceStub extends BaseStub implements IInterface 
                         }
                     }
                     
-                    Codecs.enforceNoDataAvail(data);
+                    ParcelHelper.enforceDataEnd(data);
                     
                     try {
                         var uid = this.context.getPackageManager().getPackageUid(
@@ -144,7 +139,7 @@ public final class MeasureApiServiceStub extends BaseStub implements IInterface 
                         statsEvent.uid = uid;
                         statsEvent.writeStats();
                     } catch (PackageManager.NameNotFoundException e) {
-                        GoogleLogger.Api log = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureApiService.logger.atWarning()).withCause(
+                        LogRecord log = (LogRecord) ((LogRecord) ((LogRecord) MeasureApiService.logger.atWarning()).withCause(
                                         e))
                                     .withInjectedLogSite(
                                             "com/google/android/wearable/healthservices/measure/client/MeasureApiService$MeasureApiServiceStub",
@@ -176,7 +171,7 @@ public final class MeasureApiServiceStub extends BaseStub implements IInterface 
                 }
             } else {
                 
-                var request = (RegisterMeasureRequest) Codecs.createParcelable(
+                var request = (RegisterMeasureRequest) ParcelHelper.readParcelable(
                     data, RegisterMeasureRequest.CREATOR);
          
                 IBinder binder = data.readStrongBinder();
@@ -210,7 +205,7 @@ public final class MeasureApiServiceStub extends BaseStub implements IInterface 
                     }
                 }
                 
-                Codecs.enforceNoDataAvail(data);
+                ParcelHelper.enforceDataEnd(data);
                 
                 String requestPackageName = ((RegisterMeasureRequest)request).packageName;
                 int sdkVersion = this.idResolver.querySdkVersionForPackage(requestPackageName);
@@ -226,7 +221,7 @@ public final class MeasureApiServiceStub extends BaseStub implements IInterface 
                     statsEvent.dataType = request.dataType;
                     statsEvent.writeStats();
                 } catch (PackageManager.NameNotFoundException e) {
-                    GoogleLogger.Api log = (GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureApiService.logger.atWarning()).withCause(
+                    LogRecord log = (LogRecord) ((LogRecord) ((LogRecord) MeasureApiService.logger.atWarning()).withCause(
                                     e))
                                 .withInjectedLogSite(
                                         "com/google/android/wearable/healthservices/measure/client/MeasureApiService$MeasureApiServiceStub",

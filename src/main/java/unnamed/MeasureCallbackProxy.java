@@ -1,20 +1,17 @@
 package unnamed;
 
-import com.google.android.aidl.BaseProxy;
-import com.google.android.aidl.Codecs;
-
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class MeasureCallbackProxy extends BaseProxy implements IInterface {
+public final class MeasureCallbackProxy extends BinderHolder implements IInterface {
     public MeasureCallbackProxy(IBinder remote) {
         super(remote, "androidx.health.services.client.impl.IMeasureCallback");
     }
     
     public final void onMeasureUpdate(MeasureUpdateEvent measureUpdateParcelable){
         Parcel parcel = obtainParcel();
-        Codecs.writeParcelable(parcel, measureUpdateParcelable);
+        ParcelHelper.writeParcelable(parcel, measureUpdateParcelable);
         transactOneway(1, parcel);
     }
 }

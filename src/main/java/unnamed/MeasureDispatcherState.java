@@ -1,7 +1,5 @@
 package unnamed;
-import dagger.Lazy;
 
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataType;
@@ -10,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MeasureDispatcherState {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher");
+    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDispatcher");
     /**
      * RegisterMeasureTask reads and writes registrationsByPackage and defaultSettings only while
      * holding this lock.
@@ -19,10 +17,10 @@ public final class MeasureDispatcherState {
     public final Context context;
     public final Map<String, Map<RegistrationKey, MeasureListenerRegistration>> registrationsByPackage = new HashMap();
     public final Map<DataType, DataFilter> defaultSettings = new HashMap();
-    public final Lazy healthServices;
+    public final Snapshot healthServices;
     public final PermissionPolicy taskRunner;
 
-    public MeasureDispatcherState(Context context, Lazy lazyValue, PermissionPolicy permissionPolicy) {
+    public MeasureDispatcherState(Context context, Snapshot lazyValue, PermissionPolicy permissionPolicy) {
         this.context = context;
         this.healthServices = lazyValue;
         this.taskRunner = permissionPolicy;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.flogger.GoogleLogger;
 import android.os.IBinder;
 
 import androidx.health.services.client.data.DataType;
@@ -14,7 +12,7 @@ import java.util.NoSuchElementException;
  */
 public final class MeasureListenerRegistration implements IBinder.DeathRecipient {
 
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher");
+    public static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher");
     public final String packageName;
     public final DataType dataType;
     private final int samplingRate;
@@ -36,10 +34,10 @@ public final class MeasureListenerRegistration implements IBinder.DeathRecipient
     public final void unregister() {
         try {
             if (!this.listener.binder.unlinkToDeath(this, 0)) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "unlinkToDeath", 171, "MeasureDataDispatcher.java")).log("Measure unregistration for app %s with DataType %s: dead listener", this.packageName, this.dataType.C);
+                ((LogRecord) ((LogRecord) LOGGER.atSevere()).withSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "unlinkToDeath", 171, "MeasureDataDispatcher.java")).log("Measure unregistration for app %s with DataType %s: dead listener", this.packageName, this.dataType.C);
             }
         } catch (NoSuchElementException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "unlinkToDeath", 176, "MeasureDataDispatcher.java")).log("Measure unregistration for app %s with DataType %s: was never linked to death", this.packageName, this.dataType.C);
+            ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atWarning()).withCause(e)).withSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "unlinkToDeath", 176, "MeasureDataDispatcher.java")).log("Measure unregistration for app %s with DataType %s: was never linked to death", this.packageName, this.dataType.C);
         }
     }
 
@@ -49,7 +47,7 @@ public final class MeasureListenerRegistration implements IBinder.DeathRecipient
 
     @Override
     public final void binderDied() {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "binderDied", 184, "MeasureDataDispatcher.java")).log("Binder died for app %s with DataType %s", this.packageName, this.dataType.C);
+        ((LogRecord) ((LogRecord) LOGGER.atSevere()).withSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "binderDied", 184, "MeasureDataDispatcher.java")).log("Binder died for app %s with DataType %s", this.packageName, this.dataType.C);
         this.owner.unregister(UnregistrationReason.DEAD_LISTENER);
     }
 
@@ -66,7 +64,7 @@ public final class MeasureListenerRegistration implements IBinder.DeathRecipient
             DataFilter filter = HealthUtil.selectFilter(dataFilter, this.samplingRate);
             try {
                 MeasureRequest measureRequest = new MeasureRequest(dataType, filter);
-                GeneratedMessageLite.Builder newBuilder = ProtoEnvelope.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder newBuilder = ProtoEnvelope.DEFAULT_INSTANCE.createBuilder();
                 TwoRefMessage payload = measureRequest.getPayload();
                 // The builder's instance must be mutable before its fields are written directly
                 // below.
@@ -84,7 +82,7 @@ public final class MeasureListenerRegistration implements IBinder.DeathRecipient
                 ParcelableRecordC record = new ParcelableRecordC((ProtoEnvelope) build);
                 this.listener.onMeasureUpdate(record);
             } catch (Exception e) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "dispatchAvailability", 131, "MeasureDataDispatcher.java")).log("Failed to send #onAvailability to package %s for DataType %s", this.packageName, dataType.C);
+                ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e)).withSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "dispatchAvailability", 131, "MeasureDataDispatcher.java")).log("Failed to send #onAvailability to package %s for DataType %s", this.packageName, dataType.C);
                 delivered = false;
             }
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.StatsEvent;
@@ -13,7 +12,7 @@ import androidx.health.services.client.data.DataType;
  */
 public final class MeasureStatsLogger {
 
-    private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/measure/analytics/MeasureApiLoggerImpl");
+    private static final Logger2 LOGGER = Logger2.getLogger("com/google/android/wearable/healthservices/measure/analytics/MeasureApiLoggerImpl");
     private final Context context;
 
     public MeasureStatsLogger(Context context) {
@@ -70,7 +69,7 @@ public final class MeasureStatsLogger {
             StatsLog.write(pooledBuffer.build());
             return;
         } catch (PackageManager.NameNotFoundException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/measure/analytics/MeasureApiLoggerImpl", "logMeasureSessionChanged", 38, "MeasureApiLoggerImpl.java")).log("Calling package name %s is not found", packageName);
+            ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e)).withSite("com/google/android/wearable/healthservices/measure/analytics/MeasureApiLoggerImpl", "logMeasureSessionChanged", 38, "MeasureApiLoggerImpl.java")).log("Calling package name %s is not found", packageName);
             return;
         }
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-
 final class MessageInfoFactoryRegistry {
     private static final MessageInfoFactory defaultFactory = new BasicMessageInfoFactory(0);
     public final MessageInfoFactory factory;
@@ -15,7 +13,7 @@ final class MessageInfoFactoryRegistry {
         SchemaRegistry registry = SchemaRegistry.INSTANCE;
         factories[1] = defaultFactory;
         CompositeMessageInfoFactory composite = new CompositeMessageInfoFactory(factories);
-        byte[] bytes = Internal.EMPTY_BYTE_ARRAY;
+        byte[] bytes = ProtoInternal.EMPTY_BYTE_ARRAY;
         this.factory = composite;
     }
 }

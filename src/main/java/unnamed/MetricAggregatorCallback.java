@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.time.Instant;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 
@@ -10,7 +7,8 @@ import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.function.BiConsumer$_CC;
 
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -18,10 +16,10 @@ import java.util.function.BiConsumer;
 // Copies the latest aggregate metrics of an exercise into the collector's metric store.
 public final class MetricAggregatorCallback implements BiConsumer {
   public final ExerciseStatsCollector tracker;
-  public final ImmutableSet typeFilter;
+  public final DataTypeSet typeFilter;
   public final ActiveExerciseData exerciseData;
 
-  public MetricAggregatorCallback(ExerciseStatsCollector tracker, ImmutableSet typeFilter,
+  public MetricAggregatorCallback(ExerciseStatsCollector tracker, DataTypeSet typeFilter,
       ActiveExerciseData exerciseData) {
     this.tracker = tracker;
     this.typeFilter = typeFilter;
@@ -42,7 +40,7 @@ public final class MetricAggregatorCallback implements BiConsumer {
         // boot. Example: now 10:00:00 with 3,600,000 ms elapsed gives a base of 09:00:00, and an
         // end at 09:30:00 gives 30 minutes.
         Duration timeSinceRequest = Duration.between(
-            Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
+            clock.now().minusMillis(
                 clock.elapsedRealtime()),
             aggregatePoint.endTime);
         DataValue dataValue = aggregatePoint.value;
@@ -67,7 +65,7 @@ public final class MetricAggregatorCallback implements BiConsumer {
       if (statsTypeId != -1) {
         Clock clock = tracker.clock;
         Duration timeSinceRequest = Duration.between(
-            Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
+            clock.now().minusMillis(
                 clock.elapsedRealtime()),
             intervalDataPoint.endTime); // end_time
         // min, max and average must all be non-null. Any null throws before the stats entry is
@@ -115,6 +113,6 @@ public final class MetricAggregatorCallback implements BiConsumer {
   }
 
   public final BiConsumer andThen(BiConsumer consumer) {
-    return BiConsumer.super.andThen(consumer);
+    return BiConsumer$_CC.$default$andThen(this, consumer);
   }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.time.Instant;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.AggregateDataPoint;
 import androidx.health.services.client.data.DataType;
 
@@ -10,8 +7,9 @@ import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
+import j$.util.function.BiConsumer$_CC;
 
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -21,11 +19,11 @@ import java.util.function.BiConsumer;
 public final class MetricAggregatorWithConfigCallback implements BiConsumer {
   public final ExerciseStatsCollector tracker;
   public final Optional config;
-  public final ImmutableSet typeFilter;
+  public final DataTypeSet typeFilter;
   public final ActiveExerciseData exerciseData;
 
   public MetricAggregatorWithConfigCallback(ExerciseStatsCollector tracker, Optional config,
-                                            ImmutableSet typeFilter, ActiveExerciseData exerciseData) {
+                                            DataTypeSet typeFilter, ActiveExerciseData exerciseData) {
     this.tracker = tracker;
     this.config = config;
     this.typeFilter = typeFilter;
@@ -47,7 +45,7 @@ public final class MetricAggregatorWithConfigCallback implements BiConsumer {
           // Measured from the boot instant (now minus elapsed realtime). Example: now 10:00:00
           // with 3,600,000 ms elapsed and an end at 09:30:00 gives 30 minutes.
           Duration timeSinceRequest = Duration.between(
-              Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
+              clock.now().minusMillis(
                   clock.elapsedRealtime()),
               aggregatePoint.endTime); // endTime
           DataValue dataValue = aggregatePoint.value; // value
@@ -70,7 +68,7 @@ public final class MetricAggregatorWithConfigCallback implements BiConsumer {
         if (statsTypeId != -1) {
           Clock clock = tracker.clock;
           Duration timeSinceRequest = Duration.between(
-              Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(
+              clock.now().minusMillis(
                   clock.elapsedRealtime()),
               intervalDataPoint.endTime); // End time of the interval
           // A null min, max or average throws before the entry is written and ends the caller's
@@ -120,6 +118,6 @@ public final class MetricAggregatorWithConfigCallback implements BiConsumer {
   }
 
   public final BiConsumer andThen(BiConsumer consumer) {
-    return BiConsumer.super.andThen(consumer);
+    return BiConsumer$_CC.$default$andThen(this, consumer);
   }
 }

@@ -1,12 +1,11 @@
 package unnamed;
 
-import javax.inject.Provider;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 
 import java.util.Set;
 import java.util.logging.Level;
 
-public final class ModuleProvider implements Provider {
+public final class ModuleProvider implements Supplier2 {
     private final int moduleId;
     public ModuleProvider(int moduleId) {
         this.moduleId = moduleId;

@@ -1,12 +1,5 @@
 package unnamed;
-import com.google.common.base.Optional;
 
-import dagger.internal.InstanceFactory;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.Factory;
-import javax.inject.Provider;
-import com.google.android.wearable.healthservices.common.time.Clock;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
@@ -18,12 +11,12 @@ import com.google.android.wearable.healthservices.passivemonitoring.data.Passive
 
 import java.util.regex.Pattern;
 
-public final class ModuleProviderFactory implements Factory {
+public final class ModuleProviderFactory implements cij {
     private final int providerId;
-    private final Provider firstDependency;
-    private final Provider secondDependency;
+    private final cmb firstDependency;
+    private final cmb secondDependency;
 
-    public ModuleProviderFactory(Provider firstDependency, Provider secondDependency, int providerId) {
+    public ModuleProviderFactory(cmb firstDependency, cmb secondDependency, int providerId) {
         this.providerId = providerId;
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
@@ -33,8 +26,8 @@ public final class ModuleProviderFactory implements Factory {
     public Object a() {
         switch (providerId) {
             case 1:
-                Context context = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
-                FrameTimer frameTimer = (FrameTimer) secondDependency.get();
+                Context context = ((cic) firstDependency).a();
+                FrameTimer frameTimer = (FrameTimer) secondDependency.a();
 
                 StoreConfigBuilder builder = StoreConfig.builder();
                 Pattern pattern = UriPatterns.NAME_PATTERN;
@@ -45,19 +38,19 @@ public final class ModuleProviderFactory implements Factory {
                 builder.setSchema(ModuleRegistrations.defaultInstance);
                 return frameTimer.create(builder.build());
             case 4:
-                Context context4 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
-                ProtocolVersion protocolVersion = (ProtocolVersion) secondDependency.get();
+                Context context4 = ((cic) firstDependency).a();
+                ProtocolVersion protocolVersion = (ProtocolVersion) secondDependency.a();
 
                 HealthServices.isEnabled().booleanValue();
                 return new ContextBoundTask(context4, new ProtocolCallback(protocolVersion, 4), 0);
             case 0:
-                Clock clock = (Clock) firstDependency.get();
+                Clock clock = (Clock) firstDependency.a();
                 SharedPreferences preferencesForVariant = ((SharedPreferencesProvider) secondDependency).getPreferencesForVariant();
 
                 return new AutoStartStateModel(clock, preferencesForVariant);
             case 2:
-                ApplicationContextModule_ProvideContextFactory contextHolder = (ApplicationContextModule_ProvideContextFactory) firstDependency;
-                Context context2 = contextHolder.get();
+                cic contextHolder = (cic) firstDependency;
+                Context context2 = contextHolder.a();
                 ServiceInitializerFactory set = (ServiceInitializerFactory) secondDependency;
                 set.a();
 
@@ -65,20 +58,20 @@ public final class ModuleProviderFactory implements Factory {
                 DefaultSupplier factory = ActiveExerciseSnapshot.defaultFactory;
                 return new ServiceHolder(context2, clsName, 3, factory);
             case 3:
-                Clock clock3 = (Clock) firstDependency.get();
-                ServiceHolder holder3 = (ServiceHolder) secondDependency.get();
+                Clock clock3 = (Clock) firstDependency.a();
+                ServiceHolder holder3 = (ServiceHolder) secondDependency.a();
 
                 return new ExerciseSegmentModel(clock3, holder3);
             case 5:
-                Context context2_3 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
+                Context context2_3 = ((cic) firstDependency).a();
                 ServiceInitializerFactory set2 = (ServiceInitializerFactory) secondDependency;
                 set2.a();
                 String clsName2 = CacheInitializationService.class.getName();
                 DefaultSupplier factory2 = PassiveMonitoringSubscription.defaultFactory;
                 return new ServiceHolder(context2_3, clsName2, 2, factory2);
             case 6:
-                Context context6 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
-                FrameTimer frameTimer6 = (FrameTimer) secondDependency.get();
+                Context context6 = ((cic) firstDependency).a();
+                FrameTimer frameTimer6 = (FrameTimer) secondDependency.a();
 
                 Pattern pattern3 = UriPatterns.NAME_PATTERN;
                 UriBuilder uriBuilder3 = new UriBuilder(context6);
@@ -91,13 +84,13 @@ public final class ModuleProviderFactory implements Factory {
                 builder2.setSchema(PassiveMonitoringRequest.DEFAULT_INSTANCE);
                 return frameTimer6.create(builder2.build());
             case 7:
-                ServiceConnectionProvider serviceConnectionProvider = (ServiceConnectionProvider) firstDependency.get();
-                ListeningExecutorService executor = (ListeningExecutorService) secondDependency.get();
+                ServiceConnectionProvider serviceConnectionProvider = (ServiceConnectionProvider) firstDependency.a();
+                cbl executor = (cbl) secondDependency.a();
 
                 return new PassiveRegistrationHolder(serviceConnectionProvider, executor);
             case 8:
-                Context context8 = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
-                FrameTimer frameTimer8 = (FrameTimer) secondDependency.get();
+                Context context8 = ((cic) firstDependency).a();
+                FrameTimer frameTimer8 = (FrameTimer) secondDependency.a();
 
                 Pattern pattern2 = UriPatterns.NAME_PATTERN;
                 UriBuilder uriBuilder2 = new UriBuilder(context8);
@@ -109,27 +102,27 @@ public final class ModuleProviderFactory implements Factory {
                 builder3.setSchema(UserProfile.DEFAULT_INSTANCE);
                 return frameTimer8.create(builder3.build());
             case 9:
-                Context locationContext = ((ApplicationContextModule_ProvideContextFactory) firstDependency).get();
+                Context locationContext = ((cic) firstDependency).a();
                 LocationManager locationManager = ((LocationManagerFactory) secondDependency).a();
 
                 return new LocationModeMonitor(locationContext, locationManager);
             case 10:
                 DataPointBuilder dataPointBuilder = new DataPointBuilder();
-                ServiceHolder serviceHolder = (ServiceHolder) secondDependency.get();
-                RequestSource source = (RequestSource) firstDependency.get();
+                ServiceHolder serviceHolder = (ServiceHolder) secondDependency.a();
+                RequestSource source = (RequestSource) firstDependency.a();
 
                 return new ActiveRequestManager(dataPointBuilder, serviceHolder, source);
             default:
-                InstanceFactory holder = (InstanceFactory) secondDependency;
-                Object metricSource = holder.get();
+                cik holder = (cik) secondDependency;
+                Object metricSource = holder.a;
                 MetricsClientFactory sourceProvider = (MetricsClientFactory) firstDependency;
                 MetricsClient source2 = sourceProvider.a();
 
-                return new MetricsReporter(source2, (Optional) metricSource);
+                return new MetricsReporter(source2, (MetricSource) metricSource);
         }
     }
 
-    public ModuleProviderFactory(Provider secondDependency, Provider firstDependency, int providerId, int[][] overloadMarker) {
+    public ModuleProviderFactory(cmb secondDependency, cmb firstDependency, int providerId, int[][] overloadMarker) {
         this.providerId = providerId;
         this.secondDependency = secondDependency;
         this.firstDependency = firstDependency;

@@ -1,39 +1,34 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class ModuleRegistrations extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser parser;
+public final class ModuleRegistrations extends cev implements cgc {
+    private static volatile cgi parser;
     public static final ModuleRegistrations defaultInstance = new ModuleRegistrations();
-    public MapFieldLite unknownFields = MapFieldLite.emptyMapField();
+    public cfw unknownFields = cfw.a;
 
     private ModuleRegistrations() {}
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object arg_2) {
-        switch (method.ordinal()) {
+    public final Object a(int method, Object arg) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] fields = {"", AutoStartRegistrationFields.REGISTRATION_FIELDS};
-                return newMessageInfo(defaultInstance, "", fields);
+                return new cgm(defaultInstance, "", fields);
             case 3:
                 return new ModuleRegistrations();
             case 4:
-                return new GeneratedMessageLite.Builder(defaultInstance) {};
+                return new ceq(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                Parser parser = ModuleRegistrations.parser;
+                cgi parser = ModuleRegistrations.parser;
                  {
                     if (parser == null) {
                         synchronized (ModuleRegistrations.class) {
                             parser = ModuleRegistrations.parser;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                                parser = new cer(defaultInstance);
                                 ModuleRegistrations.parser = parser;
                             }
                         }
@@ -47,13 +42,13 @@ public final class ModuleRegistrations extends GeneratedMessageLite implements M
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(ModuleRegistrations.class, defaultInstance);
+        cev.y(ModuleRegistrations.class, defaultInstance);
     }
 
-    public final MapFieldLite getUnknownFields() {
-        MapFieldLite linkedMap = this.unknownFields;
-        if (!linkedMap.isMutable()) {
-            this.unknownFields = linkedMap.mutableCopy();
+    public final cfw getUnknownFields() {
+        cfw linkedMap = this.unknownFields;
+        if (!linkedMap.b) {
+            this.unknownFields = linkedMap.a();
         }
         return this.unknownFields;
     }

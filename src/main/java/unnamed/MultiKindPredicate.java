@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
+import j$.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.Set;
@@ -31,129 +30,129 @@ public final class MultiKindPredicate implements Predicate {
   public final Predicate and(Predicate other) {
     switch (this.kind) {
       case 0:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 1:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 2:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 3:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 4:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 5:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 6:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 7:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 8:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 9:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 10:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 11:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 12:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 13:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 14:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 15:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 16:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       case 17:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
       default:
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
     }
   }
 
   public final Predicate negate() {
     switch (this.kind) {
       case 0:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 1:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 2:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 3:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 4:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 5:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 6:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 7:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 8:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 9:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 10:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 11:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 12:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 13:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 14:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 15:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 16:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       case 17:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
       default:
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
     }
   }
 
   public final Predicate or(Predicate other) {
     switch (this.kind) {
       case 0:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 1:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 2:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 3:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 4:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 5:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 6:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 7:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 8:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 9:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 10:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 11:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 12:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 13:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 14:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 15:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 16:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       case 17:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
       default:
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
     }
   }
 
@@ -227,7 +226,7 @@ public final class MultiKindPredicate implements Predicate {
         {
           SettingsMapper timestampKey = (SettingsMapper) obj;
           int noSegmentId = ExerciseConfigValidator.NO_SEGMENT_ID;
-          return !((ImmutableSet) this.operand).contains(timestampKey);
+          return !((DataTypeSet) this.operand).contains(timestampKey);
         }
 
       // Kinds 9 to 12 pass types absent from the operand set.
@@ -249,7 +248,7 @@ public final class MultiKindPredicate implements Predicate {
         {
           DataType type = (DataType) obj;
           int noSegmentId = ExerciseConfigValidator.NO_SEGMENT_ID;
-          return !((ImmutableSet) this.operand).contains(type);
+          return !((DataTypeSet) this.operand).contains(type);
         }
 
       case 13:
@@ -268,7 +267,7 @@ public final class MultiKindPredicate implements Predicate {
           if (!HealthDataPoints.isSecondFormatType(dataType)) {
             return result;
           }
-          return ((ImmutableSet) ((TrackerManager) this.operand).settings.dataTypes)
+          return ((DataTypeSet) ((TrackerManager) this.operand).settings.dataTypes)
               .contains(dataType);
         }
         return true;
@@ -284,9 +283,9 @@ public final class MultiKindPredicate implements Predicate {
       // Passes data points whose type is in the operand set.
       default:
         DataPoint point = (DataPoint) obj;
-        GoogleLogger logger = OwlTrackerProfileManager.logger;
+        Logger2 logger = OwlTrackerProfileManager.logger;
         DataType trackerProfileKey = point.dataType;
-        return ((ImmutableSet) this.operand).contains(trackerProfileKey);
+        return ((DataTypeSet) this.operand).contains(trackerProfileKey);
     }
   }
 }

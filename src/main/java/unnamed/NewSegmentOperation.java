@@ -1,11 +1,8 @@
 package unnamed;
 
-import com.google.common.util.concurrent.SettableFuture;
-import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +13,7 @@ import java.util.concurrent.TimeoutException;
  * parcel carries the ID itself.
  */
 public final class NewSegmentOperation extends BaseCallerBinder {
-    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation");
+    private static final Logger2 LOG = Logger2.forName("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation");
     /**
      * Upper bound on the wait for the segment ID: 10 seconds, passed to get as 10000 milliseconds.
      */
@@ -34,7 +31,7 @@ public final class NewSegmentOperation extends BaseCallerBinder {
 
     @Override
     protected final DescriptorParcel createInterface() {
-        SettableFuture future = SettableFuture.create();
+        BlockingFuture future = new BlockingFuture();
         try {
             if (false) {
                 throw (OperationException) null;
@@ -57,13 +54,13 @@ public final class NewSegmentOperation extends BaseCallerBinder {
                 return new DescriptorParcel(segmentId, null);
             }
         } catch (ExecutionException | InterruptedException ex) {
-            GoogleLogger.Api record = (GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withCause(ex);
+            LogRecord record = (LogRecord) ((LogRecord) LOG.atSevere()).withCause(ex);
             String pkgName = this.request.packageName;
-            ((GoogleLogger.Api) record.withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation", "execute", 68, "NewSegmentOperation.java")).log("Failed to get segment ID for %s!", pkgName);
+            ((LogRecord) record.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation", "execute", 68, "NewSegmentOperation.java")).log("Failed to get segment ID for %s!", pkgName);
         } catch (TimeoutException ex2) {
-            GoogleLogger.Api record2 = (GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withCause(ex2);
+            LogRecord record2 = (LogRecord) ((LogRecord) LOG.atSevere()).withCause(ex2);
             String pkgName2 = this.request.packageName;
-            ((GoogleLogger.Api) record2.withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation", "execute", 71, "NewSegmentOperation.java")).log("Failed to get segment ID due to timeout for %s!", pkgName2);
+            ((LogRecord) record2.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/NewSegmentOperation", "execute", 71, "NewSegmentOperation.java")).log("Failed to get segment ID due to timeout for %s!", pkgName2);
         }
         // Reached on interruption, execution failure, timeout or a null ID. The cause is only
         // logged, never passed to the caller.

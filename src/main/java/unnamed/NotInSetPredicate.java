@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
+import j$.util.function.IntPredicate$_CC;
 
 import java.util.Set;
 import java.util.function.IntPredicate;
@@ -14,22 +14,22 @@ public final class NotInSetPredicate implements IntPredicate {
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate and(IntPredicate intPredicate) {
-        return IntPredicate.super.and(intPredicate);
+        return IntPredicate$_CC.$default$and(this, intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate negate() {
-        return IntPredicate.super.negate();
+        return IntPredicate$_CC.$default$negate(this);
     }
 
     @Override // java.util.function.IntPredicate
     public final IntPredicate or(IntPredicate intPredicate) {
-        return IntPredicate.super.or(intPredicate);
+        return IntPredicate$_CC.$default$or(this, intPredicate);
     }
 
     @Override // java.util.function.IntPredicate
     public final boolean test(int i) {
-        GoogleLogger logger = ActiveRequestManager.LOGGER;
+        Logger2 logger = ActiveRequestManager.LOGGER;
         return !this.set.contains(i);
     }
 }

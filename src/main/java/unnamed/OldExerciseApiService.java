@@ -4,15 +4,15 @@ import android.os.Binder;
 
 import unnamed.ExerciseApiServiceStub;
 import unnamed.ExerciseService;
-import com.google.common.flogger.GoogleLogger;
+import unnamed.Logger;
 
 /**
  * Bound service that hands out the exercise client binder to clients binding with the exercise
  * client bind action.
  */
 public final class OldExerciseApiService extends ExerciseService {
-    public static final GoogleLogger logger =
-            GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/client/ExerciseApiService");
+    public static final Logger logger =
+            Logger.forName("com/google/android/wearable/healthservices/exercise/client/ExerciseApiService");
 
     public ExerciseApiServiceStub exerciseBinder;
 

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.os.Binder;
 
-import com.google.common.flogger.GoogleLogger;
+import unnamed.Logger2;
 import unnamed.MeasureApiServiceBase;
 import unnamed.MeasureApiServiceStub;
 
 /** Service that hands out the measure client binder for the measure client bind action. */
 public final class OldMeasureApiService extends MeasureApiServiceBase {
-  public static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/measure/client/MeasureApiService");
+  public static final Logger2 logger =
+      Logger2.forName("com/google/android/wearable/healthservices/measure/client/MeasureApiService");
 
   /**
    * Handed out unchanged by createBinder for every valid bind; stays null until assigned.

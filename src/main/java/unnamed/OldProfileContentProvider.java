@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeParseException;
-import java.util.Arrays;
+import j$.time.LocalDateTime;
+import j$.time.format.DateTimeParseException;
+import j$.util.DesugarArrays;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -24,15 +24,15 @@ import java.util.concurrent.TimeoutException;
 import unnamed.ArrayFactory;
 import unnamed.BirthdayDate;
 import unnamed.BodyMetrics;
-import dagger.hilt.android.EntryPointAccessors;
+import unnamed.ComponentLocator;
+import unnamed.CustomConfigExecutor;
 import unnamed.DispatchRunnable;
 import unnamed.FutureCancelListener;
 import unnamed.GenderConverter;
 import unnamed.HeartRateAlert;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.flogger.GoogleLogger;
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.ListenableFuture;
+import unnamed.Logger2;
+import unnamed.MessageBuilder;
 import unnamed.MultiKindPredicate;
 import unnamed.ProfileComponent;
 import unnamed.ProfileCursorFiller;
@@ -44,8 +44,8 @@ import unnamed.UserProfile;
 /** {@link ContentProvider} that exposes and updates the user's profile information. */
 public class OldProfileContentProvider extends ContentProvider {
 
-  public static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/profile/ProfileContentProvider");
+  public static final Logger2 logger =
+      Logger2.forName("com/google/android/wearable/healthservices/profile/ProfileContentProvider");
   private static final int PROFILE_INFO = 1;
   private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -54,7 +54,7 @@ public class OldProfileContentProvider extends ContentProvider {
   }
 
   public ProfileManager profileRepository;
-  private ListeningExecutorService workExecutor;
+  private CustomConfigExecutor workExecutor;
   private final Object lock = new Object();
   private boolean initialized = false;
 
@@ -70,7 +70,7 @@ public class OldProfileContentProvider extends ContentProvider {
     Context context = getContext();
     ProfileComponent component =
         (ProfileComponent)
-            EntryPointAccessors.fromApplication(context.getApplicationContext(), ProfileComponent.class);
+            ComponentLocator.getComponent(context.getApplicationContext(), ProfileComponent.class);
     profileRepository = component.getCapabilityManager();
     workExecutor = component.getExecutor();
     initialized = true;
@@ -121,7 +121,7 @@ public class OldProfileContentProvider extends ContentProvider {
       // If projection specified, filter out invalid keys
       safeProjection =
           (String[])
-              Arrays.stream(projection)
+              DesugarArrays.stream(projection)
                   .filter(
                       new MultiKindPredicate(ProfileKeySet.PROFILE_KEYS, 14))
                   .toArray(
@@ -151,9 +151,9 @@ public class OldProfileContentProvider extends ContentProvider {
         | InterruptedException exception) {
 
       logger
-          .atWarning()
+          .atLevel()
           .withCause(exception)
-          .withInjectedLogSite(
+          .storeLocation(
               "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
               "query",
               178,
@@ -215,9 +215,9 @@ public class OldProfileContentProvider extends ContentProvider {
     } catch (ExecutionException | InterruptedException | TimeoutException exception) {
 
       logger
-          .atWarning()
+          .atLevel()
           .withCause(exception)
-          .withInjectedLogSite(
+          .storeLocation(
               "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
               "update",
               209,
@@ -237,10 +237,10 @@ public class OldProfileContentProvider extends ContentProvider {
    */
   public final void updateProfileInfo(Set<String> profileKeys, ContentValues values) {
     // Builders for the profile, its body metrics and its low and elevated heart rate alerts.
-    GeneratedMessageLite.Builder profileBuilder = UserProfile.DEFAULT_INSTANCE.newBuilder();
-    GeneratedMessageLite.Builder bodyMetricsBuilder = BodyMetrics.DEFAULT_INSTANCE.newBuilder();
-    GeneratedMessageLite.Builder lowHrAlertBuilder = HeartRateAlert.DEFAULT_INSTANCE.newBuilder();
-    GeneratedMessageLite.Builder elevatedHrAlertBuilder = HeartRateAlert.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder profileBuilder = UserProfile.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder bodyMetricsBuilder = BodyMetrics.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder lowHrAlertBuilder = HeartRateAlert.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder elevatedHrAlertBuilder = HeartRateAlert.DEFAULT_INSTANCE.newBuilder();
 
     // Update each set value in the builders; null values are skipped and unknown keys are logged
     for (String key : profileKeys) {
@@ -256,7 +256,7 @@ public class OldProfileContentProvider extends ContentProvider {
               // month 5 and day 17; the time is dropped. A date alone, like "1990-05-17", fails to
               // parse and is logged.
               LocalDateTime date = LocalDateTime.parse(birthdayString);
-              GeneratedMessageLite.Builder birthdayBuilder = BirthdayDate.DEFAULT_INSTANCE.newBuilder();
+              MessageBuilder birthdayBuilder = BirthdayDate.DEFAULT_INSTANCE.newBuilder();
               int year = date.getYear();
               // The copyOnWrite guard before each write keeps changes off an immutable shared
               // instance such as the default; every field set below follows this pattern.
@@ -286,9 +286,9 @@ public class OldProfileContentProvider extends ContentProvider {
               bodyMetrics.bitField0 |= 2;
             } catch (DateTimeParseException exception) {
               logger
-                  .atWarning()
+                  .atLevel()
                   .withCause(exception)
-                  .withInjectedLogSite(
+                  .storeLocation(
                       "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
                       "performUpdate",
                       306,
@@ -425,8 +425,8 @@ public class OldProfileContentProvider extends ContentProvider {
 
         default:
           logger
-              .atWarning()
-              .withInjectedLogSite(
+              .atLevel()
+              .storeLocation(
                   "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
                   "performUpdate",
                   367,
@@ -473,9 +473,9 @@ public class OldProfileContentProvider extends ContentProvider {
         | InterruptedException exception) {
 
       logger
-          .atWarning()
+          .atLevel()
           .withCause(exception)
-          .withInjectedLogSite(
+          .storeLocation(
               "com/google/android/wearable/healthservices/profile/ProfileContentProvider",
               "performUpdate",
               384,

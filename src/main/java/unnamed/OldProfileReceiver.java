@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeParseException;
+import j$.time.LocalDateTime;
+import j$.time.format.DateTimeParseException;
 
 import java.util.List;
 
@@ -13,15 +13,16 @@ import unnamed.AlertList;
 import unnamed.AlertSelection;
 import unnamed.BasePassiveReceiver;
 import unnamed.BodyMetrics;
-import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
-import com.google.common.util.concurrent.MoreExecutors;
-import com.google.protobuf.Internal.IntList;
-import com.google.common.util.concurrent.Futures;
+import unnamed.ComponentLocator;
+import unnamed.DirectExecutor;
+import unnamed.FieldSet;
+import unnamed.Futures2;
 import unnamed.GenderConverter;
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.GeneratedMessageLite;
 import unnamed.HeartRateAlert;
-import com.google.common.flogger.GoogleLogger;
+import unnamed.Logger2;
 import unnamed.LoggingCallback;
+import unnamed.MessageBuilder;
 import unnamed.ProfileManager;
 import unnamed.ProfileReceiverRegistry;
 import unnamed.UserProfile;
@@ -32,8 +33,8 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
     /**
      * Log sites below pass this class path explicitly, so it must match the path given here.
      */
-    public static final GoogleLogger logger =
-            GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/profile/ProfileReceiver");
+    public static final Logger2 logger =
+            Logger2.create("com/google/android/wearable/healthservices/profile/ProfileReceiver");
 
     /**
      * Read by updateProfileInfo without a null check, so it must be set by the time an action is
@@ -49,7 +50,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
             // receiver only once.
             synchronized (lock) {
                 if (!running) {
-                    ((ProfileReceiverRegistry) BroadcastReceiverComponentManager.generatedComponent(context))
+                    ((ProfileReceiverRegistry) ComponentLocator.getGeneratedComponent(context))
                             .register(this);
                     running = true;
                 }
@@ -69,7 +70,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
                 break;
             default:
                 logger
-                        .atSevere()
+                        .atError()
                         .withInjectedLogSite(
                                 "com/google/android/wearable/healthservices/profile/ProfileReceiver",
                                 "onReceive",
@@ -107,8 +108,8 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
                 intent.getIntegerArrayListExtra(
                         "whs.PROFILE_INFO_ARRAY_BASED_STEP_CALIBRATION_KEY");
 
-        GeneratedMessageLite.Builder profileBuilder = UserProfile.DEFAULT_INSTANCE.createBuilder();
-        GeneratedMessageLite.Builder bodyMetricsBuilder = BodyMetrics.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder profileBuilder = UserProfile.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder bodyMetricsBuilder = BodyMetrics.DEFAULT_INSTANCE.createBuilder();
 
         if (birthdayString != null) {
             try {
@@ -116,7 +117,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
                 // "1990-05-17" throws, is logged, and leaves the birthday unset while the other
                 // fields still go through. Only year, month and day are kept.
                 LocalDateTime birthday = LocalDateTime.parse(birthdayString);
-                GeneratedMessageLite.Builder birthdayBuilder = BirthdayDate.DEFAULT_INSTANCE.createBuilder();
+                MessageBuilder birthdayBuilder = BirthdayDate.DEFAULT_INSTANCE.createBuilder();
                 int year = birthday.getYear();
                 // Copy the message under construction before its first write if it is still shared.
                 if (!birthdayBuilder.instance.isMutableInstance()) {
@@ -144,7 +145,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
                 metrics.bitField0 |= 2;
             } catch (DateTimeParseException e) {
                 logger
-                        .atSevere()
+                        .atError()
                         .withCause(e)
                         .withInjectedLogSite(
                                 "com/google/android/wearable/healthservices/profile/ProfileReceiver",
@@ -202,7 +203,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
         bodyMetricsProfile.bodyMetrics = builtBodyMetrics;
         bodyMetricsProfile.bitField0 |= 0x20;
 
-        GeneratedMessageLite.Builder lowHrAlertBuilder =
+        MessageBuilder lowHrAlertBuilder =
                 HeartRateAlert.DEFAULT_INSTANCE.createBuilder();
         if (lowHrDurationSeconds != -1) {
             if (!lowHrAlertBuilder.instance.isMutableInstance()) {
@@ -232,7 +233,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
             profile.bitField0 |= 0x40;
         }
 
-        GeneratedMessageLite.Builder elevatedHrAlertBuilder =
+        MessageBuilder elevatedHrAlertBuilder =
                 HeartRateAlert.DEFAULT_INSTANCE.createBuilder();
         if (elevatedHrDurationSeconds != -1) {
             if (!elevatedHrAlertBuilder.instance.isMutableInstance()) {
@@ -264,7 +265,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
         // A missing list leaves alert settings unset. An empty list still sets them, with an empty
         // array alert.
         if (stepsAlertEntries != null) {
-            GeneratedMessageLite.Builder alertListBuilder = AlertList.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder alertListBuilder = AlertList.DEFAULT_INSTANCE.createBuilder();
             for (int i = 0, size = stepsAlertEntries.size(); i < size; i++) {
                 // Elements are unboxed, so the list must hold no null entries.
                 int entry = stepsAlertEntries.get(i);
@@ -272,7 +273,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
                     alertListBuilder.copyOnWrite();
                 }
                 AlertList alertList = (AlertList) alertListBuilder.instance;
-                IntList entries = alertList.entries;
+                FieldSet entries = alertList.entries;
                 // The shared or immutable entry set is copied only once. Later iterations add to
                 // that same copy.
                 if (!entries.isModifiable()) {
@@ -280,7 +281,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
                 }
                 alertList.entries.addInt(entry);
             }
-            GeneratedMessageLite.Builder alertSelectionBuilder =
+            MessageBuilder alertSelectionBuilder =
                     AlertSelection.DEFAULT_INSTANCE.createBuilder();
             if (!alertSelectionBuilder.instance.isMutableInstance()) {
                 alertSelectionBuilder.copyOnWrite();
@@ -301,7 +302,7 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
         // A profile equal to the default is logged and not sent.
         if (newUserProfile.equals(UserProfile.DEFAULT_INSTANCE)) {
             logger
-                    .atSevere()
+                    .atError()
                     .withInjectedLogSite(
                             "com/google/android/wearable/healthservices/profile/ProfileReceiver",
                             "updateProfileInfo",
@@ -313,9 +314,9 @@ public final class OldProfileReceiver extends BasePassiveReceiver {
         } else {
             // The receiver does not wait for the update. Its result is only logged, on whichever
             // thread completes the future.
-            Futures.addCallback(profileUpdater.updateProfile(newUserProfile),
+            Futures2.addCallback(profileUpdater.updateProfile(newUserProfile),
                     new LoggingCallback(2),
-                    MoreExecutors.directExecutor());
+                    DirectExecutor.INSTANCE);
         }
     }
 }

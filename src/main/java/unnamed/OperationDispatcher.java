@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
 import java.util.concurrent.ExecutionException;
@@ -11,10 +9,10 @@ import java.util.concurrent.ExecutionException;
  * permission-checked operations must also pass hasPermissions.
  */
 public final class OperationDispatcher {
-   private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/service/OperationDispatcher");
-   private final ListeningExecutorService executor;
+   private static final Logger LOGGER = Logger.forClassName("com/google/android/wearable/healthservices/common/service/OperationDispatcher");
+   private final CustomConfigExecutor executor;
 
-   public OperationDispatcher(ListeningExecutorService executor) {
+   public OperationDispatcher(CustomConfigExecutor executor) {
       this.executor = executor;
    }
 

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.SettableFuture;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.flogger.GoogleLogger;
 import android.os.Build;
 import android.os.PowerManager;
 import android.os.RemoteException;
@@ -28,9 +20,10 @@ import com.google.android.clockwork.healthservices.types.StatsValue;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 import com.google.android.wearable.healthservices.exercise.data.ActiveExerciseData;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,8 +40,8 @@ public final class OwlTrackerProfileManager
                 DailyResetListener,
                 LocationModeListener,
                 ActiveListener {
-    public static final GoogleLogger logger =
-            GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager");
+    public static final btm logger =
+            btm.g("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager");
     public static final Duration wakeLockTimeout = Duration.ofMillis(500L);
     public final SystemHealthServiceManager healthServiceManager;
     public final SystemHealthServiceGoalsTracker trackerClient;
@@ -59,7 +52,7 @@ public final class OwlTrackerProfileManager
     public final DailyMetricsManager sharedState;
     public final FlushManager flushScheduler;
     public final ExerciseStatsCollector offsetStore;
-    public final ListeningExecutorService executor;
+    public final CustomConfigExecutor executor;
     public final EventLog deviceStateSource;
     public final LocationPrepareManager pauseTimer;
     public final PowerManager powerManager;
@@ -94,7 +87,7 @@ public final class OwlTrackerProfileManager
             ExerciseStatsCollector offsetStore,
             Clock clock,
             LocationModeMonitor locationMode,
-            ListeningExecutorService executor,
+            CustomConfigExecutor executor,
             EventLog screenState,
             EventLog deviceState,
             LocationPrepareManager pauseTimer,
@@ -130,14 +123,14 @@ public final class OwlTrackerProfileManager
         try {
             healthServiceManager.setHealthServiceCallback(exerciseTracker);
         } catch (RemoteException e) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) ((btk) logger.b()).g(e))
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "<init>",
                                             253,
                                             "OwlTrackerProfileManager.java"))
-                    .log("Problem connecting to SystemHealthServiceManager");
+                    .o("Problem connecting to SystemHealthServiceManager");
         }
 
         // stateReporter calls back into this object for auto-pause, goal and session control.
@@ -165,7 +158,7 @@ public final class OwlTrackerProfileManager
     private final Optional withTimeWindow(Optional secondaryConfig, Instant now) {
         Clock clock = this.clock;
 
-        Instant windowStart = Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime());
+        Instant windowStart = clock.now().minusMillis(clock.elapsedRealtimeMillis());
         Duration.between(windowStart, now);
         return secondaryConfig.map(new DataFunction(windowStart, now, 8));
     }
@@ -187,7 +180,7 @@ public final class OwlTrackerProfileManager
             }
         }
 
-        return trackedTypes.stream().mapToInt(new SwitchIntFunction(20)).toArray();
+        return Collection$_EL.stream(trackedTypes).mapToInt(new SwitchIntFunction(20)).toArray();
     }
 
     /**
@@ -197,7 +190,7 @@ public final class OwlTrackerProfileManager
      * stats types.
      */
     private static final DataTypeOffset maybeGetStatsDataTypeOffset(
-            ImmutableMap statsValues, int aggregateMetricCode, int sampleCount) {
+            bqm statsValues, int aggregateMetricCode, int sampleCount) {
         if (HealthServicesLibVersion.getVersion() == 1) {
             return null;
         }
@@ -221,14 +214,14 @@ public final class OwlTrackerProfileManager
                 {
                     StatsValue.FloatStatsValue floatStatsValue = statsData.statsValue.floatStatsValue;
                     if (floatStatsValue == null) {
-                        ((GoogleLogger.Api)
-                                        ((GoogleLogger.Api) logger.atWarning())
-                                                .withInjectedLogSite(
+                        ((btk)
+                                        ((btk) logger.c())
+                                                .h(
                                                         "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                         "maybeGetStatsDataTypeOffset",
                                                         2103,
                                                         "OwlTrackerProfileManager.java"))
-                                .log(
+                                .p(
                                         "FloatStatsValue not found for stats data type: %s",
                                         statsData.dataType);
                         return null;
@@ -260,14 +253,14 @@ public final class OwlTrackerProfileManager
                 {
                     StatsValue.IntStatsValue intStatsValue = statsData.statsValue.intStatsValue;
                     if (intStatsValue == null) {
-                        ((GoogleLogger.Api)
-                                        ((GoogleLogger.Api) logger.atWarning())
-                                                .withInjectedLogSite(
+                        ((btk)
+                                        ((btk) logger.c())
+                                                .h(
                                                         "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                         "maybeGetStatsDataTypeOffset",
                                                         2116,
                                                         "OwlTrackerProfileManager.java"))
-                                .log(
+                                .p(
                                         "IntStatsValue not found for stats data type: %s",
                                         statsData.dataType);
                         return null;
@@ -292,14 +285,14 @@ public final class OwlTrackerProfileManager
                     return offset;
                 }
             default:
-                ((GoogleLogger.Api)
-                                ((GoogleLogger.Api) logger.atWarning())
-                                        .withInjectedLogSite(
+                ((btk)
+                                ((btk) logger.c())
+                                        .h(
                                                 "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                 "maybeGetStatsDataTypeOffset",
                                                 2127,
                                                 "OwlTrackerProfileManager.java"))
-                        .log("Unknown stats data type: %s", statsData.dataType);
+                        .p("Unknown stats data type: %s", statsData.dataType);
                 return null;
         }
     }
@@ -335,8 +328,8 @@ public final class OwlTrackerProfileManager
     public final void onSessionStarted(
             String packageName,
             DeviceSettings trackerConfig,
-            ImmutableSet dataTypes,
-            ImmutableSet secondaryDataTypes,
+            bqw dataTypes,
+            bqw secondaryDataTypes,
             Optional secondaryConfig,
             Optional initialState) {
         ActiveRequestUpdateTask param =
@@ -353,18 +346,18 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onRequestResult(ExerciseType2 exerciseType, ImmutableSet dataTypes, boolean enabled) {
+    public final void onRequestResult(ExerciseType2 exerciseType, bqw dataTypes, boolean enabled) {
         // Automatic start needs library version above 1. On older versions the request is dropped
         // after a warning, and no task is queued.
         if (HealthServicesLibVersion.getVersion() <= 1) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) logger.atWarning())
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) logger.c())
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "startAutoStartTracking",
                                             1783,
                                             "OwlTrackerProfileManager.java"))
-                    .log("ASTA unsupported on this device; start tracking failed.");
+                    .o("ASTA unsupported on this device; start tracking failed.");
             return;
         }
         this.executor.execute(new AutoStartTrackingRunnable(this, exerciseType, dataTypes, enabled));
@@ -378,8 +371,8 @@ public final class OwlTrackerProfileManager
     public final void startTrackingImpl(
             String packageName,
             DeviceSettings trackerConfig,
-            ImmutableSet dataTypes,
-            ImmutableSet secondaryDataTypes,
+            bqw dataTypes,
+            bqw secondaryDataTypes,
             Optional secondaryConfig,
             Optional initialState) {
         // This flag decides below whether location warm-up is ended here, and later whether
@@ -411,7 +404,7 @@ public final class OwlTrackerProfileManager
             this.pauseTimer.stopWarmingUp();
         }
 
-        Instant now = Instant.ofEpochMilli(this.clock.currentTimeMillis());
+        Instant now = this.clock.now();
         // STARTING is only reported for a fresh start or for a restored exercise that is active.
         // Restored paused or ending exercises go straight to their own states.
         if (initialState.isEmpty() || ((ActiveExerciseData) initialState.get()).isActive()) {
@@ -420,7 +413,7 @@ public final class OwlTrackerProfileManager
 
         // The session is published to stateReporter under its lock before any tracking request is
         // sent below.
-        ExerciseGoalsManager session = new ExerciseGoalsManager(this.trackerClient, ImmutableMap.of());
+        ExerciseGoalsManager session = new ExerciseGoalsManager(this.trackerClient, bsn.a);
         this.session = session;
         HealthServiceCallbackManager stateReporter = this.stateReporter;
         synchronized (stateReporter.lock) {
@@ -446,9 +439,9 @@ public final class OwlTrackerProfileManager
             // and call the matching pause, resume or stop path.
             if (HealthServicesLibVersion.getVersion() == 1) {
                 this.offsetStore.processExerciseData(
-                        exerciseState, (ImmutableSet) this.defaultConfig.delegate, Optional.empty());
+                        exerciseState, (bqw) this.defaultConfig.delegate, Optional.empty());
                 ExerciseStatusInfo statusInfo = exerciseState.exerciseStateInfo;
-                ImmutableList requests =
+                bqg requests =
                         this.requestFactory.startTracking(
                                 trackerConfig, dataTypes, secondaryDataTypes, Optional.empty());
                 ExerciseRunState runState = statusInfo.runState;
@@ -498,7 +491,7 @@ public final class OwlTrackerProfileManager
                         // Restored stats are stored before the start requests are sent, so
                         // doHalActions can turn them into initial offsets.
                         this.offsetStore.processExerciseData(
-                                exerciseState, (ImmutableSet) this.defaultConfig.delegate, secondaryConfig);
+                                exerciseState, (bqw) this.defaultConfig.delegate, secondaryConfig);
 
                         this.doHalActions(
                                 this.requestFactory.startTracking(
@@ -551,7 +544,7 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onSensorDataReceived(ImmutableList samples) {
+    public final void onSensorDataReceived(bqg samples) {
         PassiveMonitoringStarter param = new PassiveMonitoringStarter(this, samples);
         this.executor.execute(param);
     }
@@ -578,14 +571,14 @@ public final class OwlTrackerProfileManager
     public final void onResumed() {
         // On library version 1 or below nothing is queued.
         if (HealthServicesLibVersion.getVersion() <= 1) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) logger.atWarning())
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) logger.c())
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "stopAutoStartTracking",
                                             1824,
                                             "OwlTrackerProfileManager.java"))
-                    .log("ASTA unsupported on this device; stop tracking failed.");
+                    .o("ASTA unsupported on this device; stop tracking failed.");
             return;
         }
         this.executor.execute(new SwitchTask(this, 1));
@@ -594,32 +587,32 @@ public final class OwlTrackerProfileManager
     @Override
     public final void onDataTypesChanged(Set typeCodes) {
         if (HealthServicesLibVersion.getVersion() <= 1) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) logger.atWarning())
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) logger.c())
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "stopAutomaticExerciseDetection",
                                             1763,
                                             "OwlTrackerProfileManager.java"))
-                    .log("ASTA unsupported on this device; stop tracking failed.");
+                    .o("ASTA unsupported on this device; stop tracking failed.");
             return;
         }
         // Unlike most callbacks, this calls the service directly on the caller's thread rather
         // than through the executor. A RemoteException is only logged.
         int[] exerciseTypes =
-                typeCodes.stream().mapToInt(new SwitchIntFunction(19)).toArray();
+                Collection$_EL.stream(typeCodes).mapToInt(new SwitchIntFunction(19)).toArray();
 
         try {
             this.healthServiceManager.stopAutomaticExerciseDetection(exerciseTypes);
         } catch (RemoteException e) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) ((btk) logger.b()).g(e))
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "stopAutomaticExerciseDetection",
                                             1775,
                                             "OwlTrackerProfileManager.java"))
-                    .log("Problem stopping ASTA");
+                    .o("Problem stopping ASTA");
         }
     }
 
@@ -645,7 +638,7 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onIntervalData(ImmutableList intervals) {
+    public final void onIntervalData(bqg intervals) {
         HealthTaskRunnable param = new HealthTaskRunnable(this, intervals, 18);
         this.executor.execute(param);
     }
@@ -715,24 +708,24 @@ public final class OwlTrackerProfileManager
         TrackerConfigurationManager profileStore = this.profileStore;
         // Clears the place-info and pool-length settings of the stored tracker config.
         synchronized (profileStore.lock) {
-            GeneratedMessageLite trackerConfig = profileStore.trackerConfig;
-            GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) trackerConfig.newBuilderForType();
-            builder.mergeFrom(trackerConfig);
-            if (!builder.instance.isMutable()) {
-                builder.copyOnWrite();
+            cev trackerConfig = profileStore.trackerConfig;
+            ceq builder = (ceq) trackerConfig.a(5, null);
+            builder.n(trackerConfig);
+            if (!builder.b.A()) {
+                builder.l();
             }
 
-            DeviceSettings settings = (DeviceSettings) builder.instance;
+            DeviceSettings settings = (DeviceSettings) builder.b;
             settings.bitFlags &= ~0x100;
             settings.durationSec = 0;
-            if (!builder.instance.isMutable()) {
-                builder.copyOnWrite();
+            if (!builder.b.A()) {
+                builder.l();
             }
 
-            DeviceSettings updatedSettings = (DeviceSettings) builder.instance;
+            DeviceSettings updatedSettings = (DeviceSettings) builder.b;
             updatedSettings.bitFlags &= ~0x80;
             updatedSettings.threshold = 0.0F;
-            profileStore.trackerConfig = (DeviceSettings) builder.build();
+            profileStore.trackerConfig = (DeviceSettings) builder.i();
         }
 
         Clock clock = this.clock;
@@ -756,7 +749,7 @@ public final class OwlTrackerProfileManager
         if (HealthServicesLibVersion.getVersion() > 1) {
             AutoStartConfig[] ASTAConfigs =
                     (AutoStartConfig[])
-                            (((Map) trackingMetrics.delegate).entrySet()).stream()
+                            Collection$_EL.stream(((Map) trackingMetrics.delegate).entrySet())
                                     .map(new MappingFunction(16))
                                     .toArray(new ArrayFactory(0));
 
@@ -764,25 +757,25 @@ public final class OwlTrackerProfileManager
                 // A RemoteException is logged and not rethrown, and no retry is made.
                 this.healthServiceManager.startAutomaticExerciseDetection(ASTAConfigs, (String) null);
             } catch (RemoteException e) {
-                ((GoogleLogger.Api)
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                        .withInjectedLogSite(
+                ((btk)
+                                ((btk) ((btk) logger.b()).g(e))
+                                        .h(
                                                 "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                 "startAutomaticExerciseDetection",
                                                 1755,
                                                 "OwlTrackerProfileManager.java"))
-                        .log("Problem starting ASTA");
+                        .o("Problem starting ASTA");
             }
             return;
         }
-        ((GoogleLogger.Api)
-                        ((GoogleLogger.Api) logger.atWarning())
-                                .withInjectedLogSite(
+        ((btk)
+                        ((btk) logger.c())
+                                .h(
                                         "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                         "startAutomaticExerciseDetection",
                                         1734,
                                         "OwlTrackerProfileManager.java"))
-                .log("ASTA unsupported on this device; start tracking failed.");
+                .o("ASTA unsupported on this device; start tracking failed.");
     }
 
     @Override
@@ -875,14 +868,14 @@ public final class OwlTrackerProfileManager
             logDataTypeNames(trackedTypes);
             this.healthServiceManager.pauseTracking(trackedTypes);
         } catch (RemoteException e) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) ((btk) logger.b()).g(e))
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "autoPauseImpl",
                                             1124,
                                             "OwlTrackerProfileManager.java"))
-                    .log("Problem connecting to SystemHealthServiceManager");
+                    .o("Problem connecting to SystemHealthServiceManager");
         }
 
         if (flush) {
@@ -903,14 +896,14 @@ public final class OwlTrackerProfileManager
                 flushScheduler.flushWithTimeout(
                         activeTypes, 1, new DispatchRunnable2(this, releaseTask, 3));
             } catch (RemoteException e) {
-                ((GoogleLogger.Api)
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(e))
-                                        .withInjectedLogSite(
+                ((btk)
+                                ((btk) ((btk) logger.c()).g(e))
+                                        .h(
                                                 "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                 "autoPauseImpl",
                                                 1165,
                                                 "OwlTrackerProfileManager.java"))
-                        .log("Problem connecting to SystemHealthServiceManager");
+                        .o("Problem connecting to SystemHealthServiceManager");
                 wakeLock.release();
             }
         }
@@ -921,14 +914,14 @@ public final class OwlTrackerProfileManager
      */
     public final void autoResumeImpl() {
         if (this.state.equals(ExerciseState.STOPPING)) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) logger.atWarning())
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) logger.c())
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "autoResumeImpl",
                                             1195,
                                             "OwlTrackerProfileManager.java"))
-                    .log("Auto Resume called while already stopping an exercise! Ignoring request");
+                    .o("Auto Resume called while already stopping an exercise! Ignoring request");
             return;
         }
         // An auto-resume during AUTO_PAUSING first records AUTO_PAUSED, so the reported sequence
@@ -944,14 +937,14 @@ public final class OwlTrackerProfileManager
             logDataTypeNames(trackedTypes);
             this.healthServiceManager.resumeTracking(trackedTypes);
         } catch (RemoteException e) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) ((btk) logger.b()).g(e))
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "autoResumeImpl",
                                             1215,
                                             "OwlTrackerProfileManager.java"))
-                    .log("Problem connecting to SystemHealthServiceManager");
+                    .o("Problem connecting to SystemHealthServiceManager");
         }
 
         // ACTIVE is set even when the resume call failed.
@@ -970,7 +963,7 @@ public final class OwlTrackerProfileManager
      */
     public final void setState(ExerciseState newState) {
         this.state = newState;
-        Instant now = Instant.ofEpochMilli(this.clock.currentTimeMillis());
+        Instant now = this.clock.now();
         this.stateReporter.transitionState(newState, now);
     }
 
@@ -978,8 +971,8 @@ public final class OwlTrackerProfileManager
      * Actions are handled in list order and independently. A RemoteException on one action is
      * logged and the loop goes on with the next, so earlier actions are not rolled back.
      */
-    public final void doHalActions(ImmutableList actions) {
-        int size = actions.size();
+    public final void doHalActions(bqg actions) {
+        int size = ((bsi) actions).c;
         Integer zero = 0;
         for (int index = 0; index < size; index++) {
             HalControlAction action = (HalControlAction) actions.get(index);
@@ -989,24 +982,24 @@ public final class OwlTrackerProfileManager
             int actionIndex = action.action - 1;
             if (actionIndex == 0) {
                 ExerciseStatsCollector offsetStore = this.offsetStore;
-                ImmutableMap statsValues;
+                bqm statsValues;
                 // Each map is copied in its own lock section, so the four snapshots are not
                 // guaranteed to come from a single instant. Only each copy on its own is
                 // consistent.
                 synchronized (offsetStore.lock) {
-                    statsValues = ImmutableMap.copyOf((Map) offsetStore.metricStore.statsValues);
+                    statsValues = bqm.h((Map) offsetStore.metricStore.statsValues);
                 }
-                ImmutableMap sampleCounts;
+                bqm sampleCounts;
                 synchronized (offsetStore.lock) {
-                    sampleCounts = ImmutableMap.copyOf((Map) offsetStore.metricStore.sampleCounts);
+                    sampleCounts = bqm.h((Map) offsetStore.metricStore.sampleCounts);
                 }
-                ImmutableMap metricValues;
+                bqm metricValues;
                 synchronized (offsetStore.lock) {
-                    metricValues = ImmutableMap.copyOf((Map) offsetStore.metricStore.metricValues);
+                    metricValues = bqm.h((Map) offsetStore.metricStore.metricValues);
                 }
-                ImmutableMap pendingOffsets;
+                bqm pendingOffsets;
                 synchronized (offsetStore.lock) {
-                    pendingOffsets = ImmutableMap.copyOf(offsetStore.pendingByType);
+                    pendingOffsets = bqm.h(offsetStore.pendingByType);
                 }
 
                 List offsets = new ArrayList();
@@ -1066,7 +1059,7 @@ public final class OwlTrackerProfileManager
                 // ACQUIRING or LOCATION_DISABLED depending on enableGpsControl. Every other known
                 // type except DataType.p is reported ACQUIRING in one batch call.
                 if (Build.VERSION.SDK_INT == 30) {
-                    ImmutableList.Builder acquiringTypes = ImmutableList.builder();
+                    bqb acquiringTypes = new bqb();
                     for (int type : action.trackingIds) {
                         DataTypeBase dataType = SystemHealthServiceUtils.getDataTypeById(type);
                         if (dataType != null && !dataType.equals(DataType.p)) {
@@ -1074,17 +1067,17 @@ public final class OwlTrackerProfileManager
                             if (type == 20481) {
                                 if (enableGpsControl) {
                                     this.stateReporter.requestDataTypes(
-                                            ImmutableList.of(DataType.g), AvailabilityStatus.ACQUIRING);
+                                            bqg.q(DataType.g), AvailabilityStatus.ACQUIRING);
                                 } else {
                                     this.stateReporter.requestDataTypes(
-                                            ImmutableList.of(DataType.g), AvailabilityStatus.LOCATION_DISABLED);
+                                            bqg.q(DataType.g), AvailabilityStatus.LOCATION_DISABLED);
                                 }
                             } else {
-                                acquiringTypes.add(dataType);
+                                acquiringTypes.g(dataType);
                             }
                         }
                     }
-                    this.stateReporter.requestDataTypes(acquiringTypes.build(), AvailabilityStatus.ACQUIRING);
+                    this.stateReporter.requestDataTypes(acquiringTypes.f(), AvailabilityStatus.ACQUIRING);
                 }
 
                 try {
@@ -1093,17 +1086,17 @@ public final class OwlTrackerProfileManager
                         AggregationConfigWithStartInfo info =
                                 (AggregationConfigWithStartInfo) action.aggregationConfig.get();
                         int[] dataTypes = info.aggregationConfig.dataTypes;
-                        ImmutableMap aggregateStats;
+                        bqm aggregateStats;
                         synchronized (offsetStore.lock) {
-                            aggregateStats = ImmutableMap.copyOf((Map) offsetStore.aggregationStore.statsValues);
+                            aggregateStats = bqm.h((Map) offsetStore.aggregationStore.statsValues);
                         }
-                        ImmutableMap aggregateCounts;
+                        bqm aggregateCounts;
                         synchronized (offsetStore.lock) {
-                            aggregateCounts = ImmutableMap.copyOf((Map) offsetStore.aggregationStore.sampleCounts);
+                            aggregateCounts = bqm.h((Map) offsetStore.aggregationStore.sampleCounts);
                         }
-                        ImmutableMap aggregateMetrics;
+                        bqm aggregateMetrics;
                         synchronized (offsetStore.lock) {
-                            aggregateMetrics = ImmutableMap.copyOf((Map) offsetStore.aggregationStore.metricValues);
+                            aggregateMetrics = bqm.h((Map) offsetStore.aggregationStore.metricValues);
                         }
 
                         List aggregateOffsets = new ArrayList();
@@ -1152,14 +1145,14 @@ public final class OwlTrackerProfileManager
                                 (TrackingConfig) action.trackingConfig.get(), trackedTypes, offsetArray);
                     }
                 } catch (RemoteException e) {
-                    ((GoogleLogger.Api)
-                                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                            .withInjectedLogSite(
+                    ((btk)
+                                    ((btk) ((btk) logger.b()).g(e))
+                                            .h(
                                                     "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                     "doHalActions",
                                                     1893,
                                                     "OwlTrackerProfileManager.java"))
-                            .log("Problem connecting to SystemHealthServiceManager");
+                            .o("Problem connecting to SystemHealthServiceManager");
                 }
             } else if (actionIndex == 1) {
                 logDataTypeNames(trackedTypes);
@@ -1168,14 +1161,14 @@ public final class OwlTrackerProfileManager
                     this.healthServiceManager.updateTrackingConfig(
                             (TrackingConfig) action.trackingConfig.get(), trackedTypes);
                 } catch (RemoteException e) {
-                    ((GoogleLogger.Api)
-                                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                            .withInjectedLogSite(
+                    ((btk)
+                                    ((btk) ((btk) logger.b()).g(e))
+                                            .h(
                                                     "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                     "doHalActions",
                                                     1903,
                                                     "OwlTrackerProfileManager.java"))
-                            .log("Problem connecting to SystemHealthServiceManager");
+                            .o("Problem connecting to SystemHealthServiceManager");
                 }
             } else {
                 logDataTypeNames(trackedTypes);
@@ -1183,46 +1176,46 @@ public final class OwlTrackerProfileManager
                 try {
                     this.healthServiceManager.stopTracking(trackedTypes);
                 } catch (RemoteException e) {
-                    ((GoogleLogger.Api)
-                                    ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                            .withInjectedLogSite(
+                    ((btk)
+                                    ((btk) ((btk) logger.b()).g(e))
+                                            .h(
                                                     "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                     "doHalActions",
                                                     1912,
                                                     "OwlTrackerProfileManager.java"))
-                            .log("Problem connecting to SystemHealthServiceManager");
+                            .o("Problem connecting to SystemHealthServiceManager");
                 }
 
                 // Runs even if stopTracking threw. Types with a device-private form report their
                 // private and secondary private types as STOPPED instead of the public type.
                 // Unknown types and DataType.p are skipped.
-                ImmutableList.Builder stoppedTypes = ImmutableList.builder();
+                bqb stoppedTypes = new bqb();
                 for (int type : action.trackingIds) {
                     if (SystemHealthServiceUtils.hasDevicePrivateDataType(
                             type, HealthServicesLibVersion.getVersion())) {
-                        stoppedTypes.add(SystemHealthServiceUtils.createDevicePrivateDataType(type));
-                        stoppedTypes.add(
+                        stoppedTypes.g(SystemHealthServiceUtils.createDevicePrivateDataType(type));
+                        stoppedTypes.g(
                                 SystemHealthServiceUtils.createDevicePrivateSecondaryDataType(type));
                     } else {
                         DataTypeBase dataType = SystemHealthServiceUtils.getDataTypeById(type);
                         if (dataType != null && !dataType.equals(DataType.p)) {
-                            stoppedTypes.add(dataType);
+                            stoppedTypes.g(dataType);
                         }
                     }
                 }
-                this.stateReporter.requestDataTypes(stoppedTypes.build(), AvailabilityStatus.STOPPED);
+                this.stateReporter.requestDataTypes(stoppedTypes.f(), AvailabilityStatus.STOPPED);
             }
         }
     }
 
     @Override
-    public final void onResult(SettableFuture result) {
+    public final void onResult(BlockingFuture result) {
         AutoStartedFlushTask param = new AutoStartedFlushTask(this, result);
         this.executor.execute(param);
     }
 
     @Override
-    public final void onCancel(SettableFuture future) {
+    public final void onCancel(BlockingFuture future) {
         FlushExerciseTask param = new FlushExerciseTask(this, future);
         this.executor.execute(param);
     }
@@ -1234,7 +1227,7 @@ public final class OwlTrackerProfileManager
     }
 
     @Override
-    public final void onFailure(SettableFuture future) {
+    public final void onFailure(BlockingFuture future) {
         PassiveMonitoringFlushTask param = new PassiveMonitoringFlushTask(this, future);
         this.executor.execute(param);
     }
@@ -1263,14 +1256,14 @@ public final class OwlTrackerProfileManager
             logDataTypeNames(trackedTypes);
             this.healthServiceManager.pauseTracking(trackedTypes);
         } catch (RemoteException e) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) ((btk) logger.b()).g(e))
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "pauseImpl",
                                             991,
                                             "OwlTrackerProfileManager.java"))
-                    .log("Problem connecting to SystemHealthServiceManager");
+                    .o("Problem connecting to SystemHealthServiceManager");
         }
 
         if (flush) {
@@ -1281,14 +1274,14 @@ public final class OwlTrackerProfileManager
                 DispatchTask stopTask = new DispatchTask(this, 19);
                 flushScheduler.flushWithTimeout(activeTypes, 1, new DispatchRunnable2(this, stopTask, 3));
             } catch (RemoteException e) {
-                ((GoogleLogger.Api)
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atWarning()).withCause(e))
-                                        .withInjectedLogSite(
+                ((btk)
+                                ((btk) ((btk) logger.c()).g(e))
+                                        .h(
                                                 "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                                 "pauseImpl",
                                                 1019,
                                                 "OwlTrackerProfileManager.java"))
-                        .log("Problem connecting to SystemHealthServiceManager");
+                        .o("Problem connecting to SystemHealthServiceManager");
             }
         }
     }
@@ -1339,14 +1332,14 @@ public final class OwlTrackerProfileManager
             logDataTypeNames(trackedTypes);
             this.healthServiceManager.resumeTracking(trackedTypes);
         } catch (RemoteException e) {
-            ((GoogleLogger.Api)
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) logger.atSevere()).withCause(e))
-                                    .withInjectedLogSite(
+            ((btk)
+                            ((btk) ((btk) logger.b()).g(e))
+                                    .h(
                                             "com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager",
                                             "resumeImpl",
                                             1069,
                                             "OwlTrackerProfileManager.java"))
-                    .log("Problem connecting to SystemHealthServiceManager");
+                    .o("Problem connecting to SystemHealthServiceManager");
         }
 
         // ACTIVE is set even when either remote call failed.

@@ -13,12 +13,6 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelParseException;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,16 +25,6 @@ public final class ParcelCreator implements Parcelable.Creator {
         this.kind = kind;
     }
 
-    // R8 inlined the proto parseFrom(bytes) of each kind (parsePartialFrom + checkMessageInitialized); this is that
-    // call, its checked exception rethrown unchecked as the Kotlin caller did.
-    private static GeneratedMessageLite parseProto(MessageLite defaultInstance, byte[] bytes, ExtensionRegistryLite registry) {
-        try {
-            return (GeneratedMessageLite) defaultInstance.getParserForType().parseFrom(bytes, registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int i = this.kind;
@@ -50,8 +34,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ProtoPayloadParcel parcelable = null;
                 if (bytes != null) {
                     ExerciseSnapshotParcelProto defaultInstance = ExerciseSnapshotParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
+                    Protobuf protobuf = Protobuf.a;
+                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
+                    GeneratedMessageLite.checkMessageInitialized(message);
                     ExerciseSnapshotParcelProto proto = (ExerciseSnapshotParcelProto) message;
                     ExerciseSnapshotProto payload = proto.payload;
                     ExerciseSnapshotProto snapshot = payload == null ? ExerciseSnapshotProto.DEFAULT_INSTANCE : payload;
@@ -66,8 +52,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ProtoDataParcel parcelable = null;
                 if (bytes != null) {
                     DataBundleParcelProto defaultInstance = DataBundleParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
+                    Protobuf protobuf = Protobuf.a;
+                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
+                    GeneratedMessageLite.checkMessageInitialized(message);
                     DataBundleParcelProto proto = (DataBundleParcelProto) message;
                     DataBundleProto payload = proto.payload;
                     DataBundleProto bundle = payload == null ? DataBundleProto.DEFAULT_INSTANCE : payload;
@@ -82,8 +70,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 HealthEventParcel parcelable = null;
                 if (bytes != null) {
                     HealthEventParcelProto defaultInstance = HealthEventParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
+                    Protobuf protobuf = Protobuf.a;
+                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
+                    GeneratedMessageLite.checkMessageInitialized(message);
                     HealthEventParcelProto proto = (HealthEventParcelProto) message;
                     HealthEventProto payload = proto.payload;
                     HealthEventProto eventProto = payload == null ? HealthEventProto.DEFAULT_INSTANCE : payload;
@@ -98,8 +88,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ProtoRecordParcel parcelable = null;
                 if (bytes != null) {
                     CapabilitySetParcelProto defaultInstance = CapabilitySetParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
+                    Protobuf protobuf = Protobuf.a;
+                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
+                    GeneratedMessageLite.checkMessageInitialized(message);
                     CapabilitySetParcelProto proto = (CapabilitySetParcelProto) message;
                     CapabilitySetProto payload = proto.payload;
                     CapabilitySetProto capabilitySet = payload == null ? CapabilitySetProto.DEFAULT_INSTANCE : payload;
@@ -114,8 +106,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 DescriptorParcel parcelable = null;
                 if (bytes != null) {
                     TypeLabelProto defaultInstance = TypeLabelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
+                    Protobuf protobuf = Protobuf.a;
+                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
+                    GeneratedMessageLite.checkMessageInitialized(message);
                     TypeLabelProto proto = (TypeLabelProto) message;
                     int type = proto.type;
                     String label = null;
@@ -133,8 +127,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ProtoUpdateParcel parcelable = null;
                 if (bytes != null) {
                     CapabilitiesParcelProto defaultInstance = CapabilitiesParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
+                    Protobuf protobuf = Protobuf.a;
+                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
+                    GeneratedMessageLite.checkMessageInitialized(message);
                     CapabilitiesParcelProto proto = (CapabilitiesParcelProto) message;
                     CapabilitiesProto payload = proto.payload;
                     CapabilitiesProto capabilities = payload == null ? CapabilitiesProto.DEFAULT_INSTANCE : payload;
@@ -149,8 +145,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 PassiveGoalParcel parcelable = null;
                 if (bytes != null) {
                     PassiveGoalParcelProto defaultInstance = PassiveGoalParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
+                    Protobuf protobuf = Protobuf.a;
+                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
+                    GeneratedMessageLite.checkMessageInitialized(message);
                     PassiveGoalParcelProto proto = (PassiveGoalParcelProto) message;
                     PassiveGoalProto payload = proto.payload;
                     PassiveGoalProto goalProto = payload == null ? PassiveGoalProto.DEFAULT_INSTANCE : payload;
@@ -165,8 +163,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                 PassiveMonitoringUpdateParcel parcelable = null;
                 if (bytes != null) {
                     PassiveMonitoringUpdateParcelProto defaultInstance = PassiveMonitoringUpdateParcelProto.DEFAULT_INSTANCE;
-                    ExtensionRegistryLite registry = ExtensionRegistryLite.getEmptyRegistry();
-                    GeneratedMessageLite message = parseProto(defaultInstance, bytes, registry);
+                    ExtensionRegistryLite registry = ExtensionRegistryLite.a;
+                    Protobuf protobuf = Protobuf.a;
+                    GeneratedMessageLite message = GeneratedMessageLite.parsePartialFrom(defaultInstance, bytes, 0, bytes.length, ExtensionRegistryLite.a);
+                    GeneratedMessageLite.checkMessageInitialized(message);
                     PassiveMonitoringUpdateParcelProto proto = (PassiveMonitoringUpdateParcelProto) message;
                     PassiveMonitoringUpdateProto payload = proto.payload;
                     PassiveMonitoringUpdateProto updateProto = payload == null ? PassiveMonitoringUpdateProto.DEFAULT_INSTANCE : payload;
@@ -177,7 +177,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
 
             case 8:
-                return ParcelImpl.CREATOR.createFromParcel(parcel);
+                return new ParcelImpl(parcel);
 
             case 9: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
 import android.os.Parcelable;
 
 public final class ParcelableRecordA extends DataTypeBase {
@@ -9,7 +8,7 @@ public final class ParcelableRecordA extends DataTypeBase {
     final private RecordAPayload payload;
 
     @Override
-    public final GeneratedMessageLite getPayload() {
+    public final ProtoMessage getPayload() {
         return this.payload;
     }
 

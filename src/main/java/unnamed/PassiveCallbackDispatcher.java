@@ -1,26 +1,24 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 /**
  * Common interface for subscribers to deliver different types of updates (data/goal/activity updates) to the clients
  */
 public interface PassiveCallbackDispatcher {
 
-  ImmutableList getPendingData();
+  bqg getPendingData();
 
-  ImmutableSet getRequestedTypes();
+  bqw getRequestedTypes();
 
-  ImmutableSet getTrackedTypes();
+  bqw getTrackedTypes();
 
-  ImmutableSet getPendingGoals();
+  bqw getPendingGoals();
 
   Duration getSamplingPeriod(DataType dataType);
 
@@ -30,7 +28,7 @@ public interface PassiveCallbackDispatcher {
    */
   boolean dispatchHealthEvent(HealthEvent event);
 
-  boolean dispatchDataPoints(ImmutableList dataPoints, boolean exactMatch);
+  boolean dispatchDataPoints(bqg dataPoints, boolean exactMatch);
 
   @SuppressWarnings("GoodTime")
   boolean dispatchActivityState(ki state, Optional exerciseInfo,

@@ -1,19 +1,15 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 /**
  * Delivers passive data, activity state and cached points to one receiver component. Each update
@@ -21,13 +17,13 @@ import java.util.Optional;
  */
 public final class PassiveDataDispatcher {
 
-  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
+  private static final btm logger = btm.g(
       "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher");
   private final PermissionPolicy permissionChecker;
   private final Context context;
   private final ComponentName receiver;
   private final String[] permissions;
-  public final ImmutableMap requests;
+  public final bqm requests;
   public final boolean activityTracking;
   private final PassiveMonitoringCallbackDispatcher throttler;
   /**
@@ -39,7 +35,7 @@ public final class PassiveDataDispatcher {
   private final Clock clock;
   private Optional exerciseInfo = Optional.empty();
 
-  public PassiveDataDispatcher(Context context, ComponentName receiver, ImmutableMap requests,
+  public PassiveDataDispatcher(Context context, ComponentName receiver, bqm requests,
                                boolean activityTracking,
                                kv passiveMonitoringCallbackProxy, PermissionPolicy permissionChecker,
                                Clock clock) {
@@ -50,7 +46,7 @@ public final class PassiveDataDispatcher {
     // Computed once from the requested types. Later grant changes are caught by hasDataPermissions
     // at send time, not by this array.
     this.permissions = (String[]) permissionChecker.getPermissionsForRequest(
-        requests.keySet(), ImmutableSet.of(), this.activityTracking).toArray(new String[0]);
+        requests.keySet(), bso.a, this.activityTracking).toArray(new String[0]);
     this.throttler = new PassiveMonitoringCallbackDispatcher(passiveMonitoringCallbackProxy);
     this.permissionChecker =permissionChecker;
     this.clock = clock;
@@ -74,12 +70,12 @@ public final class PassiveDataDispatcher {
   }
 
   @SuppressWarnings("GoodTime")
-  final ImmutableList getBufferedData() {
+  final bqg getBufferedData() {
     return dataBuffer.snapshot();
   }
 
 
-  public final ImmutableSet getRequestedTypes() {
+  public final bqw getRequestedTypes() {
     return requests.keySet();
   }
 
@@ -104,39 +100,39 @@ public final class PassiveDataDispatcher {
     }
     if (!permissionChecker.hasPermissionsForActivityStateDelivery(
         context, receiver.getPackageName()) || !hasDataPermissions()) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "onActivityStateChanged", 186, "PassiveDataDispatcher.java")
-          .log("Missing permission for activity state or data delivery.");
+          .o("Missing permission for activity state or data delivery.");
       sendPermissionLostIntent();
       return false;
     }
     // Returns before recording the state, so a later exercise update that carries info is not
     // taken for a duplicate.
     if (state == ki.b && optional.isEmpty()) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "onActivityStateChanged", 194, "PassiveDataDispatcher.java")
-          .log("Received activity state for active exercise without exercise info.");
+          .o("Received activity state for active exercise without exercise info.");
       return true;
     }
     // Compared with the last accepted state. Rejected updates never change activityState or
     // exerciseInfo.
     if (state == activityState && exerciseInfo.equals(optional)) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "onActivityStateChanged", 204, "PassiveDataDispatcher.java")
-          .log("Received duplicate activity update. Dropping update: %s %s", state, duration);
+          .r("Received duplicate activity update. Dropping update: %s %s", state, duration);
       return true;
     }
-    ImmutableList points = ImmutableList.of();
+    bqg points = bsi.a;
     // Now minus elapsed realtime, plus duration. Example: now 1,000,000 ms, elapsed 400,000 ms and
     // duration 390,000 ms give 990,000 ms, ten seconds before now.
-    Instant timestamp = Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()).plus(duration);
+    Instant timestamp = clock.now().minusMillis(clock.elapsedRealtimeMillis()).plus(duration);
     if (ki.c.equals(state)) {
-      points = ImmutableList.of(kh.d(timestamp));
+      points = bqg.q(kh.d(timestamp));
     } else if (ki.d.equals(state)) {
-      points = ImmutableList.of(kh.c(timestamp));
+      points = bqg.q(kh.c(timestamp));
     } else if (ki.b.equals(state)) {
       // Always present here, because the empty case returned above.
       if (optional.isPresent()) {
@@ -153,16 +149,16 @@ public final class PassiveDataDispatcher {
             context, "com.google.android.wearable.healthservices.permission.READ_EXERCISE_OWNER_PACKAGE_NAME", receiver.getPackageName())
             ? ((ExerciseActivityInfo) optional.get()).clientPackageId : null;
 
-        points = ImmutableList.of(kh.a(
+        points = bqg.q(kh.a(
             new iy(ownerType,
                 ((ExerciseActivityInfo) optional.get()).exerciseType, owner),
             timestamp));
       }
     } else {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "onActivityStateChanged", 249, "PassiveDataDispatcher.java")
-          .log("Dropping unknown user activity state.");
+          .o("Dropping unknown user activity state.");
       return true;
     }
     // Recorded before delivery, so a repeat of this state is dropped as a duplicate.
@@ -179,12 +175,12 @@ public final class PassiveDataDispatcher {
   }
 
   @SuppressWarnings("GoodTime")
-  public final boolean sendOrCacheDataPoints(ImmutableList dataPoints, boolean z) {
+  public final boolean sendOrCacheDataPoints(bqg dataPoints, boolean z) {
     // Each point goes to gh.x with exactMatch and its type's requested Duration. Types absent from
     // requests get a null period.
-    ImmutableList filteredDataPoints = (ImmutableList) dataPoints.stream()
+    bqg filteredDataPoints = (bqg) Collection$_EL.stream(dataPoints)
         .filter(new DataPointFilter(this, z, 1))
-        .collect(ImmutableList.toImmutableList());
+        .collect(boi.a);
 
     if (filteredDataPoints.isEmpty()) {
       return true;
@@ -193,16 +189,16 @@ public final class PassiveDataDispatcher {
       return (Boolean) dataBuffer.addAllAndFlush(filteredDataPoints)
           .map(new IndexedFunction(this, 14)).orElse(true);
     } else if (!hasDataPermissions()) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "sendOrCacheDataPoints", 144, "PassiveDataDispatcher.java")
-          .log("Lost permissions for data delivery. Unregistering.");
+          .o("Lost permissions for data delivery. Unregistering.");
       sendPermissionLostIntent();
       return false;
     } else {
       if (!throttler.dispatchUpdate(new PassiveMonitoringUpdate(
           filteredDataPoints,
-          ImmutableList.of()))) {
+          bsi.a))) {
         // If the update was not dispatched, cache the points and send any batch handed back.
         dataBuffer.addAllAndFlush(filteredDataPoints)
             .ifPresent(new ExerciseEventConsumer(this, 15));
@@ -211,21 +207,21 @@ public final class PassiveDataDispatcher {
     }
   }
 
-  public final boolean sendViaIntentIfAllowed(ImmutableList dataPoints) {
+  public final boolean sendViaIntentIfAllowed(bqg dataPoints) {
     if (dataPoints.isEmpty()) {
       return true;
     } else if (!hasDataPermissions()) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveDataDispatcher",
               "sendViaIntentIfAllowed", 325, "PassiveDataDispatcher.java")
-          .log("Lost permissions for data delivery. Unregistering.");
+          .o("Lost permissions for data delivery. Unregistering.");
       sendPermissionLostIntent();
       return false;
     } else {
       sendUpdate(
           new PassiveMonitoringUpdate(
               dataPoints,
-              ImmutableList.of()));
+              bsi.a));
       return true;
     }
   }

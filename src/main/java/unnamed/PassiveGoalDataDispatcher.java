@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +17,7 @@ import java.util.Set;
  */
 public final class PassiveGoalDataDispatcher {
 
-  private static final GoogleLogger logger = GoogleLogger.forInjectedClassName(
+  private static final btm logger = btm.g(
       "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveGoalDataDispatcher");
   private final Map goalReceivers;
   private final Context context;
@@ -34,7 +31,7 @@ public final class PassiveGoalDataDispatcher {
 
   private final synchronized void sendAchievedGoalIntent(PassiveGoal passiveGoal) {
     ComponentName componentName = (ComponentName) goalReceivers.get(passiveGoal);
-    Intrinsics.checkNotNull(componentName);
+    gj.x(componentName);
     Intent intent = new Intent();
     intent.putExtra("hs.passive_goal", passiveGoal);
     intent.setComponent(componentName);
@@ -44,15 +41,15 @@ public final class PassiveGoalDataDispatcher {
 
   private final synchronized boolean hasGoalPermissions(PassiveGoal passiveGoal) {
     ComponentName componentName = (ComponentName) goalReceivers.get(passiveGoal);
-    Intrinsics.checkNotNull(componentName);
+    gj.x(componentName);
     String packageName = componentName.getPackageName();
-    Intrinsics.checkNotNull(packageName);
+    gj.x(packageName);
     return permissionChecker.hasPermissionsForDataDelivery(
-        context, ImmutableSet.of(passiveGoal.a_3.a), packageName);
+        context, new bsu(passiveGoal.a_3.a), packageName);
   }
 
-  public final synchronized ImmutableSet getRegisteredGoals() {
-    return ImmutableSet.copyOf(goalReceivers.keySet());
+  public final synchronized bqw getRegisteredGoals() {
+    return bqw.n(goalReceivers.keySet());
   }
 
   /**
@@ -64,10 +61,10 @@ public final class PassiveGoalDataDispatcher {
       return true;
     }
     if (!hasGoalPermissions(passiveGoal)) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveGoalDataDispatcher",
               "dispatchAchievedGoal", 73, "PassiveGoalDataDispatcher.java")
-          .log("Not enough permissions to dispatch %s", passiveGoal);
+          .q("Not enough permissions to dispatch %s", passiveGoal);
       return false;
     }
     // Sent before removal, so a goal with b == 1 is broadcast once and then dropped. Other goals
@@ -92,10 +89,10 @@ public final class PassiveGoalDataDispatcher {
     Object removed;
     synchronized (this) {
       if (!goalReceivers.containsKey(passiveGoal)) {
-        logger.atWarning().withInjectedLogSite(
+        logger.c().h(
                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveGoalDataDispatcher",
                 "unregister", 51, "PassiveGoalDataDispatcher.java")
-            .log("Attempted to unregister a non-existent passiveGoal");
+            .o("Attempted to unregister a non-existent passiveGoal");
         // An unknown goal is logged and reported as false.
         return false;
       }

@@ -1,13 +1,10 @@
 package unnamed;
 
-import com.google.common.collect.BiMap;
-import com.google.common.collect.HashBiMap;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.PassiveGoal;
 
+import j$.util.Collection$_EL;
+import j$.util.Map$_EL;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,8 +17,8 @@ public final class PassiveGoalsManager {
     /**
      * Achievements are recorded in achievedGoals only for goals of these four types.
      */
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager");
-    public static final ImmutableSet PASSIVE_DATA_TYPES = ImmutableSet.of(DataType.A, DataType.z, DataType.y, DataType.x);
+    public static final Logger2 LOGGER = Logger2.forClassPath("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager");
+    public static final DataTypeSet PASSIVE_DATA_TYPES = DataTypeSet.ofFour(DataType.A, DataType.z, DataType.y, DataType.x);
     // a map from each passive [DataType] to currently active [PassiveGoal]
     public final Map<DataType, PassiveGoal> activeGoals = new HashMap<>();
     // a map from each [DataType] to queued [PassiveGoal] for each
@@ -30,7 +27,7 @@ public final class PassiveGoalsManager {
     public final List<PassiveGoal> achievedGoals = new ArrayList<>();
     // a map from each normalized [PassiveGoal] to the goal as it was submitted.
     // the cache entry lives until the goal is achieved.
-    public final BiMap pendingGoals = HashBiMap.create();
+    public final CacheMap pendingGoals = new CacheMapImpl();
     public final SystemHealthServiceGoalsTracker listener;
 
     /**
@@ -101,14 +98,14 @@ public final class PassiveGoalsManager {
      */
     public final PassiveGoal onGoalAchieved(PassiveGoal goal) {
         if (!this.pendingGoals.containsKey(goal)) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "onGoalAchieved", 274, "PassiveGoalsManager.java")).log("onGoalAchieved(%s): not in record", goal);
+            ((LogRecord) ((LogRecord) LOGGER.newRecord()).withSource("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "onGoalAchieved", 274, "PassiveGoalsManager.java")).logArg("onGoalAchieved(%s): not in record", goal);
             return goal;
         }
         PassiveGoal passiveGoal = (PassiveGoal) this.pendingGoals.get(goal);
         // If the goal is not the active one for its type, its pending entry is kept and nothing is
         // promoted.
         if (!isActivelyTracked(goal)) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "onGoalAchieved", 282, "PassiveGoalsManager.java")).log("onGoalAchieved(%s): not actively tracking", goal);
+            ((LogRecord) ((LogRecord) LOGGER.newRecord()).withSource("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "onGoalAchieved", 282, "PassiveGoalsManager.java")).logArg("onGoalAchieved(%s): not actively tracking", goal);
             return passiveGoal;
         }
         GoalKey goalKey = goal.a_3;
@@ -132,8 +129,8 @@ public final class PassiveGoalsManager {
         return passiveGoal;
     }
 
-    public final ImmutableMap getActiveGoals() {
-        return ImmutableMap.copyOf(this.activeGoals);
+    public final AggregateMap getActiveGoals() {
+        return AggregateMap.copyOf(this.activeGoals);
     }
 
     /**
@@ -152,18 +149,18 @@ public final class PassiveGoalsManager {
         dataType.getClass();
         PassiveGoal currentActive = (PassiveGoal) this.activeGoals.get(dataType);
         // This check uses the goal as submitted, not the normalized one.
-        if (this.achievedGoals.stream().anyMatch(new KeyMatcher(passiveGoal, 9))) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "submitGoal", 127, "PassiveGoalsManager.java")).log("Equivalent of %s has already been achieved for today and will be reset at midnight. Skipping goal.", passiveGoal);
+        if (Collection$_EL.stream(this.achievedGoals).anyMatch(new KeyMatcher(passiveGoal, 9))) {
+            ((LogRecord) ((LogRecord) LOGGER.newRecord()).withSource("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "submitGoal", 127, "PassiveGoalsManager.java")).logArg("Equivalent of %s has already been achieved for today and will be reset at midnight. Skipping goal.", passiveGoal);
             return;
         }
         // The queue is created lazily here, so the later lookups of this data type never return
         // null.
-        this.queuedGoals.putIfAbsent(dataType, new PriorityQueue(new GoalComparator(0)));
+        Map$_EL.putIfAbsent(this.queuedGoals, dataType, new PriorityQueue(new GoalComparator(0)));
         PriorityQueue priorityQueue = (PriorityQueue) this.queuedGoals.get(dataType);
-        if (priorityQueue.stream().anyMatch(new KeyMatcher(normalizedGoal, 10))) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "submitGoal", 136, "PassiveGoalsManager.java")).log("Equivalent of %s is already being tracked. Skipping goal.", normalizedGoal);
+        if (Collection$_EL.stream(priorityQueue).anyMatch(new KeyMatcher(normalizedGoal, 10))) {
+            ((LogRecord) ((LogRecord) LOGGER.newRecord()).withSource("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "submitGoal", 136, "PassiveGoalsManager.java")).logArg("Equivalent of %s is already being tracked. Skipping goal.", normalizedGoal);
         } else if (currentActive != null && isEquivalent(currentActive, normalizedGoal)) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "submitGoal", 141, "PassiveGoalsManager.java")).log("Equivalent of %s is already being tracked. Skipping goal.", normalizedGoal);
+            ((LogRecord) ((LogRecord) LOGGER.newRecord()).withSource("com/google/android/wearable/healthservices/common/goals/PassiveGoalsManager", "submitGoal", 141, "PassiveGoalsManager.java")).logArg("Equivalent of %s is already being tracked. Skipping goal.", normalizedGoal);
         } else {
             // The key is the normalized goal, matching what onGoalAchieved later looks up. The
             // value is the original submission.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -8,8 +7,8 @@ import java.util.Map;
 
 public final class PassiveHealthEventsDispatcher {
 
-  public static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveHealthEventsDispatcher");
+  public static final btm logger =
+      btm.g("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveHealthEventsDispatcher");
 
   public final Context context;
   public final PermissionPolicy permissionChecker;

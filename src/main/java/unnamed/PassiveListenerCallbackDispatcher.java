@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataType;
@@ -12,10 +7,11 @@ import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
-import java.util.stream.Collectors;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
 
 import java.util.HashSet;
 import java.util.List;
@@ -23,18 +19,18 @@ import java.util.Set;
 
 /**
  * Delivers updates straight to one client's callback. Nothing is cached, so isReady is always true
- * and getPendingData returns ImmutableList.of().
+ * and getPendingData returns bsi.a.
  */
 public final class PassiveListenerCallbackDispatcher implements PassiveCallbackDispatcher {
 
-  private static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher");
+  private static final btm logger =
+      btm.g("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher");
   private final Context context;
   private final String packageName;
   private final ks callback;
-  public final ImmutableMap durations;
+  public final bqm durations;
   private final Set pendingGoals;
-  private final ImmutableSet trackedTypes;
+  private final bqw trackedTypes;
   private final boolean activityUpdatesEnabled;
   private final PermissionPolicy permissionChecker;
   private final ExerciseEventLogger metrics;
@@ -44,8 +40,8 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
 
   public PassiveListenerCallbackDispatcher(Context context, String packageName,
                                            ks callback,
-                                           ImmutableMap durations,
-                                           ImmutableSet pendingGoals, ImmutableSet trackedTypes,
+                                           bqm durations,
+                                           bqw pendingGoals, bqw trackedTypes,
                                            boolean activityUpdatesEnabled,
                                            PermissionPolicy permissionChecker,
                                            ExerciseEventLogger metrics, Clock clock) {
@@ -68,38 +64,38 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
    */
   private final void notifyPermissionLost() {
     try {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "notifyPermissionLost", 404, "PassiveListenerCallbackDispatcher.java")
-          .log("PassiveListenerCallbackDispatcher: Notifying client of missing permissions.");
+          .o("PassiveListenerCallbackDispatcher: Notifying client of missing permissions.");
 
       callback.a(ld.e());
     } catch (Exception e) {
-      logger.atWarning().withCause(e).withInjectedLogSite(
+      logger.c().g(e).h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "notifyPermissionLost", 408, "PassiveListenerCallbackDispatcher.java")
-          .log("Dispatching permission lost to passive monitoring callback failed.");
+          .o("Dispatching permission lost to passive monitoring callback failed.");
     }
   }
 
   @Override
-  public final ImmutableList getPendingData() {
-    return ImmutableList.of();
+  public final bqg getPendingData() {
+    return bsi.a;
   }
 
   @Override
-  public final ImmutableSet getRequestedTypes() {
+  public final bqw getRequestedTypes() {
     return durations.keySet();
   }
 
   @Override
-  public final ImmutableSet getTrackedTypes() {
+  public final bqw getTrackedTypes() {
     return trackedTypes;
   }
 
   @Override
-  public final ImmutableSet getPendingGoals() {
-    return ImmutableSet.copyOf(pendingGoals);
+  public final bqw getPendingGoals() {
+    return bqw.n(pendingGoals);
   }
 
   @Override
@@ -116,11 +112,11 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
     }
     // Checks event.a together with the keys of event.c.
     if (!permissionChecker.hasPermissionsForHealthEventDelivery(
-        context, event.a, ImmutableSet.copyOf(event.c.keySet()), packageName)) {
-      logger.atWarning().withInjectedLogSite(
+        context, event.a, bqw.n(event.c.keySet()), packageName)) {
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 306, "PassiveListenerCallbackDispatcher.java")
-          .log("Lost permissions for %s.", event.a);
+          .q("Lost permissions for %s.", event.a);
       notifyPermissionLost();
       return false;
     }
@@ -128,18 +124,18 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
     try {
       callback.a(ld.a(new mp(event)));
     } catch (Exception e) {
-      logger.atWarning().withCause(e).withInjectedLogSite(
+      logger.c().g(e).h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 318, "PassiveListenerCallbackDispatcher.java")
-          .log("Dispatching health events to passive monitoring callback failed.");
+          .o("Dispatching health events to passive monitoring callback failed.");
       return false;
     }
     return true;
   }
 
   @Override
-  public final boolean dispatchDataPoints(ImmutableList dataPoints, boolean exactMatch) {
-    List filteredDataPoints = (List) dataPoints.stream()
+  public final boolean dispatchDataPoints(bqg dataPoints, boolean exactMatch) {
+    List filteredDataPoints = (List) Collection$_EL.stream(dataPoints)
         .filter(new DataPointFilter(this, exactMatch, 0))
         .collect(Collectors.toList());
 
@@ -149,9 +145,9 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
 
     // Types of the points that passed the filter, used for both the permission check and the
     // metrics.
-    ImmutableSet dataTypeSet = (ImmutableSet) filteredDataPoints.stream()
+    bqw dataTypeSet = (bqw) Collection$_EL.stream(filteredDataPoints)
         .map(new MappingFunction(4))
-        .collect(ImmutableSet.toImmutableSet());
+        .collect(boi.b);
 
     // Check that the client may receive these data types.
     if (!permissionChecker.hasPermissionsForDataDelivery(context, dataTypeSet, packageName)) {
@@ -165,14 +161,14 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
       // Wrap the data points in a passive monitoring update and dispatch to the package.
       callback.a(ld.d(new mu(
           new PassiveMonitoringUpdate(filteredDataPoints,
-              ImmutableList.of()))));
+              bsi.a))));
       dataTypeSet.size();
-      dataTypeSet.stream().map(new MappingFunction(5)).collect(ImmutableSet.toImmutableSet());
+      Collection$_EL.stream(dataTypeSet).map(new MappingFunction(5)).collect(boi.b);
     } catch (Exception e) {
-      logger.atWarning().withCause(e).withInjectedLogSite(
+      logger.c().g(e).h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 166, "PassiveListenerCallbackDispatcher.java")
-          .log("Dispatching data points to passive monitoring callback failed.");
+          .o("Dispatching data points to passive monitoring callback failed.");
       metrics.logPassiveDispatchFailure(packageName, true, dataTypeSet, "DELIVERY_FAILURE");
       return false;
     }
@@ -190,33 +186,33 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
     if (!activityUpdatesEnabled) {
       return true;
     } else if (!permissionChecker.hasPermissionsForActivityStateDelivery(context, packageName)) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 200, "PassiveListenerCallbackDispatcher.java")
-          .log("Missing permission for activity state.");
+          .o("Missing permission for activity state.");
       notifyPermissionLost();
       return false;
     } else if (state == ki.b && optional.isEmpty()) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 206, "PassiveListenerCallbackDispatcher.java")
-          .log("Received activity state for active exercise without exercise info.");
+          .o("Received activity state for active exercise without exercise info.");
       return true;
     } else if (state == activityState && exerciseInfo.equals(optional)) {
-      logger.atWarning().withInjectedLogSite(
+      logger.c().h(
               "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
               "dispatch", 216, "PassiveListenerCallbackDispatcher.java")
-          .log("Received duplicate activity update. Dropping update: %s %s", state, duration);
+          .r("Received duplicate activity update. Dropping update: %s %s", state, duration);
       return true;
     } else {
-      ImmutableList dataList = ImmutableList.of();
+      bqg dataList = bsi.a;
       // Same derivation as in PassiveDataDispatcher: now minus elapsed realtime, plus duration.
       // Example: 1,000,000 − 400,000 + 390,000 = 990,000 ms.
-      Instant timestamp = Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()).plus(duration);
+      Instant timestamp = clock.now().minusMillis(clock.elapsedRealtimeMillis()).plus(duration);
       if (ki.c.equals(state)) {
-        dataList = ImmutableList.of(kh.d(timestamp));
+        dataList = bqg.q(kh.d(timestamp));
       } else if (ki.d.equals(state)) {
-        dataList = ImmutableList.of(kh.c(timestamp));
+        dataList = bqg.q(kh.c(timestamp));
       } else if (ki.b.equals(state)) {
         // Always present, because the empty case returned above.
         if (optional.isPresent()) {
@@ -231,16 +227,16 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
               context, "com.google.android.wearable.healthservices.permission.READ_EXERCISE_OWNER_PACKAGE_NAME", packageName)
               ? ((ExerciseActivityInfo) optional.get()).clientPackageId : null;
 
-          dataList = ImmutableList.of(kh.a(
+          dataList = bqg.q(kh.a(
               new iy(
                   ownerType, ((ExerciseActivityInfo) optional.get()).exerciseType,
                   owner), timestamp));
         }
       } else {
-        logger.atWarning().withInjectedLogSite(
+        logger.c().h(
                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
                 "dispatch", 262, "PassiveListenerCallbackDispatcher.java")
-            .log("Dropping unknown user activity state.");
+            .o("Dropping unknown user activity state.");
         return true;
       }
       // Recorded before the callback runs, so a repeat of this state is dropped even if this
@@ -248,15 +244,15 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
       activityState = state;
       exerciseInfo = optional;
       PassiveMonitoringUpdate update =
-          new PassiveMonitoringUpdate(ImmutableList.of(), dataList);
+          new PassiveMonitoringUpdate(bsi.a, dataList);
 
       try {
         callback.a(ld.d(new mu(update)));
       } catch (Exception e) {
-        logger.atWarning().withCause(e).withInjectedLogSite(
+        logger.c().g(e).h(
                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
                 "dispatch", 278, "PassiveListenerCallbackDispatcher.java")
-            .log("Dispatching user activity state to passive monitoring callback failed.");
+            .o("Dispatching user activity state to passive monitoring callback failed.");
         return false;
       }
     }
@@ -268,14 +264,14 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
     // A goal that is not pending returns true with nothing sent.
     if (getPendingGoals().contains(passiveGoal)) {
       if (permissionChecker.hasPermissionsForDataDelivery(
-          context, ImmutableSet.of(passiveGoal.a_3.a), packageName)) {
+          context, new bsu(passiveGoal.a_3.a), packageName)) {
         try {
           callback.a(ld.c(new mt(passiveGoal)));
         } catch (Exception e) {
-          logger.atWarning().withCause(e).withInjectedLogSite(
+          logger.c().g(e).h(
                   "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
                   "sendGoal", 378, "PassiveListenerCallbackDispatcher.java")
-              .log("Dispatching goal passive monitoring callback failed.");
+              .o("Dispatching goal passive monitoring callback failed.");
           return false;
         }
         // Reached only after the callback succeeds. A goal with b == 1 then stops being pending;
@@ -287,10 +283,10 @@ public final class PassiveListenerCallbackDispatcher implements PassiveCallbackD
         pendingGoals.removeAll(removedKeys);
         return true;
       } else {
-        logger.atWarning().withInjectedLogSite(
+        logger.c().h(
                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerCallbackDispatcher",
                 "dispatchAchievedGoal", 348, "PassiveListenerCallbackDispatcher.java")
-            .log("Not enough permissions to dispatch %s", passiveGoal);
+            .q("Not enough permissions to dispatch %s", passiveGoal);
 
         notifyPermissionLost();
         return false;

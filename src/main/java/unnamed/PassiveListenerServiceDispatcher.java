@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.util.concurrent.SettableFuture;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +12,10 @@ import androidx.health.services.client.data.HealthEvent;
 import androidx.health.services.client.data.PassiveGoal;
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -32,8 +27,8 @@ import java.util.concurrent.TimeoutException;
 public final class PassiveListenerServiceDispatcher implements ServiceConnection,
     PassiveCallbackDispatcher {
 
-  private static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher");
+  private static final btm logger =
+      btm.g("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher");
 
   /**
    * Each send waits at most 5 s (5,000 ms) for onServiceConnected. A connection that arrives later
@@ -46,9 +41,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
    * drains everything for isReady.
    */
   private final ServiceHolder registry;
-  public final ImmutableMap goalDurationsByType;
+  public final bqm goalDurationsByType;
   private final Set passiveGoals;
-  private final ImmutableSet subscribedEvents;
+  private final bqw subscribedEvents;
   private final boolean activityTrackingEnabled;
   private final Clock clock;
   private final Context context;
@@ -61,7 +56,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
    * Completed by onServiceConnected and replaced on every disconnect, so each bind waits on its
    * own connection rather than one completed by an earlier bind.
    */
-  private SettableFuture connectionFuture = SettableFuture.create();
+  private cbu connectionFuture = new cbu();
 
   // Guards serviceClient and the replacement of connectionFuture.
   private final Object lock = new Object();
@@ -83,9 +78,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       Context context,
       String packageName,
       String serviceClassName,
-      ImmutableMap goalDurationsByType,
-      ImmutableSet passiveGoals,
-      ImmutableSet subscribedEvents,
+      bqm goalDurationsByType,
+      bqw passiveGoals,
+      bqw subscribedEvents,
       boolean activityTrackingEnabled,
       PermissionPolicy permissionChecker,
       ExerciseEventLogger statusReporter,
@@ -116,10 +111,10 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       boolean success = context.bindService(serviceIntent, this, Context.BIND_ADJUST_WITH_ACTIVITY
           | Context.BIND_AUTO_CREATE);
       if (!success) {
-        logger.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "connectToClient", 542, "PassiveListenerServiceDispatcher.java").log("Service is not bound");
+        logger.c().h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "connectToClient", 542, "PassiveListenerServiceDispatcher.java").o("Service is not bound");
       }
     } catch (SecurityException e) {
-      logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "connectToClient", 536, "PassiveListenerServiceDispatcher.java").log("Failed to bind connection");
+      logger.c().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "connectToClient", 536, "PassiveListenerServiceDispatcher.java").o("Failed to bind connection");
     }
   }
 
@@ -132,7 +127,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       serviceClient = null;
       // A fresh future makes the next bind wait for its own onServiceConnected instead of
       // returning at once.
-      connectionFuture = SettableFuture.create();
+      connectionFuture = new cbu();
     }
   }
 
@@ -149,10 +144,10 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       // happens.
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 560, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
+      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 560, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
     }
     try {
-      logger.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 564, "PassiveListenerServiceDispatcher.java").log("PassiveListenerServiceDispatcher: Notifying client of missing permissions.");
+      logger.c().h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 564, "PassiveListenerServiceDispatcher.java").o("PassiveListenerServiceDispatcher: Notifying client of missing permissions.");
       synchronized (lock) {
         if (serviceClient != null) {
           serviceClient.a(ld.e());
@@ -160,8 +155,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       }
     } catch (Exception exception) {
       logger
-          .atWarning().withCause(exception)
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 572, "PassiveListenerServiceDispatcher.java").log("Dispatching permission lost to passive listener service failed.");
+          .c()
+          .g(exception)
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "notifyPermissionLost", 572, "PassiveListenerServiceDispatcher.java").o("Dispatching permission lost to passive listener service failed.");
     }
     disconnectFromClient();
   }
@@ -176,7 +172,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     try {
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendGoal", 403, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
+      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendGoal", 403, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
     }
     boolean success = true;
     try {
@@ -191,9 +187,10 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     } catch (Exception exception) {
       success = false;
       logger
-          .atWarning().withCause(exception)
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendGoal", 419, "PassiveListenerServiceDispatcher.java")
-          .log("Dispatching %s achieved goal to passive listener service failed.",
+          .c()
+          .g(exception)
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendGoal", 419, "PassiveListenerServiceDispatcher.java")
+          .q("Dispatching %s achieved goal to passive listener service failed.",
               goalCondition.a_3.a.C);
     }
     disconnectFromClient();
@@ -201,23 +198,23 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
   }
 
   @Override
-  public final ImmutableList getPendingData() {
+  public final bqg getPendingData() {
     return registry.snapshot();
   }
 
   @Override
-  public final ImmutableSet getRequestedTypes() {
+  public final bqw getRequestedTypes() {
     return goalDurationsByType.keySet();
   }
 
   @Override
-  public final ImmutableSet getTrackedTypes() {
+  public final bqw getTrackedTypes() {
     return subscribedEvents;
   }
 
   @Override
-  public final ImmutableSet getPendingGoals() {
-    return ImmutableSet.copyOf(passiveGoals);
+  public final bqw getPendingGoals() {
+    return bqw.n(passiveGoals);
   }
 
   @Override
@@ -247,14 +244,14 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
         permissionChecker.hasPermissionsForHealthEventDelivery(
             context,
             healthEvent.a,
-            ImmutableSet.copyOf(healthEvent.c.keySet()),
+            bqw.n(healthEvent.c.keySet()),
             packageName);
 
     if (!hasPermissions) {
       logger
-          .atWarning()
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 318, "PassiveListenerServiceDispatcher.java")
-          .log("Lost permissions for %s.", healthEvent.a);
+          .c()
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 318, "PassiveListenerServiceDispatcher.java")
+          .q("Lost permissions for %s.", healthEvent.a);
       notifyPermissionLost();
       return false;
     }
@@ -263,7 +260,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     try {
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 330, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
+      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 330, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
     }
 
     try {
@@ -277,8 +274,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     } catch (Exception exception) {
       success = false;
       logger
-          .atWarning().withCause(exception)
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 344, "PassiveListenerServiceDispatcher.java").log("Dispatching health event to passive monitoring service failed.");
+          .c()
+          .g(exception)
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 344, "PassiveListenerServiceDispatcher.java").o("Dispatching health event to passive monitoring service failed.");
     }
     // Unbinds after every attempt, successful or not; each event is a separate bind.
     disconnectFromClient();
@@ -292,12 +290,13 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
    * @return True if there was nothing to send or the batch was sent.
    */
   @Override
-  public final boolean dispatchDataPoints(ImmutableList dataPoints, boolean includeData) {
+  public final boolean dispatchDataPoints(bqg dataPoints, boolean includeData) {
+    int unused = bqg.d;
     // Filtering happens before buffering, and an empty result returns true without touching the
     // registry.
-    ImmutableList usedData = (ImmutableList) dataPoints.stream()
+    bqg usedData = (bqg) Collection$_EL.stream(dataPoints)
         .filter(new DataPointFilter(this, includeData))
-        .collect(ImmutableList.toImmutableList());
+        .collect(boi.a);
 
     if (usedData.isEmpty()) {
       return true;
@@ -323,12 +322,12 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
 
     DataType dataType = achievedGoal.a_3.a;
     // Only the goal's own data type is checked.
-    ImmutableSet requiredPermission = ImmutableSet.of(dataType);
+    bsu requiredPermission = new bsu(dataType);
     if (!permissionChecker.hasPermissionsForDataTypes(context, requiredPermission, packageName)) {
       logger
-          .atWarning()
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatchAchievedGoal", 374, "PassiveListenerServiceDispatcher.java")
-          .log("Not enough permissions to dispatch %s", achievedGoal);
+          .c()
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatchAchievedGoal", 374, "PassiveListenerServiceDispatcher.java")
+          .q("Not enough permissions to dispatch %s", achievedGoal);
       notifyPermissionLost();
       return false;
     }
@@ -359,9 +358,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
 
     if (!permissionChecker.hasPermissionsForActivityStateDelivery(context, packageName)) {
       logger
-          .atWarning()
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 198, "PassiveListenerServiceDispatcher.java")
-          .log("Missing permission for activity state.");
+          .c()
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 198, "PassiveListenerServiceDispatcher.java")
+          .o("Missing permission for activity state.");
       notifyPermissionLost();
       return false;
     }
@@ -369,33 +368,34 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     // ki.b without info is dropped here, so info is always present in the ki.b branch below.
     if (activityState == ki.b && activityInfo.isEmpty()) {
       logger
-          .atWarning()
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 204, "PassiveListenerServiceDispatcher.java")
-          .log("Received activity state for active exercise without exercise info.");
+          .c()
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 204, "PassiveListenerServiceDispatcher.java")
+          .o("Received activity state for active exercise without exercise info.");
       return true;
     }
 
     // An update counts as a duplicate only if both state and info match the last one sent.
     if (activityState == lastActivityState && lastActivityInfo.equals(activityInfo)) {
       logger
-          .atWarning()
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 214, "PassiveListenerServiceDispatcher.java")
-          .log("Received duplicate activity update. Dropping update: %s %s",
+          .c()
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 214, "PassiveListenerServiceDispatcher.java")
+          .r("Received duplicate activity update. Dropping update: %s %s",
                   activityState, timeSinceBoot);
       return true;
     }
 
-    ImmutableList activityStateDataPoints = ImmutableList.of();
+    int unused = bqg.d;
+    bqg activityStateDataPoints = bsi.a;
     // Boot instant is now minus elapsed realtime, plus timeSinceBoot. Example: now T, elapsed
     // 3,600,000 ms, timeSinceBoot 3,590,000 ms gives T − 10 s.
     Instant activityStateTime =
-        Instant.ofEpochMilli(clock.currentTimeMillis()).minusMillis(clock.elapsedRealtime()).plus(timeSinceBoot);
+        clock.now().minusMillis(clock.elapsedRealtimeMillis()).plus(timeSinceBoot);
 
     if (ki.c.equals(activityState)) {
-      activityStateDataPoints = ImmutableList.of(
+      activityStateDataPoints = bqg.q(
               kh.d(activityStateTime));
     } else if (ki.d.equals(activityState)) {
-      activityStateDataPoints = ImmutableList.of(
+      activityStateDataPoints = bqg.q(
               kh.c(activityStateTime));
     } else if (ki.b.equals(activityState)) {
       if (activityInfo.isPresent()) {
@@ -417,16 +417,16 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
             new iy(
                 appRelationship, ((ActiveExerciseInfo) activityInfo.get()).exerciseType, exerciseOwner);
         activityStateDataPoints =
-            ImmutableList.of(
+            bqg.q(
                 kh.a(unsafeActivityInfo, activityStateTime));
       }
     } else {
       // Unknown states return before the last state is recorded, so they never affect duplicate
       // detection.
       logger
-          .atWarning()
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 260, "PassiveListenerServiceDispatcher.java")
-          .log("Dropping unknown user activity state.");
+          .c()
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 260, "PassiveListenerServiceDispatcher.java")
+          .o("Dropping unknown user activity state.");
       return true;
     }
     // Recorded before sending, so an identical update after a failed send is dropped as a
@@ -435,13 +435,13 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     lastActivityInfo = activityInfo;
 
     PassiveMonitoringUpdate update =
-        new PassiveMonitoringUpdate(ImmutableList.of(), activityStateDataPoints);
+        new PassiveMonitoringUpdate(bsi.a, activityStateDataPoints);
 
     connectToClient();
     try {
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 275, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
+      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 275, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
     }
 
     boolean success = true;
@@ -456,7 +456,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       }
     } catch (Exception e) {
       success = false;
-      logger.atWarning().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 290, "PassiveListenerServiceDispatcher.java").log("Dispatching user activity info to passive monitoring service failed.");
+      logger.c().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "dispatch", 290, "PassiveListenerServiceDispatcher.java").o("Dispatching user activity info to passive monitoring service failed.");
     }
 
     disconnectFromClient();
@@ -472,7 +472,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
   public final boolean isReady() {
     // Drains the registry and sends everything in one batch; an empty registry returns true
     // without binding.
-    ImmutableList pendingData = registry.takeAll();
+    bqg pendingData = registry.takeAll();
     return sendViaServiceIfAllowed(pendingData);
   }
 
@@ -480,7 +480,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
    * Sends batched messages to the {@code PassiveListenerService} bound service. Returns true if
    * the dispatch was successful.
    */
-  public final synchronized boolean sendViaServiceIfAllowed(ImmutableList dataPoints) {
+  public final synchronized boolean sendViaServiceIfAllowed(bqg dataPoints) {
     // An empty batch succeeds without a permission check or bind.
     if (dataPoints.isEmpty()) {
       return true;
@@ -489,7 +489,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     dataPoints.size();
     // Distinct data types in the batch. Permission is required for all of them; one missing type
     // fails the whole batch as PERMISSION_DENIED.
-    ImmutableSet uniqueTypes = (ImmutableSet) dataPoints.stream().map(new MappingFunction(6)).collect(ImmutableSet.toImmutableSet());
+    bqw uniqueTypes = (bqw) Collection$_EL.stream(dataPoints).map(new MappingFunction(6)).collect(boi.b);
     if (!permissionChecker.hasPermissionsForDataTypes(context, uniqueTypes, packageName)) {
       notifyPermissionLost();
       statusReporter.logDeliveryFailure(packageName, false, uniqueTypes, "PERMISSION_DENIED");
@@ -500,7 +500,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     try {
       connectionFuture.get(SERVICE_TIMEOUT.toMillis(), TimeUnit.MILLISECONDS);
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
-      logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendViaServiceIfAllowed", 486, "PassiveListenerServiceDispatcher.java").log("Error waiting for service connection");
+      logger.b().g(e).h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendViaServiceIfAllowed", 486, "PassiveListenerServiceDispatcher.java").o("Error waiting for service connection");
     }
 
     boolean success = true;
@@ -510,9 +510,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
           serviceClient.a(
               ld.d(
                   new mu(
-                      new PassiveMonitoringUpdate(dataPoints, ImmutableList.of()))));
+                      new PassiveMonitoringUpdate(dataPoints, bsi.a))));
           dataPoints.size();
-          uniqueTypes.stream().map(new MappingFunction(7)).collect(ImmutableSet.toImmutableSet());
+          Collection$_EL.stream(uniqueTypes).map(new MappingFunction(7)).collect(boi.b);
         } else {
           success = false;
         }
@@ -520,8 +520,9 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
     } catch (Exception exception) {
       success = false;
       logger
-          .atWarning().withCause(exception)
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendViaServiceIfAllowed", 505, "PassiveListenerServiceDispatcher.java").log("Dispatching data points to passive listener service failed.");
+          .c()
+          .g(exception)
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "sendViaServiceIfAllowed", 505, "PassiveListenerServiceDispatcher.java").o("Dispatching data points to passive listener service failed.");
     }
 
     disconnectFromClient();
@@ -540,7 +541,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
   public final void onServiceConnected(ComponentName name, IBinder binder) {
     // Obtain stub.
     if (binder == null) {
-      logger.atWarning().withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "onServiceConnected", 442, "PassiveListenerServiceDispatcher.java").log("Service connected but binder is null.");
+      logger.c().h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/PassiveListenerServiceDispatcher", "onServiceConnected", 442, "PassiveListenerServiceDispatcher.java").o("Service connected but binder is null.");
       return;
     }
 
@@ -553,7 +554,7 @@ public final class PassiveListenerServiceDispatcher implements ServiceConnection
       this.serviceClient = stub instanceof kt
           ? (kt) stub : new kt(binder);
       // Completed after serviceClient is set, so a waiter woken here sees the client.
-      connectionFuture.set(true);
+      connectionFuture.d(true);
     }
   }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.android.aidl.BaseStub;
-import com.google.android.aidl.Codecs;
-
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,10 +14,7 @@ import com.google.android.wearable.healthservices.passivemonitoring.client.Passi
 import java.util.Objects;
 import java.util.Set;
 
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.util.concurrent.ListeningExecutorService;
-
-public final class PassiveMonitoringApiStub extends BaseStub implements IInterface {
+public final class PassiveMonitoringApiStub extends AidlStub implements IInterface {
 	private OperationDispatcher requestDispatcher;
 	private PermissionPolicy permissionChecker;
 	private ListenerManager clientRegistry;
@@ -30,13 +24,13 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 	private TrackerManager stateStore;
 	private SdkVersionManager eventLogger;
 	private ServiceHolder dataProvider;
-	private ListeningExecutorService listenerHub;
+	private CustomConfigExecutor listenerHub;
 
 	public PassiveMonitoringApiStub() {
 		super(DESCRIPTOR);
 	}
 
-	public PassiveMonitoringApiStub(OperationDispatcher requestDispatcher, PermissionPolicy permissionChecker, ListenerManager clientRegistry, ServiceHolder defaultProvider, ServiceHolder alternateProvider, Context context, TrackerManager stateStore, SdkVersionManager eventLogger, ServiceHolder dataProvider, ListeningExecutorService listenerHub) {
+	public PassiveMonitoringApiStub(OperationDispatcher requestDispatcher, PermissionPolicy permissionChecker, ListenerManager clientRegistry, ServiceHolder defaultProvider, ServiceHolder alternateProvider, Context context, TrackerManager stateStore, SdkVersionManager eventLogger, ServiceHolder dataProvider, CustomConfigExecutor listenerHub) {
 		super(DESCRIPTOR);
 		this.requestDispatcher = requestDispatcher;
 		this.permissionChecker = permissionChecker;
@@ -66,7 +60,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 				break;
 			}
 			case 2: {
-				OperationRequest requestData = (OperationRequest) Codecs.createParcelable(data, OperationRequest.CREATOR);
+				OperationRequest requestData = (OperationRequest) ParcelCodec.createTyped(data, OperationRequest.CREATOR);
 				IBinder binder = data.readStrongBinder();
 				if (binder != null) {
 					IInterface iface = binder.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -77,7 +71,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				try {
 					int packageUid = this.context.getPackageManager().getPackageUid(requestData.packageName, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -88,7 +82,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveGoalCallback", 135, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData.packageName);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveGoalCallback", 135, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData.packageName);
 				}
 				OperationDispatcher dispatcher = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -103,7 +97,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 				break;
 			}
 			case 3: {
-				DataCallbackRequest dataTypeData = (DataCallbackRequest) Codecs.createParcelable(data, DataCallbackRequest.CREATOR);
+				DataCallbackRequest dataTypeData = (DataCallbackRequest) ParcelCodec.createTyped(data, DataCallbackRequest.CREATOR);
 				IBinder binder = data.readStrongBinder();
 				PassiveMonitoringCallbackProxy proxy;
 				if (binder == null) {
@@ -126,7 +120,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				String packageName2 = dataTypeData.config.component.getPackageName();
 				try {
 					int uid = this.context.getPackageManager().getPackageUid(packageName2, 0);
@@ -138,7 +132,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerDataCallback", 168, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName2);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerDataCallback", 168, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName2);
 				}
 				eventLogger.prefetchSdkVersion(packageName2, "registerPassiveData");
 				OperationDispatcher dispatcher2 = this.requestDispatcher;
@@ -163,7 +157,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				try {
 					int uid = this.context.getPackageManager().getPackageUid(packageName3, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -173,7 +167,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterDataCallback", 195, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName3);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterDataCallback", 195, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName3);
 				}
 				OperationDispatcher dispatcher3 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -184,7 +178,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 				break;
 			}
 			case 5: {
-				OperationRequest requestData2 = (OperationRequest) Codecs.createParcelable(data, OperationRequest.CREATOR);
+				OperationRequest requestData2 = (OperationRequest) ParcelCodec.createTyped(data, OperationRequest.CREATOR);
 				IBinder binder4 = data.readStrongBinder();
 				if (binder4 != null) {
 					IInterface iface4 = binder4.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -195,7 +189,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				try {
 					int uid2 = this.context.getPackageManager().getPackageUid(requestData2.packageName, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -205,7 +199,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveGoalCallback", 219, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData2.packageName);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveGoalCallback", 219, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData2.packageName);
 				}
 				OperationDispatcher dispatcher4 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -218,8 +212,8 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 6: {
-				CapabilitiesRequest requestData3 = (CapabilitiesRequest) Codecs.createParcelable(data, CapabilitiesRequest.CREATOR);
-				Codecs.enforceNoDataAvail(data);
+				CapabilitiesRequest requestData3 = (CapabilitiesRequest) ParcelCodec.createTyped(data, CapabilitiesRequest.CREATOR);
+				ParcelCodec.checkNoData(data);
 				String packageName5 = requestData3.packageName;
 				try {
 					int uid3 = this.context.getPackageManager().getPackageUid(packageName5, 0);
@@ -230,7 +224,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "getCapabilities", 460, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName5);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "getCapabilities", 460, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName5);
 				}
 				ProtoUpdateParcel protoUpdateParcel;
 				// Packages accepted by the permission policy are served by the alternate provider.
@@ -248,12 +242,12 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 							Objects.requireNonNull((Capabilities) dispatcher5.dispatchSync(new ClientOperation(callerContext, requestData3, holder5))));
 				}
 				reply.writeNoException();
-				Codecs.writeParcelable(reply, protoUpdateParcel);
+				ParcelCodec.writeTyped(reply, protoUpdateParcel);
 				break;
 			}
 
 			case 7: {
-				FlushRequest requestData4 = (FlushRequest) Codecs.createParcelable(data, FlushRequest.CREATOR);
+				FlushRequest requestData4 = (FlushRequest) ParcelCodec.createTyped(data, FlushRequest.CREATOR);
 				IBinder binder5 = data.readStrongBinder();
 				if (binder5 != null) {
 					IInterface iface5 = binder5.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -264,7 +258,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				try {
 					int uid4 = this.context.getPackageManager().getPackageUid(requestData4.packageName, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -274,21 +268,21 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "flush", 434, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData4.packageName);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "flush", 434, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData4.packageName);
 				}
 				OperationDispatcher flushDispatcher = this.requestDispatcher;
 				Context callerContext = this.context;
 				String packageName6 = requestData4.packageName;
 				TrackerManager manager5 = this.stateStore;
 				ListenerManager manager6 = this.clientRegistry;
-				ListeningExecutorService configExecutor = this.listenerHub;
+				CustomConfigExecutor configExecutor = this.listenerHub;
 				flushDispatcher.dispatchAsync(new FlushOperation2(callerContext, packageName6, manager5, manager6, statusCallback, configExecutor));
 				reply.writeNoException();
 				break;
 			}
 
 			case 8: {
-				HealthEventsRequest requestData5 = (HealthEventsRequest) Codecs.createParcelable(data, HealthEventsRequest.CREATOR);
+				HealthEventsRequest requestData5 = (HealthEventsRequest) ParcelCodec.createTyped(data, HealthEventsRequest.CREATOR);
 				IBinder binder6 = data.readStrongBinder();
 				if (binder6 != null) {
 					IInterface iface6 = binder6.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -299,7 +293,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				String packageName7 = requestData5.packageName;
 				try {
 					int uid5 = this.context.getPackageManager().getPackageUid(packageName7, 0);
@@ -311,7 +305,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerHealthEventsCallback", 249, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData5.packageName);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerHealthEventsCallback", 249, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", requestData5.packageName);
 				}
 				OperationDispatcher dispatcher6 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -325,7 +319,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 9: {
-				HealthEventsUnregisterRequest dataTypeData3 = (HealthEventsUnregisterRequest) Codecs.createParcelable(data, HealthEventsUnregisterRequest.CREATOR);
+				HealthEventsUnregisterRequest dataTypeData3 = (HealthEventsUnregisterRequest) ParcelCodec.createTyped(data, HealthEventsUnregisterRequest.CREATOR);
 				IBinder binder7 = data.readStrongBinder();
 				if (binder7 != null) {
 					IInterface iface7 = binder7.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -336,7 +330,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				String packageName9 = dataTypeData3.packageName;
 				try {
 					int uid6 = this.context.getPackageManager().getPackageUid(packageName9, 0);
@@ -347,7 +341,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterHealthEventsCallback", 278, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData3.packageName);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterHealthEventsCallback", 278, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData3.packageName);
 				}
 				OperationDispatcher dispatcher7 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -359,7 +353,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 11: {
-				ListenerServiceRequest dataTypeData4 = (ListenerServiceRequest) Codecs.createParcelable(data, ListenerServiceRequest.CREATOR);
+				ListenerServiceRequest dataTypeData4 = (ListenerServiceRequest) ParcelCodec.createTyped(data, ListenerServiceRequest.CREATOR);
 				IBinder binder8 = data.readStrongBinder();
 				if (binder8 != null) {
 					IInterface iface8 = binder8.queryLocalInterface("androidx.health.services.client.impl.internal.IStatusCallback");
@@ -370,7 +364,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				String packageName11 = dataTypeData4.packageName;
 				try {
 					int uid7 = this.context.getPackageManager().getPackageUid(packageName11, 0);
@@ -382,7 +376,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveListenerService", 303, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData4.packageName);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveListenerService", 303, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData4.packageName);
 				}
 				eventLogger.prefetchSdkVersion(packageName11, "registerPassiveListenerService");
 
@@ -403,7 +397,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 			}
 
 			case 12: {
-				ListenerCallbackRequest dataTypeData5 = (ListenerCallbackRequest) Codecs.createParcelable(data, ListenerCallbackRequest.CREATOR);
+				ListenerCallbackRequest dataTypeData5 = (ListenerCallbackRequest) ParcelCodec.createTyped(data, ListenerCallbackRequest.CREATOR);
 				IBinder binder9 = data.readStrongBinder();
 				PassiveListenerCallbackProxy proxy2;
 				if (binder9 == null) {
@@ -426,7 +420,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				String packageName12 = dataTypeData5.packageName;
 				try {
 					int uid8 = this.context.getPackageManager().getPackageUid(packageName12, 0);
@@ -438,7 +432,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveListenerCallback", 346, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData5.packageName);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "registerPassiveListenerCallback", 346, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", dataTypeData5.packageName);
 				}
 				eventLogger.prefetchSdkVersion(packageName12, "registerPassiveListenerCallback");
 
@@ -469,7 +463,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				try {
 					int uid9 = this.context.getPackageManager().getPackageUid(packageName13, 0);
 					StatsEventWriter writer = new StatsEventWriter();
@@ -479,7 +473,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.writeStats();
 
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveListenerService", 384, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName13);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveListenerService", 384, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName13);
 				}
 				OperationDispatcher dispatcher10 = this.requestDispatcher;
 				Context callerContext = this.context;
@@ -502,7 +496,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 
 					}
 				}
-				Codecs.enforceNoDataAvail(data);
+				ParcelCodec.checkNoData(data);
 				try {
 					int uid10 = this.context.getPackageManager().getPackageUid(packageName14, 0);
 
@@ -512,7 +506,7 @@ public final class PassiveMonitoringApiStub extends BaseStub implements IInterfa
 					writer.uid = uid10;
 					writer.writeStats();
 				} catch (PackageManager.NameNotFoundException e) {
-					((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PassiveMonitoringApiService.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveListenerCallback", 410, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName14);
+					((LogRecord) ((LogRecord) ((LogRecord) PassiveMonitoringApiService.logger.newRecord()).withCause(e)).withLogSite("com/google/android/wearable/healthservices/passivemonitoring/client/PassiveMonitoringApiService$PassiveMonitoringApiServiceStub", "unregisterPassiveListenerCallback", 410, "PassiveMonitoringApiService.java")).log("Calling package name %s is not found", packageName14);
 				}
 				OperationDispatcher dispatcher11 = this.requestDispatcher;
 				Context callbackContext = this.context;

@@ -1,22 +1,20 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.flogger.GoogleLogger;
 import android.os.IBinder;
 import android.os.Parcel;
 
 import androidx.health.services.client.data.PassiveMonitoringUpdate;
 
-import java.util.Optional;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
 /** Wraps the passive monitoring callback. */
 public final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathRecipient {
-  public static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher");
+  public static final btm logger =
+      btm.g("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher");
 
   /**
    * Empty after clear() on binder death or unlink; from then on dispatchUpdate returns false and
@@ -45,9 +43,9 @@ public final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathR
   @Override
   public final void binderDied() {
     logger
-        .atWarning()
-        .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher", "binderDied", 48, "PassiveMonitoringCallbackDispatcher.java")
-        .log("Binder died for passive monitoring callback, unregistering");
+        .c()
+        .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher", "binderDied", 48, "PassiveMonitoringCallbackDispatcher.java")
+        .o("Binder died for passive monitoring callback, unregistering");
     // Clearing on death makes later dispatches return false instead of calling a dead binder.
     clear();
   }
@@ -60,17 +58,17 @@ public final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathR
       uw callback = (kv) this.callback.get();
       mu parcel = new mu(update);
 
-      GeneratedMessageLite.Builder builder = pt.a.o();
+      ceq builder = pt.a.o();
       rg payload = parcel.b();
-      if (!builder.instance.isMutable()) {
-        builder.copyOnWrite();
+      if (!builder.b.A()) {
+        builder.l();
       }
       pt messageType =
-              (pt) builder.instance;
+              (pt) builder.b;
       Objects.requireNonNull(payload);
       messageType.c = payload;
       messageType.b = 1;
-      GeneratedMessageLite message = builder.build();
+      cev message = builder.i();
       Objects.requireNonNull(message);
       pt pmp = (pt) message;
       lc wrapper = new lc(pmp);
@@ -79,16 +77,17 @@ public final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathR
       callback.f(1, passiveMonitoringParcel);
 
       update.a.size();
-      update.a.stream()
+      Collection$_EL.stream(update.a)
               .map(new MappingFunction(8))
-              .collect(ImmutableSet.toImmutableSet());
+              .collect(boi.b);
       return true;
 
     } catch (Exception exception) {
       logger
-          .atWarning().withCause(exception)
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher", "dispatchUpdate", 102, "PassiveMonitoringCallbackDispatcher.java")
-          .log("Dispatching data to passive monitoring callback failed.");
+          .c()
+          .g(exception)
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher", "dispatchUpdate", 102, "PassiveMonitoringCallbackDispatcher.java")
+          .o("Dispatching data to passive monitoring callback failed.");
       // Any exception, including a remote failure, is logged and passed to notifyDeath. The
       // callback is not cleared here.
       notifyDeath();
@@ -107,15 +106,16 @@ public final class PassiveMonitoringCallbackDispatcher implements IBinder.DeathR
       boolean success = listener.a.unlinkToDeath(this, 0);
       if (!success) {
         logger
-            .atWarning()
-            .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher", "unlinkToDeath", 70, "PassiveMonitoringCallbackDispatcher.java")
-            .log("Passive monitoring callback unlinking failed: binder already dead");
+            .c()
+            .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher", "unlinkToDeath", 70, "PassiveMonitoringCallbackDispatcher.java")
+            .o("Passive monitoring callback unlinking failed: binder already dead");
       }
     } catch (NoSuchElementException e) {
       logger
-          .atWarning().withCause(e)
-          .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher", "unlinkToDeath", 74, "PassiveMonitoringCallbackDispatcher.java")
-          .log("Passive monitoring callback unlinking failed: binder was never linked");
+          .c()
+          .g(e)
+          .h("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/legacy/PassiveMonitoringCallbackDispatcher", "unlinkToDeath", 74, "PassiveMonitoringCallbackDispatcher.java")
+          .o("Passive monitoring callback unlinking failed: binder was never linked");
     }
     clear();
   }

@@ -1,29 +1,22 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-
-public final  class PassiveMonitoringConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final Internal.ListAdapter.Converter enumVerifier = new FieldInfoBuilder(10);
+public final  class PassiveMonitoringConfig extends LiteMessage implements LiteMessageView {
+    public static final ListConverter enumVerifier = new FieldInfoBuilder(10);
     public static final PassiveMonitoringConfig DEFAULT_INSTANCE;
-    private static volatile Parser parser;
+    private static volatile MessageParser parser;
     public String name;
     public  int mode;
-    public Internal.ProtobufList items;
-    public Internal.ProtobufList extraItems;  // Empty list by default
+    public ProtoList items;
+    public ProtoList extraItems;  // Empty list by default
     public boolean active;
-    public Internal.IntList options;  // Empty list by default
+    public ProtoIntList options;  // Empty list by default
     public int level;
     public boolean enabled;
 
     private PassiveMonitoringConfig() {
         name = "";
-        options = emptyIntList();
-        items = extraItems = emptyProtobufList();
+        options = ProtoIntArrayList.EMPTY;
+        items = extraItems = DefaultValues2.EMPTY;
     }
 
     @Override
@@ -32,20 +25,20 @@ public final  class PassiveMonitoringConfig extends GeneratedMessageLite impleme
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", DataPointWrapperValue.class, "", HeartRateEvent.class, "", ConfigEnums.VERIFIER, "", "", ""});
+                return new ProtoInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", "", DataPointWrapperValue.class, "", HeartRateEvent.class, "", ConfigEnums.VERIFIER, "", "", ""});
             case 3:
                 return new PassiveMonitoringConfig();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser parser2 = parser;
+                MessageParser parser2 = parser;
                 if (parser2 == null) {
                     synchronized (PassiveMonitoringConfig.class) {
                         parser2 = parser;
                         if (parser2 == null) {
-                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser2 = new DefaultInstanceFactory(DEFAULT_INSTANCE);
                             parser = parser2;
                         }
                     }
@@ -59,6 +52,6 @@ public final  class PassiveMonitoringConfig extends GeneratedMessageLite impleme
     static {
         PassiveMonitoringConfig passiveMonitoringConfig = new PassiveMonitoringConfig();
         DEFAULT_INSTANCE = passiveMonitoringConfig;
-        GeneratedMessageLite.registerDefaultInstance(PassiveMonitoringConfig.class, passiveMonitoringConfig);
+        LiteMessage.registerDefaultInstance(PassiveMonitoringConfig.class, passiveMonitoringConfig);
     }
 }

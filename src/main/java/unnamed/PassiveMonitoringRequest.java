@@ -1,33 +1,28 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final  class PassiveMonitoringRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final  class PassiveMonitoringRequest extends LiteMessage implements LiteMessageView {
     public static final PassiveMonitoringRequest DEFAULT_INSTANCE;
-    private static volatile Parser PARSER;
-    public MapFieldLite items;
+    private static volatile MessageParser PARSER;
+    public ImmutableLinkedMap items;
 
     private PassiveMonitoringRequest() {
-        this.items = MapFieldLite.emptyMapField();
+        this.items = ImmutableLinkedMap.EMPTY;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke j, Object obj, Object obj_2) {
-        Parser parser;
-        switch (j.ordinal()) {
+    public final Object dispatchMethod(int j, Object obj) {
+        MessageParser parser;
+        switch (j - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", ProtoDefaults.descriptorDefault};
                 PassiveMonitoringRequest passiveMonitoringRequest = DEFAULT_INSTANCE;
-                return newMessageInfo(passiveMonitoringRequest, "", objArr);
+                return new ProtoInfoFactory(passiveMonitoringRequest, "", objArr);
             case 3:
                 return new PassiveMonitoringRequest();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -36,7 +31,7 @@ public final  class PassiveMonitoringRequest extends GeneratedMessageLite implem
                     synchronized (PassiveMonitoringRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceFactory(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -47,9 +42,9 @@ public final  class PassiveMonitoringRequest extends GeneratedMessageLite implem
         }
     }
 
-    public final MapFieldLite freezeItems() {
-        if (!this.items.isMutable()) {
-            this.items = this.items.mutableCopy();
+    public final ImmutableLinkedMap freezeItems() {
+        if (!this.items.mutable) {
+            this.items = this.items.copy();
         }
         return this.items;
     }
@@ -57,6 +52,6 @@ public final  class PassiveMonitoringRequest extends GeneratedMessageLite implem
     static {
         PassiveMonitoringRequest passiveMonitoringRequest = new PassiveMonitoringRequest();
         DEFAULT_INSTANCE = passiveMonitoringRequest;
-        GeneratedMessageLite.registerDefaultInstance(PassiveMonitoringRequest.class, passiveMonitoringRequest);
+        LiteMessage.registerDefaultInstance(PassiveMonitoringRequest.class, passiveMonitoringRequest);
     }
 }

@@ -1,14 +1,13 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.collect.ImmutableList;
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.MetricData;
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import java.time.Duration;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +26,9 @@ public final class PassiveMonitoringStarter implements Runnable {
    * state reporter.
    */
   public final OwlTrackerProfileManager tracker;
-  public final ImmutableList dataTypes;
+  public final FrozenList dataTypes;
 
-  public PassiveMonitoringStarter(OwlTrackerProfileManager tracker, ImmutableList dataTypes) {
+  public PassiveMonitoringStarter(OwlTrackerProfileManager tracker, FrozenList dataTypes) {
     this.tracker = tracker;
     this.dataTypes = dataTypes;
   }
@@ -44,7 +43,7 @@ public final class PassiveMonitoringStarter implements Runnable {
     // unspecified, so actions need not follow the input order.
     HashMap hashMap = new HashMap<>();
     List dataTypeList = this.dataTypes;
-    int length = dataTypeList.size();
+    int length = ((ArrayFrozenList) dataTypeList).size;
     OwlTrackerProfileManager owlTrackerProfileManager = this.tracker;
     ActiveRequestManager activeRequestManager = owlTrackerProfileManager.requestFactory;
     for (int i = 0; i < length; i++) {
@@ -53,13 +52,13 @@ public final class PassiveMonitoringStarter implements Runnable {
       // -1 means the type has no legacy id. It is logged and skipped, and never added to the
       // tracked or passive sets.
       if (legacyId == -1) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ActiveRequestManager.LOGGER.atSevere())
-                .withInjectedLogSite(
+        ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atSevere())
+                .withLogSite(
                     "com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager",
                     "startPassiveMonitoring",
                     282,
                     "ActiveRequestManager.java"))
-            .log("Trying to start unknown DataType: %s", dataType);
+            .logArg("Trying to start unknown DataType: %s", dataType);
         continue;
       }
       Integer valueOf;
@@ -95,7 +94,7 @@ public final class PassiveMonitoringStarter implements Runnable {
       list2.add(valueOf);
       hashMap.put(activeRequestManager.getRequestTimeout(legacyId), list2);
     }
-    ImmutableList.Builder actionsBuilder = ImmutableList.builder();
+    FrozenListBuilder actionsBuilder = new FrozenListBuilder();
     for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
       DataPointBuilder trackingHelper = activeRequestManager.trackingHelper;
       // The low power flag is read for each group, so one run can build configs with both
@@ -113,14 +112,14 @@ public final class PassiveMonitoringStarter implements Runnable {
       HalControlAction halControlAction =
           new HalControlAction(
               1,
-              ((List) entry.getValue()).stream()
+              Collection$_EL.stream((List) entry.getValue())
                   .mapToInt(new SwitchIntFunction(5))
                   .toArray(),
               config);
       actionsBuilder.add(halControlAction);
     }
-    ImmutableList actions = actionsBuilder.build();
-    int size = actions.size();
+    FrozenList actions = actionsBuilder.build();
+    int size = ((ArrayFrozenList) actions).size;
     for (int i5 = 0; i5 < size; i5++) {
       HalControlAction halControlAction2 = (HalControlAction) actions.get(i5);
       HealthServiceCallbackManager healthServiceCallbackManager = owlTrackerProfileManager.stateReporter;
@@ -200,13 +199,13 @@ public final class PassiveMonitoringStarter implements Runnable {
                   break;
                 }
               default:
-                ((GoogleLogger.Api) ((GoogleLogger.Api) HealthServiceCallbackManager.LOGGER.atWarning())
-                        .withInjectedLogSite(
+                ((LogRecord) ((LogRecord) HealthServiceCallbackManager.LOGGER.atWarning())
+                        .withLogSite(
                             "com/google/android/wearable/healthservices/tracker/owl/HealthServiceCallbackManager",
                             "maybeGenerateInitialLastSeenPassiveValue",
                             746,
                             "HealthServiceCallbackManager.java"))
-                    .log("Unexpected passive data type %s", i7);
+                    .logInt("Unexpected passive data type %s", i7);
                 break;
             }
           }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -15,7 +13,7 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
   private final int isRegister;
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final IStatusCallback completer;
+  private final OperationResponder completer;
 
   public PassiveServiceOperation(
       Context context,
@@ -23,7 +21,7 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
       int isRegister,
       ListenerManager manager,
       ServiceHolder subscriber,
-      IStatusCallback completer) {
+      OperationResponder completer) {
     super(context, packageName);
     this.isRegister = isRegister;
     this.manager = manager;
@@ -37,11 +35,12 @@ public final class PassiveServiceOperation extends BaseCallerBinder {
       // A subscription with no types, false and uid -1 is queued for this package. The manager
       // then fetches data for the package.
       ComponentName componentName = new ComponentName(packageName, "");
-      ImmutableList emptyList = ImmutableList.of();
+      int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
+      ImmutableItemList emptyList = EmptyImmutableList.INSTANCE;
       PassiveMonitoringSubscription subscription =
           new PassiveMonitoringSubscription(componentName, emptyList, emptyList, emptyList, false, -1);
       subscriber.queueCacheData(subscription);
-      manager.fetchData(ImmutableList.of(componentName.getPackageName()));
+      manager.fetchData(ImmutableItemList.of(componentName.getPackageName()));
       manager.requestLog.logPassiveUnregistrationRequest(packageName, false);
       // Each listener map is changed only while holding its own lock.
       synchronized (manager.eventListenersLock) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.os.Binder;
 
@@ -15,9 +13,9 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
    private final Context context2;
    private final String packageName2;
    public final PermissionPolicy permissionPolicy;
-   private final IStatusCallback callback;
+   private final OperationResponder callback;
 
-   protected PermissionCheckedOperation(Context context, String packageName, PermissionPolicy permissionPolicy, IStatusCallback callback) {
+   protected PermissionCheckedOperation(Context context, String packageName, PermissionPolicy permissionPolicy, OperationResponder callback) {
       super(context, packageName);
       this.context2 = context;
       this.packageName2 = packageName;
@@ -31,7 +29,7 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
     * must run on that thread.
     */
    final boolean hasPermissions() {
-      ImmutableSet dataTypes = this.getPermissions();
+      DataTypeSet dataTypes = this.getPermissions();
       PermissionPolicy policy = this.permissionPolicy;
       String packageName = this.packageName2;
       int uid = Binder.getCallingUid();
@@ -39,7 +37,7 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
       Context app = this.context2;
 
       try {
-         Iterator permissions = dataTypes.iterator();
+         Iterator permissions = dataTypes.elementIterator();
          // checkPermission signals a denial by throwing, so the first missing permission ends the
          // loop. An empty set passes.
          while (permissions.hasNext()) {
@@ -54,5 +52,5 @@ public abstract class PermissionCheckedOperation extends BaseCallerBinder {
       }
    }
 
-   protected abstract ImmutableSet getPermissions();
+   protected abstract DataTypeSet getPermissions();
 }

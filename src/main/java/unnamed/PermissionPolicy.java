@@ -1,20 +1,18 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
 public final class PermissionPolicy {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/common/permission/PermissionPolicy");
+    public static final Logger2 LOGGER = Logger2.forClassPath("com/google/android/wearable/healthservices/common/permission/PermissionPolicy");
     private final PermissionMapper permissionMapper;
     public final Map<String, Integer> uidByPackage = new HashMap<>();
 
@@ -48,7 +46,7 @@ public final class PermissionPolicy {
             checkPermission(true, context, str2, num.intValue(), str);
             return true;
         } catch (SecurityException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "hasPermissionForDataDelivery", 120, "PermissionPolicy.java")).log("Permission verification failed for %s", str);
+            ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.newRecord()).withCause(e)).withSource("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "hasPermissionForDataDelivery", 120, "PermissionPolicy.java")).logArg("Permission verification failed for %s", str);
             return false;
         }
     }
@@ -63,46 +61,46 @@ public final class PermissionPolicy {
             checkPermission(true, context, str, intValue, "android.permission.ACTIVITY_RECOGNITION");
             return true;
         } catch (SecurityException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "hasPermissionsForActivityStateDelivery", 199, "PermissionPolicy.java")).log("Permission verification failed for UserActivityState");
+            ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.newRecord()).withCause(e)).withSource("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "hasPermissionsForActivityStateDelivery", 199, "PermissionPolicy.java")).log("Permission verification failed for UserActivityState");
             return false;
         }
     }
 
-    public final boolean hasPermissionsForDataDelivery(Context context, ImmutableSet permissionsToVerify, String str) {
+    public final boolean hasPermissionsForDataDelivery(Context context, DataTypeSet permissionsToVerify, String str) {
         Integer num = (Integer) this.uidByPackage.get(str);
         num.getClass();
         int intValue = num;
         // Only permissions for the data types are checked here, with no location and no settings.
         // An empty set returns true.
-        ImmutableSet permissions = getPermissionsForDelivery(permissionsToVerify, false, ImmutableSet.of());
+        DataTypeSet permissions = getPermissionsForDelivery(permissionsToVerify, false, DefaultSegmentList.EMPTY);
         try {
-            Iterator it = permissions.iterator();
+            Iterator it = permissions.unmodifiableIterator();
             while (it.hasNext()) {
                 // Stops at the first denied permission, and the whole call returns false.
                 checkPermission(true, context, str, intValue, (String) it.next());
             }
             return true;
         } catch (SecurityException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "hasPermissionsForDataDelivery", 98, "PermissionPolicy.java")).log("Permission verification failed for %s", permissionsToVerify);
+            ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.newRecord()).withCause(e)).withSource("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "hasPermissionsForDataDelivery", 98, "PermissionPolicy.java")).logArg("Permission verification failed for %s", permissionsToVerify);
             return false;
         }
     }
 
-    public final boolean hasPermissionsForHealthEventDelivery(Context context, DataTypeKey dataTypeKey, ImmutableSet dataTypeSet, String str) {
+    public final boolean hasPermissionsForHealthEventDelivery(Context context, DataTypeKey dataTypeKey, DataTypeSet dataTypeSet, String str) {
         Integer num = (Integer) this.uidByPackage.get(str);
         num.getClass();
         int intValue = num;
         // The single event type is checked together with the data types. Activity recognition is
         // not added on its own.
-        ImmutableSet permissions = getPermissionsForRequest(dataTypeSet, ImmutableSet.of(dataTypeKey), false);
+        DataTypeSet permissions = getPermissionsForRequest(dataTypeSet, new ScopedCapability(dataTypeKey), false);
         try {
-            Iterator it = permissions.iterator();
+            Iterator it = permissions.unmodifiableIterator();
             while (it.hasNext()) {
                 checkPermission(true, context, str, intValue, (String) it.next());
             }
             return true;
         } catch (SecurityException e) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "hasPermissionsForHealthEventDelivery", 149, "PermissionPolicy.java")).log("Permission verification failed for %s or %s", dataTypeKey, dataTypeSet);
+            ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.newRecord()).withCause(e)).withSource("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "hasPermissionsForHealthEventDelivery", 149, "PermissionPolicy.java")).logArgs("Permission verification failed for %s or %s", dataTypeKey, dataTypeSet);
             return false;
         }
     }
@@ -144,7 +142,7 @@ public final class PermissionPolicy {
                 }
                 return;
             } catch (PackageManager.NameNotFoundException e) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "checkPermissionForPreflight", 280, "PermissionPolicy.java")).log("Unable to get Uid for WHS package");
+                ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.newRecord()).withCause(e)).withSource("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "checkPermissionForPreflight", 280, "PermissionPolicy.java")).log("Unable to get Uid for WHS package");
                 // Not finding the service's uid counts as a denial, not as a pass.
                 throw new SecurityException(String.format("%s doesn't have permission to access %s", new Object[]{"com.google.android.wearable.healthservices",permission}));
             }
@@ -158,31 +156,31 @@ public final class PermissionPolicy {
                     str2 = "com.google.android.wearable.healthservices";
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "checkPermissionForDataDelivery", 317, "PermissionPolicy.java")).log("Unable to get Uid for WHS package");
+                ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.newRecord()).withCause(e)).withSource("com/google/android/wearable/healthservices/common/permission/PermissionPolicy", "checkPermissionForDataDelivery", 317, "PermissionPolicy.java")).log("Unable to get Uid for WHS package");
             }
             String packageToReport = str2;
             throw new SecurityException(String.format("%s doesn't have permission to access %s", new Object[]{packageToReport, permission}));
         }
     }
 
-    public final ImmutableSet getAllPermissions(ImmutableSet dataTypeSet) {
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+    public final DataTypeSet getAllPermissions(DataTypeSet dataTypeSet) {
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         // These two permissions are always included, whatever data types are given.
         builder.addArray(new String[]{"android.permission.ACTIVITY_RECOGNITION", "com.google.android.wearable.healthservices.permission.OEM_OPAQUE_DATA_ACCESS"});
         builder.addAll(this.permissionMapper.mapDataTypesToPermissions(dataTypeSet));
         return builder.build();
     }
 
-    public final ImmutableSet getPermissionsForDataTypes(ImmutableSet dataTypeSet) {
+    public final DataTypeSet getPermissionsForDataTypes(DataTypeSet dataTypeSet) {
         return this.permissionMapper.mapDataTypesToPermissions(dataTypeSet);
     }
 
-    public final ImmutableSet getPermissionsForRequest(ImmutableSet dataTypes, ImmutableSet eventTypes, boolean includeActivityRecognition) {
+    public final DataTypeSet getPermissionsForRequest(DataTypeSet dataTypes, DataTypeSet eventTypes, boolean includeActivityRecognition) {
         Optional optional;
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         PermissionMapper permissionMapper = this.permissionMapper;
         builder.addAll(permissionMapper.mapDataTypesToPermissions(dataTypes));
-        Iterator it = eventTypes.iterator();
+        Iterator it = eventTypes.unmodifiableIterator();
         while (it.hasNext()) {
             DataTypeKey dataType = (DataTypeKey) it.next();
             // The heart rate permission here depends on a feature flag.
@@ -203,21 +201,21 @@ public final class PermissionPolicy {
         return builder.build();
     }
 
-    public final ImmutableSet getPermissionsForDelivery(ImmutableSet requestedCapabilities, boolean includeLocation, ImmutableSet requestedSettings) {
-        ImmutableSet.Builder builder = ImmutableSet.builder();
-        ImmutableSet permissions = this.permissionMapper.mapDataTypesToPermissions(requestedCapabilities);
+    public final DataTypeSet getPermissionsForDelivery(DataTypeSet requestedCapabilities, boolean includeLocation, DataTypeSet requestedSettings) {
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
+        DataTypeSet permissions = this.permissionMapper.mapDataTypesToPermissions(requestedCapabilities);
         if (!permissions.isEmpty()) {
             builder.addAll(permissions);
         }
         if (includeLocation) {
             builder.add("android.permission.ACCESS_FINE_LOCATION");
         }
-        Iterator it = requestedSettings.iterator();
+        Iterator it = requestedSettings.unmodifiableIterator();
         while (it.hasNext()) {
             SettingsMapper key = (SettingsMapper) it.next();
             // ACTIVITY_SETTING needs activity recognition, and OEM_ACTIVITY_SETTING also needs OEM
             // opaque access. Other settings add nothing.
-            ImmutableSet dataTypeSet = SettingsMapper.ACTIVITY_SETTING.equals(key) ? ImmutableSet.of("android.permission.ACTIVITY_RECOGNITION") : SettingsMapper.OEM_ACTIVITY_SETTING.equals(key) ? ImmutableSet.of("android.permission.ACTIVITY_RECOGNITION", "com.google.android.wearable.healthservices.permission.OEM_OPAQUE_DATA_ACCESS") : ImmutableSet.of();
+            DataTypeSet dataTypeSet = SettingsMapper.ACTIVITY_SETTING.equals(key) ? new ScopedCapability("android.permission.ACTIVITY_RECOGNITION") : SettingsMapper.OEM_ACTIVITY_SETTING.equals(key) ? DataTypeSet.ofTwo("android.permission.ACTIVITY_RECOGNITION", "com.google.android.wearable.healthservices.permission.OEM_OPAQUE_DATA_ACCESS") : DefaultSegmentList.EMPTY;
             builder.addAll(dataTypeSet);
         }
         return builder.build();

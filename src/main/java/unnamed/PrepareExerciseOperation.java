@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 
 /**
@@ -15,10 +13,10 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
      * The same responder handed to the superclass. It is kept here so validation and execution
      * report through it.
      */
-    private final IStatusCallback callback2;
+    private final OperationResponder callback2;
     private final ExerciseConfigValidator validator;
 
-    public PrepareExerciseOperation(Context context, PrepareExerciseRequest request, IStatusCallback callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
+    public PrepareExerciseOperation(Context context, PrepareExerciseRequest request, OperationResponder callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
         super(context, request.packageName, permissionPolicy, callback);
         this.exerciseClient = exerciseClient;
         this.config = request.config;
@@ -58,7 +56,7 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
             if (validateOwnerPackageName != null) {
                 validationResult = new ValidationResult(false, validateOwnerPackageName);
             } else {
-                ImmutableSet copyOf = ImmutableSet.copyOf(config.dataTypes);
+                DataTypeSet copyOf = DataTypeSet.copyOf(config.dataTypes);
                 String validateDataTypesSupported = ExerciseConfigValidator.validateDataTypesSupported(config.exerciseType, copyOf, session);
                 if (validateDataTypesSupported != null) {
                     validationResult = new ValidationResult(false, validateDataTypesSupported);
@@ -88,9 +86,9 @@ public final class PrepareExerciseOperation extends PermissionCheckedOperation {
     }
 
     @Override
-    protected final ImmutableSet getPermissions() {
+    protected final DataTypeSet getPermissions() {
         // Permissions depend only on the requested data types.
-        ImmutableSet requestedDataTypes = ImmutableSet.copyOf(this.config.dataTypes);
+        DataTypeSet requestedDataTypes = DataTypeSet.copyOf(this.config.dataTypes);
         return permissionPolicy.getPermissionsForDataTypes(requestedDataTypes);
     }
 }

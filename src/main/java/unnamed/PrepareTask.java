@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
 import android.os.Build;
 
 import androidx.health.services.client.data.DataType;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
+import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -60,14 +59,14 @@ public final class PrepareTask implements Runnable {
         locationPrepare.startLocationUpdates(1000L);
       }
     }
-    ImmutableSet filteredTypes = (ImmutableSet) request.dataTypes.stream().filter(new DataTypeFilter(trackLocation)).collect(ImmutableSet.toImmutableSet());
+    DataTypeSet filteredTypes = (DataTypeSet) Collection$_EL.stream(request.dataTypes).filter(new DataTypeFilter(trackLocation)).collect(DataPointCollectors.TO_SET);
     ActiveRequestManager requestFactory = manager.requestFactory;
     DataFieldKey exerciseType = request.exerciseType;
     List removeIds = new ArrayList<>();
     List updateIds = new ArrayList<>();
     List addIds = new ArrayList<>();
     List batchIds = new ArrayList<>();
-    ImmutableList result;
+    DataPointList result;
     prepare: {
       synchronized(requestFactory.lock) {
         // Tracked types held as continuous requests that the new exercise no longer wants are
@@ -78,7 +77,7 @@ public final class PrepareTask implements Runnable {
             removeIds.add(id);
           }
         }
-        Iterator iterator = filteredTypes.iterator();
+        Iterator iterator = filteredTypes.elementIterator();
         while (iterator.hasNext()) {
           DataType type = (DataType)iterator.next();
           if (requestFactory.trackedDataTypes.contains(type)) {
@@ -92,7 +91,7 @@ public final class PrepareTask implements Runnable {
                       587,
                       "ActiveRequestManager.java")
                   .log("Unknown requested exercise DataType! %s", type);
-              result = ImmutableList.of();
+              result = EmptyDataPointList.EMPTY;
               break prepare;
             }
             Set continuous = requestFactory.continuousRequests;
@@ -130,12 +129,12 @@ public final class PrepareTask implements Runnable {
                 628,
                 "ActiveRequestManager.java")
             .log("Trying to prepare unknown ExerciseType: %s", exerciseType);
-        result = ImmutableList.of();
+        result = EmptyDataPointList.EMPTY;
         break prepare;
       }
-      ImmutableList.Builder builder = ImmutableList.builder();
+      DataPointListBuilder builder = new DataPointListBuilder();
       if (!removeIds.isEmpty()) {
-        builder.addAll(requestFactory.buildRemovalRequests(removeIds.stream().mapToInt(new SwitchIntFunction(14)).toArray()));
+        builder.addAll(requestFactory.buildRemovalRequests(Collection$_EL.stream(removeIds).mapToInt(new SwitchIntFunction(14)).toArray()));
       }
       // Ambient tracking applies only when LOCATION passed the filter and the factory is in
       // ambient mode.
@@ -145,15 +144,15 @@ public final class PrepareTask implements Runnable {
       // Updated and batched ids use action kind 2; new ids use 1.
       TrackingConfig config = ContextUtils.createTrackingConfig(exerciseTypeCode, ambientTracking, ActiveRequestManager.ZERO_INTERVAL, ActiveRequestManager.ONE_SECOND_INTERVAL, false);
       if (!updateIds.isEmpty()) {
-        int[] ids = updateIds.stream().mapToInt(new SwitchIntFunction(15)).toArray();
+        int[] ids = Collection$_EL.stream(updateIds).mapToInt(new SwitchIntFunction(15)).toArray();
         builder.add(new HalControlAction(2, ids, config));
       }
       if (!addIds.isEmpty()) {
-        int[] ids = addIds.stream().mapToInt(new SwitchIntFunction(16)).toArray();
+        int[] ids = Collection$_EL.stream(addIds).mapToInt(new SwitchIntFunction(16)).toArray();
         builder.add(new HalControlAction(1, ids, config));
       }
       if (!batchIds.isEmpty()) {
-        int[] ids = batchIds.stream().mapToInt(new SwitchIntFunction(17)).toArray();
+        int[] ids = Collection$_EL.stream(batchIds).mapToInt(new SwitchIntFunction(17)).toArray();
         builder.add(new HalControlAction(2, ids, config));
       }
       result = builder.build();

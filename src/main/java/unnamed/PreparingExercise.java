@@ -1,13 +1,8 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.util.Set;
 
@@ -17,8 +12,8 @@ import java.util.Set;
  */
 public final class PreparingExercise {
 
-  public static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  public static final Logger2 LOG =
+      Logger2.getLogger(
           "com/google/android/wearable/healthservices/exercise/dispatcher/PreparingExercise");
 
   public final WarmUpConfig request;
@@ -43,11 +38,11 @@ public final class PreparingExercise {
         dataTypeChecker.getPermissionsForDelivery(
             dataTypesOf(request),
             request.dataTypes.contains(DataType.g),
-            ImmutableSet.of());
+            DefaultSegmentList.EMPTY);
   }
 
-  private static ImmutableSet dataTypesOf(WarmUpConfig config) {
-    return ImmutableSet.of(config.dataTypes);
+  private static DataTypeSet dataTypesOf(WarmUpConfig config) {
+    return DataTypeSet.of(config.dataTypes);
   }
 
   /**
@@ -59,19 +54,19 @@ public final class PreparingExercise {
         null,
         Duration.ZERO,
         Duration.ofMillis(clock.currentTimeMillis()),
-        ImmutableMap.of(),
-        ImmutableMap.of(),
-        ImmutableSet.of(),
-        ImmutableSet.of(),
+        DataMaps.EMPTY,
+        DataMaps.EMPTY,
+        DefaultSegmentList.EMPTY,
+        DefaultSegmentList.EMPTY,
         null,
         null,
         new ExerciseStatusInfo(state, transitionCount),
-        ImmutableList.of(),
-        ImmutableSet.of(),
+        EmptyImmutableList.EMPTY,
+        DefaultSegmentList.EMPTY,
         request);
   }
 
-  public final ImmutableSet getDataTypes() {
+  public final DataTypeSet getDataTypes() {
     return dataTypesOf(request);
   }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Trace;
@@ -32,7 +31,8 @@ public final class ProcessUtils {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
 
             if (runningAppProcesses == null) {
-                ImmutableList empty = ImmutableList.of();
+                int marker = ImmutableList.clinitTrigger;
+                ImmutableList empty = RegularImmutableList.EMPTY;
                 return new ProcessListResult(false, empty);
             }
 

@@ -4,11 +4,9 @@ import android.database.MatrixCursor;
 
 import com.google.android.wearable.healthservices.profile.ProfileContentProvider;
 
-import java.time.LocalDateTime;
+import j$.time.LocalDateTime;
 
 import java.util.concurrent.ExecutionException;
-
-import com.google.common.flogger.GoogleLogger;
 
 public final class ProfileCursorFiller implements Runnable {
     public final ProfileContentProvider provider;
@@ -30,9 +28,9 @@ public final class ProfileCursorFiller implements Runnable {
             profile = (UserProfile) this.provider.profileRepository.getProfile().get();
         }
         catch (ExecutionException | InterruptedException e) {
-            GoogleLogger.Api logApi = ProfileContentProvider.logger.atWarning();
-            GoogleLogger.Api logRecordWrapper = logApi.withCause(e).withInjectedLogSite("com/google/android/wearable/healthservices/profile/ProfileContentProvider", "performQuery", 223, "ProfileContentProvider.java");
-            logRecordWrapper.log("Unable to fetch profile");
+            btk logApi = ProfileContentProvider.logger.c();
+            btk logRecordWrapper = logApi.g(e).h("com/google/android/wearable/healthservices/profile/ProfileContentProvider", "performQuery", 223, "ProfileContentProvider.java");
+            logRecordWrapper.o("Unable to fetch profile");
             return;
         }
         for (int i = 0; i < this.projection.length; i++) {
@@ -93,9 +91,9 @@ public final class ProfileCursorFiller implements Runnable {
                     rowBuilder.add("whs.PROFILE_INFO_HEIGHT_M_KEY", Float.valueOf(metrics2.heightMeters));
                     break;
                 default:
-                    GoogleLogger.Api logApi3 = ProfileContentProvider.logger.atWarning();
-                    GoogleLogger.Api logRecordWrapper3 = logApi3.withInjectedLogSite("com/google/android/wearable/healthservices/profile/ProfileContentProvider", "performQuery", 272, "ProfileContentProvider.java");
-                    logRecordWrapper3.log("Received unknown value in projection %s", key);
+                    btk logApi3 = ProfileContentProvider.logger.c();
+                    btk logRecordWrapper3 = logApi3.h("com/google/android/wearable/healthservices/profile/ProfileContentProvider", "performQuery", 272, "ProfileContentProvider.java");
+                    logRecordWrapper3.q("Received unknown value in projection %s", key);
             }
         }
     }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import java.time.ZoneId;
-import com.google.common.collect.ImmutableSortedSet;
-import com.google.protobuf.GeneratedMessageLite;
-import java.time.Instant;
-import java.time.LocalDate;
+import j$.time.Instant;
+import j$.time.LocalDate;
 
 public final class ProfileDefaults {
     private static final BodyMetrics defaultBodyMetrics;
     private static final HeartRateAlert defaultElevatedHrAlert;
     private static final HeartRateAlert defaultLowHrAlert;
-    public static final ImmutableSortedSet PROFILE_KEYS;
+    public static final brd PROFILE_KEYS;
     private static final int profileVersion;
     private static final BirthdayDate defaultBirthdayProto;
     public static final UserProfile defaultProfile;
@@ -26,135 +23,135 @@ public final class ProfileDefaults {
         comparableArr[4] = "whs.PROFILE_INFO_HEIGHT_M_KEY";
         comparableArr[5] = "whs.PROFILE_INFO_LOW_HR_DURATION_KEY";
         System.arraycopy(strArr, 0, comparableArr, 6, 3);
-        PROFILE_KEYS = ImmutableSortedSet.copyOf(comparableArr);
-        defaultBirthday = Instant.now().atZone(ZoneId.systemDefault()).toLocalDate().minusYears(30);
-        GeneratedMessageLite.Builder builder = BirthdayDate.DEFAULT_INSTANCE.newBuilderForType();
+        PROFILE_KEYS = brd.v(bsb.a, 9, comparableArr);
+        defaultBirthday = Instant.now().atZone(DefaultZones.SYSTEM).toLocalDate().minusYears(30);
+        ceq builder = BirthdayDate.DEFAULT_INSTANCE.o();
         int year = defaultBirthday.getYear();
-        if (!builder.instance.isMutable()) {
-            builder.copyOnWrite();
+        if (!builder.b.A()) {
+            builder.l();
         }
 
-        ((BirthdayDate) builder.instance).year = year;
+        ((BirthdayDate) builder.b).year = year;
         int monthValue = defaultBirthday.getMonthValue();
-        if (!builder.instance.isMutable()) {
-            builder.copyOnWrite();
+        if (!builder.b.A()) {
+            builder.l();
         }
 
-        ((BirthdayDate) builder.instance).month = monthValue;
+        ((BirthdayDate) builder.b).month = monthValue;
         int dayOfMonth = defaultBirthday.getDayOfMonth();
-        if (!builder.instance.isMutable()) {
-            builder.copyOnWrite();
+        if (!builder.b.A()) {
+            builder.l();
         }
 
-        ((BirthdayDate) builder.instance).day = dayOfMonth;
+        ((BirthdayDate) builder.b).day = dayOfMonth;
 
-        BirthdayDate proto = (BirthdayDate)builder.build();
+        BirthdayDate proto = (BirthdayDate)builder.i();
         defaultBirthdayProto = proto;
         profileVersion = 1;
-        GeneratedMessageLite.Builder builder2 = HeartRateAlert.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder2.instance.isMutable()) {
-            builder2.copyOnWrite();
+        ceq builder2 = HeartRateAlert.DEFAULT_INSTANCE.o();
+        if (!builder2.b.A()) {
+            builder2.l();
         }
 
-        GeneratedMessageLite builtObject = builder2.instance;
+        cev builtObject = builder2.b;
         ((HeartRateAlert) builtObject).flags |= 1;
         ((HeartRateAlert) builtObject).durationSeconds = 600;
-        if (!builtObject.isMutable()) {
-            builder2.copyOnWrite();
+        if (!builtObject.A()) {
+            builder2.l();
         }
 
-        ((HeartRateAlert) builder2.instance).flags |= 2;
-        ((HeartRateAlert) builder2.instance).thresholdBpm = 50;
-        defaultLowHrAlert = (HeartRateAlert)builder2.build();
-        GeneratedMessageLite.Builder builder3 = HeartRateAlert.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder3.instance.isMutable()) {
-            builder3.copyOnWrite();
+        ((HeartRateAlert) builder2.b).flags |= 2;
+        ((HeartRateAlert) builder2.b).thresholdBpm = 50;
+        defaultLowHrAlert = (HeartRateAlert)builder2.i();
+        ceq builder3 = HeartRateAlert.DEFAULT_INSTANCE.o();
+        if (!builder3.b.A()) {
+            builder3.l();
         }
 
-        GeneratedMessageLite builtObject3 = builder3.instance;
+        cev builtObject3 = builder3.b;
         ((HeartRateAlert) builtObject3).flags |= 1;
         ((HeartRateAlert) builtObject3).durationSeconds = 600;
-        if (!builtObject3.isMutable()) {
-            builder3.copyOnWrite();
+        if (!builtObject3.A()) {
+            builder3.l();
         }
 
-        ((HeartRateAlert) builder3.instance).flags |= 2;
-        ((HeartRateAlert) builder3.instance).thresholdBpm = 120;
-        defaultElevatedHrAlert = (HeartRateAlert)builder3.build();
-        GeneratedMessageLite.Builder builder4 = BodyMetrics.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder4.instance.isMutable()) {
-            builder4.copyOnWrite();
+        ((HeartRateAlert) builder3.b).flags |= 2;
+        ((HeartRateAlert) builder3.b).thresholdBpm = 120;
+        defaultElevatedHrAlert = (HeartRateAlert)builder3.i();
+        ceq builder4 = BodyMetrics.DEFAULT_INSTANCE.o();
+        if (!builder4.b.A()) {
+            builder4.l();
         }
 
-        GeneratedMessageLite builtObject4 = builder4.instance;
+        cev builtObject4 = builder4.b;
         ((BodyMetrics) builtObject4).flags |= 4;
         ((BodyMetrics) builtObject4).heightMeters = 1.7f;
-        if (!builtObject4.isMutable()) {
-            builder4.copyOnWrite();
+        if (!builtObject4.A()) {
+            builder4.l();
         }
 
-        GeneratedMessageLite builtObject5 = builder4.instance;
+        cev builtObject5 = builder4.b;
         ((BodyMetrics) builtObject5).flags |= 8;
         ((BodyMetrics) builtObject5).weightKgs = 73.0f;
-        if (!builtObject5.isMutable()) {
-            builder4.copyOnWrite();
+        if (!builtObject5.A()) {
+            builder4.l();
         }
 
-        GeneratedMessageLite builtObject6 = builder4.instance;
+        cev builtObject6 = builder4.b;
         ((BodyMetrics) builtObject6).genderValue = 1 - 1;
         ((BodyMetrics) builtObject6).flags |= 1;
-        if (!builtObject6.isMutable()) {
-            builder4.copyOnWrite();
+        if (!builtObject6.A()) {
+            builder4.l();
         }
 
-        GeneratedMessageLite builtObject7 = builder4.instance;
+        cev builtObject7 = builder4.b;
         defaultBirthdayProto.getClass();
         ((BodyMetrics) builtObject7).birthday = defaultBirthdayProto;
         ((BodyMetrics) builtObject7).flags |= 2;
-        if (!builtObject7.isMutable()) {
-            builder4.copyOnWrite();
+        if (!builtObject7.A()) {
+            builder4.l();
         }
 
-        GeneratedMessageLite builtObject8 = builder4.instance;
+        cev builtObject8 = builder4.b;
         ((BodyMetrics) builtObject8).flags |= 0x10;
         ((BodyMetrics) builtObject8).restingHeartRate = 75;
-        if (!builtObject8.isMutable()) {
-            builder4.copyOnWrite();
+        if (!builtObject8.A()) {
+            builder4.l();
         }
 
-        ((BodyMetrics) builder4.instance).flags |= 0x20;
-        ((BodyMetrics) builder4.instance).active = true;
+        ((BodyMetrics) builder4.b).flags |= 0x20;
+        ((BodyMetrics) builder4.b).active = true;
 
 
-        BodyMetrics bodyMetrics2 = (BodyMetrics)builder4.build();
+        BodyMetrics bodyMetrics2 = (BodyMetrics)builder4.i();
         defaultBodyMetrics = bodyMetrics2;
-        GeneratedMessageLite.Builder builder5 = UserProfile.DEFAULT_INSTANCE.newBuilderForType();
-        if (!builder5.instance.isMutable()) {
-            builder5.copyOnWrite();
+        ceq builder5 = UserProfile.DEFAULT_INSTANCE.o();
+        if (!builder5.b.A()) {
+            builder5.l();
         }
 
-        GeneratedMessageLite builtObject9 = builder5.instance;
+        cev builtObject9 = builder5.b;
         defaultBodyMetrics.getClass();
         ((UserProfile) builtObject9).bodyMetrics = bodyMetrics2;
         ((UserProfile) builtObject9).flags |= 0x20;
-        if (!builtObject9.isMutable()) {
-            builder5.copyOnWrite();
+        if (!builtObject9.A()) {
+            builder5.l();
         }
 
         HeartRateAlert alert = defaultLowHrAlert;
-        GeneratedMessageLite builtObject10 = builder5.instance;
+        cev builtObject10 = builder5.b;
         alert.getClass();
         ((UserProfile) builtObject10).lowHrAlert = alert;
         ((UserProfile) builtObject10).flags |= 0x40;
-        if (!builtObject10.isMutable()) {
-            builder5.copyOnWrite();
+        if (!builtObject10.A()) {
+            builder5.l();
         }
 
         HeartRateAlert alert2 = defaultElevatedHrAlert;
-        GeneratedMessageLite builtObject11 = builder5.instance;
+        cev builtObject11 = builder5.b;
         alert2.getClass();
         ((UserProfile) builtObject11).elevatedHrAlert = alert2;
         ((UserProfile) builtObject11).flags |= 0x80;
-        defaultProfile = (UserProfile)builder5.build();
+        defaultProfile = (UserProfile)builder5.i();
     }
 }

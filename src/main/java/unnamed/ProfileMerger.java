@@ -1,8 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
+import j$.time.LocalDateTime;
+import j$.time.ZoneId;
 
 /**
  * Merges the stored local profile onto an incoming one. The incoming profile is the base, or the
@@ -18,7 +17,7 @@ public final class ProfileMerger implements Mapper {
   @Override
   public final Object apply(Object obj) {
     UserProfile versionProfile = (UserProfile) obj;
-    GeneratedMessageLite.Builder userProfBuild = UserProfile.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder userProfBuild = UserProfile.DEFAULT_INSTANCE.createBuilder();
     // An incoming profile equal to the default instance is replaced by ProfileDefaults as a whole.
     if (versionProfile.equals(UserProfile.DEFAULT_INSTANCE)) {
       userProfBuild.mergeFrom(ProfileDefaults.defaultProfile);
@@ -30,7 +29,7 @@ public final class ProfileMerger implements Mapper {
     if (localBodyMetrics == null) {
       localBodyMetrics = BodyMetrics.DEFAULT_INSTANCE;
     }
-    GeneratedMessageLite.Builder builder = BodyMetrics.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder builder = BodyMetrics.DEFAULT_INSTANCE.createBuilder();
     BodyMetrics metricsVersion = versionProfile.bodyMetrics;
     if (metricsVersion == null) {
       metricsVersion = BodyMetrics.DEFAULT_INSTANCE;
@@ -187,7 +186,7 @@ public final class ProfileMerger implements Mapper {
       if (currentSelection == null) {
         currentSelection = AlertSelection.DEFAULT_INSTANCE;
       }
-      GeneratedMessageLite.Builder alertBuilder = (GeneratedMessageLite.Builder) currentSelection.newBuilderForType();
+      MessageBuilder alertBuilder = (MessageBuilder) currentSelection.dynamicMethod(5, null);
       alertBuilder.mergeFrom(currentSelection);
       AlertSelection localAlertSelection = localProfile.alertSettings;
       if (localAlertSelection == null) {

@@ -1,10 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class ProtoConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ProtoConfigMessage extends ProtoMessage implements MessageLiteSchemaAccess {
     private byte memoizedIsInitialized;
     public Object value;
     public int valueCase;
@@ -16,15 +12,15 @@ public final class ProtoConfigMessage extends GeneratedMessageLite implements Me
 
     public static final ProtoConfigMessage DEFAULT_INSTANCE = new ProtoConfigMessage();
     static {
-        GeneratedMessageLite.registerDefaultInstance(ProtoConfigMessage.class, ProtoConfigMessage.DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(ProtoConfigMessage.class, ProtoConfigMessage.DEFAULT_INSTANCE);
     }
 
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 
     // Protobuf runtime dispatch, keyed by method index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
-        switch (n.ordinal()) {
+    public final Object dynamicMethod(final int n, final Object o) {
+        switch (n - 1) {
             default: {
                 this.memoizedIsInitialized = ((o == null) ? ((byte)0) : 1);
                 return null;
@@ -33,7 +29,7 @@ public final class ProtoConfigMessage extends GeneratedMessageLite implements Me
                 return ProtoConfigMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new GeneratedMessageLite.Builder(ProtoConfigMessage.DEFAULT_INSTANCE) {};
+                return new ProtoBuilder(ProtoConfigMessage.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ProtoConfigMessage();
@@ -41,18 +37,18 @@ public final class ProtoConfigMessage extends GeneratedMessageLite implements Me
             case 2: {
                 final Object[] array = { "", "", ProtoTimingMessage.class, ProtoVersionMessage.class, ProtoSettingsMessage.class };
                 final ProtoConfigMessage defaultInstance = ProtoConfigMessage.DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance,  "", array);
+                return new MessageInfoFactory(defaultInstance,  "", array);
             }
             case 0: {
             	return this.memoizedIsInitialized;
             }
             case 6: {
-                Parser parser = ProtoConfigMessage.PARSER;
+                MessageParser parser = ProtoConfigMessage.PARSER;
                 if (parser == null) {
                     synchronized (ProtoConfigMessage.class) {
                         parser = ProtoConfigMessage.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoConfigMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultParser(ProtoConfigMessage.DEFAULT_INSTANCE);
                             ProtoConfigMessage.PARSER = parser;
                         }
                     }

@@ -2,19 +2,16 @@ package unnamed;
 
 import android.os.Parcelable;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 public final class ProtoPayloadParcel extends DataTypeBase {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(0);
     public final ExerciseSnapshot payload;
     // Proto form of the payload, built on first use
-    private final Lazy lazyMessage;
+    private final LazyValue lazyMessage;
 
     public ProtoPayloadParcel(ExerciseSnapshot payload) {
         this.payload = payload;
         ProtoInitializer initializer = new ProtoInitializer(this, 7);
-        this.lazyMessage = LazyKt.lazy(initializer);
+        this.lazyMessage = new SynchronizedLazyValue(initializer);
     }
 
     /**

@@ -1,20 +1,16 @@
 package unnamed;
 
-import com.google.protobuf.MessageLite;
 import android.os.Parcelable;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 public final class ProtoRecordParcel extends DataTypeBase {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(3);
     public final CapabilitySet payload;
-    private final Lazy lazyMessage;
+    private final LazyValue lazyMessage;
 
     public ProtoRecordParcel(CapabilitySet payload) {
         this.payload = payload;
         ProtoInitializer initializer = new ProtoInitializer(this, 9);
-        this.lazyMessage = LazyKt.lazy(initializer);
+        this.lazyMessage = new SynchronizedLazyValue(initializer);
     }
 
     @Override

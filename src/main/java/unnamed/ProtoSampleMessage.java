@@ -1,34 +1,28 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Timestamp;
-
-public final class ProtoSampleMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ProtoSampleMessage extends ProtoMessage implements MessageLiteSchemaAccess {
     private byte memoizedIsInitialized = 2;
 
-    public Timestamp field;
-    public Internal.ProtobufList samples;
+    public MessageField field;
+    public ProtoList samples;
     public int kind;
     public long timestamp;
 
     private ProtoSampleMessage() {
-        this.samples = emptyProtobufList();
+        this.samples = DefaultValues2.EMPTY;
     }
 
     public static final ProtoSampleMessage DEFAULT_INSTANCE = new ProtoSampleMessage();
     static {
-        GeneratedMessageLite.registerDefaultInstance(ProtoSampleMessage.class, ProtoSampleMessage.DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(ProtoSampleMessage.class, ProtoSampleMessage.DEFAULT_INSTANCE);
     }
 
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 
     // Protobuf runtime dispatch, keyed by method index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
-        switch (n.ordinal()) {
+    public final Object dynamicMethod(final int n, final Object o) {
+        switch (n - 1) {
             default: {
                 this.memoizedIsInitialized = ((o == null) ? ((byte)0) : 1);
                 return null;
@@ -37,7 +31,7 @@ public final class ProtoSampleMessage extends GeneratedMessageLite implements Me
                 return ProtoSampleMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new GeneratedMessageLite.Builder(ProtoSampleMessage.DEFAULT_INSTANCE) {};
+                return new ProtoBuilder(ProtoSampleMessage.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ProtoSampleMessage();
@@ -45,18 +39,18 @@ public final class ProtoSampleMessage extends GeneratedMessageLite implements Me
             case 2: {
                 final Object[] array = { "", "", "", "", ProtoConfigMessage.class };
                 final ProtoSampleMessage defaultInstance = ProtoSampleMessage.DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", array);
+                return new MessageInfoFactory(defaultInstance, "", array);
             }
             case 0: {
                 return memoizedIsInitialized;
             }
             case 6: {
-                Parser parser = ProtoSampleMessage.PARSER;
+                MessageParser parser = ProtoSampleMessage.PARSER;
                 if (parser == null) {
                     synchronized (ProtoSampleMessage.class) {
                         parser = ProtoSampleMessage.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoSampleMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultParser(ProtoSampleMessage.DEFAULT_INSTANCE);
                             ProtoSampleMessage.PARSER = parser;
                         }
                     }
@@ -67,9 +61,9 @@ public final class ProtoSampleMessage extends GeneratedMessageLite implements Me
     }
 
     public final void ensureMutable() {
-        Internal.ProtobufList samples = this.samples;
+        ProtoList samples = this.samples;
         if (!samples.isModifiable()) {
-            this.samples = GeneratedMessageLite.mutableCopy(samples);
+            this.samples = ProtoMessage.mutableCopy(samples);
         }
     }
 }

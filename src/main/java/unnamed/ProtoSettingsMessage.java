@@ -1,34 +1,28 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Timestamp;
-
-public final class ProtoSettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ProtoSettingsMessage extends ProtoMessage implements MessageLiteSchemaAccess {
     private byte memoizedIsInitialized = 2;
 
-    public Timestamp field;
-    public Internal.ProtobufList entries;
+    public MessageField field;
+    public ProtoList entries;
     public int type;
     public int count;
 
     private ProtoSettingsMessage() {
-        this.entries = emptyProtobufList();
+        this.entries = DefaultValues2.EMPTY;
     }
 
     public static final ProtoSettingsMessage DEFAULT_INSTANCE = new ProtoSettingsMessage();
     static {
-        GeneratedMessageLite.registerDefaultInstance(ProtoSettingsMessage.class, ProtoSettingsMessage.DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(ProtoSettingsMessage.class, ProtoSettingsMessage.DEFAULT_INSTANCE);
     }
 
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
 
     // Protobuf runtime dispatch, keyed by method index.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke n, Object o, Object o_2) {
-        switch (n.ordinal()) {
+    public final Object dynamicMethod(final int n, final Object o) {
+        switch (n - 1) {
             default: {
                 this.memoizedIsInitialized = ((o == null) ? ((byte)0) : 1);
                 return null;
@@ -37,7 +31,7 @@ public final class ProtoSettingsMessage extends GeneratedMessageLite implements 
                 return ProtoSettingsMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new GeneratedMessageLite.Builder(ProtoSettingsMessage.DEFAULT_INSTANCE) {};
+                return new ProtoBuilder(ProtoSettingsMessage.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ProtoSettingsMessage();
@@ -45,18 +39,18 @@ public final class ProtoSettingsMessage extends GeneratedMessageLite implements 
             case 2: {
                 final Object[] array = { "", "", ProtoEntryMessage.class, "", "", ConditionVerifier.INSTANCE };
                 final ProtoSettingsMessage defaultInstance = ProtoSettingsMessage.DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", array);
+                return new MessageInfoFactory(defaultInstance, "", array);
             }
             case 0: {
                 return memoizedIsInitialized;
             }
             case 6: {
-                Parser parser = ProtoSettingsMessage.PARSER;
+                MessageParser parser = ProtoSettingsMessage.PARSER;
                 if (parser == null) {
                     synchronized (ProtoSettingsMessage.class) {
                         parser = ProtoSettingsMessage.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(ProtoSettingsMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultParser(ProtoSettingsMessage.DEFAULT_INSTANCE);
                             ProtoSettingsMessage.PARSER = parser;
                         }
                     }

@@ -1,20 +1,16 @@
 package unnamed;
 
-import com.google.protobuf.MessageLite;
 import android.os.Parcelable;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 public final class ProtoUpdateParcel extends DataTypeBase {
     public static final Parcelable.Creator CREATOR = new ParcelCreator(5);
     public final Capabilities payload;
-    private final Lazy lazyMessage;
+    private final LazyValue lazyMessage;
 
     public ProtoUpdateParcel(Capabilities payload) {
         this.payload = payload;
         ProtoInitializer initializer = new ProtoInitializer(this, 10);
-        this.lazyMessage = LazyKt.lazy(initializer);
+        this.lazyMessage = new SynchronizedLazyValue(initializer);
     }
 
     @Override

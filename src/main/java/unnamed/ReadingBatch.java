@@ -1,24 +1,19 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class ReadingBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class ReadingBatch extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final ReadingBatch DEFAULT_INSTANCE;
-    public Internal.ProtobufList activities_;
-    public Internal.ProtobufList readings_;
+    public cfg activities_;
+    public cfg readings_;
 
     private ReadingBatch() {
-        this.readings_ = emptyProtobufList();
-        this.activities_ = emptyProtobufList();
+        this.readings_ = cgl.a;
+        this.activities_ = cgl.a;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -29,21 +24,21 @@ public final class ReadingBatch extends GeneratedMessageLite implements MessageL
                 arr[1] = Reading.class;
                 arr[infoCase] = "";
                 arr[3] = ActivityState2.class;
-                return newMessageInfo(ReadingBatch.DEFAULT_INSTANCE, "", arr);
+                return new cgm(ReadingBatch.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new ReadingBatch();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(ReadingBatch.DEFAULT_INSTANCE) {};
+                    return new ceq(ReadingBatch.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return ReadingBatch.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = ReadingBatch.PARSER;
+                    cgi parser = ReadingBatch.PARSER;
                     if (parser == null) {
                         synchronized (ReadingBatch.class) {
                             parser = ReadingBatch.PARSER;
                             if (parser == null) {
-                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(ReadingBatch.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(ReadingBatch.DEFAULT_INSTANCE);
                                 ReadingBatch.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -60,6 +55,6 @@ public final class ReadingBatch extends GeneratedMessageLite implements MessageL
     static {
         ReadingBatch readingBatch = new ReadingBatch();
         DEFAULT_INSTANCE = readingBatch;
-        GeneratedMessageLite.registerDefaultInstance(ReadingBatch.class, readingBatch);
+        cev.y(ReadingBatch.class, readingBatch);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.Futures;
-import com.google.common.collect.ImmutableSet;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -9,9 +7,10 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 import com.google.android.clockwork.healthservices.types.MetricsMapping;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Arrays;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.DesugarArrays;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -24,8 +23,11 @@ import unnamed.BugreportLogHolder;
 import unnamed.CapabilityState;
 import unnamed.ConfigLoader;
 import unnamed.DailyMetricsLog;
+import unnamed.DataPointCollectors;
+import unnamed.DataTypeSetBuilderSorted;
 import unnamed.EventLog;
 import unnamed.ExerciseMetrics;
+import unnamed.FutureUtils;
 import unnamed.HealthTypeMappings;
 import unnamed.LoadErrorHandler;
 import unnamed.LogFlushTask;
@@ -148,9 +150,9 @@ public final class RecordingService extends BaseService {
             }
             printWriter.println();
         } else {
-            printWriter.printf("Supported MetricsMappings: %s%n", Integer.valueOf(capabilityState.defaultGoals.size()));
-            ImmutableSet.Builder autoPauseTypes = ImmutableSet.builder();
-            for (int index = 0; index < capabilityState.defaultGoals.size(); index++) {
+            printWriter.printf("Supported MetricsMappings: %s%n", Integer.valueOf(((ArrayDataPointList) capabilityState.defaultGoals).size));
+            DataTypeSetBuilderSorted autoPauseTypes = new DataTypeSetBuilderSorted();
+            for (int index = 0; index < ((ArrayDataPointList) capabilityState.defaultGoals).size; index++) {
                 MetricsMapping metricsMapping = (MetricsMapping) capabilityState.defaultGoals.get(index);
                 printWriter.printf("MetricsMapping [%s]%n", Integer.valueOf(index));
                 printWriter.printf("Supported ExerciseTypes: %s%n", Integer.valueOf(metricsMapping.exerciseTypes.length));
@@ -164,7 +166,7 @@ public final class RecordingService extends BaseService {
                     // auto-pause set. A type named by several such mappings is added only once,
                     // because the result is a set.
                     if (dataType == 40963) {
-                        autoPauseTypes.addAll((Iterable) Arrays.stream(metricsMapping.exerciseTypes).boxed().collect(ImmutableSet.toImmutableSet()));
+                        autoPauseTypes.addAll((Iterable) DesugarArrays.stream(metricsMapping.exerciseTypes).boxed().collect(DataPointCollectors.toDataTypeSet));
                     }
                 }
                 printWriter.println("");
@@ -172,7 +174,7 @@ public final class RecordingService extends BaseService {
             // This dump rebuilds and stores capabilityState.autoPauseTypeIds as a side effect. The
             // set is rebuilt from scratch each time, so mappings that no longer list 40963 drop
             // out.
-            capabilityState.autoPauseTypeIds = autoPauseTypes.build().stream().mapToInt(new SwitchIntFunction(0)).toArray();
+            capabilityState.autoPauseTypeIds = Collection$_EL.stream(autoPauseTypes.build()).mapToInt(new SwitchIntFunction(0)).toArray();
         }
         printWriter.printf("Supported DataTypeGoals: %s%n", Integer.valueOf(((ArrayDataPointList) capabilityState.supportedGoals).size));
         List supportedGoals = capabilityState.supportedGoals;
@@ -212,6 +214,6 @@ public final class RecordingService extends BaseService {
         logHolder.logEnabled = false;
         // The flush runs on the holder's executor after dump returns. Failures go to the error
         // handler instead of the dump output.
-        Futures.addCallback(logHolder.executor.submit(new LogFlushTask(logHolder, 4)), new LoadErrorHandler(1), logHolder.executor);
+        FutureUtils.addCallback(logHolder.executor.submit(new LogFlushTask(logHolder, 4)), new LoadErrorHandler(1), logHolder.executor);
     }
 }

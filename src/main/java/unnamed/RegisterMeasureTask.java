@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 import android.os.RemoteException;
 
 import androidx.health.services.client.data.DataType;
 
+import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,9 +24,9 @@ public final class RegisterMeasureTask extends PermissionCheckedOperation {
     private final DataType dataType;
     private final int samplingMillis;
     private final MeasureCallbackProxy listener;
-    private final IStatusCallback callback;
+    private final OperationResponder callback;
 
-    public RegisterMeasureTask(Context context, String packageName, PermissionPolicy permissionPolicy, MeasureDispatcherState measureDispatcherState, ValueHolder valueHolder, AutoStartRegistrationPair autoStartRegistrationPair, MeasureStatsLogger measureStatsLogger, EventLog eventLog, DataType dataType, int samplingMillis, MeasureCallbackProxy listener, IStatusCallback callback) {
+    public RegisterMeasureTask(Context context, String packageName, PermissionPolicy permissionPolicy, MeasureDispatcherState measureDispatcherState, ValueHolder valueHolder, AutoStartRegistrationPair autoStartRegistrationPair, MeasureStatsLogger measureStatsLogger, EventLog eventLog, DataType dataType, int samplingMillis, MeasureCallbackProxy listener, OperationResponder callback) {
         super(context, packageName, permissionPolicy, callback);
         this.dispatcher = measureDispatcherState;
         this.capabilities = (CapabilitySet) valueHolder.value;
@@ -57,7 +55,7 @@ public final class RegisterMeasureTask extends PermissionCheckedOperation {
         synchronized (lock) {
             // A new map for an unseen package is stored only once a registration succeeds, so
             // failed attempts leave no empty entry.
-            Map registrations = (Map) dispatcher.registrationsByPackage.getOrDefault(packageName, new HashMap());
+            Map registrations = (Map) Map$_EL.getOrDefault(dispatcher.registrationsByPackage, packageName, new HashMap());
             RegistrationKey registrationKey = new RegistrationKey(dataType, listener);
             if (!registrations.containsKey(registrationKey)) {
                 MeasureListenerRegistration measureListenerRegistration = new MeasureListenerRegistration(packageName, dataType, samplingMillis, listener, registration);
@@ -66,7 +64,7 @@ public final class RegisterMeasureTask extends PermissionCheckedOperation {
                     // binder is already dead and nothing is stored.
                     measureListenerRegistration.listener.binder.linkToDeath(measureListenerRegistration, 0);
                 } catch (RemoteException e) {
-                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) MeasureListenerRegistration.LOGGER.atSevere()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "linkToDeath", 156, "MeasureDataDispatcher.java")).log("Measure registration for app %s with DataType %s: dead listener", measureListenerRegistration.packageName, measureListenerRegistration.dataType.C);
+                    ((LogRecord) ((LogRecord) ((LogRecord) MeasureListenerRegistration.LOGGER.atSevere()).withCause(e)).withSite("com/google/android/wearable/healthservices/measure/dispatcher/MeasureDataDispatcher", "linkToDeath", 156, "MeasureDataDispatcher.java")).log("Measure registration for app %s with DataType %s: dead listener", measureListenerRegistration.packageName, measureListenerRegistration.dataType.C);
                     result = 2;
                 }
                 if (result == 1) {
@@ -108,9 +106,9 @@ public final class RegisterMeasureTask extends PermissionCheckedOperation {
     }
 
     @Override
-    protected final ImmutableSet getPermissions() {
+    protected final DataTypeSet getPermissions() {
         // The required permissions come from the requested data type alone.
-        ImmutableSet capabilityData = ImmutableSet.of(this.dataType);
+        ScopedCapability capabilityData = new ScopedCapability(this.dataType);
         return this.permissionPolicy.getPermissionsForDataTypes(capabilityData);
     }
 }

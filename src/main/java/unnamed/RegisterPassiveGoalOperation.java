@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -16,7 +14,7 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
   private final ListenerManager manager;
   private final PassiveGoal goal;
   private final ComponentName component;
-  private final IStatusCallback completer;
+  private final OperationResponder completer;
 
   public RegisterPassiveGoalOperation(
       Context context,
@@ -24,7 +22,7 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
       ListenerManager manager,
       PassiveGoal goal,
       ComponentName component,
-      IStatusCallback completer) {
+      OperationResponder completer) {
     super(context, component.getPackageName(), permissionPolicy, completer);
     this.manager = manager;
     this.goal = goal;
@@ -58,10 +56,10 @@ public final class RegisterPassiveGoalOperation extends PermissionCheckedOperati
   }
 
   @Override
-  protected ImmutableSet getPermissions() {
+  protected DataTypeSet getPermissions() {
     // Permission is needed only for the goal condition's data type.
     DataType dataType = goal.dataTypeCondition.dataType;
-    ImmutableSet set = ImmutableSet.of(dataType);
+    ScopedCapability set = new ScopedCapability(dataType);
     return permissionPolicy.getPermissionsForDataTypes(set);
   }
 }

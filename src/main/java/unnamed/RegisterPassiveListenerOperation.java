@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableMap;
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -12,6 +8,7 @@ import androidx.health.services.client.data.PassiveGoal;
 
 import com.google.android.wearable.healthservices.passivemonitoring.data.PassiveMonitoringSubscription;
 
+import j$.util.Collection$_EL;
 
 import java.util.Iterator;
 
@@ -21,20 +18,20 @@ import java.util.Iterator;
  */
 public final class RegisterPassiveListenerOperation extends PermissionCheckedOperation {
 
-  private static final GoogleLogger LOG =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOG =
+      Logger2.forClassName(
           "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation");
 
   private final Capabilities capabilities;
   private final ListenerManager manager;
   private final ServiceHolder registrar;
-  private final ImmutableSet dataTypes;
+  private final DataTypeSet dataTypes;
   private final boolean allowEmpty;
-  private final ImmutableSet goals;
-  private final ImmutableSet healthEvents;
+  private final DataTypeSet goals;
+  private final DataTypeSet healthEvents;
   private final String serviceClassName;
   private final PassiveListenerCallbackProxy callback6;
-  private final IStatusCallback completer;
+  private final OperationResponder completer;
 
   public RegisterPassiveListenerOperation(
       Context context,
@@ -46,7 +43,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
       PassiveListenerConfig config,
       String serviceClassName,
       PassiveListenerCallbackProxy callback,
-      IStatusCallback completer) {
+      OperationResponder completer) {
     super(context, packageName, permissionPolicy, completer);
     // The capabilities are taken from the holder when the operation is built. Every support check
     // in isAccessAllowed reads this one object.
@@ -55,10 +52,10 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     this.registrar = registrar;
     // The three request sets are taken from the config here, so validation, permissions and
     // registration all read the same fields.
-    this.dataTypes = ImmutableSet.copyOf(config.dataTypes);
+    this.dataTypes = DataTypeSet.copyOf(config.dataTypes);
     this.allowEmpty = config.allowEmpty;
-    this.goals = ImmutableSet.copyOf(config.dailyGoals);
-    this.healthEvents = ImmutableSet.copyOf(config.healthEventTypes);
+    this.goals = DataTypeSet.copyOf(config.dailyGoals);
+    this.healthEvents = DataTypeSet.copyOf(config.healthEventTypes);
     this.serviceClassName = serviceClassName;
     this.callback6 = callback;
     this.completer = completer;
@@ -103,11 +100,11 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
       }
       // Builds one entry per requested data type. An empty dataTypes gives an empty map, which is
       // valid when goals, health events or allowEmpty carry the request.
-      ImmutableMap listenersByType =
-          (ImmutableMap)
-              dataTypes.stream()
+      KeyedMap listenersByType =
+          (KeyedMap)
+              Collection$_EL.stream(dataTypes)
                   .collect(
-                      ImmutableMap.toImmutableMap(
+                      MapCollectors.toMap(
                           new StaticFunction(2), new BoundFunction(manager, packageName, 6)));
       PassiveListenerBinding binding =
           new PassiveListenerBinding(
@@ -136,9 +133,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     // Rejects a request that sets both or neither. For example, a class name with a non-null
     // callback fails, and so do null with null.
     if ((serviceClassName == null) == (callback6 == null)) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) LOG.atSevere())
-                  .withInjectedLogSite(
+      ((LogRecord)
+              ((LogRecord) LOG.atError())
+                  .withSourceLocation(
                       "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                       "verifyRequest",
                       91,
@@ -151,9 +148,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     }
     // A request with no data types, goals or health events passes only when allowEmpty is set.
     if (dataTypes.isEmpty() && goals.isEmpty() && healthEvents.isEmpty() && !allowEmpty) {
-      ((GoogleLogger.Api)
-              ((GoogleLogger.Api) LOG.atSevere())
-                  .withInjectedLogSite(
+      ((LogRecord)
+              ((LogRecord) LOG.atError())
+                  .withSourceLocation(
                       "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                       "verifyRequest",
                       102,
@@ -166,7 +163,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
     }
     // Checks run in order: data types, then goals, then health events. The first unsupported entry
     // stops the check, and only that entry is reported.
-    Iterator dataTypeIterator = dataTypes.iterator();
+    Iterator dataTypeIterator = dataTypes.iterate();
     while (dataTypeIterator.hasNext()) {
       DataType dataType = (DataType) dataTypeIterator.next();
       if (!capabilities.supportedDataTypes.contains(dataType)) {
@@ -174,9 +171,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
             String.format(
                 "Requested data type %s not supported by device passive monitoring capabilities",
                 dataType);
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) LOG.atSevere())
-                    .withInjectedLogSite(
+        ((LogRecord)
+                ((LogRecord) LOG.atError())
+                    .withSourceLocation(
                         "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                         "verifyRequest",
                         116,
@@ -186,7 +183,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
         return false;
       }
     }
-    Iterator goalIterator = goals.iterator();
+    Iterator goalIterator = goals.iterate();
     while (goalIterator.hasNext()) {
       PassiveGoal passiveGoal = (PassiveGoal) goalIterator.next();
       // A goal is checked by its condition's data type against supportedGoalTypes, not
@@ -197,9 +194,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
             String.format(
                 "Passive goal %s not supported by passive monitoring device capabilities",
                 passiveGoal);
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) LOG.atSevere())
-                    .withInjectedLogSite(
+        ((LogRecord)
+                ((LogRecord) LOG.atError())
+                    .withSourceLocation(
                         "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                         "verifyRequest",
                         129,
@@ -209,7 +206,7 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
         return false;
       }
     }
-    Iterator healthEventIterator = healthEvents.iterator();
+    Iterator healthEventIterator = healthEvents.iterate();
     while (healthEventIterator.hasNext()) {
       DataTypeKey dataTypeKey = (DataTypeKey) healthEventIterator.next();
       if (!capabilities.supportedHealthEventTypes.contains(dataTypeKey)) {
@@ -217,9 +214,9 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
             String.format(
                 "Health event type %s not supported by passive monitoring device capabilities",
                 dataTypeKey);
-        ((GoogleLogger.Api)
-                ((GoogleLogger.Api) LOG.atSevere())
-                    .withInjectedLogSite(
+        ((LogRecord)
+                ((LogRecord) LOG.atError())
+                    .withSourceLocation(
                         "com/google/android/wearable/healthservices/passivemonitoring/operations/RegisterPassiveListenerOperation",
                         "verifyRequest",
                         141,
@@ -233,12 +230,12 @@ public final class RegisterPassiveListenerOperation extends PermissionCheckedOpe
   }
 
   @Override
-  protected ImmutableSet getPermissions() {
+  protected DataTypeSet getPermissions() {
     // The permission data types are the requested data types plus each goal's condition data type.
     // Health events are passed to the policy separately.
-    ImmutableSet.Builder dataTypeSetBuilder = ImmutableSet.builder();
+    ImmutableSetBuilder dataTypeSetBuilder = new ImmutableSetBuilder();
     dataTypeSetBuilder.addAll(dataTypes);
-    Iterator goalIterator = goals.iterator();
+    Iterator goalIterator = goals.iterate();
     while (goalIterator.hasNext()) {
       DataType dataType = ((PassiveGoal) goalIterator.next()).dataTypeCondition.dataType;
       dataTypeSetBuilder.add(dataType);

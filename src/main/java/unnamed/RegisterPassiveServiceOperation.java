@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -16,11 +13,11 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
 
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final ImmutableSet dataTypes;
+  private final DataTypeSet dataTypes;
   private final ComponentName component;
   private final boolean includeAll;
   private final PassiveMonitoringCallbackProxy listener;
-  private final IStatusCallback completer;
+  private final OperationResponder completer;
 
   public RegisterPassiveServiceOperation(
       Context context,
@@ -29,11 +26,11 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
       ServiceHolder subscriber,
       PassiveSubscriptionRequest request,
       PassiveMonitoringCallbackProxy listener,
-      IStatusCallback completer) {
+      OperationResponder completer) {
     super(context, request.component.getPackageName(), permissionPolicy, completer);
     this.manager = manager;
     this.subscriber = subscriber;
-    this.dataTypes = ImmutableSet.copyOf(request.dataTypes);
+    this.dataTypes = DataTypeSet.copyOf(request.dataTypes);
     this.component = request.component;
     this.includeAll = request.includeAll;
     this.listener = listener;
@@ -47,8 +44,9 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
         new PassiveMonitoringSubscription(
             component, dataTypes.asList(), includeAll, callingUid);
     subscriber.addCacheData(subscription);
-    ImmutableList dataTypeImmutableList = dataTypes.asList();
-    ImmutableList emptyList = ImmutableList.of();
+    ImmutableItemList dataTypeImmutableList = dataTypes.asList();
+    int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
+    ImmutableItemList emptyList = EmptyImmutableList.INSTANCE;
     // Sent with empty goal and event lists and a final false. The listener path passes true.
     manager.sendDataTypeRegistration(
         component, dataTypeImmutableList, emptyList, emptyList, includeAll, false);
@@ -71,9 +69,9 @@ public final class RegisterPassiveServiceOperation extends PermissionCheckedOper
   }
 
   @Override
-  protected ImmutableSet getPermissions() {
+  protected DataTypeSet getPermissions() {
     // Permissions come from the data types and includeAll, with no health events.
     return permissionPolicy.getPermissionsForRequest(
-        dataTypes, ImmutableSet.of(), includeAll);
+        dataTypes, DefaultSegmentList.INSTANCE, includeAll);
   }
 }

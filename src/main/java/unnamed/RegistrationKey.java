@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.health.services.client.data.DataType;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 public final class RegistrationKey {
     private final MeasureCallbackProxy binder;

@@ -1,18 +1,17 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 /** Represents an operation that removes a client package. */
 public final class RemoveClientOperation extends BaseCallerBinder {
   private final RemoveClientRequest request;
   private final TrackingService client;
-  private final IStatusCallback callback;
+  private final OperationResponder callback;
 
   public RemoveClientOperation(
       Context context,
       RemoveClientRequest request,
-      IStatusCallback callback,
+      OperationResponder callback,
       TrackingService registry) {
     super(context, request.packageName);
     this.callback = callback;

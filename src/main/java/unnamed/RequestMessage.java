@@ -1,18 +1,12 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 public final class RequestMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final RequestMessage DEFAULT_INSTANCE;
     private static volatile Parser<RequestMessage> PARSER;
     public int bitField0_;
-    public Internal.ProtobufList extras_ = emptyProtobufList();
-    public Internal.ProtobufList items = emptyProtobufList();
+    public ProtobufList extras_ = ProtobufArrayList.EMPTY_LIST;
+    public ProtobufList items = ProtobufArrayList.EMPTY_LIST;
     public String key_ = "";
     public HeartRateSample metadata_;
 
@@ -26,16 +20,16 @@ public final class RequestMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         // Generated-message operations, selected by index.
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object objects[] = {
                         "", "", "", "", RequestItem.class, "", ExerciseMetadata.class
                 };
-                return newMessageInfo(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         objects
@@ -43,7 +37,7 @@ public final class RequestMessage extends GeneratedMessageLite
             case 3:
                 return new RequestMessage();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new ceq(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -52,7 +46,7 @@ public final class RequestMessage extends GeneratedMessageLite
                     synchronized (RequestMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.AsyncCallable;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -22,10 +17,10 @@ public final class RequestSequencer {
 	public final FutureCallbackPair callback;
 
 	public RequestSequencer(AsyncCallable callable, Executor executor) {
-		this.executor = new ExecutorWrapper(MoreExecutors.directExecutor());
+		this.executor = new ExecutorWrapper(DirectExecutor.INSTANCE);
 		this.completion = new ExerciseUpdateListener();
 		this.callback = new FutureCallbackPair(callable, executor, 1);
-		this.completion.addListener(this.callback, MoreExecutors.directExecutor());
+		this.completion.addListener(this.callback, DirectExecutor.INSTANCE);
 	}
 
 	/**
@@ -59,10 +54,10 @@ public final class RequestSequencer {
 					ListenableFuture previous = (ListenableFuture) this.tail.getAndSet(exerciseUpdateListener);
 					// Without a previous request the reservation runs directly, otherwise it runs once the previous one failed.
 					exerciseUpdateListener.setFuture(previous == null
-						? Futures.submitAsync(Callables.wrapAsyncCallable(() -> reserve(state_high)), MoreExecutors.directExecutor())
-						: Futures.catchingAsync(previous, Throwable.class, Callables.wrapAsyncFunction(new FallbackCallback(this, state_high)), this.executor));
+						? FutureUtils.submitAsync(Callables.wrapAsyncCallable(() -> reserve(state_high)), DirectExecutor.INSTANCE)
+						: FallbackFutures.catchingAsync(previous, Throwable.class, Callables.wrapAsyncFunction(new FallbackCallback(this, state_high)), this.executor));
 					ResultFuture future = new ResultFuture(this, state_high);
-					exerciseUpdateListener.addListener(new ResultPropagator(this, exerciseUpdateListener, future), MoreExecutors.directExecutor());
+					exerciseUpdateListener.addListener(new ResultPropagator(this, exerciseUpdateListener, future), DirectExecutor.INSTANCE);
 					return future;
 				}
 			}
@@ -77,14 +72,14 @@ public final class RequestSequencer {
 	 */
 	public ListenableFuture reserve(int sequence) {
 		if (getHigh(this.state.get()) > sequence) {
-			return Futures.immediateCancelledFuture();
+			return FutureUtils.immediateCancelledFuture();
 		}
 		PendingFuture pendingFuture = new PendingFuture(sequence);
 		PendingFuture current;
 		do {
 			current = (PendingFuture) this.latestWaiter.get();
 			if (current != null && current.sequence > sequence) {
-				return Futures.immediateCancelledFuture();
+				return FutureUtils.immediateCancelledFuture();
 			}
 		} while (!ContextUtils.compareAndSet(this.latestWaiter, current, pendingFuture));
 		// Checked again after publishing, since the high half may have moved meanwhile. The slot
@@ -99,7 +94,7 @@ public final class RequestSequencer {
 		Object callableExecutor = pair.executor;
 		// Without both a callable and an executor, the pending future just follows completion.
 		if (callable != null && callableExecutor != null) {
-			pendingFuture.setFuture(Futures.submitAsync(Callables.wrapAsyncCallable((AsyncCallable) callable), (Executor) callableExecutor));
+			pendingFuture.setFuture(FutureUtils.submitAsync(Callables.wrapAsyncCallable((AsyncCallable) callable), (Executor) callableExecutor));
 		} else {
 			pendingFuture.setFuture(this.completion);
 		}

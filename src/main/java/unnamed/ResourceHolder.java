@@ -1,7 +1,5 @@
 package unnamed;
-import dagger.Lazy;
 
-import javax.inject.Provider;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -13,15 +11,15 @@ public final class ResourceHolder {
 
     /**
      * Here provider holds the context, config holds the clock, and context holds the unresolved
-     * Provider.
+     * Provider2.
      */
-    public ResourceHolder(Context context, TimeSource clock, Provider provider2) {
+    public ResourceHolder(Context context, TimeSource clock, Provider2 provider2) {
         this.provider = context;
         this.config = clock;
         this.context = provider2;
     }
 
-    public ResourceHolder(SessionConfig config, BackgroundExecutorService service, Executor executor, Lazy snapshot, Provider provider2) {
+    public ResourceHolder(SessionConfig config, BackgroundExecutorService service, Executor executor, Snapshot snapshot, Provider2 provider2) {
         this.context = snapshot;
         this.config = service;
         // provider holds what config.build returns, not the SessionConfig itself.

@@ -1,9 +1,5 @@
 package unnamed;
-import com.google.common.base.Optional;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import android.app.ActivityManager;
 import android.util.Log;
 
@@ -26,7 +22,7 @@ public final class ResultMapper implements Mapper {
         switch (kind) {
             case 0:
                 // The component may be null, so it is wrapped with fromNullable.
-                return Optional.fromNullable(((ActivityManager.RunningAppProcessInfo) input).importanceReasonComponent);
+                return MetricSource.fromNullable(((ActivityManager.RunningAppProcessInfo) input).importanceReasonComponent);
             case 1:
                 return ((ProcessEntry) input).value;
             case 2: {
@@ -71,7 +67,7 @@ public final class ResultMapper implements Mapper {
             case 4: {
                 // Logs the failure and yields null instead of rethrowing.
                 RuntimeException runtimeException = (RuntimeException) input;
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) PrimesLoggerHolder.logger.atWarning()).withCause(runtimeException))
+                ((LogRecord) ((LogRecord) ((LogRecord) PrimesLoggerHolder.logger.newRecord()).withCause(runtimeException))
                         .withInjectedLogSite("com/google/android/libraries/performance/primes/metrics/memory/MemoryMetricServiceImpl", "record", 419, "MemoryMetricServiceImpl.java"))
                         .log("Metric extension provider failed.");
                 return null;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.Futures;
-
 public final class ResultPropagator implements Runnable {
 	public final RequestSequencer sequencer;
 	public final ExerciseUpdateListener future;
@@ -25,7 +23,7 @@ public final class ResultPropagator implements Runnable {
 		 ResultFuture finalChild = this.resultFuture;
 
 		 try {
-		     value = Futures.getDone(this.future);
+		     value = FutureUtils.getDone(this.future);
 		 } catch (Throwable throwable) {
 		     finalChild.setFuture(copyCompleter);
 		     return;

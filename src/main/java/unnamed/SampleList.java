@@ -1,41 +1,36 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class SampleList extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class SampleList extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final SampleList DEFAULT_INSTANCE;
-    public Internal.ProtobufList samples_;
+    public cfg samples_;
 
     private SampleList() {
-        this.samples_ = emptyProtobufList();
+        this.samples_ = cgl.a;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
             final int infoCase = 2;
             if (methodIndex == infoCase) {
-                return newMessageInfo(SampleList.DEFAULT_INSTANCE, "", new Object[]{"", Sample.class});
+                return new cgm(SampleList.DEFAULT_INSTANCE, "", new Object[]{"", Sample.class});
             }
             if (methodIndex != 3) {
                 if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(SampleList.DEFAULT_INSTANCE) {};
+                    return new ceq(SampleList.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return SampleList.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = SampleList.PARSER;
+                    cgi parser = SampleList.PARSER;
                     if (parser == null) {
                         synchronized (SampleList.class) {
                             parser = SampleList.PARSER;
                             if (parser == null) {
-                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(SampleList.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(SampleList.DEFAULT_INSTANCE);
                                 SampleList.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -53,6 +48,6 @@ public final class SampleList extends GeneratedMessageLite implements MessageLit
     static {
         SampleList sampleList = new SampleList();
         DEFAULT_INSTANCE = sampleList;
-        GeneratedMessageLite.registerDefaultInstance(SampleList.class, sampleList);
+        cev.y(SampleList.class, sampleList);
     }
 }

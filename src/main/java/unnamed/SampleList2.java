@@ -1,34 +1,28 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 public final class SampleList2 extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     public static final SampleList2 defaultInstance;
 
-    public Internal.ProtobufList samples;
+    public ProtobufList samples;
 
     // Returns the object requested by the operation code (message info, new instance, builder, default, parser).
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke op, Object other, Object other_2) {
+    public final Object a(int op, Object other) {
         Object[] array;
         SampleList2 messageLiteOrBuilder;
-        switch (op.ordinal()) {
+        switch (op - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 array = new Object[]{"", Range.class};
                 messageLiteOrBuilder = defaultInstance;
-                return newMessageInfo(messageLiteOrBuilder, "", array);
+                return new RawMessageInfo(messageLiteOrBuilder, "", array);
             case 3:
                 return new SampleList2();
             case 4:
-                return new GeneratedMessageLite.Builder(defaultInstance) {};
+                return new MessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
@@ -37,7 +31,7 @@ public final class SampleList2 extends GeneratedMessageLite
                     synchronized (SampleList2.class) {
                         p = parser;
                         if (p == null) {
-                            p = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                            p = new DefaultInstanceBasedParser(defaultInstance);
                             parser = p;
                         }
                     }
@@ -49,7 +43,7 @@ public final class SampleList2 extends GeneratedMessageLite
 
 
     private SampleList2() {
-        samples = emptyProtobufList();
+        samples = ProtobufArrayList.EMPTY_LIST;
     }
 
     static {

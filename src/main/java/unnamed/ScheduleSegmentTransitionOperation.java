@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 /**
@@ -9,13 +7,13 @@ import android.content.Context;
  * outcome through the responder.
  */
 public final class ScheduleSegmentTransitionOperation extends BaseCallerBinder {
-    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation");
+    private static final Logger2 LOG = Logger2.forName("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation");
     private final TraceSettings transition;
-    private final IStatusCallback callback;
+    private final OperationResponder callback;
     private final ExerciseDirector exerciseClient;
     private final boolean enabled;
 
-    public ScheduleSegmentTransitionOperation(Context context, ScheduleTransitionRequest request, IStatusCallback callback, ExerciseDirector exerciseClient, boolean enabled) {
+    public ScheduleSegmentTransitionOperation(Context context, ScheduleTransitionRequest request, OperationResponder callback, ExerciseDirector exerciseClient, boolean enabled) {
         super(context, request.packageName);
         this.transition = request.transition;
         this.callback = callback;
@@ -33,8 +31,8 @@ public final class ScheduleSegmentTransitionOperation extends BaseCallerBinder {
             this.callback.onSuccess();
         } catch (OperationException ex) {
             String msg = String.format("Failed to Schedule segment transition with error: %s", ex.getMessage());
-            GoogleLogger.Api record = (GoogleLogger.Api) LOG.atInfo();
-            ((GoogleLogger.Api) record.withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation", "execute", 45, "ScheduleSegmentTransitionOperation.java")).log("%s", msg);
+            LogRecord record = (LogRecord) LOG.atInfo();
+            ((LogRecord) record.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/ScheduleSegmentTransitionOperation", "execute", 45, "ScheduleSegmentTransitionOperation.java")).log("%s", msg);
             this.callback.onFailure(ex.getMessage());
         }
         return null;

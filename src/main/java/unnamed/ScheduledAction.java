@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 /**
  * The mode chooses how target is cast and which call receives value. A target of the wrong type

@@ -1,10 +1,7 @@
 package unnamed;
 
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import java.time.Duration;
-import java.time.Instant;
+import j$.time.Duration;
+import j$.time.Instant;
 
 /** Used to track the current segment of an exercise. */
 final class SegmentTracker {
@@ -14,17 +11,17 @@ final class SegmentTracker {
   public Duration segmentDuration;
   private final ActiveTimeKeeper calculator;
   private final Clock clock;
-  private final ImmutableSet dataTypes;
+  private final DataTypeSet dataTypes;
   public AggregateMetricsProvider segmentRecorder;
 
   public SegmentTracker(
       ActiveTimeKeeper calculator,
       Clock clock,
-      ImmutableSet dataTypes,
+      DataTypeSet dataTypes,
       int lapCount,
       Instant segmentStart,
       Duration segmentDuration,
-      ImmutableMap aggregates) {
+      AggregateMap aggregates) {
     this.lapCount = lapCount;
     this.segmentStart = segmentStart;
     this.segmentDuration = segmentDuration;
@@ -66,7 +63,7 @@ final class SegmentTracker {
    * Synchronized with takeSnapshot, so a sample never lands between closing a segment and opening
    * the next.
    */
-  public synchronized void addSample(ImmutableMap aggregates) {
+  public synchronized void addSample(AggregateMap aggregates) {
     // Add the sample to the segment total.
     segmentRecorder.processDeltaMetrics(aggregates, true);
   }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -24,9 +23,9 @@ final class SendAndUnbindConnection implements ServiceConnection {
    public final void onServiceConnected(ComponentName componentName, IBinder binder) {
       // A null binder delivers nothing and leaves the binding in place.
       if (binder == null) {
-         GoogleLogger logger = ActivityRecognitionServiceDispatcher.LOG;
+         Logger logger = ActivityRecognitionServiceDispatcher.LOG;
       } else {
-         GoogleLogger logger = ActivityRecognitionServiceDispatcher.LOG;
+         Logger logger = ActivityRecognitionServiceDispatcher.LOG;
          // The unbind follows accept, so the consumer should finish using the binder before
          // returning.
          this.binderConsumer.accept(binder);

@@ -1,15 +1,12 @@
 package unnamed;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import javax.inject.Provider;
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.os.Build;
 
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -22,9 +19,9 @@ import java.io.InputStream;
 public final class ServiceComponentFactory implements Provider {
 
   private final int kind;
-  private final Provider provider;
+  private final Provider2 provider;
 
-  public ServiceComponentFactory(Provider provider, int kind) {
+  public ServiceComponentFactory(Provider2 provider, int kind) {
     this.kind = kind;
     this.provider = provider;
   }
@@ -34,7 +31,7 @@ public final class ServiceComponentFactory implements Provider {
     switch (kind) {
       case 0:
         {
-          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
+          Context context = ((ContextHolder) provider).get();
           ResultBuilder builder = ModeConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           // Mode is 3 when the feature is enabled, otherwise 2.
@@ -43,7 +40,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 1:
         {
-          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
+          Context context = ((ContextHolder) provider).get();
           ConfigBuilder builder = PrimaryConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           builder.setPrimaryFlag(featureEnabled);
@@ -51,7 +48,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 2:
         {
-          Context context = ((ApplicationContextModule_ProvideContextFactory) provider).get();
+          Context context = ((ContextHolder) provider).get();
           ConfigBuilder builder = SecondaryConfig.newBuilder();
           boolean featureEnabled = DataPointBuilder.isFeatureEnabled(context);
           builder.setSecondaryFlag(featureEnabled);
@@ -59,7 +56,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 3:
         {
-          Provider provider2 = this.provider;
+          Provider2 provider2 = this.provider;
           int sdk = Build.VERSION.SDK_INT;
           HalCapabilitiesProvider capabilitiesProvider = ((HalCapabilitiesProviderFactory) provider2).get();
           // File and resource capabilities are read only on SDK 33 or later. Older versions always
@@ -111,7 +108,7 @@ public final class ServiceComponentFactory implements Provider {
         }
       case 7:
         {
-          Provider provider2 = this.provider;
+          Provider2 provider2 = this.provider;
           SystemHealthServiceManager service = HealthServices.getSystemHealthServiceManager();
           Clock clock = (Clock) provider2.get();
           return new TrackerConfigurationManager(service, clock);

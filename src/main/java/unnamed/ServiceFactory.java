@@ -1,11 +1,5 @@
 package unnamed;
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
-import com.google.common.base.Optional;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import javax.inject.Provider;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -16,23 +10,23 @@ import java.util.concurrent.Executor;
  */
 public final class ServiceFactory implements Provider {
     private final int switchIndex;
-    private final Provider sessionConfigProvider;
-    private final Provider contextProvider;
-    private final Provider serviceHolderProvider;
-    private final Provider snapshotProvider;
-    private final Provider perfettoConfigProvider;
-    private final Provider executorProvider;
-    private final Provider holderFactoryProvider;
-    private final Provider secondExecutorProvider;
-    private final Provider traceSettingsProvider;
-    private final Provider dispatcherProvider;
-    private final Provider scheduleSource;
-    private final Provider configProvider;
+    private final Provider2 sessionConfigProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 serviceHolderProvider;
+    private final Provider2 snapshotProvider;
+    private final Provider2 perfettoConfigProvider;
+    private final Provider2 executorProvider;
+    private final Provider2 holderFactoryProvider;
+    private final Provider2 secondExecutorProvider;
+    private final Provider2 traceSettingsProvider;
+    private final Provider2 dispatcherProvider;
+    private final Provider2 scheduleSource;
+    private final Provider2 configProvider;
 
-    public ServiceFactory(Provider sessionConfigProvider, Provider contextProvider, Provider serviceHolderProvider,
-                          Provider snapshotProvider, Provider perfettoConfigProvider, Provider executorProvider,
-                          Provider holderFactoryProvider, Provider secondExecutorProvider, Provider traceSettingsProvider,
-                          Provider dispatcherProvider, Provider scheduleSource, Provider configProvider,
+    public ServiceFactory(Provider2 sessionConfigProvider, Provider2 contextProvider, Provider2 serviceHolderProvider,
+                          Provider2 snapshotProvider, Provider2 perfettoConfigProvider, Provider2 executorProvider,
+                          Provider2 holderFactoryProvider, Provider2 secondExecutorProvider, Provider2 traceSettingsProvider,
+                          Provider2 dispatcherProvider, Provider2 scheduleSource, Provider2 configProvider,
                           int switchIndex) {
         this.switchIndex = switchIndex;
         this.sessionConfigProvider = sessionConfigProvider;
@@ -54,32 +48,32 @@ public final class ServiceFactory implements Provider {
         // Any nonzero switchIndex takes this branch, not only 1.
         if (switchIndex != 0) {
             // Second create method
-            Provider executorProvider = this.executorProvider;
+            Provider2 executorProvider = this.executorProvider;
             // Each field must hold the concrete provider type it is cast to here, or get() throws
             // ClassCastException.
             SessionConfig sessionConfig = ((ConfigProvider) configProvider).get();
             Executor executor = (Executor) executorProvider.get();
             // The stored value is read directly instead of calling get(), and it must be a
             // MetricSource.
-            Object value = ((InstanceFactory) sessionConfigProvider).get();
-            Lazy snapshot = DoubleCheck.lazy(serviceHolderProvider);
-            Optional metricSource = (Optional) value;
+            Object value = ((ValueHolder) sessionConfigProvider).value;
+            Snapshot snapshot = Providers.unwrap(serviceHolderProvider);
+            MetricSource metricSource = (MetricSource) value;
             ServiceHolder serviceHolder = (ServiceHolder) perfettoConfigProvider.get();
             ScheduleProvider scheduleProvider = (ScheduleProvider) scheduleSource.get();
 
-            Provider dispatcherProvider = this.dispatcherProvider;
-            Provider contextProvider = this.contextProvider;
-            Provider holderFactoryProvider = this.holderFactoryProvider;
+            Provider2 dispatcherProvider = this.dispatcherProvider;
+            Provider2 contextProvider = this.contextProvider;
+            Provider2 holderFactoryProvider = this.holderFactoryProvider;
 
             ServiceHolderFactory serviceHolderFactory = (ServiceHolderFactory) holderFactoryProvider;
             // create() is called on every get(), and the result is not cached here.
-            ServiceHolder serviceHolder2 = serviceHolderFactory.get();
+            ServiceHolder serviceHolder2 = serviceHolderFactory.create();
             FrameTimer frameTimer = ((DisplayProvider) contextProvider).get();
             Dispatcher dispatcher = ((HandlerProvider) dispatcherProvider).get();
 
-            Provider snapshotProvider = this.snapshotProvider;
-            Provider secondExecutorProvider = this.secondExecutorProvider;
-            Provider traceSettingsProvider = this.traceSettingsProvider;
+            Provider2 snapshotProvider = this.snapshotProvider;
+            Provider2 secondExecutorProvider = this.secondExecutorProvider;
+            Provider2 traceSettingsProvider = this.traceSettingsProvider;
 
             // The trace-settings, second-executor and snapshot providers are passed unresolved, so
             // JankCollector decides when to resolve them.
@@ -89,15 +83,15 @@ public final class ServiceFactory implements Provider {
         }
 
         // Factory path: assembles JankProcessor
-        Provider serviceHolderProvider = this.serviceHolderProvider;
-        Provider contextProvider = this.contextProvider;
+        Provider2 serviceHolderProvider = this.serviceHolderProvider;
+        Provider2 contextProvider = this.contextProvider;
 
         // In this branch sessionConfigProvider is a ConfigProvider, while the other branch reads
         // it as a ValueHolder. The two branches need different wiring.
         SessionConfig sessionConfig = ((ConfigProvider) sessionConfigProvider).get();
-        Context context = ((ApplicationContextModule_ProvideContextFactory) contextProvider).get();
+        Context context = ((ContextHolder) contextProvider).get();
         ServiceHolder serviceHolder = (ServiceHolder) serviceHolderProvider.get();
-        Lazy snapshot = DoubleCheck.lazy(snapshotProvider);
+        Snapshot snapshot = Providers.unwrap(snapshotProvider);
         PerfettoConfig perfettoConfig = (PerfettoConfig) perfettoConfigProvider.get();
         Executor executor = (Executor) secondExecutorProvider.get();
 
@@ -110,9 +104,9 @@ public final class ServiceFactory implements Provider {
         SettingsProvider settingsProvider = (SettingsProvider) configProvider;
         JankSettingsProvider jankSettingsProvider = settingsProvider.get();
 
-        Provider dispatcherProvider = this.dispatcherProvider;
-        Provider holderFactoryProvider = this.holderFactoryProvider;
-        Provider executorProvider = this.executorProvider;
+        Provider2 dispatcherProvider = this.dispatcherProvider;
+        Provider2 holderFactoryProvider = this.holderFactoryProvider;
+        Provider2 executorProvider = this.executorProvider;
 
         // The executor, holder-factory and dispatcher providers are passed unresolved, while the
         // rest are resolved now.
@@ -125,10 +119,10 @@ public final class ServiceFactory implements Provider {
      * Takes the same providers in a different parameter order. The byte array is unused and only
      * tells the two signatures apart.
      */
-    public ServiceFactory(Provider configProvider, Provider executorProvider, Provider serviceHolderProvider,
-                          Provider sessionConfigProvider, Provider perfettoConfigProvider, Provider scheduleSource,
-                          Provider holderFactoryProvider, Provider traceSettingsProvider, Provider secondExecutorProvider,
-                          Provider snapshotProvider, Provider contextProvider, Provider dispatcherProvider,
+    public ServiceFactory(Provider2 configProvider, Provider2 executorProvider, Provider2 serviceHolderProvider,
+                          Provider2 sessionConfigProvider, Provider2 perfettoConfigProvider, Provider2 scheduleSource,
+                          Provider2 holderFactoryProvider, Provider2 traceSettingsProvider, Provider2 secondExecutorProvider,
+                          Provider2 snapshotProvider, Provider2 contextProvider, Provider2 dispatcherProvider,
                           int switchIndex, byte[] dummy) {
         this.switchIndex = switchIndex;
         this.configProvider = configProvider;

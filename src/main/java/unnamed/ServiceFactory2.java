@@ -1,8 +1,5 @@
 package unnamed;
-import dagger.internal.InstanceFactory;
-import com.google.common.base.Optional;
 
-import javax.inject.Provider;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -13,14 +10,14 @@ import java.util.concurrent.Executor;
  * One factory class serves several bindings; kind picks what create() builds, and each case reads
  * the four sources in its own way.
  */
-public final class ServiceFactory2 implements Provider {
+public final class ServiceFactory2 implements BindingFactory {
     private final int kind;
-    private final Provider sourceA;
-    private final Provider sourceB;
-    private final Provider sourceC;
-    private final Provider sourceD;
+    private final Provider2 sourceA;
+    private final Provider2 sourceB;
+    private final Provider2 sourceC;
+    private final Provider2 sourceD;
 
-    public ServiceFactory2(Provider p1, Provider p2, Provider p3, Provider p4, int p5) {
+    public ServiceFactory2(Provider2 p1, Provider2 p2, Provider2 p3, Provider2 p4, int p5) {
         this.kind = p5;
         this.sourceA = p1;
         this.sourceB = p2;
@@ -29,23 +26,23 @@ public final class ServiceFactory2 implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Object create() {
         // Kinds 0 to 3 have their own cases; any other value builds a HealthServiceCallback.
         switch (this.kind) {
             case 0: {
                 // In this case sourceA is a ValueHolder whose value is read directly, not a
                 // provider resolved with get().
-                InstanceFactory holder = (InstanceFactory) this.sourceA;
-                Optional source = (Optional) holder.get();
+                ValueHolder holder = (ValueHolder) this.sourceA;
+                MetricSource source = (MetricSource) holder.value;
                 Random random = (Random) this.sourceB.get();
                 RandomSeedState seedState = (RandomSeedState) this.sourceC.get();
                 ClientWrapper stats = (ClientWrapper) this.sourceD.get();
-                return new RandomSampler((Random) source.or(random), seedState, stats);
+                return new RandomSampler((Random) source.valueOr(random), seedState, stats);
             }
             case 1: {
                 ThreadConfig config = (ThreadConfig) this.sourceD.get();
-                InstanceFactory holder = (InstanceFactory) this.sourceB;
-                Optional source = (Optional) holder.get();
+                ValueHolder holder = (ValueHolder) this.sourceB;
+                MetricSource source = (MetricSource) holder.value;
                 Executor executor;
                 // sourceC supplies the executor only when the config is enabled and the metric
                 // source is absent; otherwise sourceA does.
@@ -66,7 +63,7 @@ public final class ServiceFactory2 implements Provider {
                 return new DailyMetricsDataStore(connection, service, time, slots);
             }
             case 3: {
-                Provider policySource = this.sourceB;
+                Provider2 policySource = this.sourceB;
                 // In this case sourceD must be a ContextProvider, and the context is read without
                 // calling get().
                 Context context = ((ContextProvider) this.sourceD).getContext();
@@ -90,7 +87,7 @@ public final class ServiceFactory2 implements Provider {
      * The trailing array only selects this overload and is never stored. The overloads differ in
      * which argument lands in which field, so callers must match the order.
      */
-    public ServiceFactory2(Provider sourceC, Provider sourceA, Provider sourceD, Provider sourceB, int kind, byte[] marker) {
+    public ServiceFactory2(Provider2 sourceC, Provider2 sourceA, Provider2 sourceD, Provider2 sourceB, int kind, byte[] marker) {
         this.kind = kind;
         this.sourceC = sourceC;
         this.sourceA = sourceA;
@@ -98,7 +95,7 @@ public final class ServiceFactory2 implements Provider {
         this.sourceB = sourceB;
     }
 
-    public ServiceFactory2(Provider sourceA, Provider sourceD, Provider sourceC, Provider sourceB, int kind, char[] marker) {
+    public ServiceFactory2(Provider2 sourceA, Provider2 sourceD, Provider2 sourceC, Provider2 sourceB, int kind, char[] marker) {
         this.kind = kind;
         this.sourceA = sourceA;
         this.sourceD = sourceD;
@@ -106,7 +103,7 @@ public final class ServiceFactory2 implements Provider {
         this.sourceB = sourceB;
     }
 
-    public ServiceFactory2(Provider sourceB, Provider sourceD, Provider sourceC, Provider sourceA, int kind, int[] marker) {
+    public ServiceFactory2(Provider2 sourceB, Provider2 sourceD, Provider2 sourceC, Provider2 sourceA, int kind, int[] marker) {
         this.kind = kind;
         this.sourceB = sourceB;
         this.sourceD = sourceD;
@@ -114,7 +111,7 @@ public final class ServiceFactory2 implements Provider {
         this.sourceA = sourceA;
     }
 
-    public ServiceFactory2(Provider sourceD, Provider sourceB, Provider sourceC, Provider sourceA, int kind, short[] marker) {
+    public ServiceFactory2(Provider2 sourceD, Provider2 sourceB, Provider2 sourceC, Provider2 sourceA, int kind, short[] marker) {
         this.kind = kind;
         this.sourceD = sourceD;
         this.sourceB = sourceB;

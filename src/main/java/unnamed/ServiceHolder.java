@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.protobuf.Internal;
-import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
-import com.google.common.base.Preconditions;
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.ImmutableList;
-import javax.inject.Provider;
 import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.Context;
@@ -26,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.health.services.client.data.DataType;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -114,13 +105,13 @@ public final class ServiceHolder {
     public final RandomSampler createSampler(float rate) {
         Object delegate = this.delegate;
         // Throws NullPointerException if the provider yields no Random.
-        return new RandomSampler(Objects.requireNonNull((Random) ((Provider) delegate).get()), rate);
+        return new RandomSampler(Objects.requireNonNull((Random) ((Provider2) delegate).get()), rate);
     }
 
     /**
      * A null delegate, from an absent MetricSource, falls back to the given default.
      */
-    public final ListeningExecutorService orDefault(ListeningExecutorService defaultValue) {
+    public final CustomConfigExecutor orDefault(CustomConfigExecutor defaultValue) {
         Object delegate = this.delegate;
         if (delegate == null) {
             return defaultValue;
@@ -315,7 +306,7 @@ public final class ServiceHolder {
      * trimming. The untrimmed string is what gets passed on.
      */
     public final ClientRequest createRequest(String urlString) {
-        String validated = StringsKt.trim((CharSequence) urlString).toString();
+        String validated = Strings.trim(urlString).toString();
         Object logSource = this.delegate;
         if (validated.length() >= 3) {
             String prefix = validated.substring(0, 3);
@@ -360,7 +351,7 @@ public final class ServiceHolder {
             AutoStartMetric autoStartMetric = (AutoStartMetric) entry.getValue();
             GeneratedMessageLite.Builder metricProto = MetricValue.DEFAULT_INSTANCE.createBuilder();
             Object dataTypes = autoStartMetric.dataTypes;
-            Collection dataTypeIds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable<?>) dataTypes, 10));
+            Collection dataTypeIds = new ArrayList(IterableUtils.sizeHint((Iterable<?>) dataTypes));
             for (DataType dataType : (Iterable<DataType>) dataTypes) {
                 dataTypeIds.add(dataType.b());
             }
@@ -470,7 +461,7 @@ public final class ServiceHolder {
         this.delegate = new IntArrayHolder(iArray);
     }
 
-    public ServiceHolder(com.google.common.base.Optional metricSource) {
+    public ServiceHolder(MetricSource metricSource) {
         this.delegate = (ExecutorProvider) metricSource.orNull();
     }
 
@@ -506,7 +497,7 @@ public final class ServiceHolder {
         new HashMap();
     }
 
-    public ServiceHolder(Provider provider) {
+    public ServiceHolder(Provider2 provider) {
         Objects.requireNonNull(provider);
         this.delegate = provider;
     }

@@ -1,16 +1,14 @@
 package unnamed;
 
-import javax.inject.Provider;
+public final class ServiceHolderFactory implements BindingFactory {
+    private final Provider2 contextSource;
 
-public final class ServiceHolderFactory implements Provider {
-    private final Provider contextSource;
-
-    public ServiceHolderFactory(Provider source) {
+    public ServiceHolderFactory(Provider2 source) {
         this.contextSource = source;
     }
 
     @Override
-    public final ServiceHolder get() {
+    public final ServiceHolder create() {
         // Hands over the provider itself; nothing is resolved with get() here.
         return new ServiceHolder(contextSource);
     }

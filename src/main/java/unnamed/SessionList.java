@@ -1,25 +1,20 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class SessionList extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class SessionList extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final SessionList DEFAULT_INSTANCE;
     public int count_;
-    public Internal.ProtobufList sessions_;
+    public cfg sessions_;
     public int version_;
     public long timestampMillis_;
 
     private SessionList() {
-        this.sessions_ = emptyProtobufList();
+        this.sessions_ = cgl.a;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -31,21 +26,21 @@ public final class SessionList extends GeneratedMessageLite implements MessageLi
                 arr[infoCase] = "";
                 arr[3] = "";
                 arr[4] = SessionRecord.class;
-                return newMessageInfo(SessionList.DEFAULT_INSTANCE, "", arr);
+                return new cgm(SessionList.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new SessionList();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(SessionList.DEFAULT_INSTANCE) {};
+                    return new ceq(SessionList.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return SessionList.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = SessionList.PARSER;
+                    cgi parser = SessionList.PARSER;
                     if (parser == null) {
                         synchronized (SessionList.class) {
                             parser = SessionList.PARSER;
                             if (parser == null) {
-                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(SessionList.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(SessionList.DEFAULT_INSTANCE);
                                 SessionList.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -62,6 +57,6 @@ public final class SessionList extends GeneratedMessageLite implements MessageLi
     static {
         SessionList sessionList = new SessionList();
         DEFAULT_INSTANCE = sessionList;
-        GeneratedMessageLite.registerDefaultInstance(SessionList.class, sessionList);
+        cev.y(SessionList.class, sessionList);
     }
 }

@@ -1,24 +1,19 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class SessionRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class SessionRecord extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final SessionRecord DEFAULT_INSTANCE;
     public int sessionId_;
-    public Internal.ProtobufList samples_;
+    public cfg samples_;
     public Sample summary_;
 
     private SessionRecord() {
-        this.samples_ = emptyProtobufList();
+        this.samples_ = cgl.a;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -29,21 +24,21 @@ public final class SessionRecord extends GeneratedMessageLite implements Message
                 arr[1] = "";
                 arr[infoCase] = "";
                 arr[3] = Reading.class;
-                return newMessageInfo(SessionRecord.DEFAULT_INSTANCE, "", arr);
+                return new cgm(SessionRecord.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new SessionRecord();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(SessionRecord.DEFAULT_INSTANCE) {};
+                    return new ceq(SessionRecord.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return SessionRecord.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = SessionRecord.PARSER;
+                    cgi parser = SessionRecord.PARSER;
                     if (parser == null) {
                         synchronized (SessionRecord.class) {
                             parser = SessionRecord.PARSER;
                             if (parser == null) {
-                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(SessionRecord.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(SessionRecord.DEFAULT_INSTANCE);
                                 SessionRecord.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -60,6 +55,6 @@ public final class SessionRecord extends GeneratedMessageLite implements Message
     static {
         SessionRecord sessionRecord = new SessionRecord();
         DEFAULT_INSTANCE = sessionRecord;
-        GeneratedMessageLite.registerDefaultInstance(SessionRecord.class, sessionRecord);
+        cev.y(SessionRecord.class, sessionRecord);
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.Context;
 
+import j$.util.Collection$_EL;
 
 import java.util.Collection;
 import java.util.Map;
@@ -16,13 +14,13 @@ import java.util.Set;
  * config is checked against the session's capabilities.
  */
 public final class SetActivityRecognitionListenerServiceOperation extends PermissionCheckedOperation {
-    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/SetActivityRecognitionListenerServiceOperation");
-    private final IStatusCallback callback3;
+    private static final Logger2 LOG = Logger2.forName("com/google/android/wearable/healthservices/exercise/operations/SetActivityRecognitionListenerServiceOperation");
+    private final OperationResponder callback3;
     private final ActivityRecognitionRequest request;
     private final TrackingService trackingService;
     public final ExerciseSession session;
 
-    public SetActivityRecognitionListenerServiceOperation(Context context, ActivityRecognitionRequest request, IStatusCallback callback, TrackingService trackingService, RequestSource dependencies, PermissionPolicy permissionPolicy) {
+    public SetActivityRecognitionListenerServiceOperation(Context context, ActivityRecognitionRequest request, OperationResponder callback, TrackingService trackingService, RequestSource dependencies, PermissionPolicy permissionPolicy) {
         super(context, request.packageName, permissionPolicy, callback);
         this.callback3 = callback;
         this.request = request;
@@ -51,7 +49,7 @@ public final class SetActivityRecognitionListenerServiceOperation extends Permis
             AutoStartMetric autoStartMetric = (AutoStartMetric) entry.getValue();
             if (!this.session.getExerciseTypes().contains(exerciseType)) {
                 String typeName = String.valueOf(String.valueOf(exerciseType));
-                GoogleLogger.Api record = (GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/SetActivityRecognitionListenerServiceOperation", "verifyCapabilities", 93, "SetActivityRecognitionListenerServiceOperation.java");
+                LogRecord record = (LogRecord) ((LogRecord) LOG.atSevere()).withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/SetActivityRecognitionListenerServiceOperation", "verifyCapabilities", 93, "SetActivityRecognitionListenerServiceOperation.java");
                 String message = "Unsupported Exercise Type : ".concat(typeName);
                 record.log("Error: %s", message);
                 this.callback3.onFailure(message);
@@ -59,10 +57,10 @@ public final class SetActivityRecognitionListenerServiceOperation extends Permis
             }
             // Collects the config's data types that the predicate selects for this exercise type.
             // Any that remain fail the request.
-            ImmutableSet dtsUnsupportedDataTypes = (ImmutableSet) ((Collection) autoStartMetric.dataTypes).stream().filter(new EntryPredicate(this, exerciseType, 3)).collect(ImmutableSet.toImmutableSet());
+            DataTypeSet dtsUnsupportedDataTypes = (DataTypeSet) Collection$_EL.stream((Collection) autoStartMetric.dataTypes).filter(new EntryPredicate(this, exerciseType, 3)).collect(DataPointCollectors.TO_DATA_TYPE_SET);
             if (!dtsUnsupportedDataTypes.isEmpty()) {
                 String typesText = String.valueOf(String.valueOf(dtsUnsupportedDataTypes));
-                GoogleLogger.Api record2 = (GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/SetActivityRecognitionListenerServiceOperation", "verifyCapabilities", 110, "SetActivityRecognitionListenerServiceOperation.java");
+                LogRecord record2 = (LogRecord) ((LogRecord) LOG.atSevere()).withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/SetActivityRecognitionListenerServiceOperation", "verifyCapabilities", 110, "SetActivityRecognitionListenerServiceOperation.java");
                 String message2 = "Unsupported DataTypes in ASTAConfig : ".concat(typesText);
                 record2.log("Error: %s", message2);
                 this.callback3.onFailure(message2);
@@ -73,8 +71,8 @@ public final class SetActivityRecognitionListenerServiceOperation extends Permis
     }
 
     @Override
-    protected final ImmutableSet getPermissions() {
+    protected final DataTypeSet getPermissions() {
         // Permissions come from an empty event list, so they do not depend on the configs.
-        return permissionPolicy.getAllPermissions(ImmutableSet.of());
+        return permissionPolicy.getAllPermissions(EmptyEventList.EMPTY);
     }
 }

@@ -1,19 +1,18 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 /**
  * Applies auto-pause settings: the metrics config first, then the auto-pause flag.
  */
 public final class SetAutoPauseEnabledOperation extends BaseCallerBinder {
-    private final IStatusCallback callback;
+    private final OperationResponder callback;
     private final ExerciseDirector exerciseClient;
     private final boolean autoPauseEnabled;
     private final ExerciseListener2 config;
     private final boolean enabled;
 
-    public SetAutoPauseEnabledOperation(Context context, DynamicConfigRequest request, IStatusCallback callback, ExerciseDirector exerciseClient, boolean enabled) {
+    public SetAutoPauseEnabledOperation(Context context, DynamicConfigRequest request, OperationResponder callback, ExerciseDirector exerciseClient, boolean enabled) {
         super(context, request.packageName);
         this.callback = callback;
         this.exerciseClient = exerciseClient;

@@ -1,19 +1,18 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 /** Represents an operation that changes auto pause state. */
 public final class SetAutoPauseOperation extends BaseCallerBinder {
   private final boolean autoPauseEnabled;
   private final ExerciseDirector service;
-  private final IStatusCallback callback;
+  private final OperationResponder callback;
   private final boolean forceFlag;
 
   public SetAutoPauseOperation(
       Context context,
       AutoPauseRequest request,
-      IStatusCallback callback,
+      OperationResponder callback,
       ExerciseDirector exerciseTracker,
       boolean forceFlag) {
     super(context, request.packageName);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 import java.util.Set;
@@ -9,13 +8,13 @@ import java.util.Set;
 public final class SetBatchingModesOperation extends BaseCallerBinder {
   private final Set<BatchingMode> batchingModes;
   private final ExerciseDirector service;
-  private final IStatusCallback callback;
+  private final OperationResponder callback;
   private final boolean forceFlag;
 
   public SetBatchingModesOperation(
       Context context,
       BatchingModesRequest request,
-      IStatusCallback callback,
+      OperationResponder callback,
       ExerciseDirector exerciseTracker,
       boolean forceFlag) {
     super(context, request.packageName);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 /** Handles add and remove listener operations and interacts with {@link ExerciseDirector}. */
@@ -9,7 +8,7 @@ public final class SetExerciseListenerOperation extends BaseCallerBinder {
   private final ExerciseUpdateListenerProxy listener;
   private final int mode;
   private final int clientId;
-  private final IStatusCallback callback;
+  private final OperationResponder callback;
   private final ExerciseDirector service;
 
   public SetExerciseListenerOperation(
@@ -18,7 +17,7 @@ public final class SetExerciseListenerOperation extends BaseCallerBinder {
       ExerciseUpdateListenerProxy listener,
       int mode,
       int clientId,
-      IStatusCallback callback,
+      OperationResponder callback,
       ExerciseDirector tracker) {
     super(context, packageName);
     this.listener = listener;

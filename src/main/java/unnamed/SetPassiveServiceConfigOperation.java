@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -11,10 +9,10 @@ import java.util.Set;
  * Sets a package's health-event types and records them with the dispatcher's executor service.
  */
 public final class SetPassiveServiceConfigOperation extends PermissionCheckedOperation {
-  private final ImmutableSet componentSet;
+  private final DataTypeSet componentSet;
   private final ListenerManager manager;
   private final ComponentName component;
-  private final IStatusCallback completer;
+  private final OperationResponder completer;
 
   public SetPassiveServiceConfigOperation(
       Context context,
@@ -22,9 +20,9 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
       Set set,
       ComponentName component,
       ListenerManager manager,
-      IStatusCallback completer) {
+      OperationResponder completer) {
     super(context, component.getPackageName(), permissionPolicy, completer);
-    this.componentSet = ImmutableSet.copyOf(set);
+    this.componentSet = DataTypeSet.copyOf(set);
     this.manager = manager;
     this.component = component;
     this.completer = completer;
@@ -44,7 +42,7 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
       // New types are added before the previous pair's types are removed.
       dispatcher.executorService.addTypes(componentSet);
       if (previous != null) {
-        dispatcher.executorService.removeTypes((ImmutableSet) previous.second);
+        dispatcher.executorService.removeTypes((DataTypeSet) previous.second);
       }
     }
     completer.onSuccess();
@@ -58,9 +56,9 @@ public final class SetPassiveServiceConfigOperation extends PermissionCheckedOpe
   }
 
   @Override
-  protected ImmutableSet getPermissions() {
+  protected DataTypeSet getPermissions() {
     // Permissions come from health-event types only, with no data types and false.
     return permissionPolicy.getPermissionsForRequest(
-        ImmutableSet.of(), componentSet, false);
+        DefaultSegmentList.INSTANCE, componentSet, false);
   }
 }

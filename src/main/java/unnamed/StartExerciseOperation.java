@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import java.util.function.Predicate;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 import android.util.Pair;
 
@@ -12,7 +7,10 @@ import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import java.util.stream.Stream;
+import j$.util.Collection$_EL;
+import j$.util.Map$_EL;
+import j$.util.function.Predicate$_CC;
+import j$.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,14 +22,14 @@ import java.util.Set;
  * and used to derive permissions.
  */
 public final class StartExerciseOperation extends PermissionCheckedOperation {
-    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/StartExerciseOperation");
+    private static final Logger2 LOG = Logger2.forName("com/google/android/wearable/healthservices/exercise/operations/StartExerciseOperation");
     private final ExerciseDirector exerciseClient;
-    private final IStatusCallback callback4;
+    private final OperationResponder callback4;
     private final ExerciseSession session;
     private final ExerciseConfigValidator validator;
     private final ExerciseConfig config;
 
-    public StartExerciseOperation(Context context, StartExerciseRequest request, IStatusCallback callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
+    public StartExerciseOperation(Context context, StartExerciseRequest request, OperationResponder callback, ExerciseDirector exerciseClient, RequestSource dependencies, PermissionPolicy permissionPolicy) {
         super(context, request.packageName, permissionPolicy, callback);
         this.exerciseClient = exerciseClient;
         this.callback4 = callback;
@@ -47,7 +45,7 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
             // When b and c are both empty, both are filled with the type's supported data types,
             // minus those the filter excludes.
             if (requestConfig.b.isEmpty() && requestConfig.c.isEmpty()) {
-                Set filteredDataTypes = (Set) supportedDataTypes.stream().filter(Predicate.not(new SwitchPredicate(13))).collect(ImmutableSet.toImmutableSet());
+                Set filteredDataTypes = (Set) Collection$_EL.stream(supportedDataTypes).filter(Predicate$_CC.not(new SwitchPredicate(13))).collect(DataPointCollectors.TO_DATA_TYPE_SET);
                 ExerciseConfigBuilder configBuilder = ConfigBuilders.builderFrom(requestConfig);
                 configBuilder.setDataTypes(filteredDataTypes);
                 configBuilder.setAggregateDataTypes(filteredDataTypes);
@@ -63,7 +61,8 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
             }
             
             List goals = requestConfig.e;
-            ImmutableList.Builder goalBuilder = ImmutableList.builder();
+            int emptySize = ImmutableList.EMPTY_SIZE;
+            GoalListBuilder goalBuilder = new GoalListBuilder();
             List remainingGoals = goals;
             // Each pass moves the first remaining goal into the builder and narrows the rest with
             // a predicate built from that goal. The loop ends only if that predicate rejects the
@@ -71,7 +70,7 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
             while (!remainingGoals.isEmpty()) {
                 ExerciseGoal currentGoal = (ExerciseGoal) remainingGoals.get(0);
                 goalBuilder.add(currentGoal);
-                remainingGoals = (List) remainingGoals.stream().filter(new MultiKindPredicate(currentGoal, 0)).collect(ImmutableList.toImmutableList());
+                remainingGoals = (List) Collection$_EL.stream(remainingGoals).filter(new MultiKindPredicate(currentGoal, 0)).collect(DataPointCollectors.TO_LIST);
             }
             ImmutableList builtGoals = goalBuilder.build();
             ExerciseConfigBuilder goalsBuilder = ConfigBuilders.builderFrom(requestConfig);
@@ -92,16 +91,16 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
                 // earlier one. For example, two goals on one data type with equal keys leave only
                 // the second.
                 Map targetMap = (true != innerGoal.isDefault) ? resultMap : unmodifiableMap;
-                Map innerMap = (Map) targetMap.computeIfAbsent(dataType, new IndexedFunction(5));
+                Map innerMap = (Map) Map$_EL.computeIfAbsent(targetMap, dataType, new IndexedFunction(5));
                 innerMap.put(comparisonKey, debouncedGoal);
             }
             
             // All non-default goals come before all default ones. Within each group the order
             // follows HashMap iteration, not the request.
             ImmutableList resultList = (ImmutableList) Stream.concat(
-                resultMap.values().stream().flatMap(new IndexedFunction(6)),
-                unmodifiableMap.values().stream().flatMap(new IndexedFunction(4))
-            ).collect(ImmutableList.toImmutableList());
+                Collection$_EL.stream(resultMap.values()).flatMap(new IndexedFunction(6)),
+                Collection$_EL.stream(unmodifiableMap.values()).flatMap(new IndexedFunction(4))
+            ).collect(DataPointCollectors.TO_LIST);
             
             ExerciseConfigBuilder debouncedBuilder = ConfigBuilders.builderFrom(requestConfig);
             debouncedBuilder.setDebouncedGoals(resultList);
@@ -114,8 +113,8 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
     /**
      * Union of b and c, built through the sorted builder.
      */
-    private final ImmutableSet getAllDataTypes() {
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+    private final DataTypeSet getAllDataTypes() {
+        DataTypeSetBuilderSorted builder = new DataTypeSetBuilderSorted();
         builder.addAll(this.config.b);
         builder.addAll(this.config.c);
         return builder.build();
@@ -143,8 +142,8 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
         String locationError = "GPS usage must be enabled for an exercise that consumes location data";
         // A failure here is reported and refuses access before any validator runs.
         if (containsLocation && !isGpsEnabled()) {
-            GoogleLogger.Api logRecord = (GoogleLogger.Api) LOG.atInfo();
-            ((GoogleLogger.Api) logRecord.withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/StartExerciseOperation", "verifyRequest", 100, "StartExerciseOperation.java")).log("Cannot start exercise: %s", "GPS usage must be enabled for an exercise that consumes location data");
+            LogRecord logRecord = (LogRecord) LOG.atInfo();
+            ((LogRecord) logRecord.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/StartExerciseOperation", "verifyRequest", 100, "StartExerciseOperation.java")).log("Cannot start exercise: %s", "GPS usage must be enabled for an exercise that consumes location data");
             this.callback4.onFailure("GPS usage must be enabled for an exercise that consumes location data");
             return false;
         }
@@ -182,28 +181,29 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
                     if (autoPauseError != null) {
                         validationResult = new ValidationResult(false, autoPauseError);
                     } else {
-                        ImmutableSet eventTypes = ImmutableSet.copyOf(config.l);
+                        DataTypeSet eventTypes = DataTypeSet.copyOf(config.l);
                         ExerciseType2 configExerciseType = config.a_3;
-                        ImmutableSet supportedEvents = ImmutableSet.copyOf(session.getExerciseTypeConfig(configExerciseType).getSupportedEvents());
+                        DataTypeSet supportedEvents = DataTypeSet.copyOf(session.getExerciseTypeConfig(configExerciseType).getSupportedEvents());
                         String eventTypeError = null;
                         // The message lists only the event types that are not supported, each
                         // mapped for display.
                         if (!supportedEvents.containsAll(eventTypes)) {
-                            Stream stream = eventTypes.stream()
+                            Stream stream = Collection$_EL.stream(eventTypes)
                                 .filter(new MultiKindPredicate(supportedEvents, 9))
                                 .map(new IndexedFunction(17));
-                            ImmutableList collected = (ImmutableList) stream.collect(ImmutableList.toImmutableList());
+                            int emptySize = ImmutableList.EMPTY_SIZE;
+                            ImmutableList collected = (ImmutableList) stream.collect(DataPointCollectors.TO_LIST);
                             eventTypeError = String.format("Exercise Type \"%s\" does not support Event types: %s", configExerciseType, collected.toString());
                         }
                         if (eventTypeError != null) {
                             validationResult = new ValidationResult(false, eventTypeError);
                         } else {
-                            ImmutableSet dataTypesSet = ImmutableSet.copyOf(config.b);
+                            DataTypeSet dataTypesSet = DataTypeSet.copyOf(config.b);
                             String dataTypesError = ExerciseConfigValidator.validateDataTypesSupported(config.a_3, dataTypesSet, session);
                             if (dataTypesError != null) {
                                 validationResult = new ValidationResult(false, dataTypesError);
                             } else {
-                                ImmutableSet aggregateDataTypesSet = ImmutableSet.copyOf(config.c);
+                                DataTypeSet aggregateDataTypesSet = DataTypeSet.copyOf(config.c);
                                 String aggregateError = ExerciseConfigValidator.validateDataTypesSupported(config.a_3, aggregateDataTypesSet, session);
                                 if (aggregateError != null) {
                                     validationResult = new ValidationResult(false, aggregateError);
@@ -254,8 +254,8 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
         // caller with the prefix.
         if (validationResult.isInvalid()) {
             String invalidMsg = String.format("Unable to start exercise. %s", validationResult.message);
-            GoogleLogger.Api logRecord = (GoogleLogger.Api) LOG.atInfo();
-            ((GoogleLogger.Api) logRecord.withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/StartExerciseOperation", "verifyRequest", 109, "StartExerciseOperation.java")).log("Cannot start exercise: %s", invalidMsg);
+            LogRecord logRecord = (LogRecord) LOG.atInfo();
+            ((LogRecord) logRecord.withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/StartExerciseOperation", "verifyRequest", 109, "StartExerciseOperation.java")).log("Cannot start exercise: %s", invalidMsg);
             this.callback4.onFailure(invalidMsg);
             return false;
         }
@@ -263,11 +263,11 @@ public final class StartExerciseOperation extends PermissionCheckedOperation {
     }
 
     @Override
-    protected final ImmutableSet getPermissions() {
+    protected final DataTypeSet getPermissions() {
         // Permissions follow the union of b and c, the GPS flag d, and the event types in l.
-        ImmutableSet allDataTypes = getAllDataTypes();
+        DataTypeSet allDataTypes = getAllDataTypes();
         boolean gpsEnabledPermission = isGpsEnabled();
-        ImmutableSet eventTypesSupported = ImmutableSet.copyOf(this.config.l);
+        DataTypeSet eventTypesSupported = DataTypeSet.copyOf(this.config.l);
         return permissionPolicy.getPermissionsForDelivery(allDataTypes, gpsEnabledPermission, eventTypesSupported);
     }
 }

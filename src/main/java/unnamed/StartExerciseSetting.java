@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.ExerciseConfig;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 final class StartExerciseSetting {
     public final String owner;
@@ -24,7 +23,7 @@ final class StartExerciseSetting {
      */
     final void setExerciseStartStage(StartStage startStage) {
         if (startStage.rank != this.exerciseStartStage.rank + 1) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) ExerciseManager.LOG.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager$StartExerciseSetting", "setExerciseStartStage", 179, "ExerciseManager.java")).log("inconsistent change of exerciseStartStage: %s to %s", this.exerciseStartStage, startStage);
+            ((btk) ((btk) ExerciseManager.LOG.c()).h("com/google/android/wearable/healthservices/exercise/dispatcher/ExerciseManager$StartExerciseSetting", "setExerciseStartStage", 179, "ExerciseManager.java")).r("inconsistent change of exerciseStartStage: %s to %s", this.exerciseStartStage, startStage);
         }
         this.exerciseStartStage = startStage;
     }

@@ -5,18 +5,11 @@ import android.os.UserManager;
 
 import java.util.concurrent.TimeUnit;
 
-import com.google.common.flogger.GoogleLogger;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.MoreExecutors;
-
-import dagger.hilt.android.EntryPointAccessors;
-
 public final class StartUpManager {
 
-    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl");
+    public static final Logger2 logger = Logger2.create("com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl");
     public final Context context;
-    public final ListeningExecutorService backgroundExecutor;
+    public final CustomConfigExecutor backgroundExecutor;
     private final ScheduledTaskExecutor scheduledExecutor;
     public final UserManager userManager;
     /**
@@ -24,7 +17,7 @@ public final class StartUpManager {
      */
     public StartUpMode startUpMode;
 
-    public StartUpManager(Context context, ListeningExecutorService backgroundExecutor, ScheduledTaskExecutor scheduledExecutor) {
+    public StartUpManager(Context context, CustomConfigExecutor backgroundExecutor, ScheduledTaskExecutor scheduledExecutor) {
         startUpMode = StartUpMode.UNKNOWN;
         this.context = context;
         this.backgroundExecutor = backgroundExecutor;
@@ -36,12 +29,12 @@ public final class StartUpManager {
      * Empties the scheduler's cache. In StartUpTask this runs only for FROM_UNLOCKED_BOOT.
      */
     public final void clearCache() {
-        ((AppComponent2) EntryPointAccessors.fromApplication(context,
+        ((AppComponent2) ComponentLocator.get(context,
                 AppComponent2.class)).getScheduler().clearCache();
     }
 
     public final void scheduleRegistrationUpdates() {
-        AsyncDispatcher holder = ((AppComponent2) EntryPointAccessors.fromApplication(context,
+        AsyncDispatcher holder = ((AppComponent2) ComponentLocator.get(context,
                 AppComponent2.class)).getListenerManager().asyncDispatcher;
         holder
                 .dataStore
@@ -52,18 +45,18 @@ public final class StartUpManager {
      * Only calls getSettings; the returned provider is not kept.
      */
     public final void initSettings() {
-        ((AppComponent2) EntryPointAccessors.fromApplication(context,
+        ((AppComponent2) ComponentLocator.get(context,
                 AppComponent2.class)).getSettings();
     }
 
     public final void resetState() {
-        ((AppComponent2) EntryPointAccessors.fromApplication(context,
+        ((AppComponent2) ComponentLocator.get(context,
                 AppComponent2.class)).resetPersistence();
     }
 
     public final void updateSettings() {
 
-        AppComponent2 appComponent2 = (AppComponent2) EntryPointAccessors.fromApplication(context,
+        AppComponent2 appComponent2 = (AppComponent2) ComponentLocator.get(context,
                 AppComponent2.class);
         CapabilitiesProvider cap = appComponent2.getSettings();
         TrackingService scheduler = appComponent2.getScheduler();
@@ -87,9 +80,9 @@ public final class StartUpManager {
      * executor.
      */
     public final void observeStatus() {
-        ProfileManager manager = ((AppComponent2) EntryPointAccessors.fromApplication(context,
+        ProfileManager manager = ((AppComponent2) ComponentLocator.get(context,
                 AppComponent2.class)).getCapabilityManager();
-        Futures.addCallback(manager.getProfile(), manager.profileCallback,
-                MoreExecutors.directExecutor());
+        Futures2.addCallback(manager.getProfile(), manager.profileCallback,
+                DirectExecutor.INSTANCE);
     }
 }

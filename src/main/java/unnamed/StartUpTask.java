@@ -6,17 +6,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import java.util.Collections;
-import java.util.Optional;
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.Optional;
 
 import java.util.Iterator;
 import java.util.Map;
-
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
-
-import dagger.hilt.android.EntryPointAccessors;
 
 public final class StartUpTask implements Runnable {
     public final StartUpManager startUpManager;
@@ -35,12 +30,12 @@ public final class StartUpTask implements Runnable {
         // The mode is recomputed only while it is UNKNOWN. UNKNOWN is also a possible result, so a
         // run that yields UNKNOWN recomputes the mode on its next run.
         if (!startUpManager.startUpMode.equals(StartUpMode.UNKNOWN)) {
-            ((GoogleLogger.Api) ((GoogleLogger.Api) StartUpManager.logger.atWarning()).withInjectedLogSite(
+            ((LogRecord) ((LogRecord) StartUpManager.logger.newEntry()).withLogSite(
                     "com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl",
                     "updateBootCountAndGetStartUpMode", 356, "StartUpManagerImpl.java"))
                     .log("AppStartUpMode:%s is already set!", startUpManager.startUpMode);
         } else {
-            SharedPreferences bootCount = ((AppComponent2) EntryPointAccessors.fromApplication(
+            SharedPreferences bootCount = ((AppComponent2) ComponentLocator.get(
                     startUpManager.context,
                     AppComponent2.class)).getSharedPreferences();
             // -1 from either source means no count is available.
@@ -79,7 +74,7 @@ public final class StartUpTask implements Runnable {
             case FROM_DIRECT_BOOT:
                 startUpManager.initSettings();
                 startUpManager.resetState();
-                ProfileManager cap = ((AppComponent2) EntryPointAccessors.fromApplication(
+                ProfileManager cap = ((AppComponent2) ComponentLocator.get(
                         startUpManager.context, AppComponent2.class)).getCapabilityManager();
                 // Only when the SDK is exactly Android 11 (R); newer versions skip the reset.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
@@ -90,7 +85,7 @@ public final class StartUpTask implements Runnable {
                     }
                     cap.notifyProfileChanged(UserProfile.defaultInstance, ProfileDefaults.defaultProfile);
                 }
-                ListenerManager lm = ((AppComponent2) EntryPointAccessors.fromApplication(
+                ListenerManager lm = ((AppComponent2) ComponentLocator.get(
                         startUpManager.context, AppComponent2.class)).getListenerManager();
 
                 // Registrations are processed only if present.
@@ -128,20 +123,21 @@ public final class StartUpTask implements Runnable {
                 startUpManager.resetState();
                 startUpManager.observeStatus();
                 startUpManager.updateSettings();
-                ListenerManager lm3 = ((AppComponent2) EntryPointAccessors.fromApplication(
+                ListenerManager lm3 = ((AppComponent2) ComponentLocator.get(
                         startUpManager.context, AppComponent2.class)).getListenerManager();
                 if (PostBootRecoveryFlag.INSTANCE.get().isEnabled()) {
                     Optional listenerManager = lm3.getPassiveMonitoringRegistrations();
                     // With no stored registrations nothing is recovered, but the retry below still
                     // runs.
                     if (listenerManager.isEmpty()) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ListenerManager.logger.atWarning()).withInjectedLogSite(
+                        ((LogRecord) ((LogRecord) ListenerManager.logger.newEntry()).withLogSite(
                                 "com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager",
                                 "recoverPostBootRegistrations", 1027, "ListenerManager.java"))
                                 .log("Ignoring recovery request since Passive registrations proto data store optional is empty.");
                     } else {
-                        ImmutableList.Builder listBuilder = ImmutableList.builder();
-                        Iterator entryIterator = Collections
+                        int unused = ItemList.INITIAL_CAPACITY;
+                        GoalListBuilder listBuilder = new GoalListBuilder();
+                        Iterator entryIterator = DesugarCollections
                                 .unmodifiableMap(((PassiveMonitoringRequest) listenerManager.get()).items)
                                 .entrySet().iterator();
                         while (entryIterator.hasNext()) {
@@ -163,10 +159,10 @@ public final class StartUpTask implements Runnable {
                                             .getPackageManager()
                                             .getPackageUid(packageName, 0);
                                 } catch (PackageManager.NameNotFoundException notFound) {
-                                    ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) ListenerManager.logger
-                                            .atWarning())
+                                    ((LogRecord) ((LogRecord) ((LogRecord) ListenerManager.logger
+                                            .newEntry())
                                             .withCause(notFound))
-                                            .withInjectedLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager",
+                                            .withLogSite("com/google/android/wearable/healthservices/passivemonitoring/dispatcher/ListenerManager",
                                                     "recoverPostBootRegistrations", 1054, "ListenerManager.java"))
                                             .log("Package %s not found, skipping recovery for this package",
                                                     packageName);
@@ -175,16 +171,17 @@ public final class StartUpTask implements Runnable {
                                 }
 
                                 String className = pkg.name;
-                                ImmutableSet dataTypes =
+                                DataTypeSet dataTypes =
                                         DataPointBuilder.toDataTypes(pkg);
-                                ImmutableSet extraDataTypes = (ImmutableSet)
-                                        pkg.extraItems.stream()
+                                DataTypeSet extraDataTypes = (DataTypeSet)
+                                        Collection$_EL.stream(pkg.extraItems)
                                                 .map(new MappingFunction(1))
-                                                .collect(ImmutableSet.toImmutableSet());
-                                ImmutableSet impermissibleDataTypes = (ImmutableSet)
-                                        new FlagSet(pkg.options, PassiveMonitoringConfig.enumVerifier).stream()
+                                                .collect(DataPointCollectors.toSet);
+                                DataTypeSet impermissibleDataTypes = (DataTypeSet)
+                                        Collection$_EL.stream
+                                                        (new FlagSet(pkg.options, PassiveMonitoringConfig.enumVerifier))
                                                 .map(new IndexedFunction(20))
-                                                .collect(ImmutableSet.toImmutableSet());
+                                                .collect(DataPointCollectors.toSet);
                                 boolean disableNonPassive = pkg.enabled;
                                 boolean active = pkg.active;
                                 packagesToRestore.getKey();

@@ -1,17 +1,16 @@
 package unnamed;
-import com.google.common.base.Optional;
 
 public final class StartupConfigurations implements ValueSource {
     private final int enablement;
-    public final Optional metricExtensionProvider;
-    public final Optional customTimestampProvider;
+    public final MetricSource metricExtensionProvider;
+    public final MetricSource customTimestampProvider;
 
     public StartupConfigurations() {
         // Always throws, so instances come only from the two-argument constructor.
         throw null;
     }
 
-    public StartupConfigurations(Optional metricExtensionProvider, Optional customTimestampProvider) {
+    public StartupConfigurations(MetricSource metricExtensionProvider, MetricSource customTimestampProvider) {
         // This constructor always sets 1, so isEnabled is always true for these instances.
         this.enablement = 1;
         this.metricExtensionProvider = metricExtensionProvider;
@@ -58,7 +57,7 @@ public final class StartupConfigurations implements ValueSource {
 
     @Override
     public final String toString() {
-        Optional timestampProvider = this.customTimestampProvider;
+        MetricSource timestampProvider = this.customTimestampProvider;
 
         // String.valueOf prints "null" for a missing provider instead of throwing.
         return "StartupConfigurations{enablement=" + JankEnablement.nameOf(enablement) +

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSet;
-import com.google.protobuf.GeneratedMessageLite;
 import android.util.StatsEvent;
 import android.util.StatsLog;
 
@@ -10,7 +8,8 @@ import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 
-import java.util.Optional;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
 
 import java.util.Set;
 
@@ -51,11 +50,11 @@ public final class StatsEventWriter {
     byte[] dataTypeBytes =
         dataType != null
             ? DataTypeMaps.serializeFilters(
-                DataTypeMaps.buildFilters(Optional.of(ImmutableSet.of(dataType)), Optional.empty()))
+                DataTypeMaps.buildFilters(Optional.of(new ScopedCapability(dataType)), Optional.empty()))
             : msgSubscription;
     PassiveGoal passiveGoal = this.passiveGoal;
     byte[] passiveGoalBytes =
-        passiveGoal != null ? DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(ImmutableSet.of(passiveGoal))) : msgSubscription;
+        passiveGoal != null ? DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(new ScopedCapability(passiveGoal))) : msgSubscription;
     SummaryData summary = this.summary;
     boolean hasPassiveReq = false;
     // The data type bytes are overwritten in this order: dataType, summary, goals, lapSummary,
@@ -67,8 +66,9 @@ public final class StatsEventWriter {
               DataTypeMaps.buildFilters(Optional.of(summary.dataType), Optional.empty()));
     }
     if (this.goals != null) {
-      GeneratedMessageLite.Builder protoBuilder19 = EventList.defaultInstance.newBuilder();
-      this.goals.eventTypes.forEach(new ExerciseDataSink(protoBuilder19, 1));
+      ProtoBuilder protoBuilder19 = EventList.defaultInstance.newBuilder();
+      Collection$_EL.forEach(
+          this.goals.eventTypes, new ExerciseDataSink(protoBuilder19, 1));
       msgSubscription = ((EventList) protoBuilder19.build()).toByteArray();
       passiveGoalBytes = DataTypeMaps.serializeAggregates(DataTypeMaps.toProtoList(this.goals.metrics));
       dataTypeBytes =
@@ -122,7 +122,7 @@ public final class StatsEventWriter {
       if (!exerciseConfig3.k.isEmpty()) {
         this.count =
             ((DataTypeFlag)
-                    this.exerciseConfig.k.stream()
+                    Collection$_EL.stream(this.exerciseConfig.k)
                         .findFirst()
                         .get())
                 .value;
@@ -146,8 +146,9 @@ public final class StatsEventWriter {
     boolean hasRouteDataFlag = hasRouteData | this.ongoing;
     // dataTypes replaces the event bytes built from goals.
     if (this.dataTypes != null) {
-      GeneratedMessageLite.Builder protoBuilder20 = EventList.defaultInstance.newBuilder();
-      this.dataTypes.forEach(new ExerciseDataSink(protoBuilder20, 0));
+      ProtoBuilder protoBuilder20 = EventList.defaultInstance.newBuilder();
+      Collection$_EL.forEach(
+          this.dataTypes, new ExerciseDataSink(protoBuilder20, 0));
       byte[] bArray3 = ((EventList) protoBuilder20.build()).toByteArray();
       msgSubscription = bArray3;
     }

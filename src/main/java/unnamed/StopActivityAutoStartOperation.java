@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 /**
@@ -9,12 +7,12 @@ import android.content.Context;
  * tracking service does not grant that pair.
  */
 public final class StopActivityAutoStartOperation extends BaseCallerBinder {
-    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/StopActivityAutoStartOperation");
-    private final IStatusCallback callback;
+    private static final Logger2 LOG = Logger2.forName("com/google/android/wearable/healthservices/exercise/operations/StopActivityAutoStartOperation");
+    private final OperationResponder callback;
     private final TrackingService trackingService;
     private final StopAutoStartRequest request;
 
-    public StopActivityAutoStartOperation(Context context, StopAutoStartRequest request, IStatusCallback callback, TrackingService trackingService) {
+    public StopActivityAutoStartOperation(Context context, StopAutoStartRequest request, OperationResponder callback, TrackingService trackingService) {
         super(context, request.packageName);
         this.callback = callback;
         this.trackingService = trackingService;
@@ -29,7 +27,7 @@ public final class StopActivityAutoStartOperation extends BaseCallerBinder {
         if (!service.hasPermission(req.packageName, req.astaId)) {
             String msg = "Cannot stop tracking for the provided package name / asta ID .";
             this.callback.onFailure(msg);
-            ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/StopActivityAutoStartOperation", "execute", 36, "StopActivityAutoStartOperation.java")).log(msg);
+            ((LogRecord) ((LogRecord) LOG.atSevere()).withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/StopActivityAutoStartOperation", "execute", 36, "StopActivityAutoStartOperation.java")).log(msg);
         } else {
             StopAutoStartRequest reqData = this.request;
             String pkgNameData = reqData.packageName;

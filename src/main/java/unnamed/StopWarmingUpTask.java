@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 /**
  * Completion callback for the auto-started flush; it reports success with a null result.
  */
@@ -14,7 +12,7 @@ public final class StopWarmingUpTask implements Runnable {
 
   @Override
   public final void run() {
-    GoogleLogger logger = OwlTrackerProfileManager.logger;
+    Logger logger = OwlTrackerProfileManager.logger;
     callback.onResult(null);
   }
 }

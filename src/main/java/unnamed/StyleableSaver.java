@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
-import androidx.core.view.ViewCompat;
 
 public final class StyleableSaver {
     public static final StyleableAttributes attributeHelper = new StyleableAttributes();
@@ -13,6 +12,6 @@ public final class StyleableSaver {
      * Forwards to saveStyleableData, passing i as defStyleAttr and 0 as defStyleRes.
      */
     public static void saveStyleables(View view, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
-        ViewCompat.saveAttributeDataForStyleable(view, context, iArr, attributeSet, typedArray, i, 0);
+        HealthDataPoints.saveStyleableData(view, context, iArr, attributeSet, typedArray, i, 0);
     }
 }

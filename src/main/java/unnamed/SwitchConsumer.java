@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
 import androidx.health.services.client.data.ExerciseGoal;
 
 import com.google.android.clockwork.healthservices.types.AggregationConfigWithStartInfo;
 
-import java.util.Optional;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -28,23 +28,23 @@ public final class SwitchConsumer implements Consumer {
     // Every case uses the default andThen.
     switch (this.caseId) {
       case 0:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 1:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 2:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 3:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 4:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 5:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 6:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
       case 7:
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
     }
-    return Consumer.super.andThen(consumer);
+    return Consumer$_CC.$default$andThen(this, consumer);
   }
 
   @Override
@@ -61,15 +61,15 @@ public final class SwitchConsumer implements Consumer {
             dataTypeId = DataTypeId.DATA_TYPE_UNKNOWN;
           }
           Object typesBuilder = this.target;
-          ImmutableSet typesFor = DataTypeCapabilities.typesFor(dataTypeId);
-          ((ImmutableSet.Builder) typesBuilder).addAll(typesFor);
+          DataTypeSet typesFor = DataTypeCapabilities.typesFor(dataTypeId);
+          ((ImmutableSetBuilder) typesBuilder).addAll(typesFor);
           return;
         }
         return;
 
       case 1:
-        ImmutableSet capabilities = DataTypeCapabilities.typesFor((DataTypeId) obj);
-        ((ImmutableSet.Builder) this.target).addAll(capabilities);
+        DataTypeSet capabilities = DataTypeCapabilities.typesFor((DataTypeId) obj);
+        ((ImmutableSetBuilder) this.target).addAll(capabilities);
         return;
 
       // Cases 2 and 3 do the same thing: drop pending goals for the id if a callback is pending,
@@ -98,7 +98,7 @@ public final class SwitchConsumer implements Consumer {
 
       case 4:
         ImmutableList goals = (ImmutableList) obj;
-        ((ImmutableList.Builder) this.target).addAll(goals);
+        ((GoalListBuilder) this.target).addAll(goals);
         return;
 
       case 5:
@@ -114,14 +114,14 @@ public final class SwitchConsumer implements Consumer {
         ClientRegistration registration = (ClientRegistration) obj;
         String packageName = registration.name;
         DeviceSettings settings = registration.config;
-        ImmutableSet passive = registration.inputs;
-        ImmutableSet active = registration.outputs;
+        DataTypeSet passive = registration.inputs;
+        DataTypeSet active = registration.outputs;
         Optional max = registration.lowerBound;
         Optional min = registration.upperBound;
         Object target4 = this.target;
         ((OwlTrackerProfileManager) target4).startTrackingImpl(packageName, settings, passive, active, max, min);
-        registration.passiveTypes.stream().forEach(new SwitchConsumer(target4, 7));
-        registration.activeTypes.stream().forEach(new SwitchConsumer(target4, 8));
+        Collection$_EL.stream(registration.passiveTypes).forEach(new SwitchConsumer(target4, 7));
+        Collection$_EL.stream(registration.activeTypes).forEach(new SwitchConsumer(target4, 8));
         return;
       case 7:
         ExerciseGoal exerciseGoal = (ExerciseGoal) obj;

@@ -1,16 +1,14 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import java.time.Duration;
-import java.time.Instant;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.time.Instant;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.function.Function$_CC;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,57 +31,57 @@ public final class SwitchFunction implements Function {
     switch (this.kind) {
       case 0: {
         HealthDataPoint dataPoint = (HealthDataPoint) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return dataPoint.getStartTime((Instant) this.argument);
       }
       case 1: {
         LongValueMessageA message = (LongValueMessageA) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return HealthUtil.floorsPoint(message, (Instant) this.argument);
       }
       case 2: {
         DoubleValueMessageC message = (DoubleValueMessageC) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return HealthUtil.metersPoint(message, (Instant) this.argument);
       }
       case 3: {
         HealthDataPoint dataPoint = (HealthDataPoint) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return dataPoint.getStartTime((Instant) this.argument);
       }
       case 4: {
         DoubleValueMessage message = (DoubleValueMessage) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return HealthUtil.caloriesPoint(message, (Instant) this.argument);
       }
       case 5: {
         HealthDataPoint dataPoint = (HealthDataPoint) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return dataPoint.getStartTime((Instant) this.argument);
       }
       case 6: {
         DoubleValueMessageB message = (DoubleValueMessageB) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return HealthUtil.distancePoint(message, (Instant) this.argument);
       }
       case 7: {
         HealthDataPoint dataPoint = (HealthDataPoint) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return dataPoint.getStartTime((Instant) this.argument);
       }
       case 8: {
         LongValueMessageB message = (LongValueMessageB) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return HealthUtil.dailyStepsPoint(message, (Instant) this.argument);
       }
       case 9: {
         HealthDataPoint dataPoint = (HealthDataPoint) obj;
-        GoogleLogger logger = DailyMetricsConverter.logger;
+        AppLogger logger = DailyMetricsConverter.logger;
         return dataPoint.getStartTime((Instant) this.argument);
       }
       case 10: {
         AutoStartRegistrationPair pair = (AutoStartRegistrationPair) obj;
-        ImmutableSet dataTypes = AutoStartRegistry.dataTypes;
+        DataTypeSet dataTypes = AutoStartRegistry.dataTypes;
         return (RegistrationEntry) ((Map) ((Client_Holder_Factory) pair.holder).entries).get(this.argument);
       }
       case 11: {
@@ -98,8 +96,8 @@ public final class SwitchFunction implements Function {
           Instant instant = dataPoint.getEndTime(provider.bootTime);
           if (dataPoint.getStartTime(provider.bootTime).isBefore(provider.startTime)
               || instant.isBefore(provider.startTime.minusSeconds(1L))) {
-            GoogleLogger.Api logApi = (GoogleLogger.Api) ((GoogleLogger.Api) AggregateMetricsProvider.logger.atWarning())
-                .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider",
+            LogApi logApi = (LogApi) ((LogApi) AggregateMetricsProvider.logger.atLevel())
+                .withSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider",
                     "filterDataPointBasedOnTimestamp", 305, "AggregateMetricsProvider.java");
             Instant startTime = provider.startTime;
             logApi.log("Filtering out interval data point received before exercise start! DataPoint: %s StartTime: %s, startDurationFromBoot: %s",
@@ -114,8 +112,8 @@ public final class SwitchFunction implements Function {
         } else if (DataTypeUtils.isSampleType(dataType)) {
           AggregateMetricsProvider provider = (AggregateMetricsProvider) argument;
           if (dataPoint.getEndTime(provider.bootTime).isBefore(provider.startTime)) {
-            GoogleLogger.Api logApi = (GoogleLogger.Api) ((GoogleLogger.Api) AggregateMetricsProvider.logger.atWarning())
-                .withInjectedLogSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider",
+            LogApi logApi = (LogApi) ((LogApi) AggregateMetricsProvider.logger.atLevel())
+                .withSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider",
                     "filterDataPointBasedOnTimestamp", 335, "AggregateMetricsProvider.java");
             Instant startTime = provider.startTime;
             logApi.log("Filtering out sample data point received before exercise start! DataPoint: %s StartTime: %s, startDurationFromBoot: %s",
@@ -131,12 +129,13 @@ public final class SwitchFunction implements Function {
         Instant activeDataStart = activeExercise.activeDataStart;
         Duration elapsed = activeExercise.activeTimer.getElapsed(now);
         Duration elapsedSince = activeExercise.elapsedSince(now);
-        ImmutableMap aggregateMap = ImmutableMap.of();
-        ImmutableSet defaultSegmentList = ImmutableSet.of();
+        AggregateMap aggregateMap = DataMaps.EMPTY;
+        DefaultSegmentList defaultSegmentList = DefaultSegmentList.EMPTY;
         ExerciseConfig exerciseConfig = activeExercise.exerciseConfig;
         ExerciseDetails details = activeExercise.details;
         ExerciseStateInfo stateInfo = new ExerciseStateInfo(activeExercise.state, activeExercise.endReason);
-        ImmutableList emptyList = ImmutableList.of();
+        int listFlags = DataPointList.FLAGS;
+        DataPointList emptyList = DataPointLists.EMPTY;
         return new ExerciseSnapshot(activeDataStart, elapsed, elapsedSince, aggregateMap,
             aggregateMap, defaultSegmentList, defaultSegmentList, exerciseConfig, details,
             stateInfo, emptyList, (Set) this.argument, null);
@@ -145,9 +144,9 @@ public final class SwitchFunction implements Function {
         ActiveExercise activeExercise2 = (ActiveExercise) obj;
         Instant now2 = activeExercise2.now();
         Object obj2 = this.argument;
-        ImmutableSet dataTypeSet2 = (ImmutableSet) ((Collection) obj2).stream().filter(new SwitchPredicate(7)).collect(ImmutableSet.toImmutableSet());
-        ImmutableSet.Builder immutableSetBuilder = ImmutableSet.builder();
-        Iterator it = ((ImmutableSet) obj2).iterator();
+        DataTypeSet dataTypeSet2 = (DataTypeSet) Collection$_EL.stream((Collection) obj2).filter(new SwitchPredicate(7)).collect(DataPointCollectors.TO_SET);
+        ImmutableSetBuilder immutableSetBuilder = new ImmutableSetBuilder();
+        Iterator it = ((DataTypeSet) obj2).elementIterator();
         while (it.hasNext()) {
           ExerciseGoal exerciseGoal = ((ExerciseGoalWrapper) it.next()).goal;
           if (exerciseGoal.goalType == GoalTypes.MILESTONE) {
@@ -165,102 +164,103 @@ public final class SwitchFunction implements Function {
             }
           }
         }
-        ImmutableSet build = immutableSetBuilder.build();
+        DataTypeSet build = immutableSetBuilder.build();
         dataTypeSet2.size();
         build.size();
         Instant activeDataStart2 = activeExercise2.activeDataStart;
         Duration elapsed2 = activeExercise2.activeTimer.getElapsed(now2);
         Duration elapsedSince2 = activeExercise2.elapsedSince(now2);
-        ImmutableMap aggregateMap2 = ImmutableMap.of();
-        ImmutableSet lapEvents = immutableSetBuilder.build();
+        AggregateMap aggregateMap2 = DataMaps.EMPTY;
+        DataTypeSet lapEvents = immutableSetBuilder.build();
         ExerciseConfig exerciseConfig2 = activeExercise2.exerciseConfig;
         ExerciseDetails details2 = activeExercise2.details;
         ExerciseStateInfo stateInfo2 = new ExerciseStateInfo(activeExercise2.state, activeExercise2.endReason);
-        ImmutableList emptyList2 = ImmutableList.of();
-        ImmutableSet defaultSegmentList2 = ImmutableSet.of();
+        int listFlags2 = DataPointList.FLAGS;
+        DataPointList emptyList2 = DataPointLists.EMPTY;
+        DefaultSegmentList defaultSegmentList2 = DefaultSegmentList.EMPTY;
         return new ExerciseSnapshot(activeDataStart2, elapsed2, elapsedSince2, aggregateMap2, aggregateMap2, dataTypeSet2,
             lapEvents, exerciseConfig2, details2, stateInfo2, emptyList2, defaultSegmentList2, null);
       }
       case 14:
         return ((PassiveDataDispatcher) this.argument).sendViaIntentIfAllowed(
-            (ImmutableList) obj);
+            (DataPointList) obj);
       default:
         return ((PassiveListenerServiceDispatcher) this.argument).sendViaServiceIfAllowed(
-            (ImmutableList) obj);
+            (DataPointList) obj);
     }
   }
 
   public final Function andThen(Function function) {
     switch (this.kind) {
       case 0:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 1:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 2:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 3:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 4:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 5:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 6:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 7:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 8:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 9:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 10:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 11:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 12:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 13:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       case 14:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
       default:
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
     }
   }
 
   public final Function compose(Function function) {
     switch (this.kind) {
       case 0:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 1:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 2:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 3:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 4:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 5:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 6:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 7:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 8:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 9:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 10:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 11:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 12:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 13:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       case 14:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
       default:
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
     }
   }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.flogger.GoogleLogger;
 import java.util.function.ToIntFunction;
 
 /**
@@ -64,7 +62,7 @@ public final class SwitchIntFunction implements ToIntFunction {
       // Any other caseId expects an Integer. Other objects throw ClassCastException, and null
       // throws NullPointerException on unboxing.
       Integer integer = (Integer) obj;
-      GoogleLogger l = OwlTrackerProfileManager.logger;
+      Logger2 l = OwlTrackerProfileManager.logger;
       return integer;
     }
   }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 
-import java.time.Duration;
-import java.util.Optional;
+import j$.time.Duration;
+import j$.util.Optional;
+import j$.util.function.Predicate$_CC;
 
 import java.util.Map;
 import java.util.function.Predicate;
@@ -20,43 +20,43 @@ public final class SwitchPredicate implements Predicate {
     public Predicate and(Predicate other) {
         switch (this.kind) {
             case 0:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 1:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 2:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 3:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 4:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 5:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 6:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 7:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 8:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 9:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 10:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 11:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 12:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 13:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 14:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 15:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 16:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             case 17:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
             default:
-                return Predicate.super.and(other);
+                return Predicate$_CC.$default$and(this, other);
         }
     }
 
@@ -64,86 +64,86 @@ public final class SwitchPredicate implements Predicate {
     public Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 1:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 2:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 3:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 4:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 5:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 6:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 7:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 8:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 9:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 10:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 11:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 12:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 13:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 14:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 15:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 16:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             case 17:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
             default:
-                return Predicate.super.negate();
+                return Predicate$_CC.$default$negate(this);
         }
     }
 
     public Predicate or(Predicate other) {
         switch (this.kind) {
             case 0:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 1:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 2:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 3:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 4:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 5:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 6:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 7:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 8:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 9:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 10:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 11:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 12:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 13:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 14:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 15:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 16:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             case 17:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
             default:
-                return Predicate.super.or(other);
+                return Predicate$_CC.$default$or(this, other);
         }
     }
 
@@ -209,7 +209,7 @@ public final class SwitchPredicate implements Predicate {
                 return !a.j(entry17.getKey(), SettingsMapper.EXCLUDED_KEY);
             default:
                 DataPoint point0 = (DataPoint) input;
-                GoogleLogger logger = HealthServiceCallbackManager.LOGGER;
+                btm logger = HealthServiceCallbackManager.LOGGER;
                 return !SystemHealthServiceUtils.DATA_TYPE_MAP.keySet().contains(point0.dataType)
                         && !ExerciseConfigUtils.isCacheableType(point0.dataType);
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
 import java.util.concurrent.Future;
 
 /**
@@ -23,6 +22,7 @@ public final class SwitchTask implements Runnable {
       if (kind != 1) {
         if (kind != 2) {
           if (kind != 3) {
+            int b1 = FutureSupport.flags;
             ((ScheduledFutureHandle)target).isCancelled();
           } else {
             ((Future) target).cancel(false);
@@ -33,13 +33,13 @@ public final class SwitchTask implements Runnable {
       } else {
         OwlTrackerProfileManager manager = (OwlTrackerProfileManager) target;
         ActiveRequestManager requestFactory = manager.requestFactory;
-        ImmutableList requests;
+        DataPointList requests;
         flush: {
           int[] ids;
           synchronized(requestFactory.lock) {
             // With no auto-started requests, an empty list is sent and no state is reported.
             if (requestFactory.astaRequests.isEmpty()) {
-              requests = ImmutableList.of();
+              requests = EmptyDataPointList.EMPTY;
               break flush;
             }
             ids = HealthTypeMappings.toIntArray(requestFactory.astaRequests);
@@ -55,13 +55,13 @@ public final class SwitchTask implements Runnable {
     } else {
       OwlTrackerProfileManager manager = (OwlTrackerProfileManager) target;
       ActiveRequestManager requestFactory = manager.requestFactory;
-      ImmutableList actions;
+      DataPointList actions;
       stop: {
         synchronized(requestFactory.lock) {
           // stopPending lets the stop request go out only once; later runs send an empty list. The
           // flag is set under the lock and the request is built outside it.
           if (requestFactory.stopPending) {
-            actions = ImmutableList.of();
+            actions = EmptyDataPointList.EMPTY;
             break stop;
           }
           requestFactory.stopPending = true;

@@ -1,14 +1,5 @@
 package unnamed;
-import dagger.internal.InstanceFactory;
-import com.google.common.base.Optional;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
-import javax.inject.Provider;
-import javax.inject.Provider;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import com.google.common.util.concurrent.MoreExecutors;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -19,11 +10,11 @@ import java.util.Set;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.regex.Pattern;
 
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements Supplier2 {
     private final int id;
-    private final Provider first;
-    private final Provider second;
-    public SwitchingProvider(Provider first, Provider second, int id) {
+    private final Dependency first;
+    private final Dependency second;
+    public SwitchingProvider(Dependency first, Dependency second, int id) {
         this.id = id;
         this.first = first;
         this.second = second;
@@ -41,97 +32,97 @@ public final class SwitchingProvider implements Provider {
                 RejectedTaskHandler rejectedHandler = new RejectedTaskHandler();
                 ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(poolSize, threadFactory, rejectedHandler);
                 executor.setMaximumPoolSize(poolSize);
-                ListeningExecutorService scheduledExecutor = store.orDefault(MoreExecutors.listeningDecorator(executor));
+                ScheduledExecutor scheduledExecutor = store.orDefault(FutureUtils.decorate(executor));
                 scheduledExecutor.getClass();
                 return scheduledExecutor;
             }
             case 1: {
-                Provider dependency = first;
-                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
+                Dependency dependency = first;
+                Context context = ((ContextHolder) second).get();
                 SharedPreferences preferences = (SharedPreferences) ((LoadResult) ((StorageProvider) dependency).storage().load(new ContextLoader(context, 1))).get();
                 preferences.getClass();
                 return preferences;
             }
             case 2: {
                 TraceSettings traceSettings = (TraceSettings) first.get();
-                Optional source = (Optional) ((InstanceFactory) second).get();
+                MetricSource source = (MetricSource) ((ValueHolder) second).value;
                 return new TraceReporter(traceSettings, source);
             }
             case 3: {
-                Provider dependency = first;
-                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
+                Dependency dependency = first;
+                Context context = ((ContextHolder) second).get();
                 PreferenceStore store = (PreferenceStore) dependency.get();
                 return new PreferenceStore(context, store);
             }
             case 4: {
-                Provider dependency = second;
+                Dependency dependency = second;
                 EventLog eventLog = ((EventLogProvider) first).get();
-                Context context = ((ApplicationContextModule_ProvideContextFactory) dependency).get();
+                Context context = ((ContextHolder) dependency).get();
                 return new TraceSettings(eventLog, context);
             }
             case 5: {
                 ((ValueSupplier) first).buildResult();
                 ServiceScope scope = (ServiceScope) second.get();
-                return ImmutableSet.of(scope);
+                return new ScopedCapability(scope);
             }
             case 6: {
-                ImmutableSet result;
-                if (!((Optional) ((InstanceFactory) first).get()).isPresent()) {
-                    result = ImmutableSet.of();
+                DataTypeSet result;
+                if (!((MetricSource) ((ValueHolder) first).value).isPresent()) {
+                    result = EmptyEventList.INSTANCE;
                 } else {
                     ServiceScope scope = (ServiceScope) second.get();
-                    result = ImmutableSet.of(scope);
+                    result = new ScopedCapability(scope);
                 }
                 result.getClass();
                 return result;
             }
             case 7: {
-                Provider dependency = second;
+                Dependency dependency = second;
                 Set set = ValueFactory.toSet(((ValueSupplier) first).buildResult(), dependency);
                 set.getClass();
                 return set;
             }
             case 8: {
-                Set set = ValueFactory.toSet((Optional) ((InstanceFactory) first).get(), second);
+                Set set = ValueFactory.toSet((MetricSource) ((ValueHolder) first).value, second);
                 set.getClass();
                 return set;
             }
             case 9: {
-                ImmutableSet dataTypes;
-                if (((Optional) ((InstanceFactory) first).get()).isPresent()) {
+                DataTypeSet dataTypes;
+                if (((MetricSource) ((ValueHolder) first).value).isPresent()) {
                     ServiceScope scope = (ServiceScope) second.get();
-                    dataTypes = ImmutableSet.of(scope);
+                    dataTypes = new ScopedCapability(scope);
                 } else {
-                    dataTypes = ImmutableSet.of();
+                    dataTypes = EmptyEventList.INSTANCE;
                 }
                 dataTypes.getClass();
                 return dataTypes;
             }
             case 10: {
-                Provider dependency = second;
+                Dependency dependency = second;
                 Set set = ValueFactory.toSet(((ValueSupplier) first).buildResult(), dependency);
                 set.getClass();
                 return set;
             }
             case 11: {
-                Provider dependency = first;
+                Dependency dependency = first;
                 Object o = second.get();
-                Optional source = ((SourceProvider) dependency).get();
+                MetricSource source = ((SourceProvider) dependency).get();
                 SamplingConfig type = (SamplingConfig) o;
                 return new SamplingPolicy(source);
             }
             case 12: {
-                Random random = (Random) ((Optional) ((InstanceFactory) first).get()).or((Random) second.get());
+                Random random = (Random) ((MetricSource) ((ValueHolder) first).value).orElse((Random) second.get());
                 return new RandomSeedState(random);
             }
             case 13: {
-                Optional source = (Optional) ((InstanceFactory) second).get();
+                MetricSource source = (MetricSource) ((ValueHolder) second).value;
                 Map map = ((MapProvider) first).get();
                 return new SourceMap(source, map);
             }
             case 14: {
                 Clock clock = (Clock) second.get();
-                Provider dependency = first;
+                Dependency dependency = first;
                 return new TimedProvider(dependency, clock);
             }
             case 15: {
@@ -140,8 +131,8 @@ public final class SwitchingProvider implements Provider {
                 return new BugreportConsentDataStore(fetcher, flushHandler);
             }
             case 16: {
-                Provider frameTimerProvider = first;
-                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
+                Dependency frameTimerProvider = first;
+                Context context = ((ContextHolder) second).get();
                 FrameTimer frameTimer = (FrameTimer) frameTimerProvider.get();
                 Pattern pattern = UriPatterns.PATTERN;
                 UriBuilder uriBuilder = new UriBuilder(context);
@@ -164,8 +155,8 @@ public final class SwitchingProvider implements Provider {
                 return new RequestHandler(capabilities.getExerciseCapabilities(true), 3, config);
             }
             case 19: {
-                Provider frameTimerProvider = first;
-                Context context = ((ApplicationContextModule_ProvideContextFactory) second).get();
+                Dependency frameTimerProvider = first;
+                Context context = ((ContextHolder) second).get();
                 FrameTimer frameTimer = (FrameTimer) frameTimerProvider.get();
                 Pattern pattern = UriPatterns.PATTERN;
                 UriBuilder uriBuilder = new UriBuilder(context);
@@ -187,7 +178,7 @@ public final class SwitchingProvider implements Provider {
     }
 
     // Same as the primary constructor, but takes the two dependencies in swapped order.
-    public SwitchingProvider(Provider second, Provider first, int id, byte[] marker) {
+    public SwitchingProvider(Dependency second, Dependency first, int id, byte[] marker) {
         this.id = id;
         this.second = second;
         this.first = first;

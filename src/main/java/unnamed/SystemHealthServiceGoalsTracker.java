@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.BiMap;
-import com.google.common.collect.HashBiMap;
-import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
 import androidx.health.services.client.data.DataType;
@@ -13,7 +10,8 @@ import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 
-import java.util.Optional;
+import j$.util.Map$_EL;
+import j$.util.Optional;
 
 /**
  * Keeps the goals registered with the SystemHealthServiceManager and the id the manager returned
@@ -28,11 +26,11 @@ public final class SystemHealthServiceGoalsTracker {
      * together.
      */
     public final Object lock = new Object();
-    public final BiMap passiveGoalIds = HashBiMap.create();
-    public final BiMap exerciseGoalIds = HashBiMap.create();
-    private final BiMap passiveGoalsByType = HashBiMap.create();
-    private final BiMap exerciseGoalsByType = HashBiMap.create();
-    private static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/goals/SystemHealthServiceGoalsTracker");
+    public final CacheMap passiveGoalIds = new CacheMapImpl();
+    public final CacheMap exerciseGoalIds = new CacheMapImpl();
+    private final CacheMap passiveGoalsByType = new CacheMapImpl();
+    private final CacheMap exerciseGoalsByType = new CacheMapImpl();
+    private static final Logger logger = Logger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/goals/SystemHealthServiceGoalsTracker");
 
     public SystemHealthServiceGoalsTracker(SystemHealthServiceManager manager) {
         this.manager = manager;
@@ -122,7 +120,7 @@ public final class SystemHealthServiceGoalsTracker {
                 return;
             }
             // One holder per data type, created on first use.
-            TwoSlotHolder twoSlotHolder = (TwoSlotHolder) this.exerciseGoalsByType.computeIfAbsent(exerciseGoal.b.a, new MappingFunction(19));
+            TwoSlotHolder twoSlotHolder = (TwoSlotHolder) Map$_EL.computeIfAbsent(this.exerciseGoalsByType, exerciseGoal.b.a, new MappingFunction(19));
             // Each data type keeps one goal per slot; the goal it replaces loses its id mapping.
             Object exerciseGoal2;
             // The d == -2 test and the decreasing check together pick one of four slots. A new

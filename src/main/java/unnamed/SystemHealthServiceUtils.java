@@ -1,10 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableBiMap;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
@@ -23,7 +18,7 @@ import com.google.android.clockwork.healthservices.types.OffsetValue;
 import com.google.android.clockwork.healthservices.types.StatsData;
 import com.google.android.clockwork.healthservices.types.StatsValue;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -35,22 +30,22 @@ import java.util.Set;
  * service version.
  */
 public final class SystemHealthServiceUtils {
-    public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils");
-    public static final ImmutableBiMap DATA_TYPE_ALIASES;
-    private static final ImmutableBiMap LEGACY_DATA_TYPE_IDS;
-    private static final ImmutableBiMap DATA_TYPE_IDS;
-    public static final ImmutableMap DATA_TYPE_NAMES;
-    public static final ImmutableMap EXERCISE_TYPE_NAMES;
-    public static final ImmutableMap COMPARISON_TYPE_NAMES;
-    public static final ImmutableMap AVAILABILITY_NAMES;
-    public static final ImmutableMap GNSS_STATUS_NAMES;
-    public static final ImmutableSet EXERCISE_METRIC_IDS;
-    public static final ImmutableBiMap STATS_TYPE_IDS;
-    private static final ImmutableBiMap EXERCISE_TYPE_IDS;
-    public static final ImmutableMap LOCATION_STATUS;
-    public static final ImmutableMap ACCURACY_STATUS;
-    public static final ImmutableMap ACCURACY_LEVELS;
-    private static final ImmutableBiMap COMPARISON_TYPES;
+    public static final Logger2 LOGGER = Logger2.forName("com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils");
+    public static final LookupMap DATA_TYPE_ALIASES;
+    private static final LookupMap LEGACY_DATA_TYPE_IDS;
+    private static final LookupMap DATA_TYPE_IDS;
+    public static final AggregateMap DATA_TYPE_NAMES;
+    public static final AggregateMap EXERCISE_TYPE_NAMES;
+    public static final AggregateMap COMPARISON_TYPE_NAMES;
+    public static final AggregateMap AVAILABILITY_NAMES;
+    public static final AggregateMap GNSS_STATUS_NAMES;
+    public static final DataTypeSet EXERCISE_METRIC_IDS;
+    public static final LookupMap STATS_TYPE_IDS;
+    private static final LookupMap EXERCISE_TYPE_IDS;
+    public static final AggregateMap LOCATION_STATUS;
+    public static final AggregateMap ACCURACY_STATUS;
+    public static final AggregateMap ACCURACY_LEVELS;
+    private static final LookupMap COMPARISON_TYPES;
 
     static {
         // Each passive data type is paired with its exercise counterpart.
@@ -73,11 +68,12 @@ public final class SystemHealthServiceUtils {
         // the addAlias calls. Passive types are the keys, so get goes from passive to exercise and
         // inverse goes back.
         DATA_TYPE_ALIASES =
-                ImmutableBiMap.of(
-                        passiveSteps, exerciseSteps, passiveElevationGain, exerciseElevationGain,
+                new ArrayLookupMap(
+                        new Object[]{passiveSteps, exerciseSteps, passiveElevationGain, exerciseElevationGain,
                                 passiveDistance, exerciseDistance, passiveFloors, exerciseFloors,
-                                passiveCalories, exerciseCalories);
-        ImmutableBiMap.Builder mapBuilder = ImmutableBiMap.builder();
+                                passiveCalories, exerciseCalories},
+                        5);
+        ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder();
         DataType dataType = DataType.x;
         // These boxed ids are reused by later tables. For example, one is both PASSIVE_STEP_COUNT
         // and WALKING, and seven is both PASSIVE_ELEVATION_GAIN and OUTDOOR_SWIMMING. Changing a
@@ -104,7 +100,7 @@ public final class SystemHealthServiceUtils {
         // Legacy ids cover only the passive types and heart rate, so exercise-only types have no
         // legacy id.
         LEGACY_DATA_TYPE_IDS = mapBuilder.build();
-        mapBuilder = ImmutableBiMap.builder();
+        mapBuilder = new ImmutableMapBuilder();
         dataType = DataType.p;
         Integer exerciseActiveDurationId = 4107;
         mapBuilder.put(dataType, exerciseActiveDurationId);
@@ -173,7 +169,7 @@ public final class SystemHealthServiceUtils {
         DATA_TYPE_IDS = mapBuilder.build();
         // One name table serves both id schemes, because legacy ids 1 to 7 never clash with
         // current ids, which start at 4096.
-        ImmutableMap.Builder namesBuilder = ImmutableMap.builder();
+        AggregateListBuilder namesBuilder = new AggregateListBuilder();
         namesBuilder.put(one, "PASSIVE_STEP_COUNT");
         namesBuilder.put(seven, "PASSIVE_ELEVATION_GAIN");
         namesBuilder.put(two, "PASSIVE_DISTANCE");
@@ -234,7 +230,7 @@ public final class SystemHealthServiceUtils {
         Integer strideLengthStatsId = 20515;
         namesBuilder.put(strideLengthStatsId, "STRIDE_LENGTH_STATS");
         DATA_TYPE_NAMES = namesBuilder.build();
-        namesBuilder = ImmutableMap.builder();
+        namesBuilder = new AggregateListBuilder();
         // Exercise ids are not listed in numeric order: 43 is HORSE_RIDING, 93 and 94 are the
         // wheelchair types, and 96 is MULTI_SEGMENT.
         Integer none = 0;
@@ -427,7 +423,7 @@ public final class SystemHealthServiceUtils {
         // 95 has a name but no ExerciseType2 mapping below.
         namesBuilder.put(95, "PREPARING");
         EXERCISE_TYPE_NAMES = namesBuilder.build();
-        namesBuilder = ImmutableMap.builder();
+        namesBuilder = new AggregateListBuilder();
         // Keys in the byte tables are boxed Byte values. A Byte never equals an Integer of the
         // same value, so lookups must pass bytes.
         Byte byteZero = (byte) 0;
@@ -435,7 +431,7 @@ public final class SystemHealthServiceUtils {
         Byte byteOne = (byte) 1;
         namesBuilder.put(byteOne, "LESS_THAN_OR_EQUAL");
         COMPARISON_TYPE_NAMES = namesBuilder.build();
-        namesBuilder = ImmutableMap.builder();
+        namesBuilder = new AggregateListBuilder();
         namesBuilder.put(byteZero, "AVAILABLE");
         namesBuilder.put(byteOne, "TEMPORARILY_UNAVAILABLE");
         Byte byteTwo = (byte) 2;
@@ -445,7 +441,7 @@ public final class SystemHealthServiceUtils {
         Byte byteFour = (byte) 4;
         namesBuilder.put(byteFour, "UNAVAILABLE_DEVICE_OFF_BODY");
         AVAILABILITY_NAMES = namesBuilder.build();
-        namesBuilder = ImmutableMap.builder();
+        namesBuilder = new AggregateListBuilder();
         // GNSS status has no entry for byte 0.
         namesBuilder.put(byteOne, "UNAVAILABLE");
         namesBuilder.put(byteTwo, "NO_GNSS");
@@ -453,7 +449,7 @@ public final class SystemHealthServiceUtils {
         namesBuilder.put(byteFour, "ACQUIRED_UNTETHERED");
         GNSS_STATUS_NAMES = namesBuilder.build();
         // Every exercise id from DATA_TYPE_IDS goes in this set except 4107.
-        ImmutableSet.Builder setBuilder = ImmutableSet.builder();
+        ImmutableSetBuilder setBuilder = new ImmutableSetBuilder();
         setBuilder.add(exerciseStepCountId);
         setBuilder.add(exerciseDistanceId);
         setBuilder.add(exerciseFloorsId);
@@ -467,7 +463,7 @@ public final class SystemHealthServiceUtils {
         EXERCISE_METRIC_IDS = setBuilder.build();
         // Each stats id is keyed by the same DataType as its plain id. For example, DataType.f
         // gives 20482 in DATA_TYPE_IDS and 20501 here.
-        ImmutableBiMap.Builder idMapBuilder = ImmutableBiMap.builder();
+        ImmutableMapBuilder idMapBuilder = new ImmutableMapBuilder();
         idMapBuilder.put(DataType.f, heartRateBpmStatsId);
         idMapBuilder.put(DataType.h, speedStatsId);
         idMapBuilder.put(DataType.n, paceStatsId);
@@ -479,7 +475,7 @@ public final class SystemHealthServiceUtils {
         idMapBuilder.put(DataType.v, verticalRatioStatsId);
         idMapBuilder.put(DataType.w, strideLengthStatsId);
         STATS_TYPE_IDS = idMapBuilder.build();
-        idMapBuilder = ImmutableBiMap.builder();
+        idMapBuilder = new ImmutableMapBuilder();
         idMapBuilder.put(ExerciseType2.NONE, none);
         idMapBuilder.put(ExerciseType2.WALKING, one);
         idMapBuilder.put(ExerciseType2.RUNNING, two);
@@ -577,7 +573,7 @@ public final class SystemHealthServiceUtils {
         idMapBuilder.put(ExerciseType2.YACHTING, yachting);
         idMapBuilder.put(ExerciseType2.YOGA, yoga);
         EXERCISE_TYPE_IDS = idMapBuilder.build();
-        namesBuilder = ImmutableMap.builder();
+        namesBuilder = new AggregateListBuilder();
         // Byte 0 has no location status. Byte 2 means LOCATION_DISABLED here, while
         // GNSS_STATUS_NAMES calls it NO_GNSS.
         namesBuilder.put(byteTwo, DataTypeRequest.LOCATION_DISABLED);
@@ -585,7 +581,7 @@ public final class SystemHealthServiceUtils {
         namesBuilder.put(byteThree, DataTypeRequest.ACQUIRING);
         namesBuilder.put(byteFour, DataTypeRequest.LOCATION_ACQUIRED_UNTETHERED);
         LOCATION_STATUS = namesBuilder.build();
-        namesBuilder = ImmutableMap.builder();
+        namesBuilder = new AggregateListBuilder();
         // Bytes 1 and 2 both map to UNAVAILABLE, so this table is not one-to-one.
         namesBuilder.put(byteTwo, DataTypeRequest.UNAVAILABLE);
         namesBuilder.put(byteOne, DataTypeRequest.UNAVAILABLE);
@@ -594,14 +590,14 @@ public final class SystemHealthServiceUtils {
         namesBuilder.put(byteFour, DataTypeRequest.UNAVAILABLE_DEVICE_OFF_BODY);
         ACCURACY_STATUS = namesBuilder.build();
         // Accuracy bytes 1 to 5 map onto the levels of the same number.
-        namesBuilder = ImmutableMap.builder();
+        namesBuilder = new AggregateListBuilder();
         namesBuilder.put(byteOne, AccuracyLevel.LEVEL_1);
         namesBuilder.put(byteTwo, AccuracyLevel.LEVEL_2);
         namesBuilder.put(byteThree, AccuracyLevel.LEVEL_3);
         namesBuilder.put(byteFour, AccuracyLevel.LEVEL_4);
         namesBuilder.put((byte) 5, AccuracyLevel.LEVEL_5);
         ACCURACY_LEVELS = namesBuilder.build();
-        idMapBuilder = ImmutableBiMap.builder();
+        idMapBuilder = new ImmutableMapBuilder();
         // toComparisonByte reads the inverse of this table, so each comparison must appear only
         // once.
         idMapBuilder.put(byteZero, GoalComparison.GREATER_THAN_OR_EQUAL);
@@ -609,12 +605,12 @@ public final class SystemHealthServiceUtils {
         COMPARISON_TYPES = idMapBuilder.build();
     }
 
-    public static ImmutableSet toExerciseTypes(MetricsMapping mapping) {
-        // A null array gives ImmutableSet.of().
+    public static DataTypeSet toExerciseTypes(MetricsMapping mapping) {
+        // A null array gives DefaultSegmentList.INSTANCE.
         if (mapping.exerciseTypes == null) {
-            return ImmutableSet.of();
+            return DefaultSegmentList.INSTANCE;
         } else {
-            ImmutableSet.Builder builder = ImmutableSet.builder();
+            ImmutableSetBuilder builder = new ImmutableSetBuilder();
             int[] exerciseTypes = mapping.exerciseTypes;
             int count = exerciseTypes.length;
 
@@ -756,7 +752,7 @@ public final class SystemHealthServiceUtils {
     public static byte toComparisonByte(GoalComparison comparison) {
         // A comparison missing from COMPARISON_TYPES falls back to byte 0, which that table maps
         // to GREATER_THAN_OR_EQUAL.
-        return (Byte)((ImmutableBiMap) COMPARISON_TYPES).inverse().getOrDefault(comparison, (byte)0);
+        return (Byte)((ArrayLookupMap)COMPARISON_TYPES).inverse.getOrDefault(comparison, (byte)0);
     }
 
     public static int getExerciseTypeId(ExerciseType2 exerciseType) {
@@ -803,7 +799,7 @@ public final class SystemHealthServiceUtils {
             // An exercise type is first mapped back to its passive counterpart, so DataType.i
             // becomes DataType.x and yields 1. A type with no alias, such as DataType.f, is looked
             // up as given and yields 20482.
-            DataType passiveType = (DataType)((ImmutableBiMap) DATA_TYPE_ALIASES).inverse().get(dataType);
+            DataType passiveType = (DataType)((ArrayLookupMap)DATA_TYPE_ALIASES).inverse.get(dataType);
             if (passiveType != null) {
                 dataType = passiveType;
             }
@@ -824,7 +820,7 @@ public final class SystemHealthServiceUtils {
         // Only ids whose type is a passive alias key come back, which means 1, 2, 3, 6 and 7.
         // 20482 maps to DataType.f, which is not an alias key, so it returns null like any unknown
         // id.
-        DataType dataType = (DataType)((ImmutableBiMap) LEGACY_DATA_TYPE_IDS).inverse().get(id);
+        DataType dataType = (DataType)((ArrayLookupMap)LEGACY_DATA_TYPE_IDS).inverse.get(id);
         if (dataType != null && DATA_TYPE_ALIASES.containsKey(dataType)) {
             return dataType;
         }
@@ -850,12 +846,12 @@ public final class SystemHealthServiceUtils {
         Object aliases = DATA_TYPE_ALIASES;
         // A passive type maps to its exercise counterpart, and failing that, an exercise type maps
         // back to its passive one. A type in neither role, such as DataType.f, returns null.
-        DataType alias = (DataType)((ImmutableBiMap)aliases).get(dataType);
+        DataType alias = (DataType)((LookupMap)aliases).get(dataType);
         if (alias != null) {
             return alias;
         } else {
             aliases = DATA_TYPE_ALIASES;
-            return (DataType)((ImmutableBiMap) aliases).inverse().get(dataType);
+            return (DataType)((ArrayLookupMap)aliases).inverse.get(dataType);
         }
     }
 
@@ -866,7 +862,7 @@ public final class SystemHealthServiceUtils {
         // return null.
         if (id != 40967 && id != 40966) {
             result = DATA_TYPE_IDS;
-            return (DataType)((ImmutableBiMap) result).inverse().get(id);
+            return (DataType)((ArrayLookupMap)result).inverse.get(id);
         } else {
             result = DataType.l;
             return (DataType)result;
@@ -874,13 +870,13 @@ public final class SystemHealthServiceUtils {
     }
 
     public static DataType getStatsDataTypeById(int id) {
-        ImmutableBiMap map = (ImmutableBiMap) STATS_TYPE_IDS;
-        return (DataType)map.inverse().get(id);
+        ArrayLookupMap map = (ArrayLookupMap) STATS_TYPE_IDS;
+        return (DataType)map.inverse.get(id);
     }
 
     public static ExerciseType2 getExerciseType(int id) {
-        ImmutableBiMap map = (ImmutableBiMap) EXERCISE_TYPE_IDS;
-        return (ExerciseType2)map.inverse().get(id);
+        ArrayLookupMap map = (ArrayLookupMap) EXERCISE_TYPE_IDS;
+        return (ExerciseType2)map.inverse.get(id);
     }
 
     /**
@@ -1096,10 +1092,10 @@ public final class SystemHealthServiceUtils {
                 statsData.elapsedTimeSinceBootNanos = intElapsedNanos;
                 break;
             default:
-                GoogleLogger.Api record = LOGGER.atWarning();
+                LogRecord record = LOGGER.atWarning();
                 int unknownType = statsData.dataType;
                 record
-                        .withInjectedLogSite(
+                        .withSource(
                                 "com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils",
                                 "getStatsData",
                                 1505,
@@ -1115,15 +1111,17 @@ public final class SystemHealthServiceUtils {
         return statsData;
     }
 
-    public static ImmutableList extractDataPoints(HealthEvent event, int healthServicesVersion) {
-        // A version 1 event and a null metric array both give ImmutableList.of().
+    public static DataPointList extractDataPoints(HealthEvent event, int healthServicesVersion) {
+        // A version 1 event and a null metric array both give EmptyDataPointList.INSTANCE.
         if (healthServicesVersion == 1 || event.metricData == null) {
-            return ImmutableList.of();
+            int flags = DataPointList.FLAGS;
+            return EmptyDataPointList.INSTANCE;
         }
 
         var numMetricData = event.metricData.length;
         var eventType = event.type;
-        ImmutableList.Builder builder = ImmutableList.builder();
+        int flags = DataPointList.FLAGS;
+        GoalListBuilder builder = new GoalListBuilder();
 
         for (int i = 0; i < event.metricData.length; ++i) {
             var metricsDataType = event.metricData[i].dataType;
@@ -1134,8 +1132,8 @@ public final class SystemHealthServiceUtils {
             if (!isInRange262144(metricsDataType, healthServicesVersion)
                     && !isInRange65536(metricsDataType, healthServicesVersion)
                     && metricsDataType != 20482) {
-                GoogleLogger.Api record = LOGGER.atWarning();
-                record.withInjectedLogSite(
+                LogRecord record = LOGGER.atWarning();
+                record.withSource(
                                 "com/google/android/wearable/healthservices/tracker/owl/util/SystemHealthServiceUtils",
                                 "extractDataPoints",
                                 1579,
@@ -1184,13 +1182,13 @@ public final class SystemHealthServiceUtils {
         return builder.build();
     }
 
-    public static ImmutableSet getMetricDataTypes(int metricDataTypeId) {
-        ImmutableSet.Builder builder = ImmutableSet.builder();
+    public static DataTypeSet getMetricDataTypes(int metricDataTypeId) {
+        ImmutableSetBuilder builder = new ImmutableSetBuilder();
         // This looks up a legacy id. 1 gives both the passive and the exercise step types, 20482
-        // gives only DataType.f, and an unknown id gives ImmutableSet.of().
-        DataType dataType = (DataType) ((ImmutableBiMap) LEGACY_DATA_TYPE_IDS).inverse().get(metricDataTypeId);
+        // gives only DataType.f, and an unknown id gives DefaultSegmentList.INSTANCE.
+        DataType dataType = (DataType) ((ArrayLookupMap) LEGACY_DATA_TYPE_IDS).inverse.get(metricDataTypeId);
         if (dataType == null) {
-            return ImmutableSet.of();
+            return DefaultSegmentList.INSTANCE;
         } else {
             builder.add(dataType);
             DataType alias = (DataType) DATA_TYPE_ALIASES.get(dataType);

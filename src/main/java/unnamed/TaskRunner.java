@@ -1,21 +1,12 @@
 package unnamed;
 
-import dagger.hilt.android.EntryPointAccessors;
-import java.util.concurrent.Executor;
-import com.google.common.base.Preconditions;
-import com.google.common.base.Strings;
-import com.google.common.util.concurrent.Futures;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
-import com.google.common.flogger.GoogleLogger;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.os.Trace;
 
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
-import java.util.Optional;
+import j$.time.ZoneId;
+import j$.time.format.DateTimeFormatter;
+import j$.util.Optional;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -122,10 +113,10 @@ public final class TaskRunner implements Runnable {
 
 
                 if (state.useStructuredRequest) {
-                    if (Strings.isNullOrEmpty(token) && !state.includeAccountName) {
+                    if (Preconditions.isNullOrEmpty(token) && !state.includeAccountName) {
                         return;
                     }
-                    GeneratedMessageLite.Builder admin = SyncRequest.DEFAULT_INSTANCE.createBuilder();
+                    MessageBuilder admin = SyncRequest.DEFAULT_INSTANCE.createBuilder();
                     RangeSetting goalState = (RangeSetting) microManager.activeGoals;
                     ModeRange message;
                     // An unset goal state sends the default range. Otherwise both modes are sent
@@ -133,7 +124,7 @@ public final class TaskRunner implements Runnable {
                     if (goalState.unset) {
                         message = ModeRange.DEFAULT_INSTANCE;
                     } else {
-                        GeneratedMessageLite.Builder builder2 = ModeRange.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder builder2 = ModeRange.DEFAULT_INSTANCE.createBuilder();
                         int first = goalState.firstMode;
                         // The builder's instance may be immutable, so copyOnWrite runs before each
                         // field write.
@@ -161,7 +152,7 @@ public final class TaskRunner implements Runnable {
                     // The range is always marked present. Token (bit 1) and account name (bit 4)
                     // are set only when used.
                     request.bitField |= 2;
-                    if (!Strings.isNullOrEmpty(token)) {
+                    if (!Preconditions.isNullOrEmpty(token)) {
                         if (!admin.instance.isMutable()) {
                             admin.copyOnWrite();
                         }
@@ -186,13 +177,13 @@ public final class TaskRunner implements Runnable {
                     callBuilder.configure();
                     ApiCall apiCall = callBuilder.build();
                     ApiTask writeTask = ((ApiClientBase) client.api).doWrite(apiCall);
-                    Executor directExecutor = MoreExecutors.directExecutor();
+                    DirectExecutor directExecutor = DirectExecutor.INSTANCE;
                     ServiceBuilder serviceBuilder = (ServiceBuilder) client.api;
                     // The continuation runs on the direct executor, on whatever thread completes
                     // the write.
                     result = ApiClient.toFuture(writeTask.continueWith(directExecutor, new ResultContinuation(serviceBuilder, builtRequest, 0)));
                 } else {
-                    if (Strings.isNullOrEmpty(token)) {
+                    if (Preconditions.isNullOrEmpty(token)) {
                         return;
                     }
                     result = flagHolder.component.client().register(token);
@@ -200,7 +191,7 @@ public final class TaskRunner implements Runnable {
 
                 // Only ApiFailureException is handled, by FailureHandler on the component
                 // executor. Other failures stay in the future.
-                Futures.catchingAsync(result, ApiFailureException.class, new FailureHandler(this.payload, 0), flagHolder.component.executor());
+                FutureUtils.catchingAsync(result, ApiFailureException.class, new FailureHandler(this.payload, 0), flagHolder.component.executor());
                 return;
             }
 
@@ -227,7 +218,7 @@ public final class TaskRunner implements Runnable {
                 // Without a pending flush, the completion listener still runs, on an
                 // already-completed null future.
                 if (pending == null) {
-                    result = Futures.immediateVoidFuture();
+                    result = Futures.IMMEDIATE_NULL;
                 } else {
                     int bit = processStable.bitIndex;
                     Preconditions.checkArgument(true);
@@ -291,7 +282,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     // A failed future is rethrown on the main thread through task 10, so the
                     // failure surfaces there instead of being dropped.
-                    Futures.getDone(future);
+                    FutureHelpers.getDone(future);
                     return;
                 } catch (ExecutionException e) {
                     ThreadPolicyHelper.postToMain(new TaskRunner(e, 10));
@@ -321,7 +312,7 @@ public final class TaskRunner implements Runnable {
             case 12: {
                 try {
                     // The outcome is read and any failure deliberately ignored.
-                    Futures.getDone((Future) this.payload);
+                    FutureHelpers.getDone((Future) this.payload);
                 } catch (Exception ignored) {
                 }
                 return;
@@ -336,14 +327,14 @@ public final class TaskRunner implements Runnable {
                 if (mode != 0) {
                     if (mode != 1) {
                         if (mode != 2) {
-                            ((GoogleLogger.Api) ((GoogleLogger.Api) StartUpManager.logger.atWarning())
+                            ((LogRecord) ((LogRecord) StartUpManager.logger.atWarning())
                                     .withInjectedLogSite("com/google/android/wearable/healthservices/app/startup/StartUpManagerImpl",
                                             "onBootCompleted", 237, "StartUpManagerImpl.java"))
                                     .log("Unexpected BOOT_COMPLETED received in %s start up mode!", manager.startUpMode);
                         }
                         return;
                     }
-                    ListenerManager listenerManager = ((StartUpEntryPoint) EntryPointAccessors.fromApplication(manager.context, StartUpEntryPoint.class)).listenerManager();
+                    ListenerManager listenerManager = ((StartUpEntryPoint) ComponentLocator.get(manager.context, StartUpEntryPoint.class)).listenerManager();
                     // The dispatch task is scheduled one minute later. The remaining steps run
                     // right away, in this order.
                     listenerManager.executor.schedule(new DispatchTask(listenerManager, 4), 1L, TimeUnit.MINUTES);
@@ -375,7 +366,7 @@ public final class TaskRunner implements Runnable {
                 } catch (InterruptedException e1) {
                     e = e1;
                 }
-                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) BugreportLogLevelProvider.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider", "initialize", 58, "BugreportLogLevelProvider.java")).log("Failed to fetch user consent.");
+                ((LogRecord) ((LogRecord) ((LogRecord) BugreportLogLevelProvider.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/background/bugreport/BugreportLogLevelProvider", "initialize", 58, "BugreportLogLevelProvider.java")).log("Failed to fetch user consent.");
                 return;
             }
 
@@ -399,7 +390,7 @@ public final class TaskRunner implements Runnable {
                         Optional of = Optional.of(new PrintWriter(fileWriter, autoFlush));
                         ((DataLogger) this.payload).latest = of;
                     } catch (IOException e2) {
-                        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) DataLogger.LOGGER.atWarning()).withCause(e2)).withInjectedLogSite("com/google/android/wearable/healthservices/common/datalogging/DataLogger", "startLogging", 95, "DataLogger.java")).log("Failed to open file to record metrics.");
+                        ((LogRecord) ((LogRecord) ((LogRecord) DataLogger.LOGGER.atWarning()).withCause(e2)).withInjectedLogSite("com/google/android/wearable/healthservices/common/datalogging/DataLogger", "startLogging", 95, "DataLogger.java")).log("Failed to open file to record metrics.");
                     }
                     return;
                 }

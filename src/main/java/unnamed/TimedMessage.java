@@ -1,17 +1,11 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 public final class TimedMessage extends GeneratedMessageLite
         implements MessageLiteOrBuilder {
     public static final TimedMessage DEFAULT_INSTANCE;
     private static volatile Parser<TimedMessage> PARSER;
     public int bitField0_;
-    public Internal.ProtobufList entries_ = emptyProtobufList();
+    public ProtobufList entries_ = ProtobufArrayList.EMPTY_LIST;
     public int height_;
     public long timestamp_;
     public int width_;
@@ -26,22 +20,22 @@ public final class TimedMessage extends GeneratedMessageLite
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg, Object arg_2) {
+    public final Object a(int methodToInvoke, Object arg) {
         // Generated-message operations, selected by index.
-        switch (methodToInvoke.ordinal()) {
+        switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object objects[] = {
                         "", "", "", ValueType.VERIFIER, "", ExerciseTimer.class, ""
                 };
-                return newMessageInfo(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE,
                         "", objects);
             case 3:
                 return new TimedMessage();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new ceq(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -50,7 +44,7 @@ public final class TimedMessage extends GeneratedMessageLite
                     synchronized (TimedMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.TintTypedArray;
+import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,21 +25,21 @@ public final class ToolbarWidgetHelper {
 
    public ToolbarWidgetHelper(Toolbar toolbar) {
       this.toolbar = toolbar;
-      this.title = toolbar.getTitle();
-      this.subtitle = toolbar.getSubtitle();
+      this.title = toolbar.m;
+      this.subtitle = toolbar.n;
       CharSequence currentTitle = this.title;
       this.titleSet = currentTitle != null;
-      this.navIcon = toolbar.getNavigationIcon();
+      this.navIcon = toolbar.e();
       Context context = toolbar.getContext();
       int[] attrs = ToolbarStyleables.attrs;
-      TintTypedArray styled = TintTypedArray.obtainStyledAttributes(context, null, attrs, 2130903045, 0);
+      StyledAttributes styled = StyledAttributes.obtain(context, null, attrs, 2130903045);
       this.defaultNavIcon = styled.getDrawable(15);
       CharSequence titleText = styled.getText(27);
       if (!TextUtils.isEmpty(titleText)) {
          this.titleSet = true;
          this.title = titleText;
          if ((this.displayOptions & 8) != 0) {
-            toolbar.setTitle(titleText);
+            toolbar.q(titleText);
             if (this.titleSet) {
                View rootView = toolbar.getRootView();
                StyleableAttributes unusedHelper = StyleableSaver.attributeHelper;
@@ -73,7 +72,7 @@ public final class ToolbarWidgetHelper {
       if (!TextUtils.isEmpty(subtitleText)) {
          this.subtitle = subtitleText;
          if ((this.displayOptions & 8) != 0) {
-            toolbar.setSubtitle(subtitleText);
+            toolbar.p(subtitleText);
          }
       }
 
@@ -121,30 +120,39 @@ public final class ToolbarWidgetHelper {
       int insetStart = styled.getLayoutDimension(7, -1);
       int insetEnd = styled.getLayoutDimension(3, -1);
       if (insetStart >= 0 || insetEnd >= 0) {
-         toolbar.setContentInsetsRelative(Math.max(insetStart, 0), Math.max(insetEnd, 0));
+         toolbar.j();
+         toolbar.l.a(Math.max(insetStart, 0), Math.max(insetEnd, 0));
       }
 
       int titleAppearance = styled.getResourceId(28, 0);
       if (titleAppearance != 0) {
          Context appearanceContext = toolbar.getContext();
-         toolbar.setTitleTextAppearance(appearanceContext, titleAppearance);
+         toolbar.i = titleAppearance;
+         TextView titleView = toolbar.b;
+         if (titleView != null) {
+            titleView.setTextAppearance(appearanceContext, titleAppearance);
+         }
       }
 
       int subtitleAppearance = styled.getResourceId(26, 0);
       if (subtitleAppearance != 0) {
          Context appearanceContext = toolbar.getContext();
-         toolbar.setSubtitleTextAppearance(appearanceContext, subtitleAppearance);
+         toolbar.j_2 = subtitleAppearance;
+         TextView subtitleView = toolbar.c;
+         if (subtitleView != null) {
+            subtitleView.setTextAppearance(appearanceContext, subtitleAppearance);
+         }
       }
 
       int popupTheme = styled.getResourceId(22, 0);
       if (popupTheme != 0) {
-         toolbar.setPopupTheme(popupTheme);
+         toolbar.o(popupTheme);
       }
 
       styled.recycle();
       if (this.homeDescriptionRes != 2131623937) {
          this.homeDescriptionRes = 2131623937;
-         if (TextUtils.isEmpty(toolbar.getNavigationContentDescription())) {
+         if (TextUtils.isEmpty(toolbar.h())) {
             int res = this.homeDescriptionRes;
             CharSequence description;
             if (res != 0) {
@@ -158,9 +166,10 @@ public final class ToolbarWidgetHelper {
          }
       }
 
-      this.homeDescription = toolbar.getNavigationContentDescription();
+      this.homeDescription = toolbar.h();
       NavClickListener listener = new NavClickListener(this, 0);
-      toolbar.setNavigationOnClickListener(listener);
+      toolbar.k();
+      toolbar.d.setOnClickListener(listener);
    }
 
    private final void updateHomeDescription() {
@@ -174,11 +183,11 @@ public final class ToolbarWidgetHelper {
                description = null;
             }
 
-            toolbar.setNavigationContentDescription(description);
+            toolbar.m(description);
             return;
          }
 
-         this.toolbar.setNavigationContentDescription(this.homeDescription);
+         this.toolbar.m(this.homeDescription);
       }
    }
 
@@ -192,11 +201,11 @@ public final class ToolbarWidgetHelper {
             drawable = this.defaultNavIcon;
          }
 
-         toolbar.setNavigationIcon(drawable);
+         toolbar.n(drawable);
          return;
       }
 
-      this.toolbar.setNavigationIcon(null);
+      this.toolbar.n(null);
    }
 
    private final void updateIcon() {
@@ -215,7 +224,7 @@ public final class ToolbarWidgetHelper {
          drawable = null;
       }
 
-      this.toolbar.setLogo(drawable);
+      this.toolbar.l(drawable);
    }
 
    public final void setDisplayOptions(int options) {
@@ -236,11 +245,11 @@ public final class ToolbarWidgetHelper {
 
          if ((changed & 8) != 0) {
             if ((options & 8) != 0) {
-               this.toolbar.setTitle(this.title);
-               this.toolbar.setSubtitle(this.subtitle);
+               this.toolbar.q(this.title);
+               this.toolbar.p(this.subtitle);
             } else {
-               this.toolbar.setTitle(null);
-               this.toolbar.setSubtitle(null);
+               this.toolbar.q(null);
+               this.toolbar.p(null);
             }
          }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
 import com.google.android.clockwork.healthservices.HealthServicesLibVersion;
@@ -10,8 +7,8 @@ import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.android.clockwork.healthservices.types.GolfShotDetectionParams;
 import com.google.android.clockwork.healthservices.types.HrAlertParams;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
+import j$.time.LocalDateTime;
+import j$.time.ZoneId;
 
 /**
  * Keeps a local DeviceSettings record of each setting and forwards it to
@@ -19,8 +16,8 @@ import java.time.ZoneId;
  * keeps the new value even when the remote call fails.
  */
 public final class TrackerConfigurationManager {
-  private static final GoogleLogger LOGGER =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 LOGGER =
+      Logger2.forName(
           "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager");
   private final SystemHealthServiceManager healthServices;
 
@@ -57,13 +54,13 @@ public final class TrackerConfigurationManager {
                 ? (byte) 1
                 : (byte) 0;
         synchronized (this.lock) {
-          GeneratedMessageLite.Builder messageBuilder;
-          GeneratedMessageLite generatedMessageLite = this.trackerConfig.sensorConfig;
+          MessageBuilder messageBuilder;
+          LiteMessage generatedMessageLite = this.trackerConfig.sensorConfig;
           // Falls back to the default profile when no sensor config has been stored yet.
           if (generatedMessageLite == null) {
             generatedMessageLite = UserProfile.DEFAULT_INSTANCE;
           }
-          messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
+          messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
           messageBuilder.mergeFrom(generatedMessageLite);
           if (value == 1) {
             // Copies before writing when the builder's instance is not mutable, so the message it
@@ -87,8 +84,8 @@ public final class TrackerConfigurationManager {
           }
           // The profile and the outer settings are rebuilt within one lock hold, so a concurrent
           // setUserProfile cannot overwrite this alert with an older profile.
-          GeneratedMessageLite generatedMessageLite2 = this.trackerConfig;
-          GeneratedMessageLite.Builder messageBuilder2 = (GeneratedMessageLite.Builder) generatedMessageLite2.newBuilderForType();
+          LiteMessage generatedMessageLite2 = this.trackerConfig;
+          MessageBuilder messageBuilder2 = (MessageBuilder) generatedMessageLite2.dynamicMethod(5, null);
           messageBuilder2.mergeFrom(generatedMessageLite2);
 
           UserProfile userProfile2 = (UserProfile) messageBuilder.build();
@@ -110,8 +107,8 @@ public final class TrackerConfigurationManager {
           this.healthServices.setHeartRateAlertParams(hrAlertParams);
           return;
         } catch (RemoteException e) {
-          ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
-                  .withInjectedLogSite(
+          ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
+                  .withLogSite(
                       "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                       "setHrAlertParamsConfiguration",
                       125,
@@ -120,17 +117,17 @@ public final class TrackerConfigurationManager {
           return;
         }
       }
-      ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere())
-              .withInjectedLogSite(
+      ((LogRecord) ((LogRecord) LOGGER.atSevere())
+              .withLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setHrAlertParamsConfiguration",
                   103,
                   "TrackerConfigurationManager.java"))
-          .log(durationSeconds, thresholdBpm);
+          .logValues(durationSeconds, thresholdBpm);
       return;
     }
-    ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere())
-            .withInjectedLogSite(
+    ((LogRecord) ((LogRecord) LOGGER.atSevere())
+            .withLogSite(
                 "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                 "setHrAlertParamsConfiguration",
                 97,
@@ -144,8 +141,8 @@ public final class TrackerConfigurationManager {
    */
   public final void setSwimmingPoolLength(float f) {
     synchronized (this.lock) {
-      GeneratedMessageLite generatedMessageLite = this.trackerConfig;
-      GeneratedMessageLite.Builder messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
+      LiteMessage generatedMessageLite = this.trackerConfig;
+      MessageBuilder messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
       messageBuilder.mergeFrom(generatedMessageLite);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
@@ -162,8 +159,8 @@ public final class TrackerConfigurationManager {
         this.healthServices.setSwimmingPoolLength(f);
         return;
       } catch (RemoteException e) {
-        ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
-                .withInjectedLogSite(
+        ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
+                .withLogSite(
                     "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                     "setSwimmingPoolLength",
                     140,
@@ -176,8 +173,8 @@ public final class TrackerConfigurationManager {
     try {
       this.healthServices.setSwimmingPoolLength(round);
     } catch (RemoteException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
-              .withInjectedLogSite(
+      ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
+              .withLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setSwimmingPoolLength",
                   148,
@@ -191,8 +188,8 @@ public final class TrackerConfigurationManager {
    */
   public final void setTestMode(boolean enabled) {
     synchronized (this.lock) {
-      GeneratedMessageLite generatedMessageLite = this.trackerConfig;
-      GeneratedMessageLite.Builder messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
+      LiteMessage generatedMessageLite = this.trackerConfig;
+      MessageBuilder messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
       messageBuilder.mergeFrom(generatedMessageLite);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
@@ -206,8 +203,8 @@ public final class TrackerConfigurationManager {
     try {
       this.healthServices.setTestMode(enabled);
     } catch (RemoteException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
-              .withInjectedLogSite(
+      ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
+              .withLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setTestMode",
                   183,
@@ -222,14 +219,14 @@ public final class TrackerConfigurationManager {
    */
   public final void setUserProfile(BodyMetrics bodyMetrics) {
     int v;
-    GeneratedMessageLite generatedMessageLite;
-    GeneratedMessageLite.Builder messageBuilder;
+    LiteMessage generatedMessageLite;
+    MessageBuilder messageBuilder;
     synchronized (this.lock) {
       generatedMessageLite = this.trackerConfig.sensorConfig;
       if (generatedMessageLite == null) {
         generatedMessageLite = UserProfile.DEFAULT_INSTANCE;
       }
-      messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
+      messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
       messageBuilder.mergeFrom(generatedMessageLite);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
@@ -240,8 +237,8 @@ public final class TrackerConfigurationManager {
       userProfile.bodyMetrics = bodyMetrics;
       userProfile.flags |= 0x20;
       UserProfile userProfile2 = (UserProfile) messageBuilder.build();
-      GeneratedMessageLite generatedMessageLite2 = this.trackerConfig;
-      GeneratedMessageLite.Builder messageBuilder2 = (GeneratedMessageLite.Builder) generatedMessageLite2.newBuilderForType();
+      LiteMessage generatedMessageLite2 = this.trackerConfig;
+      MessageBuilder messageBuilder2 = (MessageBuilder) generatedMessageLite2.dynamicMethod(5, null);
       messageBuilder2.mergeFrom(generatedMessageLite2);
       if (!messageBuilder2.instance.isMutable()) {
         messageBuilder2.copyOnWrite();
@@ -279,8 +276,8 @@ public final class TrackerConfigurationManager {
       this.healthServices.setProfile(bodyMetrics.heightMeters * 100.0f, bodyMetrics.weightKgs, (int) j, (byte) v);
       return;
     } catch (RemoteException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
-              .withInjectedLogSite(
+      ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
+              .withLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setUserProfile",
                   90,
@@ -300,8 +297,8 @@ public final class TrackerConfigurationManager {
     }
     int location;
     synchronized (this.lock) {
-      GeneratedMessageLite generatedMessageLite = this.trackerConfig;
-      GeneratedMessageLite.Builder messageBuilder = (GeneratedMessageLite.Builder) generatedMessageLite.newBuilderForType();
+      LiteMessage generatedMessageLite = this.trackerConfig;
+      MessageBuilder messageBuilder = (MessageBuilder) generatedMessageLite.dynamicMethod(5, null);
       messageBuilder.mergeFrom(generatedMessageLite);
       if (!messageBuilder.instance.isMutable()) {
         messageBuilder.copyOnWrite();
@@ -312,14 +309,14 @@ public final class TrackerConfigurationManager {
       deviceSettings.bitFlags |= 256;
       this.trackerConfig = (DeviceSettings) messageBuilder.build();
     }
-    GoogleLogger logger2 = SystemHealthServiceUtils.LOGGER;
+    Logger2 logger2 = SystemHealthServiceUtils.LOGGER;
     GolfShotDetectionParams golfShotDetectionParams = new GolfShotDetectionParams();
     golfShotDetectionParams.location = (byte) location;
     try {
       this.healthServices.setGolfShotDetectionParams(golfShotDetectionParams);
     } catch (RemoteException e) {
-      ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) LOGGER.atSevere()).withCause(e))
-              .withInjectedLogSite(
+      ((LogRecord) ((LogRecord) ((LogRecord) LOGGER.atSevere()).withCause(e))
+              .withLogSite(
                   "com/google/android/wearable/healthservices/tracker/owl/TrackerConfigurationManager",
                   "setGolfShotTrackingPlaceInfo",
                   171,

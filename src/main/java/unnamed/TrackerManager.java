@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.android.wearable.healthservices.common.time.Clock;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -12,9 +8,11 @@ import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseGoal;
 import androidx.health.services.client.data.PassiveGoal;
 
-import java.time.Duration;
-import java.util.Optional;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Map$_EL;
+import j$.util.Optional;
+import j$.util.stream.Stream;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -70,7 +68,7 @@ public final class TrackerManager {
         this.settings = settings;
         this.stateSink = stateSink;
 
-        GeneratedMessageLite.Builder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
         // The preferences store is read only here. A missing key counts as false, and the value
         // goes out as a TEST_MODE request.
         boolean testModeSetting = ((SharedPreferences)preferences.delegate).getBoolean("enable_test_mode", false);
@@ -85,7 +83,7 @@ public final class TrackerManager {
         exerciseRequest.enabled = testModeSetting;
 
         ExerciseRequest built = (ExerciseRequest) requestBuilder.build();
-        GeneratedMessageLite.Builder wrapperBuilder = RequestWrapper.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder wrapperBuilder = RequestWrapper.DEFAULT_INSTANCE.createBuilder();
         wrapperBuilder.addRequestType(RequestType.TEST_MODE);
         if (!wrapperBuilder.instance.isMutable()) {
             wrapperBuilder.copyOnWrite();
@@ -106,8 +104,8 @@ public final class TrackerManager {
      * The passed segment is left as it was.
      */
     private final ExerciseSegment filterSegment(ExerciseSegment segment) {
-        ImmutableSet filteredDeltas = (ImmutableSet) segment.deltaDataTypes.stream().filter(new SwitchPredicate(16)).collect(ImmutableSet.toImmutableSet());
-        ImmutableSet filteredAggregates = (ImmutableSet) segment.aggregateDataTypes.stream().filter(new MultiKindPredicate(this, 15)).collect(ImmutableSet.toImmutableSet());
+        DataTypeSet filteredDeltas = (DataTypeSet) Collection$_EL.stream(segment.deltaDataTypes).filter(new SwitchPredicate(16)).collect(DataPointCollectors.TO_SET);
+        DataTypeSet filteredAggregates = (DataTypeSet) Collection$_EL.stream(segment.aggregateDataTypes).filter(new MultiKindPredicate(this, 15)).collect(DataPointCollectors.TO_SET);
         return new ExerciseSegment(segment.exerciseType, filteredDeltas, filteredAggregates);
     }
 
@@ -118,7 +116,7 @@ public final class TrackerManager {
     public final synchronized void stopTracking() {
         // The log takes a copy of the pending types before they are cleared. Reversing these two
         // lines would log an empty set.
-        this.eventLog.logExerciseStopping(false, ImmutableSet.copyOf(this.pendingDataTypes));
+        this.eventLog.logExerciseStopping(false, DataTypeSet.copyOf(this.pendingDataTypes));
         this.pendingDataTypes.clear();
 
         this.serviceClient.onPaused();
@@ -127,7 +125,7 @@ public final class TrackerManager {
 
     public final synchronized void startTracking() {
         // Unlike stopTracking, this keeps the pending types, so later starts add to them.
-        this.eventLog.logExerciseStopping(true, ImmutableSet.copyOf(this.pendingDataTypes));
+        this.eventLog.logExerciseStopping(true, DataTypeSet.copyOf(this.pendingDataTypes));
         this.serviceClient.onReset();
     }
 
@@ -135,8 +133,8 @@ public final class TrackerManager {
      * Keys that were never registered are ignored. onMetricRemoved fires only when a key's count
      * reaches zero, which balances registerDataTypes.
      */
-    public final synchronized void unregisterSubscriptions(ImmutableSet subscriptions) {
-        Iterator iterator = subscriptions.iterator();
+    public final synchronized void unregisterSubscriptions(DataTypeSet subscriptions) {
+        Iterator iterator = subscriptions.elementIterator();
         while (iterator.hasNext()) {
             DataTypeKey key = (DataTypeKey) iterator.next();
             Integer count = (Integer) this.passiveCounts.get(key);
@@ -169,7 +167,7 @@ public final class TrackerManager {
         }
     }
 
-    public final synchronized void unsubscribePassiveDataTypes(ImmutableSet dataTypes) {
+    public final synchronized void unsubscribePassiveDataTypes(DataTypeSet dataTypes) {
         this.unsubscribeDataTypes(dataTypes, false);
     }
 
@@ -177,10 +175,10 @@ public final class TrackerManager {
      * Every type whose count drops to zero goes into one onIntervalData call, and that call is
      * skipped when no type dropped. Unknown types are ignored.
      */
-    public final synchronized void unsubscribeDataTypes(ImmutableSet dataTypes, boolean includeAggregates) {
+    public final synchronized void unsubscribeDataTypes(DataTypeSet dataTypes, boolean includeAggregates) {
         this.eventLog.logPassiveRegistration(2, includeAggregates, dataTypes);
-        ImmutableList.Builder builder = ImmutableList.builder();
-        Iterator iterator = dataTypes.iterator();
+        GoalListBuilder builder = new GoalListBuilder();
+        Iterator iterator = dataTypes.elementIterator();
         while (iterator.hasNext()) {
             DataType type = (DataType) iterator.next();
             Integer count = (Integer) this.startCounts.get(type);
@@ -194,7 +192,7 @@ public final class TrackerManager {
                 }
             }
         }
-        ImmutableList dataPoints = builder.build();
+        DataPointList dataPoints = builder.build();
         if (!dataPoints.isEmpty()) {
             this.serviceClient.onIntervalData(dataPoints);
         }
@@ -210,10 +208,10 @@ public final class TrackerManager {
     }
 
     public final synchronized void sendGolfShotPlace(GolfShotPlace place) {
-        GeneratedMessageLite.Builder wrapperBuilder = RequestWrapper.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder wrapperBuilder = RequestWrapper.DEFAULT_INSTANCE.createBuilder();
         wrapperBuilder.addRequestType(RequestType.GOLF_SHOT_PLACE_INFO);
 
-        GeneratedMessageLite.Builder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
         int placeVal = place.getNumber();
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
@@ -254,10 +252,10 @@ public final class TrackerManager {
         // removePassiveGoal unsubscribes it again to keep the counts balanced.
         DataType dataType = goal.a_3.a;
 
-        ImmutableSet cap = ImmutableSet.of(dataType);
+        ScopedCapability cap = new ScopedCapability(dataType);
         this.registerPassiveDataTypes(cap);
 
-        int newCount = ((Integer) this.passiveGoalCounts.getOrDefault(goal, 0)).intValue() + 1;
+        int newCount = ((Integer) Map$_EL.getOrDefault(this.passiveGoalCounts, goal, 0)).intValue() + 1;
         // put returns null only when the goal was absent, so onPassiveGoalAdded fires once per
         // distinct goal.
         if (this.passiveGoalCounts.put(goal, newCount) == null) {
@@ -299,8 +297,8 @@ public final class TrackerManager {
 
         ExerciseEventLogger logger = this.eventLog;
         Object queue = logger.exerciseQueue;
-        String nextValue = HealthUtil.joinToString(ImmutableSet.copyOf(dataTypes));
-        String prevValue = HealthUtil.joinToString(ImmutableSet.copyOf(filtered.aggregateDataTypes));
+        String nextValue = HealthUtil.joinToString(DataTypeSet.copyOf(dataTypes));
+        String prevValue = HealthUtil.joinToString(DataTypeSet.copyOf(filtered.aggregateDataTypes));
         StringBuilder sb = new StringBuilder("EXERCISE: NEW SEGMENT: ");
         sb.append(exerciseType.displayName);
         sb.append(" Deltas: ");
@@ -358,10 +356,10 @@ public final class TrackerManager {
     }
 
     public final synchronized void setAutoPauseOverride(boolean enabled) {
-        GeneratedMessageLite.Builder wrapperBuilder = RequestWrapper.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder wrapperBuilder = RequestWrapper.DEFAULT_INSTANCE.createBuilder();
         wrapperBuilder.addRequestType(RequestType.AUTO_PAUSE_OVERRIDE);
 
-        GeneratedMessageLite.Builder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }
@@ -385,14 +383,15 @@ public final class TrackerManager {
     }
 
     public final synchronized void setBatchingModeOverride(Set modes) {
-        GeneratedMessageLite.Builder wrapperBuilder = RequestWrapper.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder wrapperBuilder = RequestWrapper.DEFAULT_INSTANCE.createBuilder();
         wrapperBuilder.addRequestType(RequestType.BATCHING_MODE_OVERRIDE);
 
-        GeneratedMessageLite.Builder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
         // Uses the same mapping as startExercise applies to config.k. An empty set sends an empty
         // list.
-        Stream stream = modes.stream().map(new MappingFunction(9));
-        requestBuilder.addAllBatchingModes((Iterable)stream.collect(ImmutableList.toImmutableList()));
+        Stream stream = Collection$_EL.stream(modes).map(new MappingFunction(9));
+        int mask = DataPointList.CHARACTERISTICS;
+        requestBuilder.addAllBatchingModes((Iterable)stream.collect(DataPointCollectors.TO_LIST));
 
         if (!wrapperBuilder.instance.isMutable()) {
             wrapperBuilder.copyOnWrite();
@@ -414,18 +413,18 @@ public final class TrackerManager {
 
     public final synchronized void recordLap(ExerciseLap lap) {
         DataFieldKey exerciseType = lap.exerciseType;
-        ImmutableSet dataTypes = ImmutableSet.copyOf(lap.dataTypes);
+        DataTypeSet dataTypes = DataTypeSet.copyOf(lap.dataTypes);
         ExerciseEventLogger logger = this.eventLog;
-        ImmutableSet emptyList = ImmutableSet.of();
+        EmptyEventList emptyList = EmptyEventList.EMPTY;
         logger.logExerciseStarting(true, exerciseType, dataTypes, emptyList);
         this.serviceClient.onConfigChanged(lap);
     }
 
-    public final synchronized void registerDataTypes(ImmutableSet dataTypes) {
-        Iterator iterator = dataTypes.iterator();
+    public final synchronized void registerDataTypes(DataTypeSet dataTypes) {
+        Iterator iterator = dataTypes.elementIterator();
         while (iterator.hasNext()) {
             DataTypeKey key = (DataTypeKey) iterator.next();
-            int count = ((Integer) this.passiveCounts.getOrDefault(key, 0)).intValue();
+            int count = ((Integer) Map$_EL.getOrDefault(this.passiveCounts, key, 0)).intValue();
             // put returns null only for a new key, so onMetricUpdated fires on the first
             // registration only.
             if (this.passiveCounts.put(key, count + 1) == null) {
@@ -437,13 +436,13 @@ public final class TrackerManager {
     public final synchronized void registerExerciseDataType(DataType type) {
         // The log entry is written on every call, before the count is updated.
         this.eventLog.logMeasureRegistration(1, type);
-        int newCount = ((Integer) this.exerciseCounts.getOrDefault(type, 0)).intValue() + 1;
+        int newCount = ((Integer) Map$_EL.getOrDefault(this.exerciseCounts, type, 0)).intValue() + 1;
         if (this.exerciseCounts.put(type, newCount) == null) {
             this.serviceClient.onDataTypeRegistered(type);
         }
     }
 
-    public final synchronized void registerPassiveDataTypes(ImmutableSet dataTypes) {
+    public final synchronized void registerPassiveDataTypes(DataTypeSet dataTypes) {
         this.registerDataTypesWithFlag(dataTypes, false);
     }
 
@@ -451,18 +450,18 @@ public final class TrackerManager {
      * Types seen for the first time go to the client together in one onSensorDataReceived call,
      * which is skipped when nothing is new.
      */
-    public final synchronized void registerDataTypesWithFlag(ImmutableSet dataTypes, boolean includeAggregates) {
+    public final synchronized void registerDataTypesWithFlag(DataTypeSet dataTypes, boolean includeAggregates) {
         this.eventLog.logPassiveRegistration(1, includeAggregates, dataTypes);
-        ImmutableList.Builder builder = ImmutableList.builder();
-        Iterator iterator = dataTypes.iterator();
+        GoalListBuilder builder = new GoalListBuilder();
+        Iterator iterator = dataTypes.elementIterator();
         while (iterator.hasNext()) {
             DataType type = (DataType) iterator.next();
-            int count = ((Integer) this.startCounts.getOrDefault(type, 0)).intValue();
+            int count = ((Integer) Map$_EL.getOrDefault(this.startCounts, type, 0)).intValue();
             if (this.startCounts.put(type, count + 1) == null) {
                 builder.add(type);
             }
         }
-        ImmutableList goals = builder.build();
+        DataPointList goals = builder.build();
         if (!goals.isEmpty()) {
             this.serviceClient.onSensorDataReceived(goals);
         }
@@ -503,7 +502,7 @@ public final class TrackerManager {
         }
 
         DataType dataType = goal.a_3.a;
-        ImmutableSet cap = ImmutableSet.of(dataType);
+        ScopedCapability cap = new ScopedCapability(dataType);
         // Runs on every call that finds the goal, including when the goal's count stays above
         // zero.
         this.unsubscribePassiveDataTypes(cap);
@@ -523,7 +522,7 @@ public final class TrackerManager {
         this.serviceClient.onDurationUpdate(duration);
     }
 
-    public final synchronized void updateExerciseType(DataFieldKey exerciseType, ImmutableSet dataTypes, boolean hasDuration) {
+    public final synchronized void updateExerciseType(DataFieldKey exerciseType, DataTypeSet dataTypes, boolean hasDuration) {
         this.serviceClient.onRequestResult(exerciseType, dataTypes, hasDuration);
     }
 
@@ -534,7 +533,7 @@ public final class TrackerManager {
     public final synchronized void startExercise(String sessionName, ExerciseConfig config, Optional callback) {
         DataFieldKey exerciseType = config.a_3;
 
-        GeneratedMessageLite.Builder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder requestBuilder = ExerciseRequest.DEFAULT_INSTANCE.createBuilder();
         if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
         }
@@ -567,11 +566,12 @@ public final class TrackerManager {
         request4.lowHrAlert = hrAlertFlag;
         request4.bitFlags |= 0x40;
 
-        Stream stream = config.k.stream().map(new MappingFunction(9));
-        requestBuilder.addAllBatchingModes((Iterable)stream.collect(ImmutableList.toImmutableList()));
+        int mask = DataPointList.CHARACTERISTICS;
+        Stream stream = Collection$_EL.stream(config.k).map(new MappingFunction(9));
+        requestBuilder.addAllBatchingModes((Iterable)stream.collect(DataPointCollectors.TO_LIST));
 
-        stream = config.o.stream().map(new MappingFunction(10));
-        requestBuilder.addAllOptions((Iterable)stream.collect(ImmutableList.toImmutableList()));
+        stream = Collection$_EL.stream(config.o).map(new MappingFunction(10));
+        requestBuilder.addAllOptions((Iterable)stream.collect(DataPointCollectors.TO_LIST));
 
         // The pool length is resolved in this order: config.g if above zero, then the float
         // "swimming_pool_length_m", then the int "swimming_pool_length" widened to float, then the
@@ -618,10 +618,10 @@ public final class TrackerManager {
             }
         }
 
-        ImmutableSet dataTypes = ImmutableSet.copyOf(config.b);
+        DataTypeSet dataTypes = DataTypeSet.copyOf(config.b);
         // The set is not cleared here, so types from earlier starts stay until stopTracking.
         this.pendingDataTypes.addAll(dataTypes);
-        ImmutableSet pendingAddtl = ImmutableSet.copyOf(config.c);
+        DataTypeSet pendingAddtl = DataTypeSet.copyOf(config.c);
         this.pendingDataTypes.addAll(pendingAddtl);
 
         // The log gets config.b and config.c only. DataType.l is added to the pending set after
@@ -641,19 +641,19 @@ public final class TrackerManager {
             segmentOrEmpty = Optional.of(this.filterSegment(segment));
         }
         ExerciseRequest requestProto = (ExerciseRequest) requestBuilder.build();
-        ImmutableSet pendingTypesData = ImmutableSet.copyOf(this.pendingDataTypes);
+        DataTypeSet pendingTypesData = DataTypeSet.copyOf(this.pendingDataTypes);
 
         Set<DataType> rawDataTypes = (Set<DataType>) config.c;
         // Keeps only those types in config.c that are second-format types and also present in the
         // settings set.
-        ImmutableSet.Builder filteredBuilder = ImmutableSet.builder();
+        DataTypeSetBuilderSorted filteredBuilder = new DataTypeSetBuilderSorted();
         for (DataType dt : rawDataTypes) {
             if (HealthDataPoints.isSecondFormatType(dt)
-                && ((ImmutableSet) this.settings.delegate).contains(dt)) {
+                && ((DataTypeSet) this.settings.delegate).contains(dt)) {
                 filteredBuilder.add(dt);
             }
         }
-        ImmutableSet filteredTypes = filteredBuilder.build();
+        DataTypeSet filteredTypes = filteredBuilder.build();
 
         listener.onSessionStarted(sessionName, requestProto, pendingTypesData, filteredTypes, segmentOrEmpty, callback);
 

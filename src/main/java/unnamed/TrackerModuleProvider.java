@@ -1,10 +1,5 @@
 package unnamed;
 
-import dagger.Lazy;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
 import android.os.PowerManager;
 
 import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
@@ -17,43 +12,43 @@ import java.util.concurrent.Executor;
  * the casts in each branch do.
  */
 public final class TrackerModuleProvider implements InstanceSource {
-  private final Provider healthManagerSupplier;
+  private final Provider2 healthManagerSupplier;
 
-  private final Provider trackerConfigSupplier;
+  private final Provider2 trackerConfigSupplier;
 
-  private final Provider trackerCoordinatorSupplier;
+  private final Provider2 trackerCoordinatorSupplier;
 
-  private final Provider stateSupplier;
+  private final Provider2 stateSupplier;
 
-  private final Provider customConfigSupplier;
+  private final Provider2 customConfigSupplier;
 
-  private final Provider sensorSupplier;
+  private final Provider2 sensorSupplier;
 
-  private final Provider batchSupplier;
+  private final Provider2 batchSupplier;
 
-  private final Provider apiSupplier;
+  private final Provider2 apiSupplier;
 
-  private final Provider eventSupplier;
+  private final Provider2 eventSupplier;
 
-  private final Provider callbackSupplier;
+  private final Provider2 callbackSupplier;
 
-  private final Provider permissionSupplier;
+  private final Provider2 permissionSupplier;
 
-  private final Provider exerciseSupplier;
+  private final Provider2 exerciseSupplier;
 
-  private final Provider timeSupplier;
+  private final Provider2 timeSupplier;
 
-  private final Provider scheduleSupplier;
+  private final Provider2 scheduleSupplier;
 
-  private final Provider dataSupplier;
+  private final Provider2 dataSupplier;
 
-  private final Provider powerSupplier;
+  private final Provider2 powerSupplier;
 
-  private final Provider executorSupplier;
+  private final Provider2 executorSupplier;
 
-  private final Provider deviceSupplier;
+  private final Provider2 deviceSupplier;
 
-  private final Provider powerManagerSupplier;
+  private final Provider2 powerManagerSupplier;
 
   private final int mode;
 
@@ -62,25 +57,25 @@ public final class TrackerModuleProvider implements InstanceSource {
    * ignored byte[] is the only thing that keeps the two signatures distinct.
    */
   public TrackerModuleProvider(
-      Provider eventSupplier,
-      Provider sensorSupplier,
-      Provider scheduleSupplier,
-      Provider deviceSupplier,
-      Provider executorSupplier,
-      Provider dataSupplier,
-      Provider callbackSupplier,
-      Provider stateSupplier,
-      Provider healthManagerSupplier,
-      Provider apiSupplier,
-      Provider timeSupplier,
-      Provider permissionSupplier,
-      Provider powerSupplier,
-      Provider trackerCoordinatorSupplier,
-      Provider powerManagerSupplier,
-      Provider batchSupplier,
-      Provider customConfigSupplier,
-      Provider exerciseSupplier,
-      Provider trackerConfigSupplier,
+      Provider2 eventSupplier,
+      Provider2 sensorSupplier,
+      Provider2 scheduleSupplier,
+      Provider2 deviceSupplier,
+      Provider2 executorSupplier,
+      Provider2 dataSupplier,
+      Provider2 callbackSupplier,
+      Provider2 stateSupplier,
+      Provider2 healthManagerSupplier,
+      Provider2 apiSupplier,
+      Provider2 timeSupplier,
+      Provider2 permissionSupplier,
+      Provider2 powerSupplier,
+      Provider2 trackerCoordinatorSupplier,
+      Provider2 powerManagerSupplier,
+      Provider2 batchSupplier,
+      Provider2 customConfigSupplier,
+      Provider2 exerciseSupplier,
+      Provider2 trackerConfigSupplier,
       int mode, byte[] ignored) {
     this.mode = mode;
     this.eventSupplier = eventSupplier;
@@ -105,25 +100,25 @@ public final class TrackerModuleProvider implements InstanceSource {
   }
 
   public TrackerModuleProvider(
-      Provider healthManagerSupplier,
-      Provider trackerConfigSupplier,
-      Provider trackerCoordinatorSupplier,
-      Provider stateSupplier,
-      Provider customConfigSupplier,
-      Provider sensorSupplier,
-      Provider batchSupplier,
-      Provider apiSupplier,
-      Provider eventSupplier,
-      Provider callbackSupplier,
-      Provider permissionSupplier,
-      Provider exerciseSupplier,
-      Provider timeSupplier,
-      Provider scheduleSupplier,
-      Provider dataSupplier,
-      Provider powerSupplier,
-      Provider executorSupplier,
-      Provider deviceSupplier,
-      Provider powerManagerSupplier,
+      Provider2 healthManagerSupplier,
+      Provider2 trackerConfigSupplier,
+      Provider2 trackerCoordinatorSupplier,
+      Provider2 stateSupplier,
+      Provider2 customConfigSupplier,
+      Provider2 sensorSupplier,
+      Provider2 batchSupplier,
+      Provider2 apiSupplier,
+      Provider2 eventSupplier,
+      Provider2 callbackSupplier,
+      Provider2 permissionSupplier,
+      Provider2 exerciseSupplier,
+      Provider2 timeSupplier,
+      Provider2 scheduleSupplier,
+      Provider2 dataSupplier,
+      Provider2 powerSupplier,
+      Provider2 executorSupplier,
+      Provider2 deviceSupplier,
+      Provider2 powerManagerSupplier,
       int mode) {
     this.mode = mode;
 
@@ -163,13 +158,13 @@ public final class TrackerModuleProvider implements InstanceSource {
       AutoStartStateModel autoStartStateModel = (AutoStartStateModel) stateSupplier.get();
       // The health manager is wrapped with Providers.lazy instead of being fetched with get()
       // here.
-      Lazy lazyHealthManager = DoubleCheck.lazy(healthManagerSupplier);
+      LazyValue lazyHealthManager = Providers.lazy(healthManagerSupplier);
       DebouncedGoalsManager debouncedGoalsManager = (DebouncedGoalsManager) apiSupplier.get();
       Clock clock = (Clock) timeSupplier.get();
       // Always a new DataPointBuilder rather than one taken from a supplier.
       DataPointBuilder dataPointBuilder = new DataPointBuilder();
       EventLog eventLog = (EventLog) permissionSupplier.get();
-      // powerSupplier must be a PowerManagerProvider; any other Provider fails here with a
+      // powerSupplier must be a PowerManagerProvider; any other Provider2 fails here with a
       // ClassCastException.
       PowerManager powerManager = ((PowerManagerProvider) powerSupplier).get();
       FlushManager flushManager = (FlushManager) trackerCoordinatorSupplier.get();
@@ -221,7 +216,7 @@ public final class TrackerModuleProvider implements InstanceSource {
     ExerciseStatsCollector statsCollector = (ExerciseStatsCollector) exerciseSupplier.get();
     Clock clock = (Clock) timeSupplier.get();
     LocationModeMonitor locationModeMonitor = (LocationModeMonitor) scheduleSupplier.get();
-    ListeningExecutorService customConfigExecutor = (ListeningExecutorService) dataSupplier.get();
+    CustomConfigExecutor customConfigExecutor = (CustomConfigExecutor) dataSupplier.get();
     // Two EventLog instances come from different suppliers; their argument order in the
     // constructor below must be kept.
     EventLog eventLog = (EventLog) powerSupplier.get();

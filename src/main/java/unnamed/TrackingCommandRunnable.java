@@ -1,16 +1,12 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableList;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
 import com.google.android.clockwork.healthservices.types.TrackingConfig;
 
-import java.time.Duration;
-import java.util.stream.Stream;
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.stream.Stream;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -52,9 +48,9 @@ public final /* synthetic */ class TrackingCommandRunnable implements Runnable {
                         // If the override is already on, no action is sent, but the paused check
                         // below still runs.
                         if (activeRequestManager.isAutoPauseOverridden()) {
-                            actions = ImmutableList.of();
+                            actions = EmptyImmutableList.EMPTY;
                         } else {
-                            ImmutableList.Builder goalListBuilder = ImmutableList.builder();
+                            GoalListBuilder goalListBuilder = new GoalListBuilder();
                             synchronized (activeRequestManager.lock) {
                                 // The request id is added under the lock, before its config is
                                 // built, so other readers of activeRequests see it together with
@@ -80,10 +76,10 @@ public final /* synthetic */ class TrackingCommandRunnable implements Runnable {
                                 TrackingConfig config = DataPointBuilder.buildTrackingConfig(exerciseTypeId, z, ActiveRequestManager.LOW_POWER_BATCH_DURATION, ActiveRequestManager.ONE_SECOND_INTERVAL, contains);
                                 goalListBuilder.add(new HalControlAction(1, new int[]{40963}, config));
                                 // Store a copy of the current settings with the override flag set.
-                                GeneratedMessageLite message = activeRequestManager.currentSettings;
+                                ProtoMessage message = activeRequestManager.currentSettings;
                                 // The builder is filled from the current settings, so every field
                                 // except the override flag carries over.
-                                GeneratedMessageLite.Builder protoBuilder = (GeneratedMessageLite.Builder) message.newBuilderForType();
+                                ProtoBuilder protoBuilder = (ProtoBuilder) message.dynamicMethod(5, null);
                                 protoBuilder.mergeFrom(message);
                                 // Edits go to a private copy, so the message still held in
                                 // currentSettings is not changed in place.
@@ -110,7 +106,7 @@ public final /* synthetic */ class TrackingCommandRunnable implements Runnable {
                             try {
                                 owlTrackerProfileManager.healthServiceManager.pauseTracking(new int[]{40963});
                             } catch (RemoteException e) {
-                                ((GoogleLogger.Api) ((GoogleLogger.Api) ((GoogleLogger.Api) OwlTrackerProfileManager.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "overrideAutoPause", 360, "OwlTrackerProfileManager.java")).log("Problem connecting to SystemHealthServiceManager");
+                                ((LogRecord) ((LogRecord) ((LogRecord) OwlTrackerProfileManager.logger.atWarning()).withCause(e)).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/OwlTrackerProfileManager", "overrideAutoPause", 360, "OwlTrackerProfileManager.java")).log("Problem connecting to SystemHealthServiceManager");
                             }
                         }
                         // Leaves the switch so the clearing path below does not run.
@@ -120,16 +116,16 @@ public final /* synthetic */ class TrackingCommandRunnable implements Runnable {
                     ImmutableList actions2;
                     // When no override is active there is nothing to undo, and no action is sent.
                     if (!activeRequestManager2.isAutoPauseOverridden()) {
-                        actions2 = ImmutableList.of();
+                        actions2 = EmptyImmutableList.EMPTY;
                     } else {
-                        ImmutableList.Builder goalListBuilder2 = ImmutableList.builder();
+                        GoalListBuilder goalListBuilder2 = new GoalListBuilder();
                         synchronized (activeRequestManager2.lock) {
                             // The request id and the settings flag are cleared under one lock, so
                             // they never disagree for other readers.
                             activeRequestManager2.activeRequests.remove(40963);
                             // Store a copy of the current settings with the override flag cleared.
-                            GeneratedMessageLite message2 = activeRequestManager2.currentSettings;
-                            GeneratedMessageLite.Builder protoBuilder2 = (GeneratedMessageLite.Builder) message2.newBuilderForType();
+                            ProtoMessage message2 = activeRequestManager2.currentSettings;
+                            ProtoBuilder protoBuilder2 = (ProtoBuilder) message2.dynamicMethod(5, null);
                             protoBuilder2.mergeFrom(message2);
                             if (!protoBuilder2.instance.isMutable()) {
                                 protoBuilder2.copyOnWrite();
@@ -243,27 +239,27 @@ public final /* synthetic */ class TrackingCommandRunnable implements Runnable {
                     ActiveRequestManager activeRequestManager3 = owlTrackerProfileManager3.requestFactory;
                     // The requested options come from the request and are read before the lock is
                     // taken.
-                    ImmutableSet requestedOptions = ExerciseConfigUtils.getSensorOptions(deviceSettings8);
+                    DataTypeSet requestedOptions = ExerciseConfigUtils.getSensorOptions(deviceSettings8);
                     ImmutableList actions3;
                     synchronized (activeRequestManager3.lock) {
                         // The previous options are read under the same lock as the write below, so
                         // the comparison sees exactly the value being replaced.
-                        ImmutableSet previousOptions = ExerciseConfigUtils.getSensorOptions(activeRequestManager3.currentSettings);
+                        DataTypeSet previousOptions = ExerciseConfigUtils.getSensorOptions(activeRequestManager3.currentSettings);
                         // Replace the stored sensor options with the requested ones.
-                        GeneratedMessageLite message3 = activeRequestManager3.currentSettings;
-                        GeneratedMessageLite.Builder protoBuilder3 = (GeneratedMessageLite.Builder) message3.newBuilderForType();
+                        ProtoMessage message3 = activeRequestManager3.currentSettings;
+                        ProtoBuilder protoBuilder3 = (ProtoBuilder) message3.dynamicMethod(5, null);
                         protoBuilder3.mergeFrom(message3);
                         if (!protoBuilder3.instance.isMutable()) {
                             protoBuilder3.copyOnWrite();
                         }
                         ((DeviceSettings) protoBuilder3.instance).sensorOptions = ProtoIntList.EMPTY;
-                        Stream stream = requestedOptions.stream().map(new IndexedFunction(9));
-                        protoBuilder3.addAllSensorOptions((Iterable) stream.collect(ImmutableList.toImmutableList()));
+                        Stream stream = Collection$_EL.stream(requestedOptions).map(new IndexedFunction(9));
+                        protoBuilder3.addAllSensorOptions((Iterable) stream.collect(ListCollectors.TO_IMMUTABLE_LIST));
                         activeRequestManager3.currentSettings = (DeviceSettings) protoBuilder3.build();
                         // The new options are stored even when they are unchanged. Only the HAL
                         // update is skipped.
                         if (requestedOptions.equals(previousOptions)) {
-                            actions3 = ImmutableList.of();
+                            actions3 = EmptyImmutableList.EMPTY;
                         } else {
                             int exerciseTypeNumber2 = DataPointBuilder.toExerciseTypeNumber(activeRequestManager3.currentSettings.exerciseType);
                             if (exerciseTypeNumber2 == 0) {
@@ -273,7 +269,7 @@ public final /* synthetic */ class TrackingCommandRunnable implements Runnable {
                             int exerciseTypeId2 = SystemHealthServiceUtils.getExerciseTypeId(ExerciseTypeConverter.fromIndex(exerciseTypeNumber2));
                             boolean z2 = activeRequestManager3.currentSettings.useAmbient && activeRequestManager3.ambient;
                             boolean contains2 = requestedOptions.contains(SensorOption.EXTENDED_CONFIG);
-                            ImmutableSet trackingOptions = ExerciseConfigUtils.getTrackingOptions(activeRequestManager3.currentSettings);
+                            DataTypeSet trackingOptions = ExerciseConfigUtils.getTrackingOptions(activeRequestManager3.currentSettings);
                             // lowPowerMode takes priority over a custom batch duration. With
                             // neither, the default batch duration is used.
                             Duration duration = activeRequestManager3.lowPowerMode ? ActiveRequestManager.LOW_POWER_BATCH_DURATION : trackingOptions.contains(TrackingOption.CUSTOM_BATCH_DURATION) ? activeRequestManager3.getCustomBatchDuration() : ActiveRequestManager.DEFAULT_BATCH_DURATION;
@@ -285,7 +281,7 @@ public final /* synthetic */ class TrackingCommandRunnable implements Runnable {
                             if (trackingOptions.contains(TrackingOption.SEPARATE_BATCHES)) {
                                 HashSet set = new HashSet<>();
                                 HashSet set1 = new HashSet<>();
-                                activeRequestManager3.activeRequests.forEach(new PairConsumer(set, set1, 19));
+                                Collection$_EL.forEach(activeRequestManager3.activeRequests, new PairConsumer(set, set1, 19));
                                 DataPointBuilder dataPointBuilder3 = activeRequestManager3.trackingHelper;
                                 TrackingConfig config3 = DataPointBuilder.buildTrackingConfig(exerciseTypeId2, z2, ActiveRequestManager.SECONDARY_BATCH_DURATION, ActiveRequestManager.ONE_SECOND_INTERVAL, contains2);
                                 actions3 = ImmutableList.of(new HalControlAction(2, SystemHealthServiceUtils.toIntArray(set1), config2),

@@ -1,16 +1,11 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 public final class TrackingRequestMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static final Internal.ListAdapter.Converter VALUE_CONVERTER = new FieldInfoBuilder(14);
+    public static final ValueConverter VALUE_CONVERTER = new FieldInfoBuilder(14);
     public static final TrackingRequestMessage DEFAULT_INSTANCE;
     public int bitField0_;
     public DeviceSettings config_;
-    public Internal.IntList extensions = emptyIntList();
+    public FieldList extensions = EmptyFieldSet.INSTANCE;
     private static volatile Parser PARSER;
 
     static {
@@ -23,8 +18,8 @@ public final class TrackingRequestMessage extends GeneratedMessageLite implement
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj_2) {
-        int ordinal = methodToInvoke.ordinal();
+    public final Object dynamicMethod(int methodToInvoke, Object obj) {
+        int ordinal = methodToInvoke - 1;
         if (ordinal == 0) {
             return (byte) 1;
         }
@@ -39,7 +34,7 @@ public final class TrackingRequestMessage extends GeneratedMessageLite implement
                                 synchronized (TrackingRequestMessage.class) {
                                     parser = PARSER;
                                     if (parser == null) {
-                                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                        parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
                                         PARSER = parser;
                                     }
                                 }
@@ -52,13 +47,13 @@ public final class TrackingRequestMessage extends GeneratedMessageLite implement
                         return DEFAULT_INSTANCE;
                     }
                 } else {
-                    return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                    return new MessageBuilder(DEFAULT_INSTANCE);
                 }
             } else {
                 return new TrackingRequestMessage();
             }
         } else {
-            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConditionVerifier.verifier, ""});
+            return new ProtoInfoFactory(DEFAULT_INSTANCE, "", new Object[]{"", "", ConditionVerifier.verifier, ""});
         }
     }
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableSet;
 import android.content.ComponentName;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 /**
  * Contract for a tracking backend: starting and stopping it, its callback, per-package permission
@@ -14,7 +13,7 @@ public interface TrackingService {
 
    void registerCallback(ExerciseSession callback);
 
-   Optional startTracking(int id, ImmutableSet dataTypes, ExerciseType2 exerciseType, boolean autoStart);
+   Optional startTracking(int id, DataTypeSet dataTypes, ExerciseType2 exerciseType, boolean autoStart);
 
    boolean hasPermission(String packageName, int callingUid);
 

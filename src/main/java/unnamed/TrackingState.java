@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
-
 public final class TrackingState {
     public final boolean enabled;
     final int mode;
@@ -13,7 +11,7 @@ public final class TrackingState {
 
     public static int unboxInt(Object obj) {
         Integer num = (Integer) obj;
-        GoogleLogger logger = ActiveRequestManager.LOGGER;
+        Logger2 logger = ActiveRequestManager.LOGGER;
         return num;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 import androidx.health.services.client.data.PassiveGoal;
@@ -12,14 +11,14 @@ import androidx.health.services.client.data.PassiveGoal;
 public final class UnregisterPassiveGoalOperation extends BaseCallerBinder {
   private final ListenerManager manager;
   private final PassiveGoal goal;
-  private final IStatusCallback completer;
+  private final OperationResponder completer;
 
   public UnregisterPassiveGoalOperation(
       Context context,
       String packageName,
       ListenerManager manager,
       PassiveGoal goal,
-      IStatusCallback completer) {
+      OperationResponder completer) {
     super(context, packageName);
     this.manager = manager;
     this.goal = goal;

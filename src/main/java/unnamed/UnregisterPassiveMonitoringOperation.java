@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableList;
 import android.content.ComponentName;
 import android.content.Context;
 
@@ -14,14 +12,14 @@ import com.google.android.wearable.healthservices.passivemonitoring.data.Passive
 public final class UnregisterPassiveMonitoringOperation extends BaseCallerBinder {
   private final ListenerManager manager;
   private final ServiceHolder subscriber;
-  private final IStatusCallback completer;
+  private final OperationResponder completer;
 
   public UnregisterPassiveMonitoringOperation(
       Context context,
       String packageName,
       ListenerManager manager,
       ServiceHolder subscriber,
-      IStatusCallback completer) {
+      OperationResponder completer) {
     super(context, packageName);
     this.manager = manager;
     this.subscriber = subscriber;
@@ -31,11 +29,12 @@ public final class UnregisterPassiveMonitoringOperation extends BaseCallerBinder
   @Override
   protected Object createInterface() {
     ComponentName componentName = new ComponentName(packageName, "");
+    int defaultValue = ImmutableItemList.DEFAULT_FLAGS;
     PassiveMonitoringSubscription subscription =
         new PassiveMonitoringSubscription(
-            componentName, ImmutableList.of(), false, -1);
+            componentName, EmptyImmutableList.INSTANCE, false, -1);
     subscriber.queueCacheData(subscription);
-    manager.fetchData(ImmutableList.of(componentName.getPackageName()));
+    manager.fetchData(ImmutableItemList.of(componentName.getPackageName()));
     manager.removePackageListener(packageName);
     // Success is reported once all three steps have run.
     completer.onSuccess();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.collect.ImmutableSet;
 import android.content.Context;
 
 /**
@@ -9,13 +7,13 @@ import android.content.Context;
  */
 public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
   private final ListenerManager manager;
-  private final IStatusCallback completer;
+  private final OperationResponder completer;
 
   public UnregisterPassiveServiceOperation(
       Context context,
       String packageName,
       ListenerManager manager,
-      IStatusCallback completer) {
+      OperationResponder completer) {
     super(context, packageName);
     this.manager = manager;
     this.completer = completer;
@@ -24,7 +22,7 @@ public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
   @Override
   protected Object createInterface() {
     LegacyDispatcherState dispatcher = manager.dispatcher;
-    dispatcher.statusReporter.logPassiveHealthEventsRequest(ImmutableSet.of(), packageName, false);
+    dispatcher.statusReporter.logPassiveHealthEventsRequest(DefaultSegmentList.INSTANCE, packageName, false);
     // Shares dispatcher.lock with SetPassiveServiceConfigOperation.
     synchronized (dispatcher.lock) {
       AutoStartRegistrationPair pair =
@@ -32,7 +30,7 @@ public final class UnregisterPassiveServiceOperation extends BaseCallerBinder {
               dispatcher.callbacksByKey.remove(packageName);
       // If nothing was registered, remove returns null and success is still reported.
       if (pair != null) {
-        dispatcher.executorService.removeTypes((ImmutableSet) pair.second);
+        dispatcher.executorService.removeTypes((DataTypeSet) pair.second);
       }
     }
     completer.onSuccess();

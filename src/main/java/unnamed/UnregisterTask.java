@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
 import android.content.Context;
 
 import androidx.health.services.client.data.DataType;
@@ -8,10 +7,10 @@ import androidx.health.services.client.data.DataType;
 public final class UnregisterTask extends BaseCallerBinder {
     private final DataType dataType;
     private final ListenerUnregistrar unregistrar;
-    private final IStatusCallback completer;
+    private final OperationResponder completer;
     private final AutoStartRegistrationPair registrationStore;
 
-    public UnregisterTask(Context context, String packageName, AutoStartRegistrationPair registrationStore, EventLog eventLog, DataType dataType, MeasureCallbackProxy callback, IStatusCallback completer) {
+    public UnregisterTask(Context context, String packageName, AutoStartRegistrationPair registrationStore, EventLog eventLog, DataType dataType, MeasureCallbackProxy callback, OperationResponder completer) {
         super(context, packageName);
         this.registrationStore = registrationStore;
         unregistrar = new ListenerUnregistrar(eventLog, packageName, dataType, callback);

@@ -1,19 +1,17 @@
 package unnamed;
 
-import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.common.flogger.GoogleLogger;
 import android.content.Context;
 
 /**
  * Applies a golf exercise type config to the caller's active exercise.
  */
 public final class UpdateExerciseTypeConfigOperation extends BaseCallerBinder {
-    private static final GoogleLogger LOG = GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation");
-    private final IStatusCallback callback;
+    private static final Logger2 LOG = Logger2.forName("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation");
+    private final OperationResponder callback;
     private final ExerciseDirector exerciseClient;
     private final ExerciseGoalConfig config;
 
-    public UpdateExerciseTypeConfigOperation(Context context, ExerciseTypeConfigRequest request, IStatusCallback callback, ExerciseDirector exerciseClient) {
+    public UpdateExerciseTypeConfigOperation(Context context, ExerciseTypeConfigRequest request, OperationResponder callback, ExerciseDirector exerciseClient) {
         super(context, request.packageName);
         this.callback = callback;
         this.exerciseClient = exerciseClient;
@@ -28,7 +26,7 @@ public final class UpdateExerciseTypeConfigOperation extends BaseCallerBinder {
             // message, and the log carries the longer explanation.
             if (!this.exerciseClient.getActiveExerciseInfo(this.packageName).exerciseType.equals(ExerciseType2.GOLF)) {
                 String errMsg = "Cannot update GolfExerciseTypeConfig during non-GOLF exercise!";
-                ((GoogleLogger.Api) ((GoogleLogger.Api) LOG.atSevere()).withInjectedLogSite("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation", "execute", 50, "UpdateExerciseTypeConfigOperation.java")).log("Client application attempts to update GolfExerciseTypeConfig during a non-GOLF exercise, discard request");
+                ((LogRecord) ((LogRecord) LOG.atSevere()).withSourceLocation("com/google/android/wearable/healthservices/exercise/operations/UpdateExerciseTypeConfigOperation", "execute", 50, "UpdateExerciseTypeConfigOperation.java")).log("Client application attempts to update GolfExerciseTypeConfig during a non-GOLF exercise, discard request");
                 this.callback.onFailure(errMsg);
             } else {
                 // Only the wrapped listener is passed on to the director.

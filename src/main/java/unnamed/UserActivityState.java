@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.Internal;
-
-public enum UserActivityState implements Internal.EnumLite {
+public enum UserActivityState implements cez {
     USER_ACTIVITY_STATE_UNKNOWN(0),
     USER_ACTIVITY_STATE_EXERCISE(1),
     USER_ACTIVITY_STATE_PASSIVE(2),
@@ -20,7 +18,7 @@ public enum UserActivityState implements Internal.EnumLite {
     }
 
     @Override
-    public final int getNumber() {
+    public final int a() {
         return this.value;
     }
 

@@ -1,11 +1,7 @@
 package unnamed;
 
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite;
-
-public final class UserProfile extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class UserProfile extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final UserProfile DEFAULT_INSTANCE;
     public AlertSelection alertSettings;
     public float weightKgs;
@@ -22,15 +18,15 @@ public final class UserProfile extends GeneratedMessageLite implements MessageLi
     static {
         UserProfile userProfile = new UserProfile();
         DEFAULT_INSTANCE = userProfile;
-        GeneratedMessageLite.registerDefaultInstance(UserProfile.class, userProfile);
+        cev.y(UserProfile.class, userProfile);
     }
 
     private UserProfile() {
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke whichMethod, Object methodArg, Object methodArg_2) {
-        switch (whichMethod.ordinal()) {
+    public final Object a(int whichMethod, Object methodArg) {
+        switch (whichMethod - 1) {
             case 0:
                 return (byte)1;
             case 2:
@@ -38,21 +34,21 @@ public final class UserProfile extends GeneratedMessageLite implements MessageLi
                         ConditionVerifier.BIRTHDAY_TYPE, "",
                         "", "", "", "", "",
                         "", "", ""};
-                GeneratedMessageLite defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "", objects);
+                cev defaultInstance = DEFAULT_INSTANCE;
+                return new cgm(defaultInstance, "", objects);
             case 3:
                 return new UserProfile();
             case 4:
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new ceq(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser localParser = PARSER;
+                cgi localParser = PARSER;
                 if (localParser == null) {
                     synchronized (UserProfile.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            localParser = new cer(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -17,7 +18,7 @@ public final class ValidityResultMapper implements java.util.function.Function<D
      * andThen and compose delegate to the desugared default methods.
      */
     public final Function andThen(Function function) {
-        return Function.super.andThen(function);
+        return Function$_CC.$default$andThen(this, function);
     }
 
     @Override
@@ -26,6 +27,6 @@ public final class ValidityResultMapper implements java.util.function.Function<D
     }
 
     public final Function compose(Function function) {
-        return Function.super.compose(function);
+        return Function$_CC.$default$compose(this, function);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.common.flogger.GoogleLogger;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -20,7 +19,7 @@ public final class VersionApiServiceConnection implements ServiceConnection {
 
    @Override
    public final synchronized void onServiceConnected(ComponentName component, IBinder binder) {
-      GoogleLogger logger = IpcBackedSdkVersionManager.LOG;
+      Logger logger = IpcBackedSdkVersionManager.LOG;
       this.binderConsumer.accept(binder, this);
    }
 

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.os.Parcelable;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import androidx.health.services.client.data.DataType;
 
@@ -19,7 +17,7 @@ public final class WarmUpConfig extends DataTypeBase
     public final Set goals;
     public final Set triggers;
     public final String sessionName;
-    private final Lazy protoLazy;
+    private final ProtoLazy protoLazy;
 
     public WarmUpConfig(ExerciseType2 exerciseType, Set dataTypes, Set goals, Set triggers, String sessionName)
     {
@@ -37,12 +35,12 @@ public final class WarmUpConfig extends DataTypeBase
             throw new IllegalArgumentException("Must specify the desired data types.");
         }
         ToProtoSupplier supplier = new ToProtoSupplier(this, 2);
-        protoLazy = LazyKt.lazy(supplier);
+        protoLazy = new SupplierLazy(supplier);
     }
     
     @Override
     public final WarmUpConfigProto toProto() {
-        return (WarmUpConfigProto) protoLazy.getValue();
+        return (WarmUpConfigProto) protoLazy.get();
     }
 
     @Override

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.flogger.GoogleLogger;
 import android.os.RemoteException;
 
 import androidx.health.services.client.data.DataType;
@@ -13,6 +9,8 @@ import com.google.android.clockwork.healthservices.SystemHealthServiceManager;
 import com.google.android.clockwork.healthservices.types.AutoStartCapabilities;
 import com.google.android.clockwork.healthservices.types.DataTypeGoal;
 
+import j$.util.Collection$_EL;
+import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,8 +26,8 @@ import java.util.Set;
  */
 public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
-  private static final GoogleLogger logger =
-      GoogleLogger.forInjectedClassName(
+  private static final Logger2 logger =
+      Logger2.forName(
           "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager");
 
   /**
@@ -42,12 +40,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
    */
   private final CapabilityState state;
 
-  private final ImmutableSet supportedDataTypes;
-  private final ImmutableMap autoStartMap;
-  private final ImmutableMap autoStopMap;
-  private final ImmutableSet autoResumeTypes;
-  private final ImmutableSet supportedGoals;
-  private final ImmutableSet featureFlags;
+  private final DataTypeSet supportedDataTypes;
+  private final AggregateMap autoStartMap;
+  private final AggregateMap autoStopMap;
+  private final DataTypeSet autoResumeTypes;
+  private final DataTypeSet supportedGoals;
+  private final DataTypeSet featureFlags;
   private final CapabilitySet baseFilter;
   private final CapabilitySet extendedFilter;
 
@@ -56,12 +54,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   /**
    * Lazy cache filled by getGoalsForExercise. It is rebuilt on any call that finds it empty.
    */
-  private ImmutableMap goalsByExercise = ImmutableMap.of();
+  private AggregateMap goalsByExercise = DataMaps.EMPTY;
   /**
    * Lazy cache of auto-resume goals filled by getExerciseCapabilities. It is rebuilt while empty,
    * as above.
    */
-  private ImmutableMap autoPauseCache = ImmutableMap.of();
+  private AggregateMap autoPauseCache = DataMaps.EMPTY;
 
   public WearCapabilitiesManager(
       SystemHealthServiceManager healthServiceManager,
@@ -87,9 +85,9 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       state.supportedGoals = goalList;
     } catch (RemoteException e) {
       logger
-          .atSevere()
+          .severe()
           .withCause(e)
-          .withInjectedLogSite(
+          .at(
               "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
               "<init>",
               110,
@@ -97,11 +95,11 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           .log("Problem connecting to SystemHealthServiceManager");
     }
 
-    ImmutableSet.Builder supportedTypesBuilder = ImmutableSet.builder();
-    ImmutableMap.Builder autoStartBuilder = ImmutableMap.builder();
-    ImmutableMap.Builder autoStopBuilder = ImmutableMap.builder();
-    ImmutableMap.Builder stats = ImmutableMap.builder();
-    ImmutableSet.Builder autoResumeBuilder = ImmutableSet.builder();
+    ImmutableSetBuilder supportedTypesBuilder = new ImmutableSetBuilder();
+    AggregateListBuilder autoStartBuilder = new AggregateListBuilder();
+    AggregateListBuilder autoStopBuilder = new AggregateListBuilder();
+    AggregateListBuilder stats = new AggregateListBuilder();
+    ImmutableSetBuilder autoResumeBuilder = new ImmutableSetBuilder();
 
     // The four range checks are independent, not else-if. One id can feed several groups, and each
     // result depends on the library version.
@@ -132,7 +130,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
     {
       // Goals come from whatever the remote call returned. This is empty if that call failed.
-      ImmutableSet.Builder builder = ImmutableSet.builder();
+      ImmutableSetBuilder builder = new ImmutableSetBuilder();
       builder.addAll(supportedGoalsList);
       supportedDataTypes = supportedTypesBuilder.build();
       autoStartMap = autoStartBuilder.build();
@@ -143,19 +141,19 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
     // The base segment set holds one scoped capability. The extended set adds every stats type
     // found in the loop above.
-    ImmutableSet scopedCapability = ImmutableSet.of(DataType.f);
+    ScopedCapability scopedCapability = new ScopedCapability(DataType.f);
     baseFilter = new CapabilitySet(scopedCapability);
 
-    ImmutableSet.Builder filterBuilder = ImmutableSet.builder();
-    filterBuilder.addAll(ImmutableSet.of(DataType.f));
+    ImmutableSetBuilder filterBuilder = new ImmutableSetBuilder();
+    filterBuilder.addAll(new ScopedCapability(DataType.f));
     filterBuilder.addAll(stats.build().keySet());
 
-    ImmutableSet set = filterBuilder.build();
+    DataTypeSet set = filterBuilder.build();
 
     extendedFilter = new CapabilitySet(set);
 
     {
-      ImmutableSet.Builder builder = ImmutableSet.builder();
+      ImmutableSetBuilder builder = new ImmutableSetBuilder();
       // Flags are read once. A later flag change is only seen by a newly built manager.
       if (ClockworkFeatures.isEnabled()) {
         builder.add(DataTypeFlag.CLOCKWORK);
@@ -168,40 +166,40 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   }
 
   // Maps each exercise type to the auto-start data types the device reports for it.
-  private final ImmutableMap buildAutoStartCapabilities() {
+  private final AggregateMap buildAutoStartCapabilities() {
     // Version 1 has no auto-start support, so no remote call is made.
     if (HealthServicesLibVersion.getVersion() == 1) {
-      return ImmutableMap.of();
+      return DataMaps.EMPTY;
     } else {
       AutoStartCapabilities capabilities;
       try {
         capabilities = healthServiceManager.getAutoStartCapabilities();
       } catch (RemoteException | UnsupportedOperationException e) {
         logger
-            .atSevere()
+            .severe()
             .withCause(e)
-            .withInjectedLogSite(
+            .at(
                 "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                 "getAutoStartCapabilities",
                 654,
                 "Wear4CapabilitiesManager.java")
             .log("Problem connecting to SystemHealthServiceManager, return an empty map");
-        return ImmutableMap.of();
+        return DataMaps.EMPTY;
       }
       // A null list is treated the same as no capabilities.
       if (capabilities.capabilities == null) {
         logger
-            .atWarning()
-            .withInjectedLogSite(
+            .warning()
+            .at(
                 "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                 "getAutoStartCapabilities",
                 659,
                 "Wear4CapabilitiesManager.java")
             .log("ASTA: capabilities were null, return an empty map");
-        return ImmutableMap.of();
+        return DataMaps.EMPTY;
       }
 
-      ImmutableMap.Builder map = ImmutableMap.builder();
+      AggregateListBuilder map = new AggregateListBuilder();
 
       for (AutoStartCapabilities.AutoStartCapability capability : capabilities.capabilities) {
         ExerciseType2 exerciseType2 = SystemHealthServiceUtils.getExerciseType(capability.exerciseType);
@@ -210,7 +208,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           int exerciseType = capability.exerciseType;
           continue;
         }
-        ImmutableSet.Builder dataTypes = ImmutableSet.builder();
+        ImmutableSetBuilder dataTypes = new ImmutableSetBuilder();
         for (int dataType : capability.supportedDataTypes) {
           DataType dataType2 = SystemHealthServiceUtils.getDataTypeById(dataType);
           // Ids in this private range replace the public lookup with a device-private type.
@@ -223,7 +221,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
             dataTypes.add(dataType2);
           }
         }
-        ImmutableSet f = dataTypes.build();
+        DataTypeSet f = dataTypes.build();
         // Exercises with no usable types are left out, so lookups fall back to an empty default.
         if (!f.isEmpty()) {
           map.put(exerciseType2, f);
@@ -234,27 +232,27 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   }
 
   // Maps each exercise type to its auto-stop settings.
-  private final ImmutableMap buildAutoStopCapabilities() {
+  private final AggregateMap buildAutoStopCapabilities() {
     if (HealthServicesLibVersion.getVersion() == 1) {
-      return ImmutableMap.of();
+      return DataMaps.EMPTY;
     }
 
-    ImmutableMap.Builder builder = ImmutableMap.builder();
+    AggregateListBuilder builder = new AggregateListBuilder();
     int[] autoStopEnabledTypes;
     try {
       autoStopEnabledTypes = healthServiceManager.getAutoStopEnabledExerciseTypes();
     } catch (RemoteException | UnsupportedOperationException e) {
       logger
-          .atSevere()
+          .severe()
           .withCause(e)
-          .withInjectedLogSite(
+          .at(
               "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
               "getExerciseEventsSupported",
               334,
               "Wear4CapabilitiesManager.java")
           .log(
               "ASTO: Problem connecting to SystemHealthServiceManager, return an empty map");
-      return ImmutableMap.of();
+      return DataMaps.EMPTY;
     }
 
     // Unknown exercise types are logged and skipped. Known ones get auto-stop enabled.
@@ -262,15 +260,15 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       ExerciseType2 exerciseType2 = SystemHealthServiceUtils.getExerciseType(enabledType);
       if (exerciseType2 == null) {
         logger
-            .atWarning()
-            .withInjectedLogSite(
+            .warning()
+            .at(
                 "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                 "getExerciseEventsSupported",
                 343,
                 "Wear4CapabilitiesManager.java")
-            .log("ASTO: HAL returned unknown exerciseType %s", enabledType);
+            .logFormatted("ASTO: HAL returned unknown exerciseType %s", enabledType);
       } else {
-        builder.put(exerciseType2, ImmutableMap.of(SettingsMapper.AUTO_STOP, new AutoStopSettings(true)));
+        builder.put(exerciseType2, AggregateMap.of(SettingsMapper.AUTO_STOP, new AutoStopSettings(true)));
       }
     }
 
@@ -279,12 +277,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
     if (supportedDataTypes.contains(40967)) {
       builder.put(
           ExerciseType2.DEFAULT,
-          ImmutableMap.of(
+          AggregateMap.of(
               SettingsMapper.EXERCISE_SETTINGS, new ExerciseSettings(true, true)));
     } else if (supportedDataTypes.contains(40966)) {
       builder.put(
           ExerciseType2.DEFAULT,
-          ImmutableMap.of(SettingsMapper.EXERCISE_SETTINGS, new ExerciseSettings(true, false)));
+          AggregateMap.of(SettingsMapper.EXERCISE_SETTINGS, new ExerciseSettings(true, false)));
     }
     return builder.build();
   }
@@ -293,11 +291,11 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
    * Returns, for one exercise, each goal data type with the comparison types it accepts. UNKNOWN
    * always gets an empty map. The per-exercise table is built on first use from supportedGoals.
    */
-  private final ImmutableMap getGoalsForExercise(ExerciseType2 exerciseType) {
-    ImmutableMap goals;
+  private final AggregateMap getGoalsForExercise(ExerciseType2 exerciseType) {
+    AggregateMap goals;
 
     if (Comparisons.isMatch(exerciseType, ExerciseType2.UNKNOWN)) {
-      return ImmutableMap.of();
+      return DataMaps.EMPTY;
     }
 
     // If no exercise ends up with any goal, the table stays empty and is rebuilt on every call.
@@ -315,17 +313,17 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
               || !SystemHealthServiceUtils.getMetricDataTypes(supportedGoal.dataType).isEmpty()) {
           } else {
             logger
-                .atWarning()
-                .withInjectedLogSite(
+                .warning()
+                .at(
                     "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                     "createSupportedGoalsCache",
                     467,
                     "Wear4CapabilitiesManager.java")
-                .log("%s is not a WHS goal data type", supportedGoal.dataType);
+                .logFormatted("%s is not a WHS goal data type", supportedGoal.dataType);
           }
         } else if (HealthServicesLibVersion.getVersion() == 1) {
           dataTypeToComparisonType.put(
-              dataType2, ImmutableSet.of(ComparisonType.GREATER_THAN_OR_EQUAL, ComparisonType.GREATER_THAN));
+              dataType2, DataTypeSet.of(ComparisonType.GREATER_THAN_OR_EQUAL, ComparisonType.GREATER_THAN));
         } else {
           ComparisonType type =
               SystemHealthServiceUtils.getComparisonType(supportedGoal, HealthServicesLibVersion.getVersion());
@@ -333,7 +331,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           // goal for one type give all four comparisons.
           Set comparisonTypes =
               (Set)
-                  dataTypeToComparisonType.getOrDefault(dataType2, new HashSet());
+                  Map$_EL.getOrDefault(dataTypeToComparisonType, dataType2, new HashSet());
           // An inclusive comparison also admits its strict form, so each accepted goal adds two
           // entries.
           if (type.equals(ComparisonType.GREATER_THAN_OR_EQUAL)) {
@@ -344,8 +342,8 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
             comparisonTypes.add(ComparisonType.LESS_THAN);
           } else {
             logger
-                .atWarning()
-                .withInjectedLogSite(
+                .warning()
+                .at(
                     "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                     "createSupportedGoalsCache",
                     494,
@@ -360,13 +358,13 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
         }
       }
 
-      ImmutableMap.Builder builder = ImmutableMap.builder();
+      AggregateListBuilder builder = new AggregateListBuilder();
 
       List all = ExerciseType2.VALUES;
       int i1 = all.size();
       for (int i = 0; i < i1; i++) {
         // Build a map to return which is keyed by data type wih a set of comparison types
-        ImmutableMap.Builder builder2 = ImmutableMap.builder();
+        AggregateListBuilder builder2 = new AggregateListBuilder();
 
         for (Map.Entry entry : (Set<Map.Entry>) dataTypeToComparisonType.entrySet()) {
           DataType dataType2 = (DataType) entry.getKey();
@@ -376,10 +374,10 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           if (dataType2.equals(DataType.p)
               || supportedTypes.isAvailable((ExerciseType2) all.get(i), dataType2)
           ) {
-            builder2.put(dataType2, ImmutableSet.copyOf(comparisonTypes));
+            builder2.put(dataType2, DataTypeSet.copyOf(comparisonTypes));
           }
         }
-        ImmutableMap built = builder2.build();
+        AggregateMap built = builder2.build();
         // Exercises with no goals are left out. The lookup below then returns the empty default.
         if (built.isEmpty()) {
         } else {
@@ -390,7 +388,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       goalsByExercise = builder.build();
     }
 
-    ImmutableMap goals2 = (ImmutableMap) goalsByExercise.getOrDefault(exerciseType, ImmutableMap.of());
+    AggregateMap goals2 = (AggregateMap) goalsByExercise.getOrDefault(exerciseType, DataMaps.EMPTY);
     goals = goals2;
 
     return goals;
@@ -398,7 +396,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
   @Override
   public final ExerciseSession getExerciseCapabilities(boolean enableAutoStartStop) {
-    ImmutableMap.Builder capabilitiesMap = ImmutableMap.builder();
+    AggregateListBuilder capabilitiesMap = new AggregateListBuilder();
 
     // Stays empty if the remote call fails, so no exercise gets auto-pause.
     int[] autoPauseResumeEnabledExerciseTypes = new int[0];
@@ -407,9 +405,9 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
           healthServiceManager.getAutoPauseAndResumeEnabledExerciseTypes();
     } catch (RemoteException e) {
       logger
-          .atSevere()
+          .severe()
           .withCause(e)
-          .withInjectedLogSite(
+          .at(
               "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
               "getAutoPauseEnabledExerciseTypes",
               744,
@@ -418,49 +416,49 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
     }
     // The state gets a copy, which is empty after a failed call.
     state.autoPauseTypeIds = autoPauseResumeEnabledExerciseTypes.clone();
-    ImmutableSet.Builder builder = ImmutableSet.builder();
+    ImmutableSetBuilder builder = new ImmutableSetBuilder();
     int length = autoPauseResumeEnabledExerciseTypes.length;
     for (int i = 0; i < length; i++) {
       int capability = autoPauseResumeEnabledExerciseTypes[i];
       ExerciseType2 type = SystemHealthServiceUtils.getExerciseType(capability);
       if (type == null) {
         logger
-            .atWarning()
-            .withInjectedLogSite(
+            .warning()
+            .at(
                 "com/google/android/wearable/healthservices/tracker/capabilities/Wear4CapabilitiesManager",
                 "getAutoPauseEnabledExerciseTypes",
                 757,
                 "Wear4CapabilitiesManager.java")
-            .log("Unknown HAL ExerciseType received %s", capability);
+            .logFormatted("Unknown HAL ExerciseType received %s", capability);
       } else {
         builder.add(type);
       }
     }
-    ImmutableSet autoPauseExerciseTypes = builder.build();
+    DataTypeSet autoPauseExerciseTypes = builder.build();
 
-    ImmutableMap autoStart;
+    AggregateMap autoStart;
     if (!enableAutoStartStop) {
-      autoStart = ImmutableMap.of();
+      autoStart = DataMaps.EMPTY;
     } else {
       autoStart = buildAutoStartCapabilities();
     }
 
-    ImmutableMap autoStopStrategies;
+    AggregateMap autoStopStrategies;
     // When auto start/stop is off, each exercise's auto-stop settings still pass through a filter.
     // Exercises whose filtered map is empty are dropped.
     if (!enableAutoStartStop) {
-      ImmutableMap.Builder autoStopBuilder = ImmutableMap.builder();
+      AggregateListBuilder autoStopBuilder = new AggregateListBuilder();
       Set entries = buildAutoStopCapabilities().entrySet();
       for (Map.Entry entry : (Set<Map.Entry>) entries) {
         ExerciseType2 key = (ExerciseType2) entry.getKey();
-        ImmutableMap filter = (ImmutableMap) entry.getValue();
+        AggregateMap filter = (AggregateMap) entry.getValue();
 
-        ImmutableMap e =
-            (ImmutableMap)
-                filter.entrySet().stream()
+        AggregateMap e =
+            (AggregateMap)
+                Collection$_EL.stream(filter.entrySet())
                     .filter(new SwitchPredicate(17))
                     .collect(
-                        ImmutableMap.toImmutableMap(
+                        DataPointCollectors.toMap(
                             new MappingFunction(11),
                             new MappingFunction(12)));
         if (e.isEmpty()) {
@@ -484,9 +482,9 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       } else if (ExerciseType2.NONE.equals(exercise)) {
         continue;
       } else {
-        ImmutableSet.Builder builder2 = ImmutableSet.builder();
+        ImmutableSetBuilder builder2 = new ImmutableSetBuilder();
 
-        ImmutableSet.Builder availableDataTypes = ImmutableSet.builder();
+        ImmutableSetBuilder availableDataTypes = new ImmutableSetBuilder();
         // Rebuilt for each exercise from the same id set. Ids without a public data type are
         // omitted.
         Iterator iterator =
@@ -499,25 +497,25 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
             availableDataTypes.add(dataType2);
           }
         }
-        ImmutableSet stream = availableDataTypes.build();
+        DataTypeSet stream = availableDataTypes.build();
 
         builder2.addAll(
-            (ImmutableSet)
-                stream.stream()
+            (DataTypeSet)
+                Collection$_EL.stream(stream)
                     .filter(
                         new EntryPredicate(this, exercise, 4))
-                    .collect(ImmutableSet.toImmutableSet()));
+                    .collect(DataPointCollectors.TO_SET));
 
-        ImmutableMap.Builder builder3 = ImmutableMap.builder();
+        AggregateListBuilder builder3 = new AggregateListBuilder();
         builder3.putAll(getGoalsForExercise(exercise));
 
         if (enableAutoStartStop) {
           // When enabled, every exercise gets all auto-start private types, whatever the exercise.
           builder2.addAll(autoStartMap.keySet());
 
-          ImmutableMap autoResume;
+          AggregateMap autoResume;
           if (HealthServicesLibVersion.getVersion() == 1) {
-            autoResume = ImmutableMap.of();
+            autoResume = DataMaps.EMPTY;
           } else {
             // Built once from goals in the first private range. A type gets an entry only after at
             // least one comparison other than NONE.
@@ -545,7 +543,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
                   }
                 }
               }
-              ImmutableMap.Builder builder5 = ImmutableMap.builder();
+              AggregateListBuilder builder5 = new AggregateListBuilder();
               Iterator entryIterator = map.entrySet().iterator();
               while (true) {
                 if (!entryIterator.hasNext()) {
@@ -554,7 +552,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
                 Map.Entry entry2 = (Map.Entry) entryIterator.next();
                 DataType key2 = (DataType) entry2.getKey();
                 Set value2 = (Set) entry2.getValue();
-                builder5.put(key2, ImmutableSet.copyOf(value2));
+                builder5.put(key2, DataTypeSet.copyOf(value2));
               }
               autoPauseCache = builder5.build();
             }
@@ -566,17 +564,17 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
         }
 
         // Passed alongside goalMap, which also holds the auto-resume entries when enabled.
-        ImmutableMap goals = getGoalsForExercise(exercise);
+        AggregateMap goals = getGoalsForExercise(exercise);
 
         boolean autoPauseEnabled = autoPauseExerciseTypes.contains(exercise);
         // Exercises missing from either map get empty defaults.
-        ImmutableSet autoStart2 = (ImmutableSet) autoStart.getOrDefault(exercise, ImmutableSet.of());
-        ImmutableMap autoStop2 =
-            (ImmutableMap) autoStopStrategies.getOrDefault(exercise, ImmutableMap.of());
-        ImmutableSet typesSet = builder2.build();
-        ImmutableMap goalMap = builder3.build();
-        ImmutableMap pauseOnEmpty = ImmutableMap.of();
-        ImmutableMap pauseOnFull = ImmutableMap.of();
+        DataTypeSet autoStart2 = (DataTypeSet) autoStart.getOrDefault(exercise, DefaultSegmentList.EMPTY);
+        AggregateMap autoStop2 =
+            (AggregateMap) autoStopStrategies.getOrDefault(exercise, DataMaps.EMPTY);
+        DataTypeSet typesSet = builder2.build();
+        AggregateMap goalMap = builder3.build();
+        AggregateMap pauseOnEmpty = DataMaps.EMPTY;
+        AggregateMap pauseOnFull = DataMaps.EMPTY;
 
         ExerciseConfig2 config =
             new ExerciseConfig2(
@@ -592,14 +590,14 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       }
     }
 
-    ImmutableMap map2 =
+    AggregateMap map2 =
         capabilitiesMap.build();
 
     ExerciseSession session =
         new ExerciseSession(
             map2,
             featureFlags,
-            ImmutableSet.of(),
+            DefaultSegmentList.EMPTY,
             ClockUtils.isEnabled());
     return session;
   }
@@ -614,19 +612,19 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
 
   @Override
   public final Capabilities getPassiveCapabilities(boolean enableAutoStartStop) {
-    ImmutableSet.Builder passiveTypes = ImmutableSet.builder();
-    ImmutableSet.Builder activeTypes = ImmutableSet.builder();
+    ImmutableSetBuilder passiveTypes = new ImmutableSetBuilder();
+    ImmutableSetBuilder activeTypes = new ImmutableSetBuilder();
 
     {
-      ImmutableSet.Builder builder = ImmutableSet.builder();
-      ImmutableSet stream = supportedDataTypes;
-      stream.stream()
+      ImmutableSetBuilder builder = new ImmutableSetBuilder();
+      DataTypeSet stream = supportedDataTypes;
+      Collection$_EL.stream(stream)
           .forEach(new DispatchConsumer(this, builder, 17));
       passiveTypes.addAll(builder.build());
     }
 
     {
-      ImmutableSet.Builder goalTypes = ImmutableSet.builder();
+      ImmutableSetBuilder goalTypes = new ImmutableSetBuilder();
       Iterator iterator =
           supportedGoals.iterator();
       Iterator it = iterator;
@@ -649,12 +647,12 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       // Auto-stop private types count as passive.
       passiveTypes.addAll(autoStopMap.keySet());
 
-      ImmutableSet data;
+      DataTypeSet data;
 
       if (HealthServicesLibVersion.getVersion() == 1) {
-        data = ImmutableSet.of();
+        data = DefaultSegmentList.EMPTY;
       } else {
-        ImmutableSet.Builder builder4 = ImmutableSet.builder();
+        ImmutableSetBuilder builder4 = new ImmutableSetBuilder();
         Iterator it2 = supportedGoals.iterator();
         while (it2.hasNext()) {
           DataTypeGoal goal = (DataTypeGoal) it2.next();
@@ -671,8 +669,8 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       activeTypes.addAll(data);
     }
 
-    ImmutableSet.Builder builder8 = ImmutableSet.builder();
-    ImmutableSet.Builder builder9 = ImmutableSet.builder();
+    ImmutableSetBuilder builder8 = new ImmutableSetBuilder();
+    ImmutableSetBuilder builder9 = new ImmutableSetBuilder();
 
     // Key sets depend on specific supported ids. The second id adds two keys.
     if (supportedDataTypes.contains(40960)) {
@@ -689,9 +687,9 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       builder8.addAll(autoResumeTypes);
     }
 
-    ImmutableSet keys4 = builder8.build();
+    DataTypeSet keys4 = builder8.build();
 
-    ImmutableSet.Builder builder11 = ImmutableSet.builder();
+    ImmutableSetBuilder builder11 = new ImmutableSetBuilder();
     {
       // PRIMARY and SECONDARY are always present. TERTIARY needs a specific supported id.
       builder11.add(CapabilityKey.PRIMARY);
@@ -702,7 +700,7 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
       builder11.add(CapabilityKey.TERTIARY);
     }
 
-    ImmutableSet keys5 = builder11.build();
+    DataTypeSet keys5 = builder11.build();
 
     Capabilities capabilities =
         new Capabilities(
@@ -714,8 +712,8 @@ public final class WearCapabilitiesManager implements CapabilitiesProvider {
   }
 
   @Override
-  public final ImmutableSet getSupportedDataTypes() {
-    ImmutableSet.Builder supportedDataTypes = ImmutableSet.builder();
+  public final DataTypeSet getSupportedDataTypes() {
+    ImmutableSetBuilder supportedDataTypes = new ImmutableSetBuilder();
     Iterator iterator =
         this.supportedDataTypes.iterator();
     while (iterator.hasNext()) {

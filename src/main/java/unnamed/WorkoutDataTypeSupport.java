@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.ImmutableListMultimap;
 import androidx.health.services.client.data.DataType;
 
 /**
@@ -13,15 +10,15 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
     /**
      * Maps exercise type to tracking profile. Many exercise types share one profile.
      */
-    private static final ImmutableMap EXERCISE_TO_PROFILE;
+    private static final AggregateMap EXERCISE_TO_PROFILE;
     /**
      * Maps tracking profile to the data types it can produce.
      */
-    private static final ImmutableListMultimap PROFILE_DATA_TYPES;
+    private static final MultiValueMap PROFILE_DATA_TYPES;
     /**
      * Data types supported regardless of exercise type.
      */
-    private static final ImmutableSet SUPPORTED_DATA_TYPES;
+    private static final DataTypeSet SUPPORTED_DATA_TYPES;
 
     /**
      * A data type is available only when the exercise type's profile lists it. For example,
@@ -47,7 +44,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
     }
 
     static {
-        ImmutableSet.Builder immutableSetBuilder = ImmutableSet.builder();
+        DataTypeSetBuilder immutableSetBuilder = new DataTypeSetBuilder();
         immutableSetBuilder.add(DataType.d);
         immutableSetBuilder.add(DataType.m);
         immutableSetBuilder.add(DataType.f);
@@ -62,7 +59,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
         immutableSetBuilder.add(DataType.A);
         SUPPORTED_DATA_TYPES = immutableSetBuilder.build();
         // Every profile lists m and f, so those two are available for every mapped exercise type.
-        ImmutableListMultimap.Builder immutableMapBuilder = ImmutableListMultimap.builder();
+        MultiValueMapBuilder immutableMapBuilder = new MultiValueMapBuilder();
         // WORKOUT, WORKOUT_LAPS and CYCLING_NO_GPS carry only m and f.
         immutableMapBuilder.putAll(TrackingProfile.WORKOUT, new DataType[]{DataType.m, DataType.f});
         immutableMapBuilder.putAll(TrackingProfile.WORKOUT_LAPS, new DataType[]{DataType.m, DataType.f});
@@ -92,7 +89,7 @@ public final class WorkoutDataTypeSupport implements DataTypeSupport {
         PROFILE_DATA_TYPES = immutableMapBuilder.build();
         // Each exercise type is put once. A profile mapped here must also have a list above, or
         // its exercise types report nothing available.
-        ImmutableMap.Builder aggregateListBuilder = ImmutableMap.builder();
+        AggregateMapBuilder aggregateListBuilder = new AggregateMapBuilder();
         aggregateListBuilder.put(ExerciseType2.WALKING_GPS_EXERCISE_1, TrackingProfile.WALKING_GPS);
         aggregateListBuilder.put(ExerciseType2.WALKING_GPS_EXERCISE_2, TrackingProfile.WALKING_GPS);
         aggregateListBuilder.put(ExerciseType2.WALKING_GPS_GOLF_EXERCISE, TrackingProfile.WALKING_GPS_GOLF);

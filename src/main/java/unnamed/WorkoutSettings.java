@@ -1,57 +1,52 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class WorkoutSettings extends GeneratedMessageLite
-        implements MessageLiteOrBuilder {
+public final class WorkoutSettings extends cev
+        implements cgc {
     public static final WorkoutSettings DEFAULT_INSTANCE;
-    private static volatile Parser parser;
+    private static volatile cgi parser;
 
     static {
         WorkoutSettings instance = new WorkoutSettings();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageLite.registerDefaultInstance(WorkoutSettings.class, instance);
+        cev.y(WorkoutSettings.class, instance);
     }
 
     public boolean active;
     public WorkoutConfig summary;
-    public Internal.ProtobufList items;
+    public cfg items;
     private int bitField0;
 
     private WorkoutSettings() {
-        this.items = emptyProtobufList();
+        this.items = cgl.a;
     }
 
     // Protobuf runtime entry point; the method code selects the requested operation.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object argument, Object argument_2) {
-        switch (method.ordinal() + 1) {
+    public final Object a(int method, Object argument) {
+        switch (method) {
             case 1 -> {
                 return (byte) 1;
             }
             case 3 -> {
                 Object[] objects = {"", "", "", "", WorkoutConfig.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new cgm(DEFAULT_INSTANCE, "", objects);
             }
             case 4 -> {
                 return new WorkoutSettings();
             }
             case 5 -> {
-                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) {};
+                return new ceq(DEFAULT_INSTANCE);
             }
             case 6 -> {
                 return DEFAULT_INSTANCE;
             }
             case 7 -> {
-                Parser result = parser;
+                cgi result = parser;
                 if (result == null) {
                     synchronized (WorkoutSettings.class) {
                         result = parser;
                         if (result == null) {
-                            result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            result = new cer(DEFAULT_INSTANCE);
                             parser = result;
                         }
                     }

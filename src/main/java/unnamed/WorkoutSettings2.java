@@ -1,28 +1,23 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class WorkoutSettings2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
+public final class WorkoutSettings2 extends cev implements cgc {
+    private static volatile cgi PARSER;
     public static final WorkoutSettings2 DEFAULT_INSTANCE;
     public int bitField0_;
-    public Internal.IntList alerts_;
+    public cfc alerts_;
     public boolean autoPause_;
-    public Internal.ProtobufList levels_;
-    public Internal.ProtobufList sensors_;
+    public cfg levels_;
+    public cfg sensors_;
 
     private WorkoutSettings2() {
-        this.sensors_ = emptyProtobufList();
-        this.levels_ = emptyProtobufList();
-        this.alerts_ = emptyIntList();
+        this.sensors_ = cgl.a;
+        this.levels_ = cgl.a;
+        this.alerts_ = cew.a;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -36,21 +31,21 @@ public final class WorkoutSettings2 extends GeneratedMessageLite implements Mess
                 arr[4] = "";
                 arr[5] = HeartRateEvent.class;
                 arr[6] = "";
-                return newMessageInfo(WorkoutSettings2.DEFAULT_INSTANCE, "", arr);
+                return new cgm(WorkoutSettings2.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new WorkoutSettings2();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(WorkoutSettings2.DEFAULT_INSTANCE) {};
+                    return new ceq(WorkoutSettings2.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return WorkoutSettings2.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = WorkoutSettings2.PARSER;
+                    cgi parser = WorkoutSettings2.PARSER;
                     if (parser == null) {
                         synchronized (WorkoutSettings2.class) {
                             parser = WorkoutSettings2.PARSER;
                             if (parser == null) {
-                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(WorkoutSettings2.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(WorkoutSettings2.DEFAULT_INSTANCE);
                                 WorkoutSettings2.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -67,6 +62,6 @@ public final class WorkoutSettings2 extends GeneratedMessageLite implements Mess
     static {
         WorkoutSettings2 workoutSettings2 = new WorkoutSettings2();
         DEFAULT_INSTANCE = workoutSettings2;
-        GeneratedMessageLite.registerDefaultInstance(WorkoutSettings2.class, workoutSettings2);
+        cev.y(WorkoutSettings2.class, workoutSettings2);
     }
 }

@@ -1,29 +1,24 @@
 package unnamed;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Internal;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class WorkoutSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile Parser PARSER;
-    public static final Internal.ListAdapter.Converter FIELD_MASK_PLACEHOLDER = new ValueConverter(5);
+public final class WorkoutSummary extends cev implements cgc {
+    private static volatile cgi PARSER;
+    public static final cfd FIELD_MASK_PLACEHOLDER = new ValueConverter(5);
     public static final WorkoutSummary DEFAULT_INSTANCE;
-    public Internal.IntList extras_;
-    public Internal.ProtobufList readings_;
-    public Internal.IntList tags_;
-    public Internal.ProtobufList timestamps_;
+    public cfc extras_;
+    public cfg readings_;
+    public cfc tags_;
+    public cfg timestamps_;
 
     private WorkoutSummary() {
-        this.readings_ = emptyProtobufList();
-        this.timestamps_ = emptyProtobufList();
-        this.tags_ = emptyIntList();
-        this.extras_ = emptyIntList();
+        this.readings_ = cgl.a;
+        this.timestamps_ = cgl.a;
+        this.tags_ = cew.a;
+        this.extras_ = cew.a;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg, Object arg_2) {
-        final int methodIndex = i.ordinal();
+    public final Object a(int i, Object arg) {
+        final int methodIndex = i - 1;
         if (methodIndex == 0) {
             return (byte) 1;
         } else {
@@ -37,21 +32,21 @@ public final class WorkoutSummary extends GeneratedMessageLite implements Messag
                 arr[4] = "";
                 arr[5] = "";
                 arr[6] = EnumVerifiers.activityStateVerifier;
-                return newMessageInfo(WorkoutSummary.DEFAULT_INSTANCE, "", arr);
+                return new cgm(WorkoutSummary.DEFAULT_INSTANCE, "", arr);
             } else {
                 if (methodIndex == 3) {
                     return new WorkoutSummary();
                 } else if (methodIndex == 4) {
-                    return new GeneratedMessageLite.Builder(WorkoutSummary.DEFAULT_INSTANCE) {};
+                    return new ceq(WorkoutSummary.DEFAULT_INSTANCE);
                 } else if (methodIndex == 5) {
                     return WorkoutSummary.DEFAULT_INSTANCE;
                 } else if (methodIndex == 6) {
-                    Parser parser = WorkoutSummary.PARSER;
+                    cgi parser = WorkoutSummary.PARSER;
                     if (parser == null) {
                         synchronized (WorkoutSummary.class) {
                             parser = WorkoutSummary.PARSER;
                             if (parser == null) {
-                                GeneratedMessageLite.DefaultInstanceBasedParser defaultInstanceFactory = new GeneratedMessageLite.DefaultInstanceBasedParser(WorkoutSummary.DEFAULT_INSTANCE);
+                                cer defaultInstanceFactory = new cer(WorkoutSummary.DEFAULT_INSTANCE);
                                 WorkoutSummary.PARSER = defaultInstanceFactory;
                                 return defaultInstanceFactory;
                             }
@@ -68,6 +63,6 @@ public final class WorkoutSummary extends GeneratedMessageLite implements Messag
     static {
         WorkoutSummary summary = new WorkoutSummary();
         DEFAULT_INSTANCE = summary;
-        GeneratedMessageLite.registerDefaultInstance(WorkoutSummary.class, summary);
+        cev.y(WorkoutSummary.class, summary);
     }
 }

@@ -1,9 +1,9 @@
 package com.google.common.logging;
 
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.bfo;
 
 public final class DataElementProto$DataElement$Builder extends
-    GeneratedMessageLite.Builder<
+    bfo<
       DataElementProto$DataElement, DataElementProto$DataElement$Builder> implements
     DataElementProto$DataElementOrBuilder {
   DataElementProto$DataElement$Builder() {

@@ -3,14 +3,16 @@ package com.google.common.logging;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
+import unnamed.bet;
+import unnamed.bex;
+import unnamed.bfg;
+import unnamed.bfp;
+import unnamed.bfv;
+import unnamed.bfw;
+import unnamed.bho;
 
 public final class DataElementProto$DataElement extends
-    GeneratedMessageLite<
+    bfw<
       DataElementProto$DataElement, DataElementProto$DataElement$Builder> implements
     DataElementProto$DataElementOrBuilder {
   private DataElementProto$DataElement() {
@@ -54,54 +56,66 @@ if (reference_ != null &&
   }
 
   public static DataElementProto$DataElement parseFrom(
-      CodedInputStream data) throws java.io.IOException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+      bex data)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataElementProto$DataElement parseFrom(
-      CodedInputStream data,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      bex data,
+      bfg extensionRegistry)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static DataElementProto$DataElement parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  public static DataElementProto$DataElement parseFrom(byte[] data)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataElementProto$DataElement parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      bfg extensionRegistry)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static DataElementProto$DataElement parseFrom(InputStream input) throws java.io.IOException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+  public static DataElementProto$DataElement parseFrom(InputStream input)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static DataElementProto$DataElement parseFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      bfg extensionRegistry)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static DataElementProto$DataElement parseDelimitedFrom(InputStream input) throws java.io.IOException {
+  public static DataElementProto$DataElement parseDelimitedFrom(InputStream input)
+      {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static DataElementProto$DataElement parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      bfg extensionRegistry)
+      {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static DataElementProto$DataElement parseFrom(
-      ByteString input) throws com.google.protobuf.InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+      bet input)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static DataElementProto$DataElement parseFrom(
-      ByteString input,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+      bet input,
+      bfg extensionRegistry)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
-  public static DataElementProto$DataElement parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+  public static DataElementProto$DataElement parseFrom(ByteBuffer data)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static DataElementProto$DataElement parseFrom(
       ByteBuffer data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+      bfg extensionRegistry)
+      {
+    return bfw.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static DataElementProto$DataElement$Builder newBuilder() {
@@ -117,19 +131,19 @@ if (reference_ != null &&
   static {
     DataElementProto$DataElement defaultInstance = new DataElementProto$DataElement();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.registerDefaultInstance(
+    bfw.registerDefaultInstance(
       DataElementProto$DataElement.class, defaultInstance);
   }
 
-  private static volatile Parser<DataElementProto$DataElement> PARSER;
+  private static volatile bho<DataElementProto$DataElement> PARSER;
 
-  public static Parser<DataElementProto$DataElement> parser() {
+  public static bho<DataElementProto$DataElement> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite.MethodToInvoke method,
+      bfv method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -152,13 +166,13 @@ if (reference_ != null &&
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        Parser<DataElementProto$DataElement> parser = PARSER;
+        bho<DataElementProto$DataElement> parser = PARSER;
         if (parser  == null) {
           synchronized (DataElementProto$DataElement.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                  new bfp(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,9 +1,9 @@
 package com.google.common.logging;
 
-import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.bhi;
 
 public interface DataElementProto$DataElementOrBuilder extends
-    MessageLiteOrBuilder {
+    bhi {
 
   boolean hasReference();
 

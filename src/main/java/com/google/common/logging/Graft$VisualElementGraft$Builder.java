@@ -1,6 +1,6 @@
 package com.google.common.logging;
 
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.MessageBuilder;
 
 /**
  * Each mutator calls copyOnWrite before changing instance. Keep that order in any new mutator,
@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
  */
 public final class Graft$VisualElementGraft$Builder
     extends
-      GeneratedMessageLite.Builder<Graft$VisualElementGraft, Graft$VisualElementGraft$Builder>
+      MessageBuilder<Graft$VisualElementGraft, Graft$VisualElementGraft$Builder>
     implements
       Graft$VisualElementGraftOrBuilder {
   Graft$VisualElementGraft$Builder() {

@@ -3,15 +3,17 @@ package com.google.common.logging;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.Parser;
+import unnamed.ByteString;
+import unnamed.CodedInput;
+import unnamed.DefaultParser;
+import unnamed.ExtensionRegistry;
+import unnamed.GeneratedMessage;
+import unnamed.MethodToInvoke;
+import unnamed.Parser;
 
 public final class Graft$VisualElementGraft
     extends
-      GeneratedMessageLite<Graft$VisualElementGraft, Graft$VisualElementGraft$Builder>
+      GeneratedMessage<Graft$VisualElementGraft, Graft$VisualElementGraft$Builder>
     implements
       Graft$VisualElementGraftOrBuilder {
   private Graft$VisualElementGraft() {
@@ -209,7 +211,7 @@ public final class Graft$VisualElementGraft
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite.MethodToInvoke method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -246,7 +248,7 @@ public final class Graft$VisualElementGraft
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<Graft$VisualElementGraft>(DEFAULT_INSTANCE);
+                  new DefaultParser<Graft$VisualElementGraft>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -266,65 +268,65 @@ public final class Graft$VisualElementGraft
 
 
   public static Graft$VisualElementGraft parseFrom(
-      ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+      ByteBuffer data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGraft parseFrom(
       ByteBuffer data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Graft$VisualElementGraft parseFrom(
-      ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+      ByteString data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGraft parseFrom(
       ByteString data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementGraft parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+  public static Graft$VisualElementGraft parseFrom(byte[] data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGraft parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementGraft parseFrom(InputStream input) throws java.io.IOException {
+  public static Graft$VisualElementGraft parseFrom(InputStream input) {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGraft parseFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Graft$VisualElementGraft parseDelimitedFrom(InputStream input) throws java.io.IOException {
+  public static Graft$VisualElementGraft parseDelimitedFrom(InputStream input) {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGraft parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      ExtensionRegistry extensionRegistry) {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Graft$VisualElementGraft parseFrom(
-      CodedInputStream input) throws java.io.IOException {
+      CodedInput input) {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGraft parseFrom(
-      CodedInputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      CodedInput input,
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -339,7 +341,7 @@ public final class Graft$VisualElementGraft
   static {
     Graft$VisualElementGraft defaultInstance = new Graft$VisualElementGraft();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.registerDefaultInstance(
+    GeneratedMessage.registerDefaultInstance(
         Graft$VisualElementGraft.class, defaultInstance);
   }
 

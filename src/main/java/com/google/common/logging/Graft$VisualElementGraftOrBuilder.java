@@ -1,6 +1,6 @@
 package com.google.common.logging;
 
-import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.MessageLiteOrBuilder;
 
 /**
  * The read view shared by message and builder. When a has method is false, its getter returns a

@@ -3,11 +3,11 @@ package com.google.common.logging;
 import java.util.Collections;
 import java.util.List;
 
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.MessageBuilder;
 
 public final class Graft$VisualElementGrafts$Builder
     extends
-      GeneratedMessageLite.Builder<Graft$VisualElementGrafts, Graft$VisualElementGrafts$Builder>
+      MessageBuilder<Graft$VisualElementGrafts, Graft$VisualElementGrafts$Builder>
     implements
       Graft$VisualElementGraftsOrBuilder {
   Graft$VisualElementGrafts$Builder() {

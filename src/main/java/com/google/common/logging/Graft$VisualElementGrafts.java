@@ -4,17 +4,19 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.Parser;
-import com.google.protobuf.Internal;
+import unnamed.ByteString;
+import unnamed.CodedInput;
+import unnamed.DefaultParser;
+import unnamed.ExtensionRegistry;
+import unnamed.GeneratedMessage;
+import unnamed.Lists;
+import unnamed.MethodToInvoke;
+import unnamed.Parser;
+import unnamed.ProtobufList;
 
 public final class Graft$VisualElementGrafts
     extends
-      GeneratedMessageLite<Graft$VisualElementGrafts, Graft$VisualElementGrafts$Builder>
+      GeneratedMessage<Graft$VisualElementGrafts, Graft$VisualElementGrafts$Builder>
     implements
       Graft$VisualElementGraftsOrBuilder {
   private Graft$VisualElementGrafts() {
@@ -24,7 +26,7 @@ public final class Graft$VisualElementGrafts
   // 2 until the initialization check has been memoized.
   private byte memoizedIsInitialized = 2;
   public static final int GRAFT_FIELD_NUMBER = 1;
-  private Internal.ProtobufList<Graft$VisualElementGraft> graft_;
+  private ProtobufList<Graft$VisualElementGraft> graft_;
   @Override
 
   public List<Graft$VisualElementGraft> getGraftList() {
@@ -51,10 +53,10 @@ public final class Graft$VisualElementGrafts
   }
   private void ensureGraftIsMutable() {
 
-    Internal.ProtobufList<Graft$VisualElementGraft> tmp = graft_;
-    if (!tmp.isModifiable()) {
+    ProtobufList<Graft$VisualElementGraft> tmp = graft_;
+    if (!tmp.isMutable()) {
       graft_ =
-          GeneratedMessageLite.mutableCopy(tmp);
+          GeneratedMessage.mutableCopy(tmp);
     }
   }
 
@@ -81,7 +83,7 @@ public final class Graft$VisualElementGrafts
   final void addAllGraft(
       Iterable<? extends Graft$VisualElementGraft> values) {
     ensureGraftIsMutable();
-    AbstractMessageLite.addAll(
+    Lists.addAll(
         values, graft_);
   }
 
@@ -96,7 +98,7 @@ public final class Graft$VisualElementGrafts
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite.MethodToInvoke method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -125,7 +127,7 @@ public final class Graft$VisualElementGrafts
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<Graft$VisualElementGrafts>(DEFAULT_INSTANCE);
+                  new DefaultParser<Graft$VisualElementGrafts>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -145,65 +147,65 @@ public final class Graft$VisualElementGrafts
 
 
   public static Graft$VisualElementGrafts parseFrom(
-      ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+      ByteBuffer data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
       ByteBuffer data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
-      ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+      ByteString data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
       ByteString data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementGrafts parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+  public static Graft$VisualElementGrafts parseFrom(byte[] data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementGrafts parseFrom(InputStream input) throws java.io.IOException {
+  public static Graft$VisualElementGrafts parseFrom(InputStream input) {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Graft$VisualElementGrafts parseDelimitedFrom(InputStream input) throws java.io.IOException {
+  public static Graft$VisualElementGrafts parseDelimitedFrom(InputStream input) {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGrafts parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      ExtensionRegistry extensionRegistry) {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
-      CodedInputStream input) throws java.io.IOException {
+      CodedInput input) {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementGrafts parseFrom(
-      CodedInputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      CodedInput input,
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -218,7 +220,7 @@ public final class Graft$VisualElementGrafts
   static {
     Graft$VisualElementGrafts defaultInstance = new Graft$VisualElementGrafts();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.registerDefaultInstance(
+    GeneratedMessage.registerDefaultInstance(
         Graft$VisualElementGrafts.class, defaultInstance);
   }
 

@@ -2,7 +2,7 @@ package com.google.common.logging;
 
 import java.util.List;
 
-import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.MessageLiteOrBuilder;
 
 public interface Graft$VisualElementGraftsOrBuilder
     extends MessageLiteOrBuilder {

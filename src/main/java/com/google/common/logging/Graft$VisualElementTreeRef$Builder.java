@@ -7,8 +7,8 @@ import com.google.common.logging.proto2api.Eventid$ClientEventIdMessage$Builder;
 import com.google.common.logging.proto2api.Eventid$EventIdMessage;
 import com.google.common.logging.proto2api.Eventid$EventIdMessage$Builder;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.ByteString;
+import unnamed.MessageBuilder;
 
 /**
  * Holds two independent one-of groups: events (event, clientEvent, ei) and root (rootVe, ved).
@@ -16,7 +16,7 @@ import com.google.protobuf.GeneratedMessageLite;
  */
 public final class Graft$VisualElementTreeRef$Builder
     extends
-      GeneratedMessageLite.Builder<Graft$VisualElementTreeRef, Graft$VisualElementTreeRef$Builder>
+      MessageBuilder<Graft$VisualElementTreeRef, Graft$VisualElementTreeRef$Builder>
     implements
       Graft$VisualElementTreeRefOrBuilder {
   Graft$VisualElementTreeRef$Builder() {

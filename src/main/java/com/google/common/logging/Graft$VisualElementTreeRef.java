@@ -7,15 +7,17 @@ import com.google.common.logging.proto2api.Eventid$EventIdMessage;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.Parser;
+import unnamed.ByteString;
+import unnamed.CodedInput;
+import unnamed.DefaultParser;
+import unnamed.ExtensionRegistry;
+import unnamed.GeneratedMessage;
+import unnamed.MethodToInvoke;
+import unnamed.Parser;
 
 public final class Graft$VisualElementTreeRef
     extends
-      GeneratedMessageLite<Graft$VisualElementTreeRef, Graft$VisualElementTreeRef$Builder>
+      GeneratedMessage<Graft$VisualElementTreeRef, Graft$VisualElementTreeRef$Builder>
     implements
       Graft$VisualElementTreeRefOrBuilder {
   private Graft$VisualElementTreeRef() {
@@ -271,65 +273,65 @@ public final class Graft$VisualElementTreeRef
 
 
   public static Graft$VisualElementTreeRef parseFrom(
-      ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+      ByteBuffer data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
       ByteBuffer data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
-      ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+      ByteString data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
       ByteString data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementTreeRef parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+  public static Graft$VisualElementTreeRef parseFrom(byte[] data) {
     return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
       byte[] data,
-      ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static Graft$VisualElementTreeRef parseFrom(InputStream input) throws java.io.IOException {
+  public static Graft$VisualElementTreeRef parseFrom(InputStream input) {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static Graft$VisualElementTreeRef parseDelimitedFrom(InputStream input) throws java.io.IOException {
+  public static Graft$VisualElementTreeRef parseDelimitedFrom(InputStream input) {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementTreeRef parseDelimitedFrom(
       InputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      ExtensionRegistry extensionRegistry) {
     return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
-      CodedInputStream input) throws java.io.IOException {
+      CodedInput input) {
     return parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static Graft$VisualElementTreeRef parseFrom(
-      CodedInputStream input,
-      ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+      CodedInput input,
+      ExtensionRegistry extensionRegistry) {
     return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -342,7 +344,7 @@ public final class Graft$VisualElementTreeRef
 
   @Override
   protected final Object dynamicMethod(
-      GeneratedMessageLite.MethodToInvoke method,
+      MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
@@ -377,7 +379,7 @@ public final class Graft$VisualElementTreeRef
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<Graft$VisualElementTreeRef>(DEFAULT_INSTANCE);
+                  new DefaultParser<Graft$VisualElementTreeRef>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -399,7 +401,7 @@ public final class Graft$VisualElementTreeRef
   static {
     Graft$VisualElementTreeRef defaultInstance = new Graft$VisualElementTreeRef();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessageLite.registerDefaultInstance(
+    GeneratedMessage.registerDefaultInstance(
         Graft$VisualElementTreeRef.class, defaultInstance);
   }
 

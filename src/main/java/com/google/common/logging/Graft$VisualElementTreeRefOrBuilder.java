@@ -4,8 +4,8 @@ import com.google.common.logging.proto2api.ClickTrackingCgi$ClickTrackingCGI;
 import com.google.common.logging.proto2api.Eventid$ClientEventIdMessage;
 import com.google.common.logging.proto2api.Eventid$EventIdMessage;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.ByteString;
+import unnamed.MessageLiteOrBuilder;
 
 /**
  * At most one of hasEvent, hasClientEvent and hasEi is true at a time. Likewise, at most one of

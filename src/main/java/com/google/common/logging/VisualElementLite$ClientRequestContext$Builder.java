@@ -6,15 +6,15 @@ import com.google.common.logging.proto2api.ClickTrackingCgi$ClickTrackingCGI$Bui
 import java.util.Collections;
 import java.util.List;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.bet;
+import unnamed.bfq;
 
 /**
  * Builder for ClientRequestContext. Reads go straight to instance. Every write calls copyOnWrite()
  * before touching instance, and each new mutator must keep that order. Mutators return this so
  * calls can be chained.
  */
-public final class VisualElementLite$ClientRequestContext$Builder extends GeneratedMessageLite.ExtendableBuilder<VisualElementLite$ClientRequestContext, VisualElementLite$ClientRequestContext$Builder> implements VisualElementLite$ClientRequestContextOrBuilder {
+public final class VisualElementLite$ClientRequestContext$Builder extends bfq<VisualElementLite$ClientRequestContext, VisualElementLite$ClientRequestContext$Builder> implements VisualElementLite$ClientRequestContextOrBuilder {
   VisualElementLite$ClientRequestContext$Builder() {
     // A fresh builder starts from DEFAULT_INSTANCE rather than from an empty object of its own.
     super(VisualElementLite$ClientRequestContext.DEFAULT_INSTANCE);
@@ -157,14 +157,14 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
   public String getImageReferrerUrl() {
     return instance.getImageReferrerUrl();
   }
-  public ByteString
+  public bet
       getImageReferrerUrlBytes() {
     return instance.getImageReferrerUrlBytes();
   }
   public String getImageUrl() {
     return instance.getImageUrl();
   }
-  public ByteString
+  public bet
       getImageUrlBytes() {
     return instance.getImageUrlBytes();
   }
@@ -177,7 +177,7 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
   public String getReferrerId() {
     return instance.getReferrerId();
   }
-  public ByteString
+  public bet
       getReferrerIdBytes() {
     return instance.getReferrerIdBytes();
   }
@@ -187,7 +187,7 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
   public String getThumbnailId() {
     return instance.getThumbnailId();
   }
-  public ByteString
+  public bet
       getThumbnailIdBytes() {
     return instance.getThumbnailIdBytes();
   }
@@ -203,7 +203,7 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
   public String getVed() {
     return instance.getVed();
   }
-  public ByteString
+  public bet
       getVedBytes() {
     return instance.getVedBytes();
   }
@@ -311,11 +311,11 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
     return this;
   }
   /**
-   * The String setter and this ByteString setter for the same field both only forward. The builder adds
+   * The String setter and this bet setter for the same field both only forward. The builder adds
    * no checks of its own, so any validation of value happens in the message.
    */
   public VisualElementLite$ClientRequestContext$Builder setImageReferrerUrlBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((VisualElementLite$ClientRequestContext) instance).setImageReferrerUrlBytes(value);
     return this;
@@ -327,7 +327,7 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
     return this;
   }
   public VisualElementLite$ClientRequestContext$Builder setImageUrlBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((VisualElementLite$ClientRequestContext) instance).setImageUrlBytes(value);
     return this;
@@ -349,7 +349,7 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
     return this;
   }
   public VisualElementLite$ClientRequestContext$Builder setReferrerIdBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((VisualElementLite$ClientRequestContext) instance).setReferrerIdBytes(value);
     return this;
@@ -366,7 +366,7 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
     return this;
   }
   public VisualElementLite$ClientRequestContext$Builder setThumbnailIdBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((VisualElementLite$ClientRequestContext) instance).setThumbnailIdBytes(value);
     return this;
@@ -393,7 +393,7 @@ public final class VisualElementLite$ClientRequestContext$Builder extends Genera
     return this;
   }
   public VisualElementLite$ClientRequestContext$Builder setVedBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((VisualElementLite$ClientRequestContext) instance).setVedBytes(value);
     return this;

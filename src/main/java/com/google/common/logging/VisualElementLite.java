@@ -1,13 +1,13 @@
 package com.google.common.logging;
 
-import com.google.protobuf.ExtensionRegistryLite;
+import unnamed.bfg;
 
 public final class VisualElementLite {
   /**
    * Hands the mid and identifierBase extensions to registry, mid first, so one call covers every
    * extension this class holds.
    */
-  public static void registerAllExtensions(ExtensionRegistryLite registry) {
+  public static void registerAllExtensions(bfg registry) {
     registry.d(VisualElementLite$MidExtension.mid);
     registry.d(VisualElementLite$IdentifierBaseExtension.identifierBase);
   }

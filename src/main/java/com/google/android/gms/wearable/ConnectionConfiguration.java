@@ -7,9 +7,9 @@ import com.google.android.gms.common.internal.ReflectedParcelable;
 
 import java.util.Arrays;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.common.base.Objects;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import unnamed.AbstractSafeParcelable;
+import unnamed.Objects;
+import unnamed.SafeParcelWriter;
 import unnamed.WearableCreator;
 
 /**

@@ -3,8 +3,8 @@ package com.google.common.logging.proto2api;
 import java.util.Collections;
 import java.util.List;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.bet;
+import unnamed.bfo;
 
 	/**
 	 * Builder for Logrecord$LogRecordProto that keeps its state in the inherited instance field
@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
 	 * copyOnWrite() first, then changes instance, then returns this so calls can be chained.
 	 */
 	public final class Logrecord$LogRecordProto$Builder extends
-			GeneratedMessageLite.Builder<Logrecord$LogRecordProto, Logrecord$LogRecordProto$Builder> implements
+			bfo<Logrecord$LogRecordProto, Logrecord$LogRecordProto$Builder> implements
 			Logrecord$LogRecordProtoOrBuilder {
 		/**
 		 * The constructor is package-private, so code outside this package cannot call it
@@ -103,7 +103,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			return instance.getParameter(index);
 		}
 		@Override
-		public ByteString getParameterBytes(int index) {
+		public bet getParameterBytes(int index) {
 			return instance.getParameterBytes(index);
 		}
 		/**
@@ -137,9 +137,9 @@ import com.google.protobuf.GeneratedMessageLite;
 			return this;
 		}
 		/**
-		 * Appends a parameter given as a ByteString value instead of a String.
+		 * Appends a parameter given as a bet value instead of a String.
 		 */
-		public Logrecord$LogRecordProto$Builder addParameterBytes(ByteString value) {
+		public Logrecord$LogRecordProto$Builder addParameterBytes(bet value) {
 			copyOnWrite();
 			((Logrecord$LogRecordProto) instance).addParameterBytes(value);
 			return this;
@@ -155,7 +155,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			return instance.getMessageFormat();
 		}
 		@Override
-		public ByteString getMessageFormatBytes() {
+		public bet getMessageFormatBytes() {
 			return instance.getMessageFormatBytes();
 		}
 		public Logrecord$LogRecordProto$Builder setMessageFormat(String value) {
@@ -164,10 +164,10 @@ import com.google.protobuf.GeneratedMessageLite;
 			return this;
 		}
 		/**
-		 * Writes the same field that setMessageFormat writes, but takes a ByteString value instead of a
+		 * Writes the same field that setMessageFormat writes, but takes a bet value instead of a
 		 * String.
 		 */
-		public Logrecord$LogRecordProto$Builder setMessageFormatBytes(ByteString value) {
+		public Logrecord$LogRecordProto$Builder setMessageFormatBytes(bet value) {
 			copyOnWrite();
 			((Logrecord$LogRecordProto) instance).setMessageFormatBytes(value);
 			return this;
@@ -208,7 +208,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			return instance.getMessage();
 		}
 		@Override
-		public ByteString getMessageBytes() {
+		public bet getMessageBytes() {
 			return instance.getMessageBytes();
 		}
 		public Logrecord$LogRecordProto$Builder setMessage(String value) {
@@ -217,9 +217,9 @@ import com.google.protobuf.GeneratedMessageLite;
 			return this;
 		}
 		/**
-		 * Writes the same field that setMessage writes, but takes a ByteString value instead of a String.
+		 * Writes the same field that setMessage writes, but takes a bet value instead of a String.
 		 */
-		public Logrecord$LogRecordProto$Builder setMessageBytes(ByteString value) {
+		public Logrecord$LogRecordProto$Builder setMessageBytes(bet value) {
 			copyOnWrite();
 			((Logrecord$LogRecordProto) instance).setMessageBytes(value);
 			return this;
@@ -240,7 +240,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			return instance.getThreadName();
 		}
 		@Override
-		public ByteString getThreadNameBytes() {
+		public bet getThreadNameBytes() {
 			return instance.getThreadNameBytes();
 		}
 		public Logrecord$LogRecordProto$Builder setThreadName(String value) {
@@ -248,7 +248,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			((Logrecord$LogRecordProto) instance).setThreadName(value);
 			return this;
 		}
-		public Logrecord$LogRecordProto$Builder setThreadNameBytes(ByteString value) {
+		public Logrecord$LogRecordProto$Builder setThreadNameBytes(bet value) {
 			copyOnWrite();
 			((Logrecord$LogRecordProto) instance).setThreadNameBytes(value);
 			return this;
@@ -306,7 +306,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			return instance.getSourceClassName();
 		}
 		@Override
-		public ByteString getSourceClassNameBytes() {
+		public bet getSourceClassNameBytes() {
 			return instance.getSourceClassNameBytes();
 		}
 		public Logrecord$LogRecordProto$Builder setSourceClassName(String value) {
@@ -314,7 +314,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			((Logrecord$LogRecordProto) instance).setSourceClassName(value);
 			return this;
 		}
-		public Logrecord$LogRecordProto$Builder setSourceClassNameBytes(ByteString value) {
+		public Logrecord$LogRecordProto$Builder setSourceClassNameBytes(bet value) {
 			copyOnWrite();
 			((Logrecord$LogRecordProto) instance).setSourceClassNameBytes(value);
 			return this;
@@ -335,7 +335,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			return instance.getSourceMethodName();
 		}
 		@Override
-		public ByteString getSourceMethodNameBytes() {
+		public bet getSourceMethodNameBytes() {
 			return instance.getSourceMethodNameBytes();
 		}
 		public Logrecord$LogRecordProto$Builder setSourceMethodName(String value) {
@@ -343,7 +343,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			((Logrecord$LogRecordProto) instance).setSourceMethodName(value);
 			return this;
 		}
-		public Logrecord$LogRecordProto$Builder setSourceMethodNameBytes(ByteString value) {
+		public Logrecord$LogRecordProto$Builder setSourceMethodNameBytes(bet value) {
 			copyOnWrite();
 			((Logrecord$LogRecordProto) instance).setSourceMethodNameBytes(value);
 			return this;
@@ -364,7 +364,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			return instance.getFileName();
 		}
 		@Override
-		public ByteString getFileNameBytes() {
+		public bet getFileNameBytes() {
 			return instance.getFileNameBytes();
 		}
 		public Logrecord$LogRecordProto$Builder setFileName(String value) {
@@ -372,7 +372,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			((Logrecord$LogRecordProto) instance).setFileName(value);
 			return this;
 		}
-		public Logrecord$LogRecordProto$Builder setFileNameBytes(ByteString value) {
+		public Logrecord$LogRecordProto$Builder setFileNameBytes(bet value) {
 			copyOnWrite();
 			((Logrecord$LogRecordProto) instance).setFileNameBytes(value);
 			return this;
@@ -419,7 +419,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			return instance.getIosCallStackSymbols(index);
 		}
 		@Override
-		public ByteString getIosCallStackSymbolsBytes(int index) {
+		public bet getIosCallStackSymbolsBytes(int index) {
 			return instance.getIosCallStackSymbolsBytes(index);
 		}
 		/**
@@ -448,7 +448,7 @@ import com.google.protobuf.GeneratedMessageLite;
 			((Logrecord$LogRecordProto) instance).clearIosCallStackSymbols();
 			return this;
 		}
-		public Logrecord$LogRecordProto$Builder addIosCallStackSymbolsBytes(ByteString value) {
+		public Logrecord$LogRecordProto$Builder addIosCallStackSymbolsBytes(bet value) {
 			copyOnWrite();
 			((Logrecord$LogRecordProto) instance).addIosCallStackSymbolsBytes(value);
 			return this;

@@ -3,14 +3,14 @@ package com.google.common.logging.proto2api;
 import java.util.Collections;
 import java.util.List;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.bet;
+import unnamed.bfo;
 
 /**
  * Builder for {@link Logrecord$ThrowableBlockProto}.
  */
 public final class Logrecord$ThrowableBlockProto$Builder extends
-    GeneratedMessageLite.Builder<Logrecord$ThrowableBlockProto, Logrecord$ThrowableBlockProto$Builder> implements
+    bfo<Logrecord$ThrowableBlockProto, Logrecord$ThrowableBlockProto$Builder> implements
     Logrecord$ThrowableBlockProtoOrBuilder {
   /**
    * Package-private, so builders can only be created from inside this package. Each one starts
@@ -34,7 +34,7 @@ public final class Logrecord$ThrowableBlockProto$Builder extends
     return instance.getMessage();
   }
   @Override
-  public ByteString
+  public bet
       getMessageBytes() {
     return instance.getMessageBytes();
   }
@@ -52,7 +52,7 @@ public final class Logrecord$ThrowableBlockProto$Builder extends
     return this;
   }
   public Logrecord$ThrowableBlockProto$Builder setMessageBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((Logrecord$ThrowableBlockProto) instance).setMessageBytes(value);
     return this;
@@ -90,7 +90,7 @@ public final class Logrecord$ThrowableBlockProto$Builder extends
     return instance.getOriginalClass();
   }
   @Override
-  public ByteString
+  public bet
       getOriginalClassBytes() {
     return instance.getOriginalClassBytes();
   }
@@ -106,7 +106,7 @@ public final class Logrecord$ThrowableBlockProto$Builder extends
     return this;
   }
   public Logrecord$ThrowableBlockProto$Builder setOriginalClassBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((Logrecord$ThrowableBlockProto) instance).setOriginalClassBytes(value);
     return this;

@@ -1,13 +1,13 @@
 package com.google.common.logging.proto2api;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.GeneratedMessageLite;
+import unnamed.bet;
+import unnamed.bfo;
 
 /**
  * Builder for {@link Logrecord$ThrowableBlockProto$StackTraceElement}.
  */
 public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder extends
-    GeneratedMessageLite.Builder<
+    bfo<
         Logrecord$ThrowableBlockProto$StackTraceElement, Logrecord$ThrowableBlockProto$StackTraceElement$Builder> implements
     Logrecord$ThrowableBlockProto$StackTraceElementOrBuilder {
   /**
@@ -32,7 +32,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return instance.getMethodName();
   }
   @Override
-  public ByteString
+  public bet
       getMethodNameBytes() {
     return instance.getMethodNameBytes();
   }
@@ -54,11 +54,11 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return this;
   }
   /**
-   * Each text field has two setters, one taking String and one taking ByteString. Both go through
+   * Each text field has two setters, one taking String and one taking bet. Both go through
    * copyOnWrite() in the same way.
    */
   public Logrecord$ThrowableBlockProto$StackTraceElement$Builder setMethodNameBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((Logrecord$ThrowableBlockProto$StackTraceElement) instance).setMethodNameBytes(value);
     return this;
@@ -73,7 +73,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return instance.getDeclaringClass();
   }
   @Override
-  public ByteString
+  public bet
       getDeclaringClassBytes() {
     return instance.getDeclaringClassBytes();
   }
@@ -89,7 +89,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return this;
   }
   public Logrecord$ThrowableBlockProto$StackTraceElement$Builder setDeclaringClassBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((Logrecord$ThrowableBlockProto$StackTraceElement) instance).setDeclaringClassBytes(value);
     return this;
@@ -104,7 +104,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return instance.getFileName();
   }
   @Override
-  public ByteString
+  public bet
       getFileNameBytes() {
     return instance.getFileNameBytes();
   }
@@ -120,7 +120,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return this;
   }
   public Logrecord$ThrowableBlockProto$StackTraceElement$Builder setFileNameBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((Logrecord$ThrowableBlockProto$StackTraceElement) instance).setFileNameBytes(value);
     return this;
@@ -158,7 +158,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return instance.getModuleName();
   }
   @Override
-  public ByteString
+  public bet
       getModuleNameBytes() {
     return instance.getModuleNameBytes();
   }
@@ -174,7 +174,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return this;
   }
   public Logrecord$ThrowableBlockProto$StackTraceElement$Builder setModuleNameBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((Logrecord$ThrowableBlockProto$StackTraceElement) instance).setModuleNameBytes(value);
     return this;
@@ -189,7 +189,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return instance.getModuleVersion();
   }
   @Override
-  public ByteString
+  public bet
       getModuleVersionBytes() {
     return instance.getModuleVersionBytes();
   }
@@ -205,7 +205,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return this;
   }
   public Logrecord$ThrowableBlockProto$StackTraceElement$Builder setModuleVersionBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((Logrecord$ThrowableBlockProto$StackTraceElement) instance).setModuleVersionBytes(value);
     return this;
@@ -220,7 +220,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return instance.getClassLoaderName();
   }
   @Override
-  public ByteString
+  public bet
       getClassLoaderNameBytes() {
     return instance.getClassLoaderNameBytes();
   }
@@ -236,7 +236,7 @@ public final class Logrecord$ThrowableBlockProto$StackTraceElement$Builder exten
     return this;
   }
   public Logrecord$ThrowableBlockProto$StackTraceElement$Builder setClassLoaderNameBytes(
-      ByteString value) {
+      bet value) {
     copyOnWrite();
     ((Logrecord$ThrowableBlockProto$StackTraceElement) instance).setClassLoaderNameBytes(value);
     return this;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ReflectedParcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import dagger.internal.Preconditions;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import unnamed.AbstractSafeParcelable;
+import unnamed.Preconditions;
+import unnamed.SafeParcelWriter;
 import unnamed.WearableInternalCreator;
 
 public class DataItemAssetParcelable extends AbstractSafeParcelable implements ReflectedParcelable {

@@ -5,10 +5,10 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.ThresholdingDataProvider;
 
-import com.google.android.wearable.healthservices.common.time.Clock;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import javax.inject.Provider;
+import unnamed.Clock;
+import unnamed.Factory;
+import unnamed.Preconditions;
+import unnamed.Provider;
 
 /**
  * A {@link Factory} for generating {@link ExerciseGoalEvaluatorInterface} injected by {@link

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import unnamed.BootReceiverInjector;
 import unnamed.BaseBroadcastReceiver;
-import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import unnamed.ComponentLocator;
 import unnamed.StartUpManager;
 import unnamed.TaskRunner;
 
@@ -21,7 +21,7 @@ public class BootCompletedReceiver extends BaseBroadcastReceiver {
     if (!injected) {
       synchronized (injectionLock) {
         if (!injected) {
-          ((BootReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).inject(this);
+          ((BootReceiverInjector) ComponentLocator.getComponent(context)).inject(this);
           injected = true;
         }
       }

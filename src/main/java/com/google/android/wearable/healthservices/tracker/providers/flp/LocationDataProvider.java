@@ -19,6 +19,7 @@ import com.google.android.wearable.healthservices.tracker.providers.DataProvider
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providers.SamplingFrequency;
 import com.google.android.wearable.healthservices.tracker.providers.Source;
+import com.google.common.collect.AndroidAccessToCollectors;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.flogger.GoogleLogger;
@@ -30,12 +31,12 @@ import java.time.Instant;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
+import unnamed.aaf;
+import unnamed.aah;
+import unnamed.adf;
+import unnamed.ga;
+import unnamed.xm;
+import unnamed.xw;
 
 /** An implementation of {@link DataProvider} for Fused Location Provider data. */
 public final class LocationDataProvider implements DataProvider {
@@ -54,22 +55,22 @@ public final class LocationDataProvider implements DataProvider {
 
   final DataProviderListener dataProviderListener;
   private final ListeningScheduledExecutorService executorService;
-  private final FusedLocationProviderClient fusedLocationClient;
+  private final xm fusedLocationClient;
   private final LocationManager locationManager;
   private final PhoneConnectionMonitor phoneConnectionMonitor;
-  private final Clock clock;
+  private final adf clock;
   private Optional<SamplingFrequency> samplingFrequency = Optional.empty();
   private Optional<ListenableScheduledFuture<?>> timeoutFuture = Optional.empty();
   private Optional<Instant> lastLocationUpdateTime = Optional.empty();
   private LocationAvailability availability = LocationAvailability.UNKNOWN;
   /** A callback for taking action upon receiving an update from fused location provider. */
-  private final LocationCallback locationCallback =
-      new LocationCallback() {
+  private final xw locationCallback =
+      new xw() {
         @Override
         public void onLocationResult(LocationResult result) {
           logger.atInfo().log("onLocationResult: %s", result);
           ImmutableList<DataPoint> data =
-              result.getLocations().stream()
+              result.b.stream()
                   .filter(location -> location.getAccuracy() <= MIN_LOCATION_ACCURACY_METERS)
                   .map(
                       location ->
@@ -80,7 +81,7 @@ public final class LocationDataProvider implements DataProvider {
                               location.hasBearing() ? location.getBearing() : Double.MAX_VALUE,
                               Duration.ofNanos(location.getElapsedRealtimeNanos()),
                               new LocationAccuracy(location.getAccuracy())))
-                  .collect(ImmutableList.toImmutableList());
+                  .collect(AndroidAccessToCollectors.toImmutableList());
           // A batch in which every fix was too inaccurate counts as no update: the timeout is not
           // reset and the listener is not called.
           if (!data.isEmpty()) {
@@ -93,10 +94,10 @@ public final class LocationDataProvider implements DataProvider {
   public LocationDataProvider(
       DataProviderListener dataProviderListener,
       ListeningScheduledExecutorService executorService,
-      FusedLocationProviderClient fusedLocationClient,
+      xm fusedLocationClient,
       LocationManager locationManager,
       PhoneConnectionMonitor phoneConnectionMonitor,
-      Clock clock) {
+      adf clock) {
     this.dataProviderListener = dataProviderListener;
     this.executorService = executorService;
     this.fusedLocationClient = fusedLocationClient;
@@ -125,7 +126,7 @@ public final class LocationDataProvider implements DataProvider {
    */
   private synchronized void checkLocationLost() {
     if (lastLocationUpdateTime.isPresent()
-        && Duration.between(lastLocationUpdateTime.get(), Instant.ofEpochMilli(clock.currentTimeMillis()))
+        && Duration.between(lastLocationUpdateTime.get(), Instant.ofEpochMilli(clock.a()))
                 .compareTo(NO_LOCATION_UPDATE_TIMEOUT)
             > 0) {
       updateAvailabilityIfChanged(LocationAvailability.ACQUIRING);
@@ -154,7 +155,7 @@ public final class LocationDataProvider implements DataProvider {
   }
 
   synchronized void updateLastLocationTime() {
-    lastLocationUpdateTime = Optional.of(Instant.ofEpochMilli(clock.currentTimeMillis()));
+    lastLocationUpdateTime = Optional.of(Instant.ofEpochMilli(clock.a()));
     // Cancelling without interrupting and rescheduling keeps a single pending check, measured from
     // the latest accepted fix.
     timeoutFuture.ifPresent(future -> future.cancel(false));
@@ -209,27 +210,27 @@ public final class LocationDataProvider implements DataProvider {
     samplingFrequency = Optional.of(newFrequency);
 
     phoneConnectionMonitor.start();
-    LocationRequest req = LocationRequest.create();
-    req.setInterval(samplingRateFrom(samplingFrequency.get()).toMillis());
+    LocationRequest req = LocationRequest.b();
+    req.c(samplingRateFrom(samplingFrequency.get()).toMillis());
     long batchingRateMillis = batchingRateFrom(samplingFrequency.get()).toMillis();
     // Both batching rates are positive, so this check holds for every supported frequency.
-    Preconditions.checkArgument(batchingRateMillis >= 0, "illegal max wait time: %d", batchingRateMillis);
-    req.setMaxWaitTime(batchingRateMillis);
-    req.setPriority(100);
+    ga.D(batchingRateMillis >= 0, "illegal max wait time: %d", batchingRateMillis);
+    req.h = batchingRateMillis;
+    req.d(100);
     // With GPS off no update request is made and the state is reported as NO_GPS.
     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
       updateAvailabilityIfChanged(LocationAvailability.NO_GPS);
       return;
     }
-    Task<Void> task =
-        fusedLocationClient.requestLocationUpdates(req, locationCallback, Looper.getMainLooper());
-    task.addOnFailureListener(
+    aah task =
+        fusedLocationClient.h(req, locationCallback, Looper.getMainLooper());
+    task.g(
         e -> {
           logger.atWarning().withCause(e).log("Location update request failed.");
           // A failed request reports UNAVAILABLE.
           updateAvailabilityIfChanged(LocationAvailability.UNAVAILABLE);
         });
-    task.addOnSuccessListener((OnSuccessListener<Void>) v -> {
+    task.h((aaf<Void>) v -> {
       logger.atInfo().log("Location update request succeeded.");
       // Success only means the request is active; ACQUIRED states come from the first accepted
       // fix.
@@ -265,10 +266,10 @@ public final class LocationDataProvider implements DataProvider {
   @Override
   public void stopTracking() {
     phoneConnectionMonitor.stop();
-    Task<Void> task = fusedLocationClient.removeLocationUpdates(locationCallback);
+    aah task = fusedLocationClient.g(locationCallback);
     // A failed removal leaves the reported availability unchanged.
-    task.addOnFailureListener(e -> logger.atWarning().withCause(e).log("Removal of location update request failed."));
-    task.addOnSuccessListener((OnSuccessListener<Void>) v -> {
+    task.g(e -> logger.atWarning().withCause(e).log("Removal of location update request failed."));
+    task.h((aaf<Void>) v -> {
       logger.atInfo().log("Removal of location update request succeeded.");
       // UNAVAILABLE is reported only after removal succeeds, which can happen after the frequency
       // below is cleared.

@@ -5,34 +5,34 @@ import android.location.LocationManager;
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import com.google.android.wearable.healthservices.common.time.Clock;
-import dagger.internal.Factory;
-import javax.inject.Provider;
-import com.google.android.gms.location.FusedLocationProviderClient;
+import unnamed.adf;
+import unnamed.bfl;
+import unnamed.bha;
+import unnamed.xm;
 
 /**
  * Builds a new LocationDataProvider on every get(); this factory shares no instance between calls.
  */
-public final class LocationDataProvider_Factory implements Factory<LocationDataProvider> {
-  private final Provider<DataProviderListener> dataProviderListenerProvider;
+public final class LocationDataProvider_Factory implements bfl<LocationDataProvider> {
+  private final bha<DataProviderListener> dataProviderListenerProvider;
 
-  private final Provider<ListeningScheduledExecutorService> executorServiceProvider;
+  private final bha<ListeningScheduledExecutorService> executorServiceProvider;
 
-  private final Provider<FusedLocationProviderClient> fusedLocationClientProvider;
+  private final bha<xm> fusedLocationClientProvider;
 
-  private final Provider<LocationManager> locationManagerProvider;
+  private final bha<LocationManager> locationManagerProvider;
 
-  private final Provider<PhoneConnectionMonitor> phoneConnectionMonitorProvider;
+  private final bha<PhoneConnectionMonitor> phoneConnectionMonitorProvider;
 
-  private final Provider<Clock> clockProvider;
+  private final bha<adf> clockProvider;
 
   public LocationDataProvider_Factory(
-      Provider<DataProviderListener> dataProviderListenerProvider,
-      Provider<ListeningScheduledExecutorService> executorServiceProvider,
-      Provider<FusedLocationProviderClient> fusedLocationClientProvider,
-      Provider<LocationManager> locationManagerProvider,
-      Provider<PhoneConnectionMonitor> phoneConnectionMonitorProvider,
-      Provider<Clock> clockProvider) {
+      bha<DataProviderListener> dataProviderListenerProvider,
+      bha<ListeningScheduledExecutorService> executorServiceProvider,
+      bha<xm> fusedLocationClientProvider,
+      bha<LocationManager> locationManagerProvider,
+      bha<PhoneConnectionMonitor> phoneConnectionMonitorProvider,
+      bha<adf> clockProvider) {
     this.dataProviderListenerProvider = dataProviderListenerProvider;
     this.executorServiceProvider = executorServiceProvider;
     this.fusedLocationClientProvider = fusedLocationClientProvider;
@@ -57,12 +57,12 @@ public final class LocationDataProvider_Factory implements Factory<LocationDataP
    * Wraps the six providers without reading any of them yet.
    */
   public static LocationDataProvider_Factory create(
-      Provider<DataProviderListener> dataProviderListenerProvider,
-      Provider<ListeningScheduledExecutorService> executorServiceProvider,
-      Provider<FusedLocationProviderClient> fusedLocationClientProvider,
-      Provider<LocationManager> locationManagerProvider,
-      Provider<PhoneConnectionMonitor> phoneConnectionMonitorProvider,
-      Provider<Clock> clockProvider) {
+      bha<DataProviderListener> dataProviderListenerProvider,
+      bha<ListeningScheduledExecutorService> executorServiceProvider,
+      bha<xm> fusedLocationClientProvider,
+      bha<LocationManager> locationManagerProvider,
+      bha<PhoneConnectionMonitor> phoneConnectionMonitorProvider,
+      bha<adf> clockProvider) {
     return new LocationDataProvider_Factory(
         dataProviderListenerProvider,
         executorServiceProvider,
@@ -79,10 +79,10 @@ public final class LocationDataProvider_Factory implements Factory<LocationDataP
   public static LocationDataProvider newInstance(
       DataProviderListener dataProviderListener,
       ListeningScheduledExecutorService executorService,
-      FusedLocationProviderClient fusedLocationClient,
+      xm fusedLocationClient,
       LocationManager locationManager,
       PhoneConnectionMonitor phoneConnectionMonitor,
-      Clock clock) {
+      adf clock) {
     return new LocationDataProvider(
         dataProviderListener,
         executorService,

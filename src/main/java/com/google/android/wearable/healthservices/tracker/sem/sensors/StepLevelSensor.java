@@ -15,9 +15,9 @@ import androidx.health.services.client.data.Value;
 
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
+import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager$ConfigType;
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileStatus;
-import com.google.android.wearable.healthservices.tracker.sem.tracker.Configuration;
+import com.google.android.wearable.healthservices.tracker.sem.tracker.Configuration$Callback;
 import com.google.android.wearable.healthservices.tracker.sem.tracker.ParserContext;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -29,8 +29,25 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.gms.location.FusedLocationProviderClient;
-import com.google.android.gms.location.LocationCallback;
+import unnamed.aep;
+import unnamed.agf;
+import unnamed.fq;
+import unnamed.kx;
+import unnamed.lk;
+import unnamed.md;
+import unnamed.mg;
+import unnamed.mi;
+import unnamed.mm;
+import unnamed.mn;
+import unnamed.mo;
+import unnamed.ow;
+import unnamed.ox;
+import unnamed.oy;
+import unnamed.pc;
+import unnamed.pd;
+import unnamed.pn;
+import unnamed.qa;
+import unnamed.ry;
 
 /**
  * Turns the sensor's cumulative step, calorie and distance totals into per-event deltas, drives
@@ -56,8 +73,8 @@ public class StepLevelSensor extends Sensor {
     private float lastDistance;
     private boolean startedActivity;
     boolean detectingActivity;
-    private FusedLocationProviderClient fusedLocationClient;
-    private Configuration.Callback configCallback;
+    private pd fusedLocationClient;
+    private Configuration$Callback configCallback;
     private int powerWalkDuration = -1;
     private int healthyPaceTimerDuration = -1;
     private int powerRunDuration = -1;
@@ -67,12 +84,12 @@ public class StepLevelSensor extends Sensor {
      */
     int currentLocationPriority = 102;
     final ArrayList<DataPoint> locationDataPoints = new ArrayList<>();
-    private final LocationCallback locationCallback =
-            new LocationCallback() {
+    private final pn locationCallback =
+            new pn() {
                 @Override
                 public void onLocationResult(LocationResult locationResult) {
                     // Use the most recent location of the result.
-                    List<Location> locations = locationResult.getLocations();
+                    List<Location> locations = locationResult.b;
                     Location location = locations.size() == 0 ? null : locations.get(locations.size() - 1);
                     // Altitude is attached only when the fix carries one.
                     if (location.hasAltitude()) {
@@ -106,7 +123,7 @@ public class StepLevelSensor extends Sensor {
      */
     final void checkTestMode() {
         Bundle test_mode_bundle =
-                getContext().getConfiguration().getConfiguration(TrackerProfileManager.ConfigType.TEST_MODE);
+                getContext().getConfiguration().getConfiguration(TrackerProfileManager$ConfigType.TEST_MODE);
         if (test_mode_bundle != null) {
             Byte enabled = test_mode_bundle.getByte("test_mode_enabled", (byte) 0);
             if (enabled == (byte) 1) {
@@ -134,7 +151,7 @@ public class StepLevelSensor extends Sensor {
 
     final int locationPriorityFromConfig() {
         Bundle config = getContext().getConfiguration()
-                .getConfiguration(TrackerProfileManager.ConfigType.CUSTOM_AUTO_EXERCISE_PARAMS);
+                .getConfiguration(TrackerProfileManager$ConfigType.CUSTOM_AUTO_EXERCISE_PARAMS);
         return config != null && config.containsKey(LOCATION_PRIORITY_CONFIG_KEY)
                 ? config.getInt(LOCATION_PRIORITY_CONFIG_KEY)
                 : 102;
@@ -190,23 +207,83 @@ public class StepLevelSensor extends Sensor {
      * otherwise IllegalStateException is thrown.
      */
     final void requestLocationData() {
-        LocationRequest locationRequest = LocationRequest.create();
-        // Any other priority, including a bad config value, fails the request's check.
-        locationRequest.setPriority(currentLocationPriority);
+        LocationRequest locationRequest =
+                new LocationRequest(102,
+                        3600000L,
+                        600000L,
+                        false,
+                        Long.MAX_VALUE,
+                        Integer.MAX_VALUE,
+                        0.0f,
+                        0L,
+                        true);
+        int priority = currentLocationPriority;
+        // Any other priority, including a bad config value, fails this check.
+        fq.F(priority == 100 || priority == 102 || priority == 104 || priority == 105,
+                "illegal priority: %d", priority);
+        locationRequest.a = priority;
+        long l = LOCATION_REQUEST_INTERVAL_MS;
+        fq.F(l >= 0L, "illegal interval: %d", l);
+        locationRequest.b = l;
         // Unless already set explicitly, the fastest interval is a sixth of the interval: 1,000 ms
         // gives 166 ms.
-        locationRequest.setInterval(LOCATION_REQUEST_INTERVAL_MS);
+        if (!locationRequest.d) {
+            locationRequest.c = (long) (l / 6.0);
+        }
         // The expiry is an absolute elapsed-realtime deadline, now plus 60,000 ms. It is clamped
         // to Long.MAX_VALUE if the sum would overflow.
-        locationRequest.setExpirationDuration(LOCATION_REQUEST_EXPIRATION_DURATION_MS);
-        locationRequest.setNumUpdates(1);
+        long l3 = LOCATION_REQUEST_EXPIRATION_DURATION_MS;
+        long l4 = Long.MAX_VALUE;
+        long l5 = SystemClock.elapsedRealtime();
+        if (l3 > Long.MAX_VALUE - l5) {
+            locationRequest.e = Long.MAX_VALUE;
+        } else {
+            l4 = l3 + l5;
+            locationRequest.e = l4;
+        }
+        if (l4 < 0L) {
+            locationRequest.e = 0L;
+        }
+        locationRequest.f = 1;
 
         // Register the location callback on the current looper.
+        pd client = fusedLocationClient;
         Looper looper = Looper.myLooper();
+        qa request = new qa(locationRequest, ImmutableList.of(), null, false, false, false, null, false, false,
+                null, Long.MAX_VALUE);
         if (looper == null) {
-            throw new IllegalStateException();
+            looper = Looper.myLooper();
+            if (looper == null) {
+                throw new IllegalStateException();
+            }
         }
-        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, looper);
+        String listenerType = pn.class.getSimpleName();
+        fq.K(locationCallback, "Listener must not be null");
+        fq.K(looper, "Looper must not be null");
+        fq.K(listenerType, "Listener type must not be null");
+        mi holder = new mi(looper, locationCallback, listenerType);
+        pc unregisterFunction = new pc(holder);
+        oy registerFunction = new oy(client, unregisterFunction, holder, request);
+        mo builder = new mo();
+        builder.a = registerFunction;
+        builder.b = unregisterFunction;
+        builder.d = holder;
+        builder.e = 2436;
+        fq.E(builder.a != null, "Must set register function");
+        fq.E(builder.b != null, "Must set unregister function");
+        fq.E(builder.d != null, "Must set holder");
+        fq.K(builder.d.b, "Key must not be null");
+        mn registration = new mn(builder, builder.d, builder.e);
+        agf unregistration = new agf(builder);
+        Runnable runnable = builder.c;
+        fq.K(registration.a(), "Listener has already been released.");
+        md manager = client.h;
+        ry taskSource = new ry((byte[]) null);
+        manager.g(taskSource, registration.b, client);
+        lk registerTask = new lk(new aep(registration, unregistration, runnable, null, null, null), taskSource,
+                null, null);
+        Handler handler = manager.l;
+        handler.sendMessage(handler.obtainMessage(8, new mm(registerTask, manager.j.get(), client)));
     }
 
     /**
@@ -351,7 +428,7 @@ public class StepLevelSensor extends Sensor {
     public void onStart() {
         // requestLocationData is called when this StepLevelSensor finds that the user may be doing an
         // exercise (power walking or running).
-        fusedLocationClient = new FusedLocationProviderClient(getContext().getAndroidContext());
+        fusedLocationClient = new pd(getContext().getAndroidContext());
         // Caches are reset before registering, so no event is diffed against stale totals.
         resetCaches();
         registerSensor();
@@ -362,15 +439,15 @@ public class StepLevelSensor extends Sensor {
 
         // Kept as a member so it can be unregistered in onStop.
         configCallback = getContext().getConfiguration().registerCallback(
-                new Configuration.Callback() {
+                new Configuration$Callback() {
                     @Override
-                    public void onChangeConfiguration(TrackerProfileManager.ConfigType type, Bundle config) {
-                        if (type == TrackerProfileManager.ConfigType.TEST_MODE) {
+                    public void onChangeConfiguration(TrackerProfileManager$ConfigType type, Bundle config) {
+                        if (type == TrackerProfileManager$ConfigType.TEST_MODE) {
                             // Only TEST_MODE changes that carry the flag are re-evaluated.
                             if (config.containsKey("test_mode_enabled")) {
                                 checkTestMode();
                             }
-                        } else if (type == TrackerProfileManager.ConfigType.CUSTOM_AUTO_EXERCISE_PARAMS) {
+                        } else if (type == TrackerProfileManager$ConfigType.CUSTOM_AUTO_EXERCISE_PARAMS) {
                             int nextLocationPriority = StepLevelSensor.this.locationPriorityFromConfig();
                             // Location is re-requested only when the priority actually changes and
                             // a detection window is open.
@@ -390,15 +467,20 @@ public class StepLevelSensor extends Sensor {
     public void onStop() {
         // Unregisters the sensor only if it is in the started state; caches and listeners are
         // cleared either way.
-        if (getSensorState() == Sensor.SensorState.STARTED) {
+        if (getSensorState() == Sensor$SensorState.STARTED) {
             unregisterSensor();
         }
         resetCaches();
         getContext().getConfiguration().unregisterCallback(configCallback);
         // Remove the location callback.
-        // Removes the listener by the same callback object used for registration in
+        kx client = fusedLocationClient;
+        String listenerType = pn.class.getSimpleName();
+        fq.K(locationCallback, "Listener must not be null");
+        fq.K(listenerType, "Listener type must not be null");
+        fq.J(listenerType, "Listener type must not be empty");
+        // Removes the listener by the same callback object and type name used for registration in
         // requestLocationData.
-        fusedLocationClient.removeLocationUpdates(locationCallback);
+        client.c(new mg(locationCallback, listenerType), 2418).a(ox.a, ow.a);
         fusedLocationClient = null;
         // Cleared so the next start begins outside a detection window.
         detectingActivity = false;

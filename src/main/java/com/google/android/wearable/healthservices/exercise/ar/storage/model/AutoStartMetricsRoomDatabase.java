@@ -1,8 +1,8 @@
 package com.google.android.wearable.healthservices.exercise.ar.storage.model;
 
-import androidx.room.RoomDatabase;
+import unnamed.BaseRoomDatabase;
 import unnamed.DataPointDaoProvider;
 
 /** Room database holding the cached {@code DataPoint} table for auto-start metrics. */
 public abstract class AutoStartMetricsRoomDatabase
-        extends RoomDatabase implements DataPointDaoProvider {}
+        extends BaseRoomDatabase implements DataPointDaoProvider {}

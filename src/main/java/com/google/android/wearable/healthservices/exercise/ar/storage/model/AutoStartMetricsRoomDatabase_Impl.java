@@ -10,11 +10,9 @@ import java.util.Set;
 
 import unnamed.AutoStartMetricsOpenHelperDelegate;
 import unnamed.DataPointDao;
-import androidx.room.RoomOpenDelegate;
+import unnamed.OpenHelperDelegate;
 import unnamed.ProviderHolder;
-import androidx.room.InvalidationTracker;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
+import unnamed.TableInvalidationTracker;
 
 /**
  * Database with the single DataPoint table. It needs no type converters and has no auto-migrations
@@ -25,21 +23,16 @@ public final class AutoStartMetricsRoomDatabase_Impl extends AutoStartMetricsRoo
   private volatile DataPointDao _dataPointDao;
 
   @Override
-  public final RoomOpenDelegate createOpenDelegate() {
+  public final OpenHelperDelegate createOpenHelper() {
     return new AutoStartMetricsOpenHelperDelegate(this);
   }
 
   @Override
-  public void clearAllTables() {
-    super.performClear(false, "DataPoint");
-  }
-
-  @Override
-  protected final InvalidationTracker createInvalidationTracker() {
+  public final TableInvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the DataPoint table is observed for invalidation, and it has no shadow tables.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DataPoint");
+    return new TableInvalidationTracker(this, _shadowTablesMap, "DataPoint");
   }
 
   @Override
@@ -50,15 +43,14 @@ public final class AutoStartMetricsRoomDatabase_Impl extends AutoStartMetricsRoo
   }
 
   @Override
-  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+  public final Set<Class<?>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<Migration> getAutoMigrations(
-      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
-    final List<Migration> _autoMigrations = new ArrayList<Migration>();
+  public final List<Object> getAutoMigrations() {
+    final List<Object> _autoMigrations = new ArrayList<Object>();
     return _autoMigrations;
   }
 

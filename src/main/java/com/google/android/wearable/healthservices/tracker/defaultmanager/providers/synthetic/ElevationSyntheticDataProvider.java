@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import com.google.android.wearable.healthservices.common.time.Clock;
+import unnamed.Clock;
 
 /**
  * Provides synthetic data for {@link androidx.health.services.client.data.DataType#ELEVATION_GAIN}

@@ -4,9 +4,9 @@ import com.google.android.wearable.healthservices.tracker.defaultmanager.provide
 import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
-import com.google.android.wearable.healthservices.common.time.Clock;
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import unnamed.Clock;
+import unnamed.Factory;
+import unnamed.Provider;
 
 /** A {@link Factory} for generating {@link ElevationSyntheticDataProvider}. */
 public final class ElevationSyntheticDataProvider_Factory
