@@ -18,7 +18,7 @@ import java.util.concurrent.TimeoutException;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.CustomConfigurationManager;
 import com.google.common.flogger.GoogleLogger;
-import unnamed.Timeouts;
+import com.google.android.wearable.healthservices.common.concurrent.Timeouts;
 import unnamed.TrackerComponents;
 
 /**
@@ -174,10 +174,10 @@ public class CustomConfigurationContentProvider extends ContentProvider {
         }
 
         try {
-            // Blocks the caller for up to Timeouts.TIMEOUT_MILLIS. A timeout does not cancel the
+            // Blocks the caller for up to Timeouts.DEFAULT_FUTURE_TIMEOUT_MILLIS. A timeout does not cancel the
             // submitted task, so the write may still take effect after 0 is returned.
             executor.submit(() -> store.updateCustomConfiguration(customConfigId, value))
-                    .get(Timeouts.TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+                    .get(Timeouts.DEFAULT_FUTURE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
         } catch (ExecutionException
                 | InterruptedException
                 | TimeoutException e) {
