@@ -4,47 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.provider.Settings;
-import com.google.android.wearable.healthservices.dev.DevOptionsModule_ProvideTrackerSharedPreferencesFactory;
-import com.google.android.wearable.healthservices.dev.DevOptions_Factory;
-import com.google.android.wearable.healthservices.profile.ProfileReceiverTest;
-import java.util.concurrent.atomic.AtomicInteger;
+import android.content.SharedPreferences;
+import com.google.android.wearable.healthservices.tracker.TrackerClient;
+import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The switch broadcasts store the provider platform, only in developer mode. */
+/** The switch broadcast stores the platform and ends the process, only in developer mode. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileReceiverTest.TestApp.class)
 public class ProviderSwitchReceiverTest {
 
   @Test
-  public void useSyntheticProvidersStoresThePlatformAndStopsTheApp() {
-    ProfileReceiverTest.TestApp app = (ProfileReceiverTest.TestApp) RuntimeEnvironment.getApplication();
-    AtomicInteger stops = new AtomicInteger();
-    ProviderSwitch_Factory providerSwitch =
-        ProviderSwitch_Factory.create(
-            () -> app, ProviderSwitchModule_ProvideProviderSharedPreferencesFactory.create(() -> app));
-    app.component =
-        (ProviderSwitchReceiver_GeneratedInjector)
-            receiver ->
-                ProviderSwitchReceiver_MembersInjector.create(
-                        () -> stops::incrementAndGet,
-                        providerSwitch,
-                        DevOptions_Factory.create(
-                            () -> app,
-                            DevOptionsModule_ProvideTrackerSharedPreferencesFactory.create(() -> app)))
-                    .injectMembers(receiver);
+  public void useSyntheticProviders_inDeveloperMode_storesItAndEndsTheProcess() {
+    TrackerClient client = new TrackerClient();
+    SharedPreferences stored =
+        client.app.createDeviceProtectedStorageContext()
+            .getSharedPreferences("provider_switch_config", 0);
 
-    new ProviderSwitchReceiver().onReceive(app, ProviderSwitchReceiver.useSyntheticProvidersIntent());
-    assertFalse(providerSwitch.get().useSyntheticProviders()); // ignored outside developer mode
+    assertFalse(client.exits(ProviderSwitchReceiver.useSyntheticProvidersIntent()));
+    assertFalse(stored.contains("provider_platform_key"));
 
-    Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
-    new ProviderSwitchReceiver().onReceive(app, ProviderSwitchReceiver.useSyntheticProvidersIntent());
-    assertTrue(providerSwitch.get().useSyntheticProviders());
-    assertEquals(1, stops.get());
+    client.developerMode();
+    assertTrue(client.exits(ProviderSwitchReceiver.useSyntheticProvidersIntent()));
+    assertEquals(Platform.EMULATOR.ordinal(), stored.getInt("provider_platform_key", -1));
   }
 }

@@ -1,45 +1,38 @@
 package com.google.android.libraries.wear.whs.testing.sensors.synthetic;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import androidx.health.services.client.data.ExerciseType;
-import java.time.Duration;
-import java.util.List;
+import android.Manifest;
+import android.os.Looper;
+import androidx.health.services.client.data.HealthEventType;
+import androidx.health.services.client.data.PassiveListenerConfig;
+import androidx.health.services.client.impl.event.PassiveListenerEvent;
+import com.google.android.wearable.healthservices.tracker.TrackerClient;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemProperties;
 
-/** The synthetic sensors Controller drives the synthetic user by explicit broadcasts. */
+/** On an emulator the Controller's fall reaches the synthetic user and a client of falls. */
 @RunWith(RobolectricTestRunner.class)
 public final class ControllerTest {
 
   @Test
-  public void fallOver_broadcastsToSyntheticUserReceiver_andOptionsTravelInIntents() {
-    Application app = RuntimeEnvironment.getApplication();
+  public void fallOver_reachesAClientOfFalls() throws Exception {
+    ShadowSystemProperties.override("ro.kernel.qemu", "1"); // an emulator: the synthetic sensors
+    TrackerClient client = new TrackerClient(Manifest.permission.ACTIVITY_RECOGNITION);
+    client.developerMode();
 
-    Controller.fallOver(app);
+    Controller.fallOver(client.app);
+    shadowOf(Looper.getMainLooper()).idle();
+    client.listenPassively(
+        new PassiveListenerConfig(Set.of(), false, Set.of(), Set.of(HealthEventType.FALL_DETECTED)));
 
-    List<Intent> sent = Shadows.shadowOf(app).getBroadcastIntents();
-    Intent fall = sent.get(sent.size() - 1);
-    assertEquals(Controller.ACTION_FALL_OVER, fall.getAction());
-    assertEquals(Controller.WHS_PACKAGE_NAME, fall.getComponent().getPackageName());
-    assertEquals(Controller.SYNTHETIC_USER_RECEIVER, fall.getComponent().getClassName());
-
-    // What startExercise puts into its intent is what the receiver reads back.
-    ExerciseOptions running =
-        ExerciseOptions.fromExerciseType(ExerciseType.RUNNING)
-            .setDuration(Duration.ofSeconds(90))
-            .build();
-    ExerciseOptions read = ExerciseOptions.get(running.put(new Intent()));
-    assertEquals(ExerciseType.RUNNING, read.exerciseType());
-    assertEquals(Duration.ofSeconds(90), read.duration());
-    assertEquals(2.3f, read.averageSpeed(), 0f);
-    assertEquals(170, read.averageHeartRate());
-    assertTrue(read.useLocation());
+    assertEquals(
+        HealthEventType.FALL_DETECTED,
+        client.next(PassiveListenerEvent.class)
+            .getHealthEventResponse().getHealthEvent().getHealthEventType());
   }
 }

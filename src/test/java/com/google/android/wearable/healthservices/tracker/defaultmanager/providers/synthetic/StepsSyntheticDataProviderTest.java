@@ -1,117 +1,92 @@
 package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.os.SystemClock;
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
 import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataType;
+import androidx.health.services.client.data.ExerciseConfig;
 import androidx.health.services.client.data.ExerciseType;
-import com.google.android.libraries.wear.whs.testing.sensors.synthetic.ExerciseOptions;
-import com.google.android.wearable.healthservices.common.availability.TrackerMetricAvailability;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.android.wearable.healthservices.profile.ProfileReceiverTest;
-import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfiguration;
-import com.google.android.wearable.healthservices.tracker.defaultmanager.DataProvidersModule_ProvideTrackerDataProvidersFactory;
-import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.*;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileEvent;
-import com.google.android.wearable.healthservices.tracker.providers.DataProvider;
-import com.google.android.wearable.healthservices.tracker.providers.DataProviderListener;
-import com.google.android.wearable.healthservices.tracker.providers.Platform;
-import com.google.android.wearable.healthservices.tracker.providers.derived.SpeedDataProvider;
-import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch;
-import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchModule_ProvideProviderSharedPreferencesFactory;
-import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitch_Factory;
-import com.google.common.collect.ImmutableSet;
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
-import com.google.common.util.concurrent.MoreExecutors;
+import androidx.health.services.client.data.Value;
+import androidx.health.services.client.impl.event.ExerciseUpdateListenerEvent;
+import com.google.android.wearable.healthservices.tracker.TrackerClient;
+import com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user.SyntheticUserReceiver;
+import com.google.common.geometry.S2LatLng;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-import dagger.internal.DoubleCheck;
-import javax.inject.Provider;
+import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowSystemProperties;
 
-/** On an emulator the tracker takes the synthetic steps provider, which counts the user's walk. */
+/**
+ * On an emulator an exercise takes the synthetic providers: the walking user's steps and place on
+ * the app's default route, and the speed and pace that the derived providers make of the synthetic
+ * distance.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileReceiverTest.TestApp.class)
 public final class StepsSyntheticDataProviderTest {
-  private static final Clock CLOCK =
-      new Clock() {
-        @Override public long currentTimeMillis() { return System.currentTimeMillis(); }
-        @Override public long elapsedRealtime() { return SystemClock.elapsedRealtime(); }
-        @Override public long elapsedRealtimeNanos() { return SystemClock.elapsedRealtimeNanos(); }
-      };
-
-  private final LinkedBlockingQueue<DataPoint> data = new LinkedBlockingQueue<>();
+  // The first leg of R.raw.default_route.
+  private static final S2LatLng START = S2LatLng.fromDegrees(47.36930, 8.53840);
+  private static final S2LatLng NEXT = S2LatLng.fromDegrees(47.37010, 8.53960);
 
   @Test
-  @SuppressWarnings("unchecked") // the user's parts are package-private: raw providers
-  public void walkingUser_yieldsStepsEveryTwoSeconds() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Provider<Context> context = () -> app;
-    ListeningScheduledExecutorService executor =
-        MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor());
-    // As the app's component wires the synthetic user and its steps provider.
-    Provider speedMonitor = DoubleCheck.provider(SpeedMonitor_Factory.create());
-    SyntheticUser user =
-        SyntheticUser_Factory.create(
-                () -> executor,
-                MoreExecutors::newDirectExecutorService,
-                () -> CLOCK,
-                () -> ProfileReceiverTest.newProfile(app),
-                StepCounter_Factory.create(() -> CLOCK, speedMonitor),
-                HeartRateMonitor_Factory.create(),
-                SyntheticLocationManager_Factory.create(context, () -> CLOCK, speedMonitor),
-                ElevationTracker_Factory.create(() -> CLOCK),
-                DistanceTracker_Factory.create(() -> CLOCK, speedMonitor),
-                speedMonitor)
-            .get();
-    DataProvider steps =
-        StepsSyntheticDataProvider_Factory.create(() -> executor, () -> listener, () -> CLOCK, () -> user)
-            .get();
-    Provider<ProviderSwitch> providerSwitch =
-        ProviderSwitch_Factory.create(
-            context, ProviderSwitchModule_ProvideProviderSharedPreferencesFactory.create(context));
-    providerSwitch.get().setProviderPlatform(Platform.EMULATOR);
-    DataProvider speed = new SpeedDataProvider(listener);
-    assertEquals(
-        ImmutableSet.of(steps, speed),
-        DataProvidersModule_ProvideTrackerDataProvidersFactory.create(
-                () -> ImmutableSet.of(steps, speed), providerSwitch)
-            .get());
+  public void walkingUser_reachesTheExercise() throws Exception {
+    ShadowSystemProperties.override("ro.kernel.qemu", "1"); // an emulator: the synthetic sensors
+    TrackerClient client =
+        new TrackerClient(
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.ACCESS_FINE_LOCATION);
+    client.developerMode();
+    client.app.sendBroadcast( // 1.4 m/s, +-0.1
+        new Intent(SyntheticUserReceiver.ACTION_START_WALKING).setPackage(client.pkg));
+    shadowOf(Looper.getMainLooper()).idle();
+    client.exercise(
+        ExerciseConfig.builder()
+            .setExerciseType(ExerciseType.WALKING)
+            .setDataTypes(Set.of(DataType.STEPS, DataType.SPEED, DataType.PACE, DataType.LOCATION))
+            .setIsGpsEnabled(true)
+            .build());
 
-    user.startExercise(
-        ExerciseOptions.builder().setExerciseType(ExerciseType.WALKING).setAverageSpeed(1.5f).build());
-    steps.startTracking(TrackerConfiguration.newBuilder().build());
-    executor.submit(() -> {}).get(); // the first update only sets the baseline
-    SystemClock.sleep(2_000); // Robolectric's clock: the user walks 3 m
+    client.nextExerciseData(DataType.STEPS); // past the first reading, while the clock stands
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    Map<DataType, Value> walked = new HashMap<>(); // the first point of each type that moved
+    while (walked.size() < 4) {
+      ExerciseUpdateListenerEvent event = client.next(ExerciseUpdateListenerEvent.class);
+      if (event.getType() == ExerciseUpdateListenerEvent.TYPE_EXERCISE_UPDATE) {
+        for (Map.Entry<DataType, ? extends List<DataPoint>> metric :
+            event.getExerciseUpdateResponse().getExerciseUpdate().getLatestMetrics().entrySet()) {
+          Value value = metric.getValue().get(0).getValue();
+          DataType type = metric.getKey();
+          if (type.equals(DataType.LOCATION)
+              ? START.getEarthDistance(latLng(value)) > 1
+              : type.equals(DataType.STEPS) ? value.asLong() != 0 : value.asDouble() != 0) {
+            walked.putIfAbsent(type, value);
+          }
+        }
+      }
+    }
 
-    DataPoint point = data.poll(10, TimeUnit.SECONDS);
-    assertEquals(DataType.STEPS, point.getDataType());
-    // The default profile: 1.70 m, gender unknown, so a stride of 1.70 * 0.414 = 0.704 m; 3 m (the
-    // speed jitters by up to 0.1 m/s) is 4 steps.
-    assertEquals(4, point.getValue().asLong());
-    assertEquals(Duration.ofSeconds(2), point.getEndDurationFromBoot().minus(point.getStartDurationFromBoot()));
-    executor.shutdownNow();
+    // 2.6 to 3.0 m at the default profile's stride (1.70 m * 0.414 = 0.704 m) are 4 steps.
+    assertEquals(4, walked.get(DataType.STEPS).asLong());
+    double speed = walked.get(DataType.SPEED).asDouble();
+    assertEquals(1.4, speed, 0.1);
+    assertEquals(1_000_000 / speed, walked.get(DataType.PACE).asDouble(), 1); // ms per km
+    S2LatLng at = latLng(walked.get(DataType.LOCATION));
+    assertEquals(2.8, START.getEarthDistance(at), 0.2);
+    assertEquals( // on the leg
+        START.getEarthDistance(NEXT),
+        START.getEarthDistance(at) + at.getEarthDistance(NEXT),
+        0.01);
   }
 
-  private final DataProviderListener listener =
-      new DataProviderListener() {
-        @Override public void onAutoPauseEvent(boolean isPaused, Duration moving) {}
-
-        @Override public void onAvailability(DataType type, TrackerMetricAvailability a) {}
-
-        @Override
-        public void onEventTriggered(List<DataPoint> p, TrackerProfileEvent e, Duration d) {}
-
-        @Override public void onData(List<DataPoint> points) { data.addAll(points); }
-      };
+  private static S2LatLng latLng(Value location) {
+    return S2LatLng.fromDegrees(location.asDoubleArray()[0], location.asDoubleArray()[1]);
+  }
 }

@@ -1,68 +1,50 @@
 package com.google.android.wearable.healthservices.tracker.defaultmanager.providers.synthetic.user;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.SystemClock;
-import android.provider.Settings;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.android.wearable.healthservices.dev.DevOptionsModule_ProvideTrackerSharedPreferencesFactory;
-import com.google.android.wearable.healthservices.dev.DevOptions_Factory;
-import com.google.android.wearable.healthservices.profile.ProfileReceiverTest;
-import com.google.common.util.concurrent.MoreExecutors;
-import java.util.concurrent.Executors;
+import android.Manifest;
+import android.os.Looper;
+import androidx.health.services.client.data.DataType;
+import androidx.health.services.client.data.ExerciseType;
+import androidx.health.services.client.impl.event.MeasureCallbackEvent;
+import com.google.android.libraries.wear.whs.testing.sensors.synthetic.ExerciseOptions;
+import com.google.android.wearable.healthservices.tracker.TrackerClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemProperties;
 
-/** The synthetic user's broadcasts reach the injected SyntheticUser in developer mode. */
+/** The synthetic user's broadcasts drive the user whose heart rate a client measures. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileReceiverTest.TestApp.class)
 public class SyntheticUserReceiverTest {
-  private static final Clock CLOCK =
-      new Clock() {
-        @Override public long currentTimeMillis() { return System.currentTimeMillis(); }
-        @Override public long elapsedRealtime() { return SystemClock.elapsedRealtime(); }
-        @Override public long elapsedRealtimeNanos() { return SystemClock.elapsedRealtimeNanos(); }
-      };
 
   @Test
-  public void sleepAndFallBroadcastsDriveTheSyntheticUser() {
-    ProfileReceiverTest.TestApp app = (ProfileReceiverTest.TestApp) RuntimeEnvironment.getApplication();
-    SpeedMonitor speedMonitor = SpeedMonitor_Factory.create().get();
-    SyntheticUser user =
-        SyntheticUser_Factory.create(
-                () -> MoreExecutors.listeningDecorator(Executors.newSingleThreadScheduledExecutor()),
-                MoreExecutors::newDirectExecutorService,
-                () -> CLOCK,
-                () -> ProfileReceiverTest.newProfile(app),
-                StepCounter_Factory.create(() -> CLOCK, () -> speedMonitor),
-                HeartRateMonitor_Factory.create(),
-                SyntheticLocationManager_Factory.create(() -> app, () -> CLOCK, () -> speedMonitor),
-                ElevationTracker_Factory.create(() -> CLOCK),
-                DistanceTracker_Factory.create(() -> CLOCK, () -> speedMonitor),
-                () -> speedMonitor)
-            .get();
-    app.component =
-        (SyntheticUserReceiver_GeneratedInjector)
-            receiver ->
-                SyntheticUserReceiver_MembersInjector.create(
-                        () -> user,
-                        DevOptions_Factory.create(
-                            () -> app,
-                            DevOptionsModule_ProvideTrackerSharedPreferencesFactory.create(() -> app)))
-                    .injectMembers(receiver);
+  public void startExercise_theUserRunsAtItsHeartRate() throws Exception {
+    assertEquals(170, heartRateAfterStartingARun(true), 17); // 170 bpm, +-10 %
+  }
 
-    new SyntheticUserReceiver().onReceive(app, SyntheticUserReceiver.startSleepingIntent());
-    assertFalse(user.getLastSleepDurationFromBoot().isPresent()); // ignored outside developer mode
+  @Test
+  public void outsideDeveloperMode_theBroadcastIsIgnored() throws Exception {
+    assertEquals(65, heartRateAfterStartingARun(false), 7); // resting
+  }
 
-    Settings.Global.putInt(app.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
-    new SyntheticUserReceiver().onReceive(app, SyntheticUserReceiver.startSleepingIntent());
-    new SyntheticUserReceiver().onReceive(app, new Intent("whs.synthetic.user.FALL_OVER"));
-    assertTrue(user.getLastSleepDurationFromBoot().isPresent());
-    assertTrue(user.getLastFallDurationFromBoot().isPresent());
+  private static double heartRateAfterStartingARun(boolean developerMode) throws Exception {
+    ShadowSystemProperties.override("ro.kernel.qemu", "1"); // an emulator: the synthetic sensors
+    TrackerClient client = new TrackerClient(Manifest.permission.BODY_SENSORS);
+    if (developerMode) {
+      client.developerMode();
+    }
+    client.app.sendBroadcast(
+        SyntheticUserReceiver.startExerciseIntent(
+            ExerciseOptions.fromExerciseType(ExerciseType.RUNNING).build()));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    client.measure(DataType.HEART_RATE_BPM);
+    MeasureCallbackEvent event;
+    do {
+      event = client.next(MeasureCallbackEvent.class);
+    } while (event.getType() != MeasureCallbackEvent.TYPE_DATA_POINTS); // after availabilities
+    return event.getDataPointsResponse().getDataPoints().get(0).getValue().asDouble();
   }
 }
