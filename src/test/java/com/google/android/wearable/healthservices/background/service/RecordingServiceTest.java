@@ -6,26 +6,31 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Service;
 import android.content.Intent;
+import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Injected by the app's service component: bound it keeps the process, started it is sticky, dump prints the events. */
+/** Bound it keeps the process, started it is sticky; its dump prints what the app's client APIs recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingServiceTest {
 
   @Test
-  public void boundAndStarted_dumpPrintsTheEventRecorder() {
-    Intent intent = new Intent().setClassName("com.google.android.wearable.healthservices", RecordingService.class.getName());
-    RecordingService service = Robolectric.buildService(RecordingService.class, intent).create().get();
+  public void dump_printsTheClientRequestsTheAppRecorded() throws Exception {
+    String client = RuntimeEnvironment.getApplication().getPackageName();
+    ManifestEntryPointsTest.passiveApi().flush(client, ManifestEntryPointsTest.status(new ArrayList<>()));
 
+    Intent intent = new Intent().setClassName(client, RecordingService.class.getName());
+    RecordingService service = Robolectric.buildService(RecordingService.class, intent).create().get();
     assertNotNull(service.onBind(intent));
     assertEquals(Service.START_STICKY, service.onStartCommand(intent, 0, 1));
     StringWriter out = new StringWriter();
     service.dump(null, new PrintWriter(out, true), new String[0]);
-    assertTrue(out.toString(), out.toString().startsWith("TrackerEvents:"));
+    assertTrue(out.toString(), out.toString().contains("PassiveMonitoring Flush Request: " + client));
   }
 }

@@ -6,58 +6,48 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Looper;
+import androidx.health.services.client.data.DataType;
+import androidx.health.services.client.impl.IMeasureApiService;
+import androidx.health.services.client.impl.IMeasureCallback;
 import androidx.health.services.client.impl.IVersionApiService;
-import org.robolectric.RuntimeEnvironment;
-import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.MoreExecutors;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import androidx.health.services.client.impl.event.MeasureCallbackEvent;
+import androidx.health.services.client.impl.request.RegisterMeasureRequest;
+import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.measure.client.MeasureApiService;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Asks a client package for its SDK version over its hs.versionclient.BIND service. */
+/** A client's registration makes the app ask the client's hs.versionclient.BIND service for its SDK version. */
 @RunWith(RobolectricTestRunner.class)
 public class IpcBackedSdkVersionManagerTest {
 
   @Test
-  public void querySdkVersionForPackage_answersTheClientsVersion() throws Exception {
+  public void measureRegistration_asksTheClientsVersionService_andReleasesIt() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    String clientPackage = "com.example.client";
-    ComponentName clientService = new ComponentName(clientPackage, "com.example.client.Version");
-    IVersionApiService.Stub binder =
+    String client = app.getPackageName();
+    ManifestEntryPointsTest.heartRateSensor();
+    List<String> calls = new CopyOnWriteArrayList<>();
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent("hs.versionclient.BIND").setPackage(client), new ComponentName(client, "Version"),
         new IVersionApiService.Stub() {
-          @Override
-          public int getApiVersion() {
-            return 1;
-          }
+          @Override public int getApiVersion() { return 1; }
+          @Override public int getSdkVersion() { calls.add("sdk"); return 42; }
+        });
+    IMeasureApiService api = IMeasureApiService.Stub.asInterface(
+        ManifestEntryPointsTest.bind(MeasureApiService.class, "hs.measureclient.BIND"));
 
-          @Override
-          public int getSdkVersion() {
-            return 42;
-          }
-        };
-    shadowOf(app.getPackageManager()).addServiceIfNotPresent(clientService);
-    shadowOf(app.getPackageManager())
-        .addIntentFilterForService(clientService, new IntentFilter("hs.versionclient.BIND"));
-    shadowOf(app)
-        .setComponentNameAndServiceForBindServiceForIntent(
-            new Intent("hs.versionclient.BIND").setPackage(clientPackage), clientService, binder);
+    ManifestEntryPointsTest.onBinderThread(() -> api.registerCallback(
+        new RegisterMeasureRequest(client, DataType.HEART_RATE_BPM),
+        new IMeasureCallback.Stub() {
+          @Override public void onMeasureCallbackEvent(MeasureCallbackEvent event) {}
+        },
+        ManifestEntryPointsTest.status(calls)));
 
-    ListeningExecutorService executor =
-        MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
-    SdkVersionManager manager =
-        VersioningModule_ProvideSdkVersionManagerFactory.create(() -> app, () -> executor).get();
-
-    // The query blocks off the main thread while the main looper delivers the connection.
-    Future<Integer> version = executor.submit(() -> manager.querySdkVersionForPackage(clientPackage));
-    while (!version.isDone()) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
-    assertEquals(42, (int) version.get());
-    executor.shutdown();
+    assertEquals(List.of("sdk", "success"), calls);
+    assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
   }
 }

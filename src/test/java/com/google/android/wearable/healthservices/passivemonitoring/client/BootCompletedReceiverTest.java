@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +20,11 @@ public class BootCompletedReceiverTest {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).clearStartedServices();
 
-    app.sendBroadcast(
-        new Intent(Intent.ACTION_BOOT_COMPLETED)
-            .setClassName(app, BootCompletedReceiver.class.getName()));
-    shadowOf(Looper.getMainLooper()).idle();
-
+    app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED)
+        .setClassName(app, BootCompletedReceiver.class.getName()));
     // The receiver starts the service from its scheduled executor.
-    Intent started = null;
-    for (int i = 0; i < 100 && started == null; i++) {
-      started = shadowOf(app).getNextStartedService();
-      if (started == null) {
-        Thread.sleep(10);
-      }
-    }
-    assertEquals(BootCompletedReceiver.CACHE_SERVICE, started.getComponent().getClassName());
+    Intent[] started = new Intent[1];
+    ManifestEntryPointsTest.await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+    assertEquals(BootCompletedReceiver.CACHE_SERVICE, started[0].getComponent().getClassName());
   }
 }

@@ -1,44 +1,34 @@
 package com.google.android.wearable.healthservices.passivemonitoring.client;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
+import android.app.Application;
 import android.content.Intent;
-import com.google.android.wearable.healthservices.profile.Profile;
-import com.google.android.wearable.healthservices.profile.ProfileReceiverTest;
-import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationUpdate;
-import java.util.ArrayList;
-import java.util.List;
+import androidx.health.services.client.impl.IPassiveMonitoringApiService;
+import androidx.health.services.client.impl.internal.IBooleanResultCallback;
+import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The SET_CHRM broadcast is saved in the injected Profile, which tells the tracker's listener. */
+/** The SET_CHRM broadcast to the manifest receiver turns on continuous heart rate, as the passive API then answers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileReceiverTest.TestApp.class)
 public class HealthEventsReceiverTest {
 
   @Test
-  public void setChrmBroadcast_isSavedInTheProfile_andReachesTheTrackerListener() throws Exception {
-    ProfileReceiverTest.TestApp app = (ProfileReceiverTest.TestApp) RuntimeEnvironment.getApplication();
-    Profile profile = ProfileReceiverTest.newProfile(app);
-    List<TrackerConfigurationUpdate> updates = new ArrayList<>();
-    profile.setTrackerConfigurationListener(updates::add);
-    updates.clear();
-    app.component =
-        (HealthEventsReceiver_GeneratedInjector)
-            receiver ->
-                HealthEventsReceiver_MembersInjector.create(() -> profile, () -> null).injectMembers(receiver);
+  public void setChrmBroadcast_turnsOnContinuousHeartRate() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    IPassiveMonitoringApiService api = ManifestEntryPointsTest.passiveApi();
+    AtomicBoolean enabled = new AtomicBoolean();
+    IBooleanResultCallback answer = new IBooleanResultCallback.Stub() {
+      @Override public void onSuccess(boolean result) { enabled.set(result); }
+    };
 
-    new HealthEventsReceiver().onReceive(app, new Intent(HealthEventsReceiver.ACTION_SET_CHRM)); // no extra: ignored
-    new HealthEventsReceiver()
-        .onReceive(
-            app, new Intent(HealthEventsReceiver.ACTION_SET_CHRM).putExtra(HealthEventsReceiver.ENABLE_CHRM_KEY, true));
-
-    assertTrue(profile.getProfileInfo().get().getIsChrmModeEnabled());
-    assertEquals(1, updates.size());
-    assertEquals(List.of(TrackerConfigurationUpdate.Type.HR_SAMPLING_RATE), updates.get(0).getTypeList());
+    app.sendBroadcast(new Intent(HealthEventsReceiver.ACTION_SET_CHRM)
+        .putExtra(HealthEventsReceiver.ENABLE_CHRM_KEY, true));
+    ManifestEntryPointsTest.await(() -> {
+      api.isContinuousHeartRateMonitoringEnabled(app.getPackageName(), answer);
+      return enabled.get();
+    });
   }
 }

@@ -1,103 +1,70 @@
 package com.google.android.wearable.healthservices.sleep.receiver;
 
-import static org.junit.Assert.assertEquals;
+import static com.google.android.wearable.healthservices.app.ManifestEntryPointsTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import com.google.android.wearable.healthservices.common.debug.HsEventRecorder_Factory;
-import com.google.android.wearable.healthservices.common.time.Clock;
-import com.google.android.wearable.healthservices.dev.DevOptionsModule_ProvideTrackerSharedPreferencesFactory;
-import com.google.android.wearable.healthservices.dev.DevOptions_Factory;
-import com.google.android.wearable.healthservices.profile.ProfileInfo;
-import com.google.android.wearable.healthservices.profile.ProfileStorage;
-import com.google.android.wearable.healthservices.tracker.Tracker;
-import com.google.android.wearable.healthservices.tracker.Tracker_Factory;
-import com.google.android.wearable.healthservices.tracker.configuration.DataproviderConfigurationHandler_Factory;
-import com.google.android.wearable.healthservices.tracker.configuration.TrackerConfigurationListener;
-import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileManager;
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
-import dagger.hilt.internal.GeneratedComponentManager;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
+import android.os.Process;
+import androidx.health.services.client.data.PassiveListenerConfig;
+import androidx.health.services.client.data.UserActivityInfo;
+import androidx.health.services.client.data.UserActivityState;
+import androidx.health.services.client.impl.IPassiveListenerCallback;
+import androidx.health.services.client.impl.event.PassiveListenerEvent;
+import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.common.collect.ImmutableSet;
+import com.samsung.android.hardware.sensormanager.SemSensorManager;
+import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorEvent;
+import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorParam;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import unnamed.BatteryMetricService;
 
-/** The wake-up broadcast reaches the tracker profile manager through the injected Tracker. */
+/** On the vendor's sensor hub, the wake-up broadcast tells the sleep detector that the sleeping user is awake. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WakeUpNotificationReceiverTest.TestApp.class)
 public class WakeUpNotificationReceiverTest {
-  private static final Clock CLOCK =
-      new Clock() {
-        @Override public long currentTimeMillis() { return System.currentTimeMillis(); }
-        @Override public long elapsedRealtime() { return SystemClock.elapsedRealtime(); }
-        @Override public long elapsedRealtimeNanos() { return SystemClock.elapsedRealtimeNanos(); }
-      };
+  private static final int SLEEP_DETECTOR = 30;
 
   @Test
-  public void notifyUserAwakeBroadcastTellsTheTrackerProfileManager() {
-    TestApp app = (TestApp) RuntimeEnvironment.getApplication();
-    List<String> calls = new ArrayList<>();
-    TrackerProfileManager manager =
-        (TrackerProfileManager)
-            Proxy.newProxyInstance(
-                TrackerProfileManager.class.getClassLoader(),
-                new Class<?>[] {TrackerProfileManager.class},
-                (proxy, method, args) -> {
-                  calls.add(method.getName());
-                  return null;
-                });
-    ProfileStorage profileStorage =
-        new ProfileStorage() {
-          @Override public ListenableFuture<ProfileInfo> getProfileInfo() {
-            return Futures.immediateFuture(getProfileInfoFromLocalCache());
+  public void notifyUserAwake_forcesTheSleepDetectorAwake() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app.getPackageManager()).setSystemFeature("com.sec.wear.feature.ssm", true);
+    shadowOf(app).grantPermissions(-1, Process.myUid(), "android.permission.ACTIVITY_RECOGNITION");
+    // A client follows the user's activity state; the user falls asleep.
+    List<UserActivityState> states = new CopyOnWriteArrayList<>();
+    ManifestEntryPointsTest.passiveApi().registerPassiveListenerCallback(app.getPackageName(),
+        new PassiveListenerConfig(ImmutableSet.of(), true, ImmutableSet.of(), ImmutableSet.of()),
+        new IPassiveListenerCallback.Stub() {
+          @Override public void onPassiveListenerEvent(PassiveListenerEvent event) {
+            for (UserActivityInfo info : event.getPassiveMonitoringUpdateResponse()
+                .getPassiveMonitoringUpdate().getUserActivityInfoUpdates()) {
+              states.add(info.getUserActivityState());
+            }
           }
-          @Override public ProfileInfo getProfileInfoFromLocalCache() {
-            return ProfileInfo.getDefaultInstance();
-          }
-          @Override public void setTrackerConfigurationListener(TrackerConfigurationListener l) {}
-        };
-    Tracker_Factory trackerFactory =
-        Tracker_Factory.create(
-            () -> manager,
-            HsEventRecorder_Factory.create(() -> CLOCK),
-            () -> CLOCK,
-            () -> profileStorage,
-            DevOptions_Factory.create(
-                () -> app, DevOptionsModule_ProvideTrackerSharedPreferencesFactory.create(() -> app)),
-            DataproviderConfigurationHandler_Factory.create(() -> app),
-            () -> new BatteryMetricService(app));
-    Tracker tracker = trackerFactory.get();
-    calls.clear(); // the configuration the Tracker takes on when it subscribes
-    app.component =
-        (WakeUpNotificationReceiver_GeneratedInjector)
-            receiver ->
-                WakeUpNotificationReceiver_MembersInjector.create(() -> tracker)
-                    .injectMembers(receiver);
+        },
+        ManifestEntryPointsTest.status(new CopyOnWriteArrayList<>()));
+    await(() -> hub().isRegistered(SLEEP_DETECTOR));
+    SemSensorManager.pushEvent(new SemSleepDetectorSensorEvent()
+        .setEventType(SemSleepDetectorSensorParam.EventType.NORMAL)
+        .setStatus(SemSleepDetectorSensorParam.Status.SLEEP).setTimestamp(System.currentTimeMillis()));
+    await(() -> states.contains(UserActivityState.USER_ACTIVITY_ASLEEP));
 
-    Intent other = WakeUpNotificationReceiver.notifyUserAwakeIntent().setAction("whs.OTHER");
-    app.sendBroadcast(other);
     app.sendBroadcast(WakeUpNotificationReceiver.notifyUserAwakeIntent());
-    shadowOf(Looper.getMainLooper()).idle();
-
-    assertEquals(List.of("notifyUserAwake"), calls);
+    await(() -> hub().getAttributes(SLEEP_DETECTOR).toString().contains("forceWakeUp"));
   }
 
-  /** The application whose component Hilt's receiver manager looks up. */
-  public static final class TestApp extends Application implements GeneratedComponentManager<Object> {
-    Object component;
-
-    @Override
-    public Object generatedComponent() {
-      return component;
+  /** The sensor hub's stand-in that this app's tracker made (the newest live one). */
+  @SuppressWarnings("unchecked")
+  private static SemSensorManager hub() throws ReflectiveOperationException {
+    Field managers = SemSensorManager.class.getDeclaredField("managers");
+    managers.setAccessible(true);
+    List<WeakReference<SemSensorManager>> made = (List<WeakReference<SemSensorManager>>) managers.get(null);
+    synchronized (made) {
+      return made.get(made.size() - 1).get();
     }
   }
 }
