@@ -5,18 +5,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
-import com.google.android.wearable.healthservices.common.bootstate.BootModeKeeper;
-import com.google.android.wearable.healthservices.common.datastore.DataStoreModule_ProvideSynchronousFileStorageFactory;
-import com.google.common.util.concurrent.MoreExecutors;
 import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.internal.GeneratedComponentManager;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.DataStoreFactory;
 
 /** The update broadcast, sent to the manifest's receiver, is merged into the app's stored profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,31 +40,5 @@ public class ProfileReceiverTest {
     assertEquals(ProfileInfo$Gender.FEMALE, stored.getUserProfile().getGender());
     assertFalse(stored.getUserProfile().getIsDefaultUserProfile());
     assertEquals(45, stored.getLowHrAlertParams().getThreshold());
-  }
-
-  // newProfile and TestApp serve the tests of other packages that still build their own app; they
-  // go once those tests start from the real app.
-
-  /** A Profile on the app's proto store, built as the component does. */
-  public static Profile newProfile(Application app) {
-    return Profile_Factory.create(
-            ProfileModule_ProvideProfileInfoProtoStoreFactory.create(
-                () -> app,
-                () ->
-                    new DataStoreFactory(
-                        MoreExecutors.directExecutor(),
-                        DataStoreModule_ProvideSynchronousFileStorageFactory.create(() -> app).get())),
-            () -> new BootModeKeeper(app))
-        .get();
-  }
-
-  /** The application whose component Hilt's receiver base looks up. */
-  public static final class TestApp extends Application implements GeneratedComponentManager<Object> {
-    public Object component;
-
-    @Override
-    public Object generatedComponent() {
-      return component;
-    }
   }
 }

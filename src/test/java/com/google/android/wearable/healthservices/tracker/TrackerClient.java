@@ -31,6 +31,7 @@ import androidx.health.services.client.impl.event.PassiveListenerEvent;
 import androidx.health.services.client.impl.internal.IStatusCallback;
 import androidx.health.services.client.impl.request.RegisterMeasureRequest;
 import androidx.health.services.client.impl.request.StartExerciseRequest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService;
 import com.google.android.wearable.healthservices.measure.client.MeasureApiService;
 import com.google.android.wearable.healthservices.passivemonitoring.client.PassiveMonitoringApiService;
@@ -41,7 +42,6 @@ import java.security.Permission;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -178,7 +178,7 @@ public final class TrackerClient {
             received.add(e);
           }
         };
-    offMain(() -> api.setUpdateListener(pkg, listener, status));
+    AppClient.onBinderThread(() -> api.setUpdateListener(pkg, listener, status));
   }
 
   public void measure(DataType type) throws Exception {
@@ -190,25 +190,7 @@ public final class TrackerClient {
             received.add(event);
           }
         };
-    offMain(() -> api.registerCallback(new RegisterMeasureRequest(pkg, type), callback, status));
-  }
-
-  /**
-   * Runs a binder call that asks the client's version over its version service: off the main
-   * thread, while the main looper runs the binding.
-   */
-  private static void offMain(Call call) throws Exception {
-    FutureTask<?> done = new FutureTask<>(() -> { call.run(); return null; });
-    new Thread(done).start();
-    while (!done.isDone()) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
-    done.get();
-  }
-
-  private interface Call {
-    void run() throws Exception;
+    AppClient.onBinderThread(() -> api.registerCallback(new RegisterMeasureRequest(pkg, type), callback, status));
   }
 
   /** The data points of the next passive update. */

@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.background.data;
 
-import static com.google.android.wearable.healthservices.app.ManifestEntryPointsTest.await;
+import static com.google.android.wearable.healthservices.app.AppClient.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,7 +14,7 @@ import androidx.health.services.client.impl.IPassiveListenerService;
 import androidx.health.services.client.impl.IPassiveMonitoringApiService;
 import androidx.health.services.client.impl.event.PassiveListenerEvent;
 import androidx.health.services.client.impl.internal.IStatusCallback;
-import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import com.google.android.wearable.healthservices.passivemonitoring.data.PassiveMonitoringSubscription;
 import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class CacheInitializationServiceTest {
   public void heldSubscription_isRegisteredAgain_andItsDataReachesTheClientsService() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     String client = app.getPackageName();
-    Sensor hr = ManifestEntryPointsTest.heartRateSensor();
+    Sensor hr = AppClient.heartRateSensor();
     List<Double> rates = new CopyOnWriteArrayList<>();
     ComponentName listener = new ComponentName(client, "Listener");
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -62,14 +62,14 @@ public class CacheInitializationServiceTest {
     for (Intent sent; (sent = shadowOf(app).getNextStartedService()) != null; ) {
       service.withIntent(sent).startCommand(0, 1);
     }
-    await(() -> !ManifestEntryPointsTest.sensors().getListeners().isEmpty());
-    ManifestEntryPointsTest.beat(hr, 72);
+    await(() -> !AppClient.sensors().getListeners().isEmpty());
+    AppClient.beat(hr, 72);
 
     // The client's service gets the batch when the client flushes.
-    IPassiveMonitoringApiService api = ManifestEntryPointsTest.passiveApi();
-    IStatusCallback status = ManifestEntryPointsTest.status(new CopyOnWriteArrayList<>());
+    IPassiveMonitoringApiService api = AppClient.passiveApi();
+    IStatusCallback status = AppClient.status(new CopyOnWriteArrayList<>());
     await(() -> {
-      ManifestEntryPointsTest.onBinderThread(() -> api.flush(client, status));
+      AppClient.onBinderThread(() -> api.flush(client, status));
       return rates.equals(List.of(72.0));
     });
   }

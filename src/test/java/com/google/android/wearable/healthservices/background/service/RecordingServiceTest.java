@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Service;
 import android.content.Intent;
-import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class RecordingServiceTest {
   @Test
   public void dump_printsTheClientRequestsTheAppRecorded() throws Exception {
     String client = RuntimeEnvironment.getApplication().getPackageName();
-    ManifestEntryPointsTest.passiveApi().flush(client, ManifestEntryPointsTest.status(new ArrayList<>()));
+    AppClient.passiveApi().flush(client, AppClient.status(new ArrayList<>()));
 
     Intent intent = new Intent().setClassName(client, RecordingService.class.getName());
     RecordingService service = Robolectric.buildService(RecordingService.class, intent).create().get();

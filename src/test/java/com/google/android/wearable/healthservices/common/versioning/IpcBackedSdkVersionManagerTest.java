@@ -12,7 +12,7 @@ import androidx.health.services.client.impl.IMeasureCallback;
 import androidx.health.services.client.impl.IVersionApiService;
 import androidx.health.services.client.impl.event.MeasureCallbackEvent;
 import androidx.health.services.client.impl.request.RegisterMeasureRequest;
-import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import com.google.android.wearable.healthservices.measure.client.MeasureApiService;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,7 +29,7 @@ public class IpcBackedSdkVersionManagerTest {
   public void measureRegistration_asksTheClientsVersionService_andReleasesIt() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     String client = app.getPackageName();
-    ManifestEntryPointsTest.heartRateSensor();
+    AppClient.heartRateSensor();
     List<String> calls = new CopyOnWriteArrayList<>();
     shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
         new Intent("hs.versionclient.BIND").setPackage(client), new ComponentName(client, "Version"),
@@ -38,14 +38,14 @@ public class IpcBackedSdkVersionManagerTest {
           @Override public int getSdkVersion() { calls.add("sdk"); return 42; }
         });
     IMeasureApiService api = IMeasureApiService.Stub.asInterface(
-        ManifestEntryPointsTest.bind(MeasureApiService.class, "hs.measureclient.BIND"));
+        AppClient.bind(MeasureApiService.class, "hs.measureclient.BIND"));
 
-    ManifestEntryPointsTest.onBinderThread(() -> api.registerCallback(
+    AppClient.onBinderThread(() -> api.registerCallback(
         new RegisterMeasureRequest(client, DataType.HEART_RATE_BPM),
         new IMeasureCallback.Stub() {
           @Override public void onMeasureCallbackEvent(MeasureCallbackEvent event) {}
         },
-        ManifestEntryPointsTest.status(calls)));
+        AppClient.status(calls)));
 
     assertEquals(List.of("sdk", "success"), calls);
     assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());

@@ -2,6 +2,9 @@ package com.google.android.wearable.healthservices.exercise.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.google.android.wearable.healthservices.app.AppClient.await;
+import static com.google.android.wearable.healthservices.app.AppClient.onBinderThread;
+import static com.google.android.wearable.healthservices.app.AppClient.status;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +13,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Process;
 import android.os.SystemClock;
@@ -26,7 +28,7 @@ import androidx.health.services.client.impl.IExerciseUpdateListener;
 import androidx.health.services.client.impl.IVersionApiService;
 import androidx.health.services.client.impl.event.ExerciseUpdateListenerEvent;
 import androidx.health.services.client.impl.internal.IExerciseInfoCallback;
-import androidx.health.services.client.impl.internal.IStatusCallback;
+import androidx.health.services.client.impl.request.CapabilitiesRequest;
 import androidx.health.services.client.impl.request.StartExerciseRequest;
 import androidx.health.services.client.impl.response.ExerciseInfoResponse;
 import com.google.common.collect.ImmutableSet;
@@ -34,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,8 +85,10 @@ public class ExerciseApiServiceTest {
 
   @Test
   public void exercise_sensorDataReachesTheClientsListener_thenEnds() throws Exception {
+    assertTrue(api.getCapabilities(new CapabilitiesRequest(A)).getExerciseCapabilities()
+        .getExerciseTypeCapabilities(ExerciseType.WALKING).getSupportedDataTypes().contains(DataType.STEPS));
     List<ExerciseUpdate> updates = listen(A);
-    assertEquals(List.of("ok"), start(A, ExerciseType.WALKING, DataType.STEPS, DataType.HEART_RATE_BPM));
+    assertEquals(List.of("success"), start(A, ExerciseType.WALKING, DataType.STEPS, DataType.HEART_RATE_BPM));
     await(() -> state(updates) == ExerciseState.ACTIVE);
     assertEquals(2, info(A).getExerciseTrackedStatus()); // the caller's own exercise
 
@@ -98,8 +101,8 @@ public class ExerciseApiServiceTest {
     assertEquals(42L, latest(updates, DataType.STEPS).asLong());
 
     List<String> status = new CopyOnWriteArrayList<>();
-    api.endExercise(A, statusCallback(status));
-    assertEquals(List.of("ok"), status);
+    api.endExercise(A, status(status));
+    assertEquals(List.of("success"), status);
     await(() -> state(updates) == ExerciseState.USER_ENDED);
     assertEquals(3, info(A).getExerciseTrackedStatus()); // no exercise in progress
   }
@@ -113,13 +116,13 @@ public class ExerciseApiServiceTest {
     await(() -> state(a) == ExerciseState.ACTIVE);
 
     List<String> status = new CopyOnWriteArrayList<>();
-    api.endExercise(B, statusCallback(status));
+    api.endExercise(B, status(status));
     assertEquals(
         List.of("Failed to end exercise with error: " + B + " doesn't have an active exercise."),
         status);
     assertEquals(1, info(B).getExerciseTrackedStatus()); // another app's exercise
 
-    assertEquals(List.of("ok"), start(B, ExerciseType.BIKING, DataType.HEART_RATE_BPM));
+    assertEquals(List.of("success"), start(B, ExerciseType.BIKING, DataType.HEART_RATE_BPM));
     await(() -> state(a) == ExerciseState.TERMINATED);
     // B's exercise starts; that it then stays ACTIVE is not asserted: the tracker profile manager's
     // start() (first commit), reached while A's stop still awaits its flush, queues a second stop
@@ -141,7 +144,7 @@ public class ExerciseApiServiceTest {
     List<String> status = new CopyOnWriteArrayList<>();
     ExerciseConfig config =
         ExerciseConfig.builder().setExerciseType(type).setDataTypes(ImmutableSet.copyOf(dataTypes)).build();
-    api.startExercise(new StartExerciseRequest(pkg, config), statusCallback(status));
+    api.startExercise(new StartExerciseRequest(pkg, config), status(status));
     return status;
   }
 
@@ -196,25 +199,10 @@ public class ExerciseApiServiceTest {
           }
         };
     List<String> status = new CopyOnWriteArrayList<>();
-    new Thread(
-            () -> {
-              try {
-                api.setUpdateListener(pkg, listener, statusCallback(status));
-              } catch (Exception e) {
-                status.add(e.toString());
-              }
-            })
-        .start();
+    onBinderThread(() -> api.setUpdateListener(pkg, listener, status(status)));
     await(() -> !status.isEmpty());
-    assertEquals(List.of("ok"), status);
+    assertEquals(List.of("success"), status);
     return updates;
-  }
-
-  private static IStatusCallback statusCallback(List<String> status) {
-    return new IStatusCallback.Stub() {
-      @Override public void onSuccess() { status.add("ok"); }
-      @Override public void onFailure(String message) { status.add(message); }
-    };
   }
 
   private static List<ExerciseState> states(List<ExerciseUpdate> updates) {
@@ -236,15 +224,5 @@ public class ExerciseApiServiceTest {
       }
     }
     return null;
-  }
-
-  /** Waits for the app's executors, delivering what they post to the main looper meanwhile. */
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-    while (!condition.getAsBoolean()) {
-      assertTrue("timed out", System.nanoTime() < deadline);
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
   }
 }

@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.measure.client;
 
-import static com.google.android.wearable.healthservices.app.ManifestEntryPointsTest.await;
-import static com.google.android.wearable.healthservices.app.ManifestEntryPointsTest.sensors;
+import static com.google.android.wearable.healthservices.app.AppClient.await;
+import static com.google.android.wearable.healthservices.app.AppClient.sensors;
 import static org.junit.Assert.assertEquals;
 
 import android.hardware.Sensor;
@@ -13,7 +13,7 @@ import androidx.health.services.client.impl.internal.IStatusCallback;
 import androidx.health.services.client.impl.request.CapabilitiesRequest;
 import androidx.health.services.client.impl.request.RegisterMeasureRequest;
 import androidx.health.services.client.impl.request.UnregisterMeasureRequest;
-import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
@@ -28,14 +28,14 @@ public class MeasureApiServiceTest {
   @Test
   public void heartRateFromTheSensor_reachesTheRegisteredCallback_untilUnregistered() throws Exception {
     String client = RuntimeEnvironment.getApplication().getPackageName();
-    Sensor hr = ManifestEntryPointsTest.heartRateSensor();
+    Sensor hr = AppClient.heartRateSensor();
     IMeasureApiService api = IMeasureApiService.Stub.asInterface(
-        ManifestEntryPointsTest.bind(MeasureApiService.class, "hs.measureclient.BIND"));
+        AppClient.bind(MeasureApiService.class, "hs.measureclient.BIND"));
     assertEquals(List.of(DataType.HEART_RATE_BPM), api.getCapabilities(new CapabilitiesRequest(client))
         .getMeasureCapabilities().getSupportedDataTypesMeasure().asList());
 
     List<String> statuses = new CopyOnWriteArrayList<>();
-    IStatusCallback status = ManifestEntryPointsTest.status(statuses);
+    IStatusCallback status = AppClient.status(statuses);
     List<Double> rates = new CopyOnWriteArrayList<>();
     IMeasureCallback callback = new IMeasureCallback.Stub() {
       @Override public void onMeasureCallbackEvent(MeasureCallbackEvent event) {
@@ -45,10 +45,10 @@ public class MeasureApiServiceTest {
       }
     };
     // Registering asks the client's SDK version (blocking), so it comes in on a binder thread.
-    ManifestEntryPointsTest.onBinderThread(() -> api.registerCallback(
+    AppClient.onBinderThread(() -> api.registerCallback(
         new RegisterMeasureRequest(client, DataType.HEART_RATE_BPM), callback, status));
     await(() -> !sensors().getListeners().isEmpty());
-    ManifestEntryPointsTest.beat(hr, 72);
+    AppClient.beat(hr, 72);
     await(() -> rates.equals(List.of(72.0)));
 
     api.unregisterCallback(new UnregisterMeasureRequest(client, DataType.HEART_RATE_BPM), callback, status);

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +24,7 @@ public class BootCompletedReceiverTest {
         .setClassName(app, BootCompletedReceiver.class.getName()));
     // The receiver starts the service from its scheduled executor.
     Intent[] started = new Intent[1];
-    ManifestEntryPointsTest.await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+    AppClient.await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
     assertEquals(BootCompletedReceiver.CACHE_SERVICE, started[0].getComponent().getClassName());
   }
 }

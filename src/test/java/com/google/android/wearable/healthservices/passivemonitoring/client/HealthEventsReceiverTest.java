@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import androidx.health.services.client.impl.IPassiveMonitoringApiService;
 import androidx.health.services.client.impl.internal.IBooleanResultCallback;
-import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class HealthEventsReceiverTest {
   @Test
   public void setChrmBroadcast_turnsOnContinuousHeartRate() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    IPassiveMonitoringApiService api = ManifestEntryPointsTest.passiveApi();
+    IPassiveMonitoringApiService api = AppClient.passiveApi();
     AtomicBoolean enabled = new AtomicBoolean();
     IBooleanResultCallback answer = new IBooleanResultCallback.Stub() {
       @Override public void onSuccess(boolean result) { enabled.set(result); }
@@ -26,7 +26,7 @@ public class HealthEventsReceiverTest {
 
     app.sendBroadcast(new Intent(HealthEventsReceiver.ACTION_SET_CHRM)
         .putExtra(HealthEventsReceiver.ENABLE_CHRM_KEY, true));
-    ManifestEntryPointsTest.await(() -> {
+    AppClient.await(() -> {
       api.isContinuousHeartRateMonitoringEnabled(app.getPackageName(), answer);
       return enabled.get();
     });

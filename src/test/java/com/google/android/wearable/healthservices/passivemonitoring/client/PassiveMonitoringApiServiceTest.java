@@ -1,7 +1,7 @@
 package com.google.android.wearable.healthservices.passivemonitoring.client;
 
-import static com.google.android.wearable.healthservices.app.ManifestEntryPointsTest.await;
-import static com.google.android.wearable.healthservices.app.ManifestEntryPointsTest.sensors;
+import static com.google.android.wearable.healthservices.app.AppClient.await;
+import static com.google.android.wearable.healthservices.app.AppClient.sensors;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +13,7 @@ import androidx.health.services.client.impl.IPassiveMonitoringApiService;
 import androidx.health.services.client.impl.event.PassiveListenerEvent;
 import androidx.health.services.client.impl.internal.IStatusCallback;
 import androidx.health.services.client.impl.request.CapabilitiesRequest;
-import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import com.google.common.collect.ImmutableSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,13 +29,13 @@ public class PassiveMonitoringApiServiceTest {
   @Test
   public void heartRateFromTheSensor_reachesTheRegisteredCallback_untilUnregistered() throws Exception {
     String client = RuntimeEnvironment.getApplication().getPackageName();
-    Sensor hr = ManifestEntryPointsTest.heartRateSensor();
-    IPassiveMonitoringApiService api = ManifestEntryPointsTest.passiveApi();
+    Sensor hr = AppClient.heartRateSensor();
+    IPassiveMonitoringApiService api = AppClient.passiveApi();
     assertTrue(api.getCapabilities(new CapabilitiesRequest(client))
         .getSupportedDataTypesPassiveMonitoring().contains(DataType.HEART_RATE_BPM));
 
     List<String> statuses = new CopyOnWriteArrayList<>();
-    IStatusCallback status = ManifestEntryPointsTest.status(statuses);
+    IStatusCallback status = AppClient.status(statuses);
     List<Double> rates = new CopyOnWriteArrayList<>();
     api.registerPassiveListenerCallback(client,
         new PassiveListenerConfig(ImmutableSet.of(DataType.HEART_RATE_BPM), false, ImmutableSet.of(), ImmutableSet.of()),
@@ -47,7 +47,7 @@ public class PassiveMonitoringApiServiceTest {
         },
         status);
     await(() -> !sensors().getListeners().isEmpty());
-    ManifestEntryPointsTest.beat(hr, 72);
+    AppClient.beat(hr, 72);
     await(() -> rates.equals(List.of(72.0)));
 
     api.unregisterPassiveListenerCallback(client, status);

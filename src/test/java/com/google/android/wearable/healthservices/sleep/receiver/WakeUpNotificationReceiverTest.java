@@ -1,6 +1,6 @@
 package com.google.android.wearable.healthservices.sleep.receiver;
 
-import static com.google.android.wearable.healthservices.app.ManifestEntryPointsTest.await;
+import static com.google.android.wearable.healthservices.app.AppClient.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +10,7 @@ import androidx.health.services.client.data.UserActivityInfo;
 import androidx.health.services.client.data.UserActivityState;
 import androidx.health.services.client.impl.IPassiveListenerCallback;
 import androidx.health.services.client.impl.event.PassiveListenerEvent;
-import com.google.android.wearable.healthservices.app.ManifestEntryPointsTest;
+import com.google.android.wearable.healthservices.app.AppClient;
 import com.google.common.collect.ImmutableSet;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorEvent;
@@ -36,7 +36,7 @@ public class WakeUpNotificationReceiverTest {
     shadowOf(app).grantPermissions(-1, Process.myUid(), "android.permission.ACTIVITY_RECOGNITION");
     // A client follows the user's activity state; the user falls asleep.
     List<UserActivityState> states = new CopyOnWriteArrayList<>();
-    ManifestEntryPointsTest.passiveApi().registerPassiveListenerCallback(app.getPackageName(),
+    AppClient.passiveApi().registerPassiveListenerCallback(app.getPackageName(),
         new PassiveListenerConfig(ImmutableSet.of(), true, ImmutableSet.of(), ImmutableSet.of()),
         new IPassiveListenerCallback.Stub() {
           @Override public void onPassiveListenerEvent(PassiveListenerEvent event) {
@@ -46,7 +46,7 @@ public class WakeUpNotificationReceiverTest {
             }
           }
         },
-        ManifestEntryPointsTest.status(new CopyOnWriteArrayList<>()));
+        AppClient.status(new CopyOnWriteArrayList<>()));
     await(() -> hub().isRegistered(SLEEP_DETECTOR));
     SemSensorManager.pushEvent(new SemSleepDetectorSensorEvent()
         .setEventType(SemSleepDetectorSensorParam.EventType.NORMAL)
