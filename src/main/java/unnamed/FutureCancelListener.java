@@ -4,16 +4,19 @@ import android.os.CancellationSignal;
 
 import com.google.android.wearable.healthservices.profile.ProfileContentProvider;
 
-public final class FutureCancelListener implements CancellationSignal.OnCancelListener {
-    public final cbj pendingFuture;
+import com.google.common.flogger.GoogleLogger;
+import com.google.common.util.concurrent.ListenableFuture;
 
-    public FutureCancelListener(cbj pendingFuture) {
+public final class FutureCancelListener implements CancellationSignal.OnCancelListener {
+    public final ListenableFuture pendingFuture;
+
+    public FutureCancelListener(ListenableFuture pendingFuture) {
         this.pendingFuture = pendingFuture;
     }
 
     @Override
     public final void onCancel() {
-        btm logger = ProfileContentProvider.logger;
+        GoogleLogger logger = ProfileContentProvider.logger;
         this.pendingFuture.cancel(false);
     }
 }

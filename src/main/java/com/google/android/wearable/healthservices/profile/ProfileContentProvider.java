@@ -40,7 +40,7 @@ public class ProfileContentProvider extends ContentProvider {
     ListeningExecutorService storageExecutor();
   }
 
-  static final GoogleLogger logger =
+  public static final GoogleLogger logger =
       GoogleLogger.forInjectedClassName("com/google/android/wearable/healthservices/profile/ProfileContentProvider");
   private static final int PROFILE_INFO = 1;
   private static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
