@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.location.ContextHubClient;
 import android.hardware.location.ContextHubManager;
 import android.hardware.location.NanoAppMessage;
 import android.os.Binder;
-import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
 import androidx.health.services.client.data.DataPoint;
@@ -45,7 +43,6 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextHubClient;
@@ -149,13 +146,9 @@ public final class TrackerClient {
         NanoAppMessage.createMessageFromNanoApp(nanoAppId, type, message.toByteArray(), false));
   }
 
-  private IBinder bind(Class<? extends Service> service, String action) {
-    return Robolectric.buildService(service).create().get().onBind(new Intent(action));
-  }
-
   public void listenPassively(PassiveListenerConfig config) throws Exception {
     IPassiveMonitoringApiService.Stub.asInterface(
-            bind(PassiveMonitoringApiService.class, "hs.passiveclient.BIND"))
+            AppClient.bind(PassiveMonitoringApiService.class, "hs.passiveclient.BIND"))
         .registerPassiveListenerCallback(
             pkg,
             config,
@@ -170,7 +163,7 @@ public final class TrackerClient {
   public void exercise(ExerciseConfig config) throws Exception {
     IExerciseApiService api =
         IExerciseApiService.Stub.asInterface(
-            bind(ExerciseApiService.class, "hs.exerciseclient.BIND"));
+            AppClient.bind(ExerciseApiService.class, "hs.exerciseclient.BIND"));
     api.startExercise(new StartExerciseRequest(pkg, config), status);
     IExerciseUpdateListener listener =
         new IExerciseUpdateListener.Stub() {
@@ -183,7 +176,7 @@ public final class TrackerClient {
 
   public void measure(DataType type) throws Exception {
     IMeasureApiService api =
-        IMeasureApiService.Stub.asInterface(bind(MeasureApiService.class, "hs.measureclient.BIND"));
+        IMeasureApiService.Stub.asInterface(AppClient.bind(MeasureApiService.class, "hs.measureclient.BIND"));
     IMeasureCallback callback =
         new IMeasureCallback.Stub() {
           @Override public void onMeasureCallbackEvent(MeasureCallbackEvent event) {
