@@ -138,7 +138,7 @@ public class DailyMetricsDataStore {
 
   /**
    * Combines the stored record with updates buffered before it was read, for steps, floors,
-   * calories and distance. Counts are summed. Start and end each take the later of the two, with
+   * calories, distance and elevation gain. Counts are summed. Start and end each take the later of the two, with
    * ties going to second, and the time zone follows whichever has the later start. Example: first
    * is 100 steps 08:00–09:00 in zone A and second is 50 steps 09:30–10:00 in zone B, giving 150
    * steps 09:30–10:00 in zone B.
@@ -217,6 +217,32 @@ public class DailyMetricsDataStore {
             ? first.getDistance().getTimeZone()
             : second.getDistance().getTimeZone());
     result.setDistance(resultDistance);
+
+    DailyData$ElevationGain$Builder resultElevationGain = DailyData$ElevationGain.newBuilder();
+    resultElevationGain.setElevationGain(
+        first.getElevationGain().getElevationGain() + second.getElevationGain().getElevationGain());
+    resultElevationGain.setStartTimestamp(
+        compare(
+                    first.getElevationGain().getStartTimestamp(),
+                    second.getElevationGain().getStartTimestamp())
+                > 0
+            ? first.getElevationGain().getStartTimestamp()
+            : second.getElevationGain().getStartTimestamp());
+    resultElevationGain.setEndTimestamp(
+        compare(
+                    first.getElevationGain().getEndTimestamp(),
+                    second.getElevationGain().getEndTimestamp())
+                > 0
+            ? first.getElevationGain().getEndTimestamp()
+            : second.getElevationGain().getEndTimestamp());
+    resultElevationGain.setTimeZone(
+        compare(
+                    first.getElevationGain().getStartTimestamp(),
+                    second.getElevationGain().getStartTimestamp())
+                > 0
+            ? first.getElevationGain().getTimeZone()
+            : second.getElevationGain().getTimeZone());
+    result.setElevationGain(resultElevationGain);
 
     return result.build();
   }

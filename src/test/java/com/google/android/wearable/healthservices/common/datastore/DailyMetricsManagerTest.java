@@ -16,6 +16,9 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.TimeZone;
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import unnamed.BugreportComponent;
+import unnamed.TimestampConverter;
 
 /** Daily totals on the app's store: they add up within the day, split at local midnight, and are written. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,34 @@ public class DailyMetricsManagerTest {
     manager.handleTimeChangeBroadcast(Intent.ACTION_TIME_CHANGED); // same day: only written
     assertEquals(170, manager.getCurrentDailySteps());
     assertEquals(170, store.getDailyData().get().getSteps().getStepCount());
+  }
+
+  @Test
+  public void totalsStoredEarlierToday_areReadBackWhole() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    File file = new File(app.getFilesDir(), "dailydata/daily_data.pb");
+    file.getParentFile().mkdirs();
+    String zone = ZoneId.systemDefault().getId();
+    Instant start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant();
+    try (OutputStream out = new FileOutputStream(file)) {
+      DailyData.newBuilder()
+          .setSteps(DailyData$Steps.newBuilder().setStepCount(300)
+              .setStartTimestamp(TimestampConverter.toTimestamp(start))
+              .setEndTimestamp(TimestampConverter.toTimestamp(Instant.now())).setTimeZone(zone))
+          .setElevationGain(DailyData$ElevationGain.newBuilder().setElevationGain(25)
+              .setStartTimestamp(TimestampConverter.toTimestamp(start))
+              .setEndTimestamp(TimestampConverter.toTimestamp(Instant.now())).setTimeZone(zone))
+          .build()
+          .writeTo(out);
+    }
+    DailyMetricsDataStore store =
+        EntryPoints.get(app, HiltWrapper_DailyMetricsManager_DailyMetricsManagerEntryPoint.class).dailyMetricsDataStore();
+    DailyMetricsManager manager = new DailyMetricsManager(app, EntryPoints.get(app, BugreportComponent.class).getClock());
+    for (int i = 0; i < 100 && !store.getCurrentDailyData().isPresent(); i++) {
+      Thread.sleep(50);
+    }
+    assertEquals(300, manager.getCurrentDailySteps());
+    assertEquals(25.0, manager.getCurrentDailyElevationGain(), 0);
   }
 
   private static DataPoint steps(long count, Duration start) {
