@@ -532,9 +532,11 @@ final class ActiveExercise {
                 newState = ExerciseState.ACTIVE;
                 break;
             case STOPPING:
-                // STOPPING keeps TERMINATING, so the following STOPPED still ends as TERMINATED.
-                if (currentExerciseState.equals(ExerciseState.TERMINATING)) {
-                    newState = ExerciseState.TERMINATING;
+                // STOPPING keeps TERMINATING or permission-loss ending, so the following STOPPED
+                // still ends with the matching end reason.
+                if (currentExerciseState.equals(ExerciseState.TERMINATING)
+                        || currentExerciseState.equals(ExerciseState.AUTO_ENDING_PERMISSION_LOST)) {
+                    newState = currentExerciseState;
                 } else {
                     newState = ExerciseState.USER_ENDING;
                 }
