@@ -217,9 +217,10 @@ public final class ExerciseDirector implements ExerciseManager$ActiveExerciseCli
     @Override
     public synchronized void onClientLostActiveExercise(String ownerPackage) {
         logger.atFine().log("Client %s lost control of active exercise sensors", ownerPackage);
-        // Runs only when some exercise is active; the owner is not compared with ownerPackage
-        // here, stopExercise performs that check.
-        exerciseManager.getActiveExerciseOwnerPackage().ifPresent(activeExercisePackage -> {
+        // Runs only when ownerPackage owns the active exercise; another package's active exercise
+        // is left running.
+        exerciseManager.getActiveExerciseOwnerPackage().filter(ownerPackage::equals)
+                .ifPresent(activeExercisePackage -> {
             try {
                 exerciseManager.initiateTermination();
                 stopExercise(ownerPackage);
