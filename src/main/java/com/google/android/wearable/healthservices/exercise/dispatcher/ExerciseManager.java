@@ -1311,8 +1311,8 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
             this.clientStateListener = Optional.of(listener);
         }
         Optional<String> preparingPackage = getPreparingPackageReceivingExerciseUpdates();
-        // Cached availability is replayed only when a different package is preparing.
-        if (preparingPackage.isPresent() && !preparingPackage.get().equals(packageName)) {
+        // Cached availability is skipped when the same package has already prepared.
+        if (!preparingPackage.isPresent() || !preparingPackage.get().equals(packageName)) {
             dispatchCachedAvailability(config.getDataTypes(), packageName);
         }
         terminatePreparingExercise(packageName);
