@@ -233,8 +233,10 @@ public final class MeasureDispatcher implements DataListener, AvailabilityListen
         return false;
       }
 
-      if (availabilityCache.containsKey(dataType)) {
-        return measureDataDispatcher.onAvailability(dataType, availabilityCache.get(dataType));
+      if (availabilityCache.containsKey(dataType)
+          && !measureDataDispatcher.onAvailability(dataType, availabilityCache.get(dataType))) {
+        measureDataDispatcher.unlinkToDeath();
+        return false;
       }
 
       perDataTypeDispatchers.put(key, measureDataDispatcher);

@@ -55,4 +55,36 @@ public class MeasureApiServiceTest {
     await(() -> sensors().getListeners().isEmpty());
     assertEquals(List.of("success", "success"), statuses);
   }
+
+  @Test
+  public void aSecondCallback_registeredOnceAvailabilityIsKnown_alsoGetsTheHeartRate() throws Exception {
+    String client = RuntimeEnvironment.getApplication().getPackageName();
+    Sensor hr = AppClient.heartRateSensor();
+    IMeasureApiService api = IMeasureApiService.Stub.asInterface(
+        AppClient.bind(MeasureApiService.class, "hs.measureclient.BIND"));
+    List<String> first = new CopyOnWriteArrayList<>();
+    List<String> second = new CopyOnWriteArrayList<>();
+    List<String> statuses = new CopyOnWriteArrayList<>();
+    AppClient.onBinderThread(() -> api.registerCallback(
+        new RegisterMeasureRequest(client, DataType.HEART_RATE_BPM), callback(first), AppClient.status(statuses)));
+    await(() -> first.contains("availability"));
+    AppClient.onBinderThread(() -> api.registerCallback(
+        new RegisterMeasureRequest(client, DataType.HEART_RATE_BPM), callback(second), AppClient.status(statuses)));
+    AppClient.beat(hr, 64);
+    await(() -> first.contains("64.0") && second.contains("64.0"));
+    assertEquals(List.of("success", "success"), statuses);
+  }
+
+  /** Notes "availability" for an availability event and each rate for a data event. */
+  private static IMeasureCallback callback(List<String> events) {
+    return new IMeasureCallback.Stub() {
+      @Override public void onMeasureCallbackEvent(MeasureCallbackEvent event) {
+        if (event.getType() == MeasureCallbackEvent.TYPE_DATA_POINTS) {
+          event.getDataPointsResponse().getDataPoints().forEach(p -> events.add(String.valueOf(p.getValue().asDouble())));
+        } else {
+          events.add("availability");
+        }
+      }
+    };
+  }
 }
