@@ -398,8 +398,8 @@ public final class ListenerManager implements DataListener {
       PassiveListenerDispatcher passiveListenerDispatcher,
       ActivityStateCache currentActivityState) {
     // The new dispatcher is put in before the old one's cached points are handed over; if it
-    // rejects them, it is removed again and the method returns before any tracker call, leaving
-    // the package with no entry in this map.
+    // rejects them, the old dispatcher's tracker registrations are undone and the method returns,
+    // leaving the package with no entry in this map.
     PassiveListenerDispatcher oldPassiveListenerDispatcher =
         map.put(packageName, passiveListenerDispatcher);
 
@@ -409,7 +409,8 @@ public final class ListenerManager implements DataListener {
           oldPassiveListenerDispatcher.getCachedDataPoints();
       if (!cachedDataPoints.isEmpty()) {
         if (!passiveListenerDispatcher.dispatch(cachedDataPoints)) {
-          map.remove(packageName);
+          map.put(packageName, oldPassiveListenerDispatcher);
+          unregisterPassiveListener(packageName, map);
           return;
         }
       }
