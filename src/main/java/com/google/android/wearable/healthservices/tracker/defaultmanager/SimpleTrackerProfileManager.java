@@ -1165,9 +1165,10 @@ public final class SimpleTrackerProfileManager
                 pendingStatus.remove();
             }
 
-            // A resume while already ACTIVE returns without advancing the queue.
+            // A resume while already ACTIVE only advances the queue.
             if (getCurrentTrackerProfileStatus() == TrackerProfileStatus.ACTIVE) {
                 logger.atInfo().log("STPM: resume(): Already active");
+                initiateTransitionToNextState();
                 return;
             }
 
@@ -1372,10 +1373,13 @@ public final class SimpleTrackerProfileManager
             configBuilder.setExerciseType(config.getExerciseType());
             TrackerConfiguration updatedConfig = configBuilder.build();
 
-            // A new start discards every queued transition and puts STARTING at the head. Later
-            // pause, resume or stop requests then queue behind it until startExercise removes the
-            // marker.
+            // A new start discards every queued transition and puts STARTING at the head, behind
+            // STOPPING when a profile is still active. Later pause, resume or stop requests then
+            // queue behind it until startExercise removes the marker.
             pendingStatus.clear();
+            if (getCurrentTrackerProfile() != TrackerProfileType.UNKNOWN_TRACKING_PROFILE) {
+                pendingStatus.add(TrackerProfileStatus.STOPPING);
+            }
             pendingStatus.add(TrackerProfileStatus.STARTING);
             // Clear any lingering requests to add exercise goals.
             pendingAddGoalRequests.clear();
@@ -1737,6 +1741,12 @@ public final class SimpleTrackerProfileManager
             for (DataProvider dataProvider : dataProviders.get()) {
                 if (!dataProvider.getPassiveDataTypesSupported().contains(dataType) && !dataProvider.getPassiveOemDataTypesSupported().contains(dataType)) {
                     continue;
+                }
+                synchronized (trackingLock) {
+                    if (passivelyTrackingTypes.stream().anyMatch(type -> dataProvider.getPassiveDataTypesSupported().contains(type)
+                            || dataProvider.getPassiveOemDataTypesSupported().contains(type))) {
+                        continue;
+                    }
                 }
                 dataProvider.stopPassiveTracking();
             }

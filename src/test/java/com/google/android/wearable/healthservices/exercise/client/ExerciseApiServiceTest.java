@@ -119,10 +119,11 @@ public class ExerciseApiServiceTest {
 
     assertEquals(List.of("success"), start(B, ExerciseType.BIKING, DataType.HEART_RATE_BPM));
     await(() -> state(a) == ExerciseState.TERMINATED);
-    // B's exercise starts; that it then stays ACTIVE is not asserted: the tracker profile manager's
-    // start() (first commit), reached while A's stop still awaits its flush, queues a second stop
-    // behind B's start and ends B too (issue 10.4).
     await(() -> states(b).contains(ExerciseState.ACTIVE));
+    // A's stop, still awaiting its flush when B's start came, is not replayed on B's exercise.
+    push(heartRate, 80, SystemClock.elapsedRealtimeNanos());
+    await(() -> latest(b, DataType.HEART_RATE_BPM) != null);
+    assertEquals(ExerciseState.ACTIVE, state(b));
   }
 
   @Test
