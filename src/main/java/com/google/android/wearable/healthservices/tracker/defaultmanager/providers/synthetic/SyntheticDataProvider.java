@@ -20,6 +20,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,10 +48,11 @@ abstract class SyntheticDataProvider implements DataProvider {
     private final DataProviderListener dataProviderListener;
     private ListenableFuture<?> trackerLoop;
     /**
-     * A single value shared by all data types. A notification goes out only when a new value
-     * differs from it.
+     * The most recent value sent for any data type. A notification goes out only when a new value
+     * differs from the last one sent for that data type.
      */
     private TrackerMetricAvailability trackerMetricAvailability = TrackerMetricAvailability.UNKNOWN;
+    private final Map<DataType, TrackerMetricAvailability> availabilityByDataType = new HashMap<>();
     private boolean isPassivelyTracking = false;
     private boolean isActivelyTracking = false;
     private boolean isWarmingUp = false;
@@ -196,13 +199,16 @@ abstract class SyntheticDataProvider implements DataProvider {
      */
     public void updateAvailabilityIfChanged(
             DataType dataType, TrackerMetricAvailability trackerMetricAvailability) {
-        if (this.trackerMetricAvailability.equals(trackerMetricAvailability)) {
+        if (availabilityByDataType
+                .getOrDefault(dataType, TrackerMetricAvailability.UNKNOWN)
+                .equals(trackerMetricAvailability)) {
             return;
         }
         logger.atInfo().log(
                 "updateAvailabilityIfChanged: %s to %s",
                 getExerciseDataTypesSupported(), trackerMetricAvailability);
         this.trackerMetricAvailability = trackerMetricAvailability;
+        availabilityByDataType.put(dataType, trackerMetricAvailability);
         dataProviderListener.onAvailability(dataType, trackerMetricAvailability);
     }
 
