@@ -303,6 +303,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
       return;
     }
     trackerLoop.cancel(/* mayInterruptIfRunning= */ true);
+    this.lastElapsedTimestampNanos = 0;
     logger.atInfo().log("Stopped passively tracking for %s.", getPassiveDataTypesSupported());
   }
 
