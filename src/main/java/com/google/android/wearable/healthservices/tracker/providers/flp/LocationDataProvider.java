@@ -266,6 +266,11 @@ public final class LocationDataProvider implements DataProvider {
   @Override
   public void stopTracking() {
     phoneConnectionMonitor.stop();
+    synchronized (this) {
+      timeoutFuture.ifPresent(future -> future.cancel(false));
+      timeoutFuture = Optional.empty();
+      lastLocationUpdateTime = Optional.empty();
+    }
     aah task = fusedLocationClient.g(locationCallback);
     // A failed removal leaves the reported availability unchanged.
     task.g(e -> logger.atWarning().withCause(e).log("Removal of location update request failed."));
