@@ -52,11 +52,11 @@ public final class ProviderSwitchReceiver extends Hilt_ProviderSwitchReceiver {
                 enableSyntheticProviders();
                 break;
             case ACTION_USE_SENSOR_PROVIDERS:
-                // An emulator default is replaced by GENERAL directly; this branch skips the
-                // synthetic-state check and does not stop the process.
+                // An emulator default is replaced by GENERAL, going through the same
+                // synthetic-state check and process stop as any other platform.
                 if (providerSwitch.getDefaultSensorPlatform() == Platform.EMULATOR) {
                     // The default sensor platform is the emulator; use the general platform instead.
-                    providerSwitch.setProviderPlatform(Platform.GENERAL);
+                    enableSensorProviders(Platform.GENERAL);
                 } else {
                     enableSensorProviders(providerSwitch.getDefaultSensorPlatform());
                 }
@@ -93,9 +93,9 @@ public final class ProviderSwitchReceiver extends Hilt_ProviderSwitchReceiver {
     }
 
     private void enableSensorProviders(Platform platform) {
-        // False means sensor providers are already active, so nothing is written and nothing
-        // restarts.
-        if (!providerSwitch.useSyntheticProviders()) {
+        // Any platform in effect but EMULATOR means sensor providers are already active, so
+        // nothing is written and nothing restarts.
+        if (providerSwitch.getProviderPlatform() != Platform.EMULATOR) {
             logger.atWarning().log(
                     "Trying to enable sensor providers when it's already on. Ignoring.");
             return;

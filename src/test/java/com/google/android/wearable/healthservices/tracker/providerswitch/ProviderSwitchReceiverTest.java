@@ -10,6 +10,7 @@ import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The switch broadcast stores the platform and ends the process, only in developer mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +29,19 @@ public class ProviderSwitchReceiverTest {
     client.developerMode();
     assertTrue(client.exits(ProviderSwitchReceiver.useSyntheticProvidersIntent()));
     assertEquals(Platform.EMULATOR.ordinal(), stored.getInt("provider_platform_key", -1));
+  }
+
+  @Test
+  public void useSensorProviders_onAnEmulator_storesGeneralAndEndsTheProcess() {
+    ShadowSystemProperties.override("ro.kernel.qemu", "1"); // synthetic providers by default
+    TrackerClient client = new TrackerClient();
+    client.developerMode();
+
+    assertTrue(client.exits(ProviderSwitchReceiver.useSensorProvidersIntent()));
+    assertEquals(
+        Platform.GENERAL.ordinal(),
+        client.app.createDeviceProtectedStorageContext()
+            .getSharedPreferences("provider_switch_config", 0)
+            .getInt("provider_platform_key", -1));
   }
 }
