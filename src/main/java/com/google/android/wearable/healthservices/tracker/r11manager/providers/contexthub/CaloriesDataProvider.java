@@ -252,8 +252,8 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
             : bdm.d;
         return onPassiveCaloriesData(typeSpecificInformation, sampleTimestamp);
       }).flatMap(Optional::stream).collect(ImmutableList.toImmutableList());
-      // When no deltas come out, the listener is not called at all. On the workout path this also
-      // skips the flush check.
+      // When no deltas come out, the listener is not called with data. On the workout path the
+      // flush check still runs.
       if (caloriesData.isEmpty()) {
         return;
       }
@@ -267,11 +267,10 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
         return onCaloriesData(typeSpecificInformation, sampleTimestamp);
       }).flatMap(Optional::stream).collect(ImmutableList.toImmutableList());
 
-      if (caloriesData.isEmpty()) {
-        return;
+      if (!caloriesData.isEmpty()) {
+        dataProviderListener.onData(caloriesData);
       }
-      dataProviderListener.onData(caloriesData);
-      // A flush is only reported after data from the same response has been delivered.
+      // A flush is reported after any data from the same response has been delivered.
       if (nanoAppManager.isDataFlushed(response.b)) {
         dataProviderListener.onFlush(getExerciseDataTypesSupported());
       }
