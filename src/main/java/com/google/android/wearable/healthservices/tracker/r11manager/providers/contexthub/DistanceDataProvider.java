@@ -379,6 +379,8 @@ import unnamed.tm;
     }
     updateNonLocationAvailabilityIfChanged(TrackerMetricAvailability.STOPPED);
     if (isWarmingUp) {
+      // Cleared so warmUp starts phone GPS now that the nano-app no longer supplies location.
+      isWarmingUp = false;
       warmUp();
     }
   }
