@@ -453,11 +453,13 @@ public final class NanoAppManager {
   /** Restarts the restarted nano-app's workout time from the last known duration and start. */
   public void configureNanoAppOnRestart(long workoutDurationNanos, long workoutStartNanos) {
     TrackerConfiguration config;
+    boolean wasPaused;
     synchronized (this) {
       if (!activelyTracking) {
         return;
       }
       config = trackerConfiguration;
+      wasPaused = paused;
     }
     NanoAppRequest.Builder start =
         NanoAppRequest.newBuilder()
@@ -468,6 +470,9 @@ public final class NanoAppManager {
       start.setTrackerConfiguration(config);
     }
     send(start);
+    if (wasPaused) {
+      send(NanoAppRequest.newBuilder().setType(REQUEST_PAUSE));
+    }
   }
 
   /**
