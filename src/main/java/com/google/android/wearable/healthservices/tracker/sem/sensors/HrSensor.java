@@ -60,7 +60,7 @@ public class HrSensor extends Sensor {
     private final OperationMode operationMode;
     private ScheduledFuture<?> activeCheckFunction;
     private final Clock clock;
-    private final ScheduledExecutorService checkThread = Executors.newScheduledThreadPool(1);
+    private ScheduledExecutorService checkThread = Executors.newScheduledThreadPool(1);
     private TrackerMetricAvailability availability = TrackerMetricAvailability.UNKNOWN;
 
     /** Cached HR alert candidate sample. */
@@ -221,6 +221,7 @@ public class HrSensor extends Sensor {
             activeCheckFunction.cancel(false);
             activeCheckFunction = null;
         }
+        checkThread.shutdown();
 
         // callbackHR is still null when alerts were never enabled for this sensor.
         getContext().getConfiguration().unregisterCallback(callbackHR);
@@ -376,6 +377,9 @@ public class HrSensor extends Sensor {
         // Cancelling first keeps a repeated start from leaving two periodic checks running.
         if (activeCheckFunction != null) {
             activeCheckFunction.cancel(false);
+        }
+        if (checkThread.isShutdown()) {
+            checkThread = Executors.newScheduledThreadPool(1);
         }
         // The first check runs after one interval, not immediately. The pool has a single thread,
         // so checks never overlap each other. They can still run alongside parsing, which is why
