@@ -383,6 +383,7 @@ public class IndoorSwimmingSensor extends Sensor {
         getContext()
             .getConfiguration()
             .getConfiguration(TrackerProfileManager.ConfigType.CUSTOM_EXERCISE_PARAMS);
+    poolLength = DEFAULT_POOL_LENGTH;
     if (customExerciseParams != null) {
       // The float key in metres takes precedence over the integer key.
       if (customExerciseParams.containsKey("swimming_pool_length_m")) {
