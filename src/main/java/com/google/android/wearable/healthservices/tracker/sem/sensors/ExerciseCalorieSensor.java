@@ -183,6 +183,9 @@ public class ExerciseCalorieSensor extends Sensor {
     // Map the coaching type to the data type whose goal was triggered
     DataType dataType =
         SSM_COACHING_TYPE_TO_WHS_DATA_TYPE_MAPPING.get(event.getCoachingType());
+    if (dataType == null) {
+      return;
+    }
 
     // Get relevant value from event which raised this interrupt
     Value triggeredValue = getValueFromEvent(event, dataType);

@@ -1215,6 +1215,9 @@ public class ExerciseSensor extends Sensor implements LocationModeListener {
 
     DataType dataType = SSM_COACHING_TYPE_TO_WHS_DATA_TYPE_MAPPING
         .get(semExerciseSensorEvent.getCoachingType());
+    if (dataType == null) {
+      return;
+    }
 
     // A coaching event reports a crossed threshold. The goal is added only if the context finds a
     // matching goal for that type and value.

@@ -201,6 +201,9 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
      */
     private void parseCoaching(final SemOutdoorSwimmingSensorEvent sensorEvent, final ParserContext parserContext) {
         final DataType dataType = OutdoorSwimmingSensor.SSM_COACHING_TYPE_TO_WHS_DATA_TYPE_MAPPING.get(sensorEvent.getCoachingType());
+        if (dataType == null) {
+            return;
+        }
         final ExerciseGoal checkForMatchingGoal = this.getContext().checkForMatchingGoal(dataType, this.getValueFromEvent(sensorEvent, dataType));
         if (checkForMatchingGoal != null) {
             parserContext.addExerciseGoal(checkForMatchingGoal);
@@ -474,7 +477,8 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
                 this.maybeUpdateAvailabilityIfChanged(dataType, TrackerMetricAvailability.ACQUIRING, null);
             }
         }
-        final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute = this.attributeFactory.createAttributeWrapper().getAttribute();
+        final SensorAttributeWrapper<SemOutdoorSwimmingSensorAttribute> wrapper = this.attributeFactory.createAttributeWrapper();
+        final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute = wrapper.getAttribute();
         synchronized (this.gpsControlLock) {
             // The mode listener is added only when GPS is used. Its updates and this initial
             // setting share gpsControlLock.
@@ -487,7 +491,6 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
             }
             this.registerSensor(semOutdoorSwimmingSensorAttribute);
         }
-        final SensorAttributeWrapper<SemOutdoorSwimmingSensorAttribute> wrapper = this.attributeFactory.createAttributeWrapper();
         wrapper.getAttribute();
         final Bundle configuration = this.getContext().getConfiguration().getConfiguration(TrackerProfileManager.ConfigType.TEST_MODE);
         if (configuration != null) {
