@@ -63,7 +63,7 @@ public abstract class Sensor {
   private ListenableFuture<Void> createFutureForStateChange(
       SensorState[] startStates, SensorState sensorState, Runnable runnable) {
     // Start future to move the state on the tracker executor.
-    ListenableFuture<Void> future =
+    ListenableFuture<Boolean> future =
         trackerContext
             .getExecutor()
             .submit(
@@ -72,7 +72,7 @@ public abstract class Sensor {
                   // line is written.
                   if (sensorState == getSensorState()) {
                     logger.atInfo().log("Sensor[%s] Already in %s", getSensorId(), sensorState);
-                    return null;
+                    return false;
                   }
                   // The hook runs only if the current state is one of the allowed start states.
                   if (startStates != null
@@ -82,7 +82,7 @@ public abstract class Sensor {
                         .log(
                             "Sensor[%s] Invalid start state %s while trying to change to %s",
                             getSensorId(), getSensorState(), sensorState);
-                    return null;
+                    return false;
                   }
                   logger.atInfo().log("Sensor[%s] Moving to state %s", getSensorId(), sensorState);
                   // If the hook throws, the task fails and the failure callback logs it instead of
@@ -91,13 +91,13 @@ public abstract class Sensor {
                   logger
                       .atInfo()
                       .log("Sensor[%s] Ready to move to state %s", getSensorId(), sensorState);
-                  return null;
+                  return true;
                 });
     // Completed once the state change has been committed, or failed if the main operation fails.
     SettableFuture<Void> future1 = SettableFuture.create();
     Futures.addCallback(
         future,
-        new FutureCallback<Void>() {
+        new FutureCallback<Boolean>() {
           @Override
           public void onFailure(Throwable throwable) {
             logger
@@ -108,9 +108,11 @@ public abstract class Sensor {
           }
 
           @Override
-          public void onSuccess(Void result) {
+          public void onSuccess(Boolean result) {
             // The state is written here, on the executor, rather than inside the task.
-            state.set(sensorState);
+            if (result) {
+              state.set(sensorState);
+            }
             logger
                 .atInfo()
                 .log("Sensor[%s] Moved to %s", getSensorId(), sensorState);
@@ -118,9 +120,14 @@ public abstract class Sensor {
           }
         },
         trackerContext.getExecutor());
-    // Completes with null once both futures are done.
+    // Completes with null once both futures are done, or fails with the state change error.
     return Futures.whenAllComplete(ImmutableList.of(future, future1))
-        .call(() -> nullForStateChange(), trackerContext.getExecutor());
+        .call(
+            () -> {
+              Futures.getDone(future1);
+              return nullForStateChange();
+            },
+            trackerContext.getExecutor());
   }
 
   /** Listener that forwards events to the sensor listener of the tracker context. */
@@ -390,7 +397,7 @@ public abstract class Sensor {
   public ListenableFuture<Void> flush() {
     // Holds a tracker executor thread for the whole wait in waitForFlush(), up to 2 seconds per
     // attempt.
-    ListenableFuture<Void> future =
+    ListenableFuture<Boolean> future =
         trackerContext
             .getExecutor()
             .submit(
@@ -401,7 +408,7 @@ public abstract class Sensor {
                         .log(
                             "Sensor[%s] Invalid start state %s while trying to change to flush",
                             getSensorId(), getSensorState());
-                    return null;
+                    return false;
                   }
                   logger.atInfo().log("Sensor[%s] Flushing", getSensorId());
                   // onFlush() is expected to call setWaitForFlush(); without it waitForFlush()
@@ -413,13 +420,13 @@ public abstract class Sensor {
                   // Blocks until the flush future is done or the wait times out.
                   waitForFlush();
                   logger.atInfo().log("Sensor[%s] Flushed done", getSensorId());
-                  return null;
+                  return true;
                 });
     // Completed once the flush has been committed, or failed if the main operation fails.
     SettableFuture<Void> future1 = SettableFuture.create();
     Futures.addCallback(
         future,
-        new FutureCallback<Void>() {
+        new FutureCallback<Boolean>() {
           @Override
           public void onFailure(Throwable throwable) {
             logger
@@ -430,9 +437,11 @@ public abstract class Sensor {
           }
 
           @Override
-          public void onSuccess(Void result) {
-            // A successful flush always leaves the sensor in STARTED.
-            state.set(SensorState.STARTED);
+          public void onSuccess(Boolean result) {
+            // A flush that ran leaves the sensor in STARTED.
+            if (result) {
+              state.set(SensorState.STARTED);
+            }
             logger
                 .atInfo()
                 .log("Sensor[%s] Sensor flushed - moving to state STARTED", getSensorId());
@@ -440,9 +449,14 @@ public abstract class Sensor {
           }
         },
         trackerContext.getExecutor());
-    // Completes with null once both futures are done.
+    // Completes with null once both futures are done, or fails with the flush error.
     return Futures.whenAllComplete(ImmutableList.of(future, future1))
-        .call(() -> nullForFlush(), trackerContext.getExecutor());
+        .call(
+            () -> {
+              Futures.getDone(future1);
+              return nullForFlush();
+            },
+            trackerContext.getExecutor());
   }
 
   /**
