@@ -132,17 +132,19 @@ public class StairTracker extends Sensor {
       // which report 0 and then 1 floor. A total of -0.5 also reports 0.
       long sensorFloors = (long) sensorFloorTotal - whsDeliveredFloorTotal;
       long sensorMeters = (long) sensorMetersTotal - whsDeliveredMetersTotal;
-      // A floors point is sent for every entry, even when its value is 0 or negative.
-      DataPoint floorDataPoint =
-          DataPoints.floors(
-              sensorFloors,
-              Duration.ofMillis(startTimeMillis),
-              Duration.ofMillis(endTimeMillis),
-              /* metadata= */ stairTrackerData);
-      parserContext.addPassiveMonitoringDataPoint(floorDataPoint);
-      // The daily metrics manager folds in each point and returns the daily aggregate points.
-      parserContext.addPassiveMonitoringDataPoints(
-          dailyMetricsManager.updateAndGetDailyDataPoints(floorDataPoint));
+      // A floors point is sent for every entry whose value is not negative, including 0.
+      if (sensorFloors >= 0) {
+        DataPoint floorDataPoint =
+            DataPoints.floors(
+                sensorFloors,
+                Duration.ofMillis(startTimeMillis),
+                Duration.ofMillis(endTimeMillis),
+                /* metadata= */ stairTrackerData);
+        parserContext.addPassiveMonitoringDataPoint(floorDataPoint);
+        // The daily metrics manager folds in each point and returns the daily aggregate points.
+        parserContext.addPassiveMonitoringDataPoints(
+            dailyMetricsManager.updateAndGetDailyDataPoints(floorDataPoint));
+      }
       // Negative elevation changes are not reported as elevation gain.
       if (sensorMeters >= 0) {
         DataPoint elevationDataPoint =
