@@ -91,6 +91,9 @@ public class StepLevelSensor extends Sensor {
                     // Use the most recent location of the result.
                     List<Location> locations = locationResult.b;
                     Location location = locations.size() == 0 ? null : locations.get(locations.size() - 1);
+                    if (location == null) {
+                        return;
+                    }
                     // Altitude is attached only when the fix carries one.
                     if (location.hasAltitude()) {
                         locationDataPoints.add(DataPoints.location(
@@ -420,7 +423,11 @@ public class StepLevelSensor extends Sensor {
     @Override
     public void onResume() {
         // Re-runs full start-up: a new location client, cleared caches, sensor registration,
-        // test-mode check and a fresh config callback.
+        // test-mode check and a fresh config callback. The earlier registrations are released first.
+        if (fusedLocationClient != null) {
+            getContext().getConfiguration().unregisterCallback(configCallback);
+            fusedLocationClient.c(new mg(locationCallback, pn.class.getSimpleName()), 2418).a(ox.a, ow.a);
+        }
         onStart();
     }
 
