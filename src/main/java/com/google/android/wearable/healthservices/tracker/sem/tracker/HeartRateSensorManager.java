@@ -222,9 +222,9 @@ public class HeartRateSensorManager implements Configuration.Callback {
     }
 
     /**
-     * Flushes first so samples still held by the sensor are delivered before it stops. Both calls
-     * share one try block, so a failed or timed-out flush also skips the stop. The field is not
-     * cleared here; the caller replaces it.
+     * Flushes first so samples still held by the sensor are delivered before it stops. Each call
+     * has its own try block, so a failed or timed-out flush does not skip the stop. The field is
+     * not cleared here; the caller replaces it.
      */
     private void maybeStopActiveSensor() {
         logger.atInfo().log("Stopping HR mode: %s", currentHrMonitoringMode);
@@ -233,6 +233,10 @@ public class HeartRateSensorManager implements Configuration.Callback {
                 activeHrSensor
                         .flush()
                         .get(Timeouts.DEFAULT_FUTURE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+            } catch (InterruptedException | ExecutionException | TimeoutException e) {
+                logger.atSevere().withCause(e).log("Failed to flush sensor %s", activeHrSensor);
+            }
+            try {
                 activeHrSensor
                         .stop()
                         .get(Timeouts.DEFAULT_FUTURE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
