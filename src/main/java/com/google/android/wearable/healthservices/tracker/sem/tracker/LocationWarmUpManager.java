@@ -17,6 +17,7 @@ import java.time.Duration;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -37,6 +38,7 @@ public class LocationWarmUpManager implements LocationListener {
   private TrackerMetricAvailability availability = TrackerMetricAvailability.UNKNOWN;
   private boolean requestActive = false;
   private boolean shouldEmitData = false;
+  private ScheduledFuture<?> pendingStop = null;
 
   public LocationWarmUpManager(Context context) {
     this.context = context;
@@ -65,7 +67,8 @@ public class LocationWarmUpManager implements LocationListener {
     // Emission ends at once, but the GPS request stays registered until the scheduled stop() runs
     // on the executor thread.
     shouldEmitData = false;
-    executorService.schedule(
+    cancelPendingStop();
+    pendingStop = executorService.schedule(
         () -> stop(),
         delay.toMillis(),
         TimeUnit.MILLISECONDS
@@ -109,8 +112,16 @@ public class LocationWarmUpManager implements LocationListener {
     updateAvailabilityIfChanged(TrackerMetricAvailability.ACQUIRING);
   }
 
+  private void cancelPendingStop() {
+    if (pendingStop != null) {
+      pendingStop.cancel(false);
+      pendingStop = null;
+    }
+  }
+
   /** Start listening for location updates. */
   public void start(boolean shouldEmitData) {
+    cancelPendingStop();
     // Updated even when a request is already active, so a repeated call can switch emission
     // without registering again.
     this.shouldEmitData = shouldEmitData;
