@@ -432,7 +432,7 @@ public class TrackerManager implements Configuration {
     for (DataType dt : warmupDataTypes) {
       logger.atInfo().log("stop preparing %s", dt);
       if (dt.equals(DataType.HEART_RATE_BPM)) {
-        hrSensorManager.stopExercise();
+        hrSensorManager.stopPrepare();
       } else if (dt.equals(DataType.LOCATION)) {
         locationWarmUpManager.stop();
       }
