@@ -239,7 +239,7 @@ public class WorkoutProfile extends TrackerProfile {
 
     @Override public Sensor getAutoPauseResumeSensor() { return getSensor(2); }
 
-    @Override public void onPause() { stopAllLocationUpdates(); }
+    @Override public void onPause() { boolean wasActive = isLocationRequestActive; stopAllLocationUpdates(); isLocationRequestActive = wasActive; }
 
     /**
      * Restarts only for the GPS type and only while a request is still marked active.
