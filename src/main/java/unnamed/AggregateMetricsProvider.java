@@ -129,6 +129,14 @@ public final class AggregateMetricsProvider {
     return secondValue;
   }
 
+  /** Adds two values of the same format, as longs when the first is a long, else as doubles. */
+  private static DataValue sumValue(DataValue firstValue, DataValue secondValue) {
+    if (firstValue.isLong()) {
+      return DataValues.ofLong(firstValue.asLong() + secondValue.asLong());
+    }
+    return DataValues.ofDouble(firstValue.asDouble() + secondValue.asDouble());
+  }
+
   /**
    * Returns the filtered deltas for every type that had points. Aggregates are returned only for
    * types updated in this call. With includeStatistics false, running aggregates are left
@@ -180,7 +188,7 @@ public final class AggregateMetricsProvider {
         for (int i = 0, size = pointList.size(); i < size; i++) {
           DataPoint currentPoint = (DataPoint) pointList.get(i);
           diff = currentPoint.duration;
-          val = DataValue.min(val, currentPoint.value);
+          val = sumValue(val, currentPoint.value);
         }
 
         Instant newEnd = exerciseStart.plus(diff);
@@ -441,7 +449,7 @@ public final class AggregateMetricsProvider {
           startValue = DataValues.ofLong(0L);
         }
         if (existingValue != null) {
-          startValue = DataValue.min(startValue, existingValue);
+          startValue = sumValue(startValue, existingValue);
         }
         map.put(dataType, new AggregatePoint(startTime, startTime, dataType, startValue));
       } else if (HealthDataPoints.isSecondFormatType(dataType)) {
