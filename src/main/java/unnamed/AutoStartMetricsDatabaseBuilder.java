@@ -137,13 +137,13 @@ public final class AutoStartMetricsDatabaseBuilder implements Provider {
       int startVersion = migration.startVersion;
       int endVersion = migration.endVersion;
       Object migrations = container.migrations;
-      Integer key = 0;
+      Integer key = startVersion;
       if (((Map) migrations).containsKey(key)) {
         Map targets = (Map) ((Map) migrations).get(key);
         if (targets == null) {
           targets = EmptyMaps.INSTANCE;
         }
-        if (targets.containsKey(key)) {
+        if (targets.containsKey(endVersion)) {
           continue;
         }
       }
@@ -155,12 +155,12 @@ public final class AutoStartMetricsDatabaseBuilder implements Provider {
         ((Map) targetMigrations).put(key, existing);
       }
       TreeMap targetMap = (TreeMap) existing;
-      if (targetMap.containsKey(key)) {
+      if (targetMap.containsKey(endVersion)) {
         // Replacing an existing entry only logs a warning under the ROOM tag; it does not fail the
         // build.
-        Log.w("ROOM", "Overriding migration " + targetMap.get(key) + " with " + migration);
+        Log.w("ROOM", "Overriding migration " + targetMap.get(endVersion) + " with " + migration);
       }
-      targetMap.put(key, migration);
+      targetMap.put(endVersion, migration);
     }
 
     // Match every required type converter against the provided ones.
