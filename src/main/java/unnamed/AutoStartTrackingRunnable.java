@@ -54,6 +54,11 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                     r = EmptyImmutableList.EMPTY;
                     break buildActions;
                 }
+                if (SystemHealthServiceUtils.getExerciseTypeId(exerciseType) == -1) {
+                    ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 968, "ActiveRequestManager.java")).log("Trying to start unknown ExerciseType: %s", exerciseType);
+                    r = EmptyImmutableList.EMPTY;
+                    break buildActions;
+                }
                 // 4107 always heads the new-request list and is always recorded in astaRequests.
                 arrayList.add(4107);
                 activeRequestManager.astaRequests.add(4107);
@@ -62,10 +67,11 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                     DataType dataType = (DataType) iterator.next();
                     int dataTypeId = SystemHealthServiceUtils.getDataTypeId(dataType);
                     // An unknown data type (id -1) stops the whole start. Ids added to
-                    // astaRequests before this point stay there, and the exercise type is not
+                    // astaRequests before this point are removed, and the exercise type is not
                     // recorded.
                     if (dataTypeId == -1) {
                         ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 946, "ActiveRequestManager.java")).log("Unknown requested exercise DataType! %s", dataType);
+                        activeRequestManager.astaRequests.clear();
                         r = EmptyImmutableList.EMPTY;
                         break buildActions;
                     }
@@ -81,8 +87,8 @@ public final /* synthetic */ class AutoStartTrackingRunnable implements Runnable
                 // The exercise type is recorded only after every data type has mapped to an id.
                 activeRequestManager.astaExerciseType = exerciseType;
             }
-            // This check runs after the lock is released. An unknown exercise type sends nothing,
-            // but astaRequests and astaExerciseType are already updated.
+            // This check runs after the lock is released. An unknown exercise type was already
+            // refused inside the lock, before astaRequests and astaExerciseType were updated.
             int exerciseTypeId = SystemHealthServiceUtils.getExerciseTypeId(exerciseType);
             if (exerciseTypeId == -1) {
                 ((LogRecord) ((LogRecord) ActiveRequestManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "startAutoStartTracking", 968, "ActiveRequestManager.java")).log("Trying to start unknown ExerciseType: %s", exerciseType);
