@@ -46,6 +46,7 @@ public final class ExerciseConfigValidator {
         Map<DataType, Set<ComparisonType>> deltaGoalTypes = exerciseSession.getCapabilities(exerciseConfig.a_3).deltaGoalTypes;
         Map<DataType, Set<ComparisonType>> aggregateGoalTypes = exerciseSession.getCapabilities(exerciseConfig.a_3).aggregateGoalTypes;
         for (DebouncedGoal debouncedGoal : list) {
+            exerciseType = exerciseConfig.a_3;
             Goal goal = debouncedGoal.goal;
             // Aggregate goals are checked against the aggregate goal types and aggregate tracked
             // set; every other goal uses the delta ones.
@@ -69,9 +70,10 @@ public final class ExerciseConfigValidator {
                     activeSegmentId.getClass();
                     return String.format("The segment ID %s provided does not match the active segment ID %s, so a Debounced Goal cannot be set for the segment ID", requestedSegmentId, activeSegmentId);
                 }
-                // Only the exercise type named in messages and the tracked set switch to the
-                // segment request; the goal-type maps stay those fetched before the loop.
+                // The exercise type named in messages, the goal-type map and the tracked set all
+                // switch to the segment request.
                 exerciseType = ((ExerciseRequest) pair.second).exerciseType;
+                goalTypes = goal.aggregate == true ? exerciseSession.getCapabilities(exerciseType).aggregateGoalTypes : exerciseSession.getCapabilities(exerciseType).deltaGoalTypes;
                 trackedDataTypes = goal.aggregate == true ? ((ExerciseRequest) pair.second).aggregateDataTypes : ((ExerciseRequest) pair.second).dataTypes;
             }
             if (goal.aggregate != true) {
