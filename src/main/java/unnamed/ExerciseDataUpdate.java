@@ -122,8 +122,8 @@ public final class ExerciseDataUpdate {
       Collection$_EL.forEach(untypedBuckets.activeBucket.entryCollection(),
           new DataEntryConsumer(dataType, aggregateStore, 1));
     }
-    dataType.isPresent();
-    ExerciseDataBuckets dataBuckets2 = (ExerciseDataBuckets) data.get(dataType.get());
+    ExerciseDataBuckets dataBuckets2 =
+        dataType.isPresent() ? (ExerciseDataBuckets) data.get(dataType.get()) : null;
     if (dataBuckets2 != null) {
       Iterator it = dataBuckets2.activeBucket.entries().iterator();
       while (it.hasNext()) {
