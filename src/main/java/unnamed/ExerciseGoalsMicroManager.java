@@ -596,7 +596,7 @@ public final class ExerciseGoalsMicroManager {
 		while (it2.hasNext()) {
 			StreamTransform transform = (StreamTransform) it2.next();
 			OutputStream previous = (OutputStream) ExerciseTypeMapper.getLast(list);
-			list.add(transform.getOutputStream());
+			list.add(transform.getOutputStream(previous));
 		}
 		Collections.reverse(list);
 		return list;
