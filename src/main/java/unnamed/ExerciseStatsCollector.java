@@ -66,10 +66,11 @@ public final class ExerciseStatsCollector {
       DataTypeSet typeFilter,
       Optional config) {
     // The whole rebuild runs under one lock, so a reader holding lock never sees a half-filled
-    // store. Java monitors are reentrant, so the nested locks in reset and the callbacks do not
-    // deadlock. statsStore stays empty when config is empty.
+    // store. Java monitors are reentrant, so the nested locks in clearStatsStore and the callbacks
+    // do not deadlock. statsStore stays empty when config is empty.
     synchronized (lock) {
-      reset();
+      metricStore.clear();
+      clearStatsStore();
       Map$_EL.forEach(exerciseData.latestAggregateMetrics,
           new MetricAggregatorCallback(this, typeFilter, exerciseData));
       Map$_EL.forEach(exerciseData.latestCustomOemMetrics,
