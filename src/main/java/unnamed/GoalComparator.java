@@ -18,7 +18,10 @@ public final class GoalComparator implements Comparator {
      * first.
      */
     public static final int compareExercise(ExerciseGoal goal1, ExerciseGoal exerciseGoal2) {
-        if (goal1.d <= exerciseGoal2.d) {
+        if (goal1.d < exerciseGoal2.d) {
+            return -1;
+        }
+        if (goal1.d == exerciseGoal2.d) {
             int compare = DataValue.compare(goal1.b.threshold, exerciseGoal2.b.threshold);
             if (compare != 0) {
                 return GoalUtils.isDecreasingGoal(goal1) ? -compare : compare;
