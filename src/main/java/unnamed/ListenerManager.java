@@ -133,7 +133,9 @@ public final class ListenerManager implements ExerciseListener {
             }
         }
         for (String str : hashSet) {
-            removePackageListener(str);
+            for (PassiveGoal goal : (Set<PassiveGoal>) ((PassiveGoalDataDispatcher) this.packageGoals.remove(str)).getRegisteredGoals()) {
+                this.goalStore.removePassiveGoal(goal);
+            }
         }
     }
 
