@@ -21,8 +21,8 @@ public final class LocationPrepareManagerProvider implements Supplier2 {
 
   @Override
   public final LocationPrepareManager get() {
-    // This dependency must be a LocationManagerProvider itself, not just any Dependency.
-    LocationManager manager = ((LocationManagerProvider)locationManagerProvider).get();
+    // This dependency must yield a LocationManager.
+    LocationManager manager = (LocationManager)locationManagerProvider.get();
     HealthDataCoordinator listener = (HealthDataCoordinator)listenerProvider.get();
     ScheduledExecutor executor = (ScheduledExecutor)executorProvider.get();
     return new LocationPrepareManager(manager, listener, executor);
