@@ -232,7 +232,7 @@ public class OldProfileContentProvider extends ContentProvider {
   /**
    * Builds a UserProfile from the given keys and sends it to the repository, waiting up to
    * TIMEOUT_MILLIS. Body metrics and both heart rate alerts are always attached, even when no key
-   * touched them, so they then go out as empty messages. Repository failures are only logged. An
+   * touched them, so they then go out as empty messages. Repository failures are logged and rethrown. An
    * unmapped gender throws out of this method before anything is sent.
    */
   public final void updateProfileInfo(Set<String> profileKeys, ContentValues values) {
@@ -461,8 +461,8 @@ public class OldProfileContentProvider extends ContentProvider {
     profileWithElevatedAlert.elevatedHrAlert = elevatedHrAlert;
     profileWithElevatedAlert.bitField0 |= 0x80;
 
-    // build() freezes the profile. A failed or timed-out update is logged and not rethrown, so the
-    // caller of this method cannot see it.
+    // build() freezes the profile. A failed or timed-out update is logged and rethrown as an
+    // unchecked exception, so the caller of this method sees it.
     try {
       profileRepository
           .updateProfile((UserProfile) profileBuilder.build())
@@ -481,6 +481,7 @@ public class OldProfileContentProvider extends ContentProvider {
               384,
               "ProfileContentProvider.java")
           .log("Unable to update profile info.");
+      throw new IllegalStateException("Unable to update profile info.", exception);
     }
   }
 }
