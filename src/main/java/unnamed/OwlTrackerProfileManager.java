@@ -1282,6 +1282,7 @@ public final class OwlTrackerProfileManager
                                                 1019,
                                                 "OwlTrackerProfileManager.java"))
                         .o("Problem connecting to SystemHealthServiceManager");
+                this.executor.execute(new DispatchTask(this, 19));
             }
         }
     }
