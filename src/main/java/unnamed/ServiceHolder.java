@@ -252,7 +252,7 @@ public final class ServiceHolder {
             if (!CacheStateHolder.hasCacheExtras(intent)) {
                 return;
             }
-            ((CacheStateHolder) holder).cachedData = intent.getExtras().getParcelableArrayList("com.google.android.location.cache.cache_data");
+            ((CacheStateHolder) holder).cachedData = intent.getExtras().getParcelableArrayList("com.google.android.wearable.healthservices.cache.cache_data");
             if (((CacheStateHolder) holder).cachedData == null) {
                 ((CacheStateHolder) holder).cachedData = new ArrayList();
             }
