@@ -134,7 +134,8 @@ public final class TrackerClient {
           }
         }
       }
-    } catch (ConcurrentModificationException e) { // the app is sending: look again
+    } catch (ConcurrentModificationException | ArrayIndexOutOfBoundsException e) {
+      // the app is sending, or opening a client while the hub's client map is copied: look again
       return sentTo(hub, nanoAppId);
     }
     return requests;
