@@ -207,7 +207,9 @@ public final class ListenerManager implements DataListener {
       }
     }
     for (String packageName : dispatchersToUnregister) {
-      unregisterBackground(packageName);
+      for (PassiveGoal goal : passiveGoalDispatcherMap.remove(packageName).getPassiveGoals()) {
+        tracker.removePassiveGoal(goal);
+      }
     }
   }
 
