@@ -195,9 +195,9 @@ final class AutoPauseDataProvider implements NanoAppDataProvider, ChreManager.Na
     }
 
     @Override
-    public void onNanoAppStarted(boolean success) {
-        // A failed start leaves registration and configuration unchanged.
-        if (!success) {
+    public void onNanoAppStarted(boolean restart) {
+        // The first start leaves registration and configuration unchanged.
+        if (!restart) {
             return;
         }
 

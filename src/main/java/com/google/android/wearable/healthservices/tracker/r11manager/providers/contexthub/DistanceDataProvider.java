@@ -742,10 +742,10 @@ import unnamed.tm;
   }
 
   @Override
-  public void onNanoAppStarted(boolean fromLoad) {
-    logger.atInfo().log("nano-app started: restart=%b", fromLoad);
-    // Only a reload needs re-syncing with the hub.
-    if (!fromLoad) {
+  public void onNanoAppStarted(boolean restart) {
+    logger.atInfo().log("nano-app started: restart=%b", restart);
+    // Only a restart needs re-syncing with the hub.
+    if (!restart) {
       return;
     }
 

@@ -176,10 +176,9 @@ final class ElevationDataProvider implements NanoAppDataProvider, ChreManager.Na
   }
 
   @Override
-  public void onNanoAppStarted(boolean isAlreadyRunning) {
-    // The restore sequence below runs only when the callback reports the nano-app as already
-    // running.
-    if (!isAlreadyRunning) {
+  public void onNanoAppStarted(boolean restart) {
+    // The restore sequence below runs only when the callback reports a restart.
+    if (!restart) {
       return;
     }
     // Register again before resending calibration parameters and configurations.

@@ -167,9 +167,9 @@ final class HeartRateConfigurationDataProvider
     }
 
     @Override
-    public void onNanoAppStarted(boolean isR11Nanoapp) {
-        // Restarts of other nanoapps are ignored.
-        if (!isR11Nanoapp) {
+    public void onNanoAppStarted(boolean restart) {
+        // Only a restart is handled; the first start needs nothing here.
+        if (!restart) {
             return;
         }
         logger.atWarning().log("Heart Rate nanoapp restarted!");

@@ -473,10 +473,9 @@ public final class ThresholdingDataProvider extends AbstractExerciseGoalEvaluato
   }
 
   @Override
-  public void onNanoAppStarted(boolean isSupportedVersion) {
-    // Nothing is re-registered or re-sent when the restarted nano-app reports an unsupported
-    // version.
-    if (!isSupportedVersion) {
+  public void onNanoAppStarted(boolean restart) {
+    // Nothing is re-registered or re-sent on the first start, only on a restart.
+    if (!restart) {
       return;
     }
     logger.atWarning().log("Thresholding nanoapp restarted!");
