@@ -63,9 +63,9 @@ public final class AggregateMetricsProvider {
         // seeing a duplicate key.
         for (DataType dataType : supportedAggregateDataTypes) {
             if (DataTypes.isCumulativeDataType(dataType)) {
-                this.cumulativeDataPoints.put(dataType, generateInitialCumulativeDataPoint(dataType, (Value) initialCumulativeValues.get(dataType), startTime));
+                this.cumulativeDataPoints.put(dataType, generateInitialCumulativeDataPoint(dataType, initialCumulativeValues.get(dataType), startTime));
             } else if (DataTypes.isStatisticalDataType(dataType)) {
-                StatisticalDataPoint initialDataPoint = (StatisticalDataPoint) initialStatisticalDataPoints.get(dataType);
+                StatisticalDataPoint initialDataPoint = initialStatisticalDataPoints.get(dataType);
                 this.statisticalDataPoints.put(dataType, generateInitialStatisticalDataPoint(dataType, initialDataPoint, startTime));
                 // Both entries come from the same restored point, so a type has a running-average
                 // state exactly when it has a statistical point.
@@ -134,12 +134,12 @@ public final class AggregateMetricsProvider {
         // return leaves the running-average state untouched. For example, 5000 m over 1500 s gives
         // 3.33 m/s.
         if (statisticalDataType.equals(DataType.SPEED)) {
-            CumulativeDataPoint cumulativeDistancePoint = (CumulativeDataPoint) this.cumulativeDataPoints.get(DataType.DISTANCE);
+            CumulativeDataPoint cumulativeDistancePoint = this.cumulativeDataPoints.get(DataType.DISTANCE);
             if (cumulativeDistancePoint != null) {
                 return Value.ofDouble(cumulativeDistancePoint.getTotal().asDouble() / Durations.toSecondsAsDouble(activeDurationAtReceivedPoint));
             }
         } else if (statisticalDataType.equals(DataType.PACE)) {
-            CumulativeDataPoint cumulativeDistancePoint2 = (CumulativeDataPoint) this.cumulativeDataPoints.get(DataType.DISTANCE);
+            CumulativeDataPoint cumulativeDistancePoint2 = this.cumulativeDataPoints.get(DataType.DISTANCE);
             if (cumulativeDistancePoint2 != null) {
                 totalDistance = cumulativeDistancePoint2.getTotal();
                 // Pace is active milliseconds per kilometre. For example, 1,500,000 ms over 5000 m
@@ -149,7 +149,7 @@ public final class AggregateMetricsProvider {
         }
         // Only reached when a statistical point already exists, and that always comes with a
         // present state, so get() does not throw here.
-        AggregateMetricsProvider$PreviousPointAverageInfo info = (AggregateMetricsProvider$PreviousPointAverageInfo) ((Optional) this.previousPointAverageInfos.get(statisticalDataType)).get();
+        AggregateMetricsProvider$PreviousPointAverageInfo info = this.previousPointAverageInfos.get(statisticalDataType).get();
         // This variable holds the average as of the previous point.
         totalDistance = info.avgAtPreviousPoint;
         Duration durationIncludedInAvgAtPreviousPoint = info.activeDurationIncludedAtPreviousPoint;
@@ -212,11 +212,11 @@ public final class AggregateMetricsProvider {
     public ImmutableMap<DataType, AggregateDataPoint> collectAggregateMetrics() {
         ImmutableMap.Builder<DataType, AggregateDataPoint> metrics = ImmutableMap.builder();
         for (Map.Entry<DataType, CumulativeDataPoint> entry : this.cumulativeDataPoints.entrySet()) {
-            metrics.put((DataType) entry.getKey(), (AggregateDataPoint) entry.getValue());
+            metrics.put(entry.getKey(), entry.getValue());
         }
         for (Map.Entry<DataType, Optional<StatisticalDataPoint>> entry2 : this.statisticalDataPoints.entrySet()) {
-            if (((Optional) entry2.getValue()).isPresent()) {
-                metrics.put((DataType) entry2.getKey(), (AggregateDataPoint) ((Optional) entry2.getValue()).get());
+            if (entry2.getValue().isPresent()) {
+                metrics.put(entry2.getKey(), entry2.getValue().get());
             }
         }
         return metrics.buildOrThrow();
@@ -230,16 +230,16 @@ public final class AggregateMetricsProvider {
         Map<DataType, AggregateDataPoint> newMetrics = new HashMap();
         Iterator<DataPoint> it = dataPoints.iterator();
         while (it.hasNext()) {
-            DataPoint dataPoint = (DataPoint) it.next();
+            DataPoint dataPoint = it.next();
             DataType dataType = dataPoint.getDataType();
             CumulativeDataPoint cumulativeDataPoint;
             if (this.cumulativeDataPoints.containsKey(dataType)) {
-                cumulativeDataPoint = (CumulativeDataPoint) Preconditions.checkNotNull((CumulativeDataPoint) this.cumulativeDataPoints.get(dataType));
+                cumulativeDataPoint = Preconditions.checkNotNull(this.cumulativeDataPoints.get(dataType));
                 Instant endInstant = dataPoint.getEndInstant(this.bootTime);
                 // Cumulative points are checked by their end instant, statistical ones by their
                 // start instant.
                 if (endInstant.isBefore(this.startTime)) {
-                    logger.atWarning().log("Skipping cumulative point %s received before exercise start time", (Object) dataType);
+                    logger.atWarning().log("Skipping cumulative point %s received before exercise start time", dataType);
                 } else {
                     Value newSum = Value.sum(cumulativeDataPoint.getTotal(), dataPoint.getValue());
                     // The cumulative interval always begins at the exercise start and ends at the
@@ -250,10 +250,10 @@ public final class AggregateMetricsProvider {
                 }
             } else if (this.statisticalDataPoints.containsKey(dataType) && shouldIncludeInStatisticalAggregations(dataPoint)) {
                 StatisticalDataPoint newDataPoint;
-                StatisticalDataPoint previousStatDataPoint = (StatisticalDataPoint) ((Optional) Preconditions.checkNotNull((Optional) this.statisticalDataPoints.get(dataType))).orElse(null);
+                StatisticalDataPoint previousStatDataPoint = Preconditions.checkNotNull(this.statisticalDataPoints.get(dataType)).orElse(null);
                 Instant startInstant = dataPoint.getStartInstant(this.bootTime);
                 if (startInstant.isBefore(this.startTime)) {
-                    logger.atSevere().log("Skipping statistical point %s received before exercise start time", (Object) dataType);
+                    logger.atSevere().log("Skipping statistical point %s received before exercise start time", dataType);
                 } else if (this.activeTimeKeeper.isTimeKeeperActive()) {
                     Duration activeDurationAtReceivedPoint = this.activeTimeKeeper.getActiveDuration(startInstant);
                     if (previousStatDataPoint == null) {
@@ -273,11 +273,11 @@ public final class AggregateMetricsProvider {
                         newMetrics.put(dataType, newDataPoint);
                     }
                 } else {
-                    logger.atSevere().log("Skipping statistical point %s received when exercise is not active", (Object) dataType);
+                    logger.atSevere().log("Skipping statistical point %s received when exercise is not active", dataType);
                 }
             }
         }
-        logger.atFine().log("Aggregated metrics: %s", (Object) newMetrics);
+        logger.atFine().log("Aggregated metrics: %s", newMetrics);
         return ImmutableMap.copyOf(newMetrics);
     }
 }
