@@ -129,7 +129,6 @@ public final class AggregateMetricsProvider {
     }
 
     private Value generateLatestAverage(DataType statisticalDataType, DataPoint receivedRawPoint, Duration activeDurationAtReceivedPoint) {
-        Value totalDistance;
         // Speed and pace come straight from the cumulative distance when it is tracked. That
         // return leaves the running-average state untouched. For example, 5000 m over 1500 s gives
         // 3.33 m/s.
@@ -139,9 +138,9 @@ public final class AggregateMetricsProvider {
                 return Value.ofDouble(cumulativeDistancePoint.getTotal().asDouble() / Durations.toSecondsAsDouble(activeDurationAtReceivedPoint));
             }
         } else if (statisticalDataType.equals(DataType.PACE)) {
-            CumulativeDataPoint cumulativeDistancePoint2 = this.cumulativeDataPoints.get(DataType.DISTANCE);
-            if (cumulativeDistancePoint2 != null) {
-                totalDistance = cumulativeDistancePoint2.getTotal();
+            CumulativeDataPoint cumulativeDistancePoint = this.cumulativeDataPoints.get(DataType.DISTANCE);
+            if (cumulativeDistancePoint != null) {
+                Value totalDistance = cumulativeDistancePoint.getTotal();
                 // Pace is active milliseconds per kilometre. For example, 1,500,000 ms over 5000 m
                 // gives 300,000 ms per km.
                 return Value.ofDouble(((double) activeDurationAtReceivedPoint.toMillis()) / (totalDistance.asDouble() / 1000.0d));
@@ -150,8 +149,7 @@ public final class AggregateMetricsProvider {
         // Only reached when a statistical point already exists, and that always comes with a
         // present state, so get() does not throw here.
         AggregateMetricsProvider$PreviousPointAverageInfo info = this.previousPointAverageInfos.get(statisticalDataType).get();
-        // This variable holds the average as of the previous point.
-        totalDistance = info.avgAtPreviousPoint;
+        Value avgAtPreviousPoint = info.avgAtPreviousPoint;
         Duration durationIncludedInAvgAtPreviousPoint = info.activeDurationIncludedAtPreviousPoint;
         Duration durationExcludedInAvgAtPreviousPoint = info.activeDurationExcludedAtPreviousPoint;
         DataPoint previousReceivedPoint = info.lastReceivedDataPoint;
@@ -160,7 +158,7 @@ public final class AggregateMetricsProvider {
         Duration resultantActiveDurationSinceLastPoint = activeDurationAtReceivedPoint.minus(durationIncludedInAvgAtPreviousPoint).minus(durationExcludedInAvgAtPreviousPoint);
         // The previous point's value counts as held until this point arrives. The new point is
         // weighted only once the next one comes.
-        Value newAveragedAvg = computeNewWeightedAverage(totalDistance, durationIncludedInAvgAtPreviousPoint, previousReceivedPoint.getValue(), resultantActiveDurationSinceLastPoint);
+        Value newAveragedAvg = computeNewWeightedAverage(avgAtPreviousPoint, durationIncludedInAvgAtPreviousPoint, previousReceivedPoint.getValue(), resultantActiveDurationSinceLastPoint);
         this.previousPointAverageInfos.put(statisticalDataType, Optional.of(new AggregateMetricsProvider$PreviousPointAverageInfo(newAveragedAvg, durationIncludedInAvgAtPreviousPoint.plus(resultantActiveDurationSinceLastPoint), durationExcludedInAvgAtPreviousPoint, receivedRawPoint)));
         return newAveragedAvg;
     }
@@ -214,9 +212,9 @@ public final class AggregateMetricsProvider {
         for (Map.Entry<DataType, CumulativeDataPoint> entry : this.cumulativeDataPoints.entrySet()) {
             metrics.put(entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<DataType, Optional<StatisticalDataPoint>> entry2 : this.statisticalDataPoints.entrySet()) {
-            if (entry2.getValue().isPresent()) {
-                metrics.put(entry2.getKey(), entry2.getValue().get());
+        for (Map.Entry<DataType, Optional<StatisticalDataPoint>> entry : this.statisticalDataPoints.entrySet()) {
+            if (entry.getValue().isPresent()) {
+                metrics.put(entry.getKey(), entry.getValue().get());
             }
         }
         return metrics.buildOrThrow();
