@@ -100,7 +100,7 @@ public final class AggregateMetricsProvider {
         Value startValue;
         // Starts from a zero of the type's own format (a double zero for format 1, a long zero
         // otherwise) and adds any restored total, so a resumed exercise continues from it.
-        if (dataType.getFormat() == 1) {
+        if (dataType.getFormat() == Value.FORMAT_DOUBLE) {
             startValue = Value.ofDouble(0.0d);
         } else {
             startValue = Value.ofLong(0);
