@@ -4,6 +4,7 @@ import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.DataTypeCondition;
 import androidx.health.services.client.data.PassiveGoal;
+import androidx.health.services.client.proto.DataProto$PassiveGoal$TriggerFrequency;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -126,7 +127,7 @@ public class PassiveGoalsEvaluator {
                         // triggering point started after startOfDayInclusive, so a point from an
                         // earlier day is ignored. Any other frequency counts on any triggering
                         // point and the goal stays in passiveGoals.
-                        if (passiveGoal.getTriggerFrequency() == 2) {
+                        if (passiveGoal.getTriggerFrequency() == DataProto$PassiveGoal$TriggerFrequency.TRIGGER_FREQUENCY_REPEATED_VALUE) {
                             // Daily Goal
                             if (dataPoint.getStartInstant(bootInstant)
                                     .isAfter(startOfDayInclusive)) {
@@ -141,7 +142,7 @@ public class PassiveGoalsEvaluator {
                         // A daily goal is parked until reset only if its type is in
                         // ALLOWED_DAILY_GOAL_DATA_TYPES; otherwise it stays in passiveGoals and
                         // can be reported again by later batches.
-                        if (passiveGoal.getTriggerFrequency() == 2) { // Requires a reset
+                        if (passiveGoal.getTriggerFrequency() == DataProto$PassiveGoal$TriggerFrequency.TRIGGER_FREQUENCY_REPEATED_VALUE) { // Requires a reset
                             // Goal belongs to a daily data type
                             if (ALLOWED_DAILY_GOAL_DATA_TYPES.contains(
                                     passiveGoal.getDataTypeCondition().getDataType())) {

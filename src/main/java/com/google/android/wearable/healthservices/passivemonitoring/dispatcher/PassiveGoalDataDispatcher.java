@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.health.services.client.data.PassiveGoal;
+import androidx.health.services.client.proto.DataProto$PassiveGoal$TriggerFrequency;
 
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
 import com.google.common.base.Verify;
@@ -99,7 +100,7 @@ public final class PassiveGoalDataDispatcher {
     // Goals that trigger only once (frequency 1) are removed after dispatch.
     Set<PassiveGoal> goalsToRemove = new HashSet<>();
     // Goals with any other trigger frequency stay registered and can fire again.
-    if (passiveGoal.getTriggerFrequency() == 1) {
+    if (passiveGoal.getTriggerFrequency() == DataProto$PassiveGoal$TriggerFrequency.TRIGGER_FREQUENCY_ONCE_VALUE) {
       goalsToRemove.add(passiveGoal);
     }
 

@@ -17,6 +17,7 @@ import androidx.health.services.client.impl.event.PassiveListenerEvent;
 import androidx.health.services.client.impl.response.HealthEventResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringGoalResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResponse;
+import androidx.health.services.client.proto.DataProto$PassiveGoal$TriggerFrequency;
 
 import com.google.android.wearable.healthservices.common.listener.DataListener.ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
@@ -222,7 +223,7 @@ public final class PassiveListenerCallbackDispatcher implements PassiveListenerD
         Set<PassiveGoal> goalsToRemove = new HashSet<>();
         // Only goals with trigger frequency 1 are removed, and only after a successful send. Goals
         // with any other frequency stay registered.
-        if (passiveGoal.getTriggerFrequency() == 1) {
+        if (passiveGoal.getTriggerFrequency() == DataProto$PassiveGoal$TriggerFrequency.TRIGGER_FREQUENCY_ONCE_VALUE) {
             goalsToRemove.add(passiveGoal);
         }
         passiveGoals.removeAll(goalsToRemove);

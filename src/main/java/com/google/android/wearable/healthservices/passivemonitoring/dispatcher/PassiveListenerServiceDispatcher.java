@@ -21,6 +21,7 @@ import androidx.health.services.client.impl.event.PassiveListenerEvent;
 import androidx.health.services.client.impl.response.HealthEventResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringGoalResponse;
 import androidx.health.services.client.impl.response.PassiveMonitoringUpdateResponse;
+import androidx.health.services.client.proto.DataProto$PassiveGoal$TriggerFrequency;
 
 import com.google.android.wearable.healthservices.common.listener.DataListener.ExerciseActivityInfo;
 import com.google.android.wearable.healthservices.common.permission.PermissionPolicy;
@@ -365,7 +366,7 @@ public final class PassiveListenerServiceDispatcher
 
         // A one-shot goal is removed only after a successful send. If the send fails, the goal
         // stays registered and can fire again.
-        if (sent && passiveGoal.getTriggerFrequency() == 1) {
+        if (sent && passiveGoal.getTriggerFrequency() == DataProto$PassiveGoal$TriggerFrequency.TRIGGER_FREQUENCY_ONCE_VALUE) {
             // Goals that trigger only once are dropped after delivery.
             goalsToRemove.add(passiveGoal);
         }
