@@ -40,7 +40,7 @@ public final class ProviderSwitch {
     // Checks run in this order, and the first match wins when a device reports several features.
     if (context.getPackageManager().hasSystemFeature(HOMIE_SYSTEM_FEATURE)) {
       // With this feature at SDK 31 or above, the result is EMULATOR, not HOMIE.
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         return Platform.EMULATOR;
       }
       return Platform.HOMIE;
