@@ -54,7 +54,7 @@ public final class HealthServicesApiService
                 return true;
             }
             // code 1 reports the API version
-            if (code != 1) return false;
+            if (code != FIRST_CALL_TRANSACTION) return false;
             reply.writeNoException();
             reply.writeInt(API_VERSION);
             return true;
