@@ -32,7 +32,6 @@ public final class GetCapabilitiesOperation extends AbstractOperation<ExerciseCa
   @Override
   protected ExerciseCapabilities execute() {
     logger.atInfo().log("Getting capabilities");
-    ExerciseCapabilities exerciseCapabilities = exerciseCapabilityBuilder.getExerciseCapabilities();
-    return exerciseCapabilities;
+    return exerciseCapabilityBuilder.getExerciseCapabilities();
   }
 }

@@ -71,8 +71,7 @@ public class DailyHrSensor extends Sensor {
   public String getSensorId() {
     // With no config this is "DailyHrSensor-600". It can change once onStart applies a configured
     // interval.
-    String sem_id = "DailyHrSensor-" + hrInterval;
-    return sem_id;
+    return "DailyHrSensor-" + hrInterval;
   }
 
   @Override
