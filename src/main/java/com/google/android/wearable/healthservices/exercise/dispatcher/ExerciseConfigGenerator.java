@@ -25,7 +25,7 @@ public final class ExerciseConfigGenerator {
 
     static ExerciseConfig markGoalAchieved(ExerciseConfig config, ExerciseGoal goal) {
         // Removes every goal equivalent to the given one, not just the first.
-        List<ExerciseGoal> goals = (List<ExerciseGoal>) config.getExerciseGoals().stream().filter(g -> !g.isEquivalentTo(goal)).collect(Collectors.toList());
+        List<ExerciseGoal> goals = config.getExerciseGoals().stream().filter(g -> !g.isEquivalentTo(goal)).collect(Collectors.toList());
         // The next milestone is added only when a matching goal was actually removed, so achieving
         // an unknown milestone leaves the goals unchanged.
         if (goal.getExerciseGoalType() == ExerciseGoalType.MILESTONE && goals.size() < config.getExerciseGoals().size()) {

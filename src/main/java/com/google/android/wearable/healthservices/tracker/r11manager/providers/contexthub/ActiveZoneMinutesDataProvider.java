@@ -167,7 +167,7 @@ final class ActiveZoneMinutesDataProvider implements NanoAppDataProvider, ChreMa
 
         // Keep only the entries carrying zone minutes data.
         Stream<beb> processData =
-                (Stream<beb>) response.e.stream()
+                response.e.stream()
                         .filter(data -> data.a == 10);
 
         // The filtered stream is consumed by exactly one of the two branches below.
