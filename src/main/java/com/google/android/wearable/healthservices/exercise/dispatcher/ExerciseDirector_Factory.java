@@ -10,34 +10,30 @@ import javax.inject.Provider;
  * Produces ExerciseDirector instances, asking each provider once per get() call.
  */
 public final class ExerciseDirector_Factory implements Factory<ExerciseDirector> {
-    /**
-     * Despite its name, this provider supplies the ExerciseCapabilityBuilder passed to the
-     * director.
-     */
-    private final Provider<ExerciseCapabilityBuilder> deviceCapabilitiesProvider;
+    private final Provider<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider;
 
     private final Provider<Tracker> trackerProvider;
 
     private final Provider<ExerciseManager> exerciseManagerProvider;
 
-    public ExerciseDirector_Factory(Provider<ExerciseCapabilityBuilder> deviceCapabilitiesProvider,
+    public ExerciseDirector_Factory(Provider<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider,
             Provider<Tracker> trackerProvider,
             Provider<ExerciseManager> exerciseManagerProvider) {
-        this.deviceCapabilitiesProvider = deviceCapabilitiesProvider;
+        this.exerciseCapabilityBuilderProvider = exerciseCapabilityBuilderProvider;
         this.trackerProvider = trackerProvider;
         this.exerciseManagerProvider = exerciseManagerProvider;
     }
 
     @Override
     public ExerciseDirector get() {
-        return newInstance(deviceCapabilitiesProvider.get(), trackerProvider.get(),
+        return newInstance(exerciseCapabilityBuilderProvider.get(), trackerProvider.get(),
                 exerciseManagerProvider.get());
     }
 
     public static ExerciseDirector_Factory create(
-            Provider<ExerciseCapabilityBuilder> deviceCapabilitiesProvider,
+            Provider<ExerciseCapabilityBuilder> exerciseCapabilityBuilderProvider,
             Provider<Tracker> trackerProvider, Provider<ExerciseManager> exerciseManagerProvider) {
-        return new ExerciseDirector_Factory(deviceCapabilitiesProvider, trackerProvider,
+        return new ExerciseDirector_Factory(exerciseCapabilityBuilderProvider, trackerProvider,
                 exerciseManagerProvider);
     }
 
