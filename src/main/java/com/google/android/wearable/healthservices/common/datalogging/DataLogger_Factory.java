@@ -48,16 +48,12 @@ public final class DataLogger_Factory implements Factory<DataLogger> {
     return new DataLogger_Factory(contextProvider, clockProvider, devOptionsProvider, executorServiceProvider);
   }
 
-  /**
-   * Despite their names, these parameters are plain instances, passed to the constructor
-   * unchanged.
-   */
   public static DataLogger newInstance(
           Context context,
-          Clock clockProvider,
-          DevOptions devOptionsProvider,
-          ListeningExecutorService executorServiceProvider) {
+          Clock clock,
+          DevOptions devOptions,
+          ListeningExecutorService executorService) {
     return new DataLogger(
-            context, clockProvider, devOptionsProvider, executorServiceProvider);
+            context, clock, devOptions, executorService);
   }
 }
