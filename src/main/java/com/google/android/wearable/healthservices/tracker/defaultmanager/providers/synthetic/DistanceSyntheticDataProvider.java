@@ -40,10 +40,9 @@ final class DistanceSyntheticDataProvider extends SyntheticDataProvider {
     @Override
     protected synchronized void update() {
         double newDistanceReading = syntheticUser.getDistance();
-        // The variable name says steps, but it holds the distance delta.
-        double stepsSinceLastReading = newDistanceReading - lastDistanceReading;
+        double distanceSinceLastReading = newDistanceReading - lastDistanceReading;
         lastDistanceReading = newDistanceReading;
-        logger.atInfo().log("Updating distance %s %s %s", newDistanceReading, stepsSinceLastReading, lastDistanceReading);
+        logger.atInfo().log("Updating distance %s %s %s", newDistanceReading, distanceSinceLastReading, lastDistanceReading);
 
         // The first reading after construction or reset only sets the baseline. Emitting it would
         // report the whole cumulative total, measured from zero, as one window.
@@ -52,7 +51,7 @@ final class DistanceSyntheticDataProvider extends SyntheticDataProvider {
             return;
         }
 
-        DataPoint point = DataPoints.distance(stepsSinceLastReading, getCurrentReadingStartElapsed(), getCurrentReadingEndElapsed());
+        DataPoint point = DataPoints.distance(distanceSinceLastReading, getCurrentReadingStartElapsed(), getCurrentReadingEndElapsed());
         if (isActivelyTracking()) {
             dataProviderListener.onData(ImmutableList.of(point));
             // getOnlyElement throws if the supported set ever holds more or fewer than one type.
