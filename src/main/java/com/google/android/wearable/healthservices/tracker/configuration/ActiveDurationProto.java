@@ -27,8 +27,8 @@ public final class ActiveDurationProto extends GeneratedMessageLite<ActiveDurati
         return (ActiveDurationProto$Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ActiveDurationProto$Builder newBuilder(ActiveDurationProto active_duration_proto) {
-        return (ActiveDurationProto$Builder) DEFAULT_INSTANCE.createBuilder(active_duration_proto);
+    public static ActiveDurationProto$Builder newBuilder(ActiveDurationProto prototype) {
+        return (ActiveDurationProto$Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ActiveDurationProto parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
@@ -71,12 +71,12 @@ public final class ActiveDurationProto extends GeneratedMessageLite<ActiveDurati
         return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ActiveDurationProto parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static ActiveDurationProto parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ActiveDurationProto parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static ActiveDurationProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (ActiveDurationProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static Parser<ActiveDurationProto> parser() {
@@ -137,8 +137,8 @@ public final class ActiveDurationProto extends GeneratedMessageLite<ActiveDurati
         }
     }
 
-    final void setDurationMillis(long j) {
+    final void setDurationMillis(long value) {
         this.bitField0_ |= 1;
-        this.durationMillis_ = j;
+        this.durationMillis_ = value;
     }
 }

@@ -75,12 +75,12 @@ public final class AzmThresholds extends GeneratedMessageLite<AzmThresholds, Azm
         return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static AzmThresholds parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static AzmThresholds parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AzmThresholds parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
-        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static AzmThresholds parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws com.google.protobuf.InvalidProtocolBufferException {
+        return (AzmThresholds) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static Parser<AzmThresholds> parser() {
@@ -171,18 +171,18 @@ public final class AzmThresholds extends GeneratedMessageLite<AzmThresholds, Azm
         }
     }
 
-    final void setCardio(int i) {
+    final void setCardio(int value) {
         this.bitField0_ |= 2;
-        this.cardio_ = i;
+        this.cardio_ = value;
     }
 
-    final void setFatBurn(int i) {
+    final void setFatBurn(int value) {
         this.bitField0_ |= 1;
-        this.fatBurn_ = i;
+        this.fatBurn_ = value;
     }
 
-    final void setPeak(int i) {
+    final void setPeak(int value) {
         this.bitField0_ |= 4;
-        this.peak_ = i;
+        this.peak_ = value;
     }
 }

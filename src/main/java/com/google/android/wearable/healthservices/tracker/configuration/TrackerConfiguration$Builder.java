@@ -247,15 +247,15 @@ public final class TrackerConfiguration$Builder extends GeneratedMessageLite.Bui
         return this;
     }
 
-    public TrackerConfiguration$Builder setAmbientMode(boolean z) {
+    public TrackerConfiguration$Builder setAmbientMode(boolean value) {
         copyOnWrite();
-        ((TrackerConfiguration) this.instance).setAmbientMode(z);
+        ((TrackerConfiguration) this.instance).setAmbientMode(value);
         return this;
     }
 
-    public TrackerConfiguration$Builder setAutoPauseEnabled(boolean z) {
+    public TrackerConfiguration$Builder setAutoPauseEnabled(boolean value) {
         copyOnWrite();
-        ((TrackerConfiguration) this.instance).setAutoPauseEnabled(z);
+        ((TrackerConfiguration) this.instance).setAutoPauseEnabled(value);
         return this;
     }
 
@@ -283,21 +283,21 @@ public final class TrackerConfiguration$Builder extends GeneratedMessageLite.Bui
     /**
      * Any int is accepted with no range check. Setting 0 still marks the field present.
      */
-    public TrackerConfiguration$Builder setSamplingFrequencyId(int i) {
+    public TrackerConfiguration$Builder setSamplingFrequencyId(int value) {
         copyOnWrite();
-        ((TrackerConfiguration) this.instance).setSamplingFrequencyId(i);
+        ((TrackerConfiguration) this.instance).setSamplingFrequencyId(value);
         return this;
     }
 
-    public TrackerConfiguration$Builder setSleepTestMode(boolean z) {
+    public TrackerConfiguration$Builder setSleepTestMode(boolean value) {
         copyOnWrite();
-        ((TrackerConfiguration) this.instance).setSleepTestMode(z);
+        ((TrackerConfiguration) this.instance).setSleepTestMode(value);
         return this;
     }
 
-    public TrackerConfiguration$Builder setTestMode(boolean z) {
+    public TrackerConfiguration$Builder setTestMode(boolean value) {
         copyOnWrite();
-        ((TrackerConfiguration) this.instance).setTestMode(z);
+        ((TrackerConfiguration) this.instance).setTestMode(value);
         return this;
     }
 
@@ -307,9 +307,9 @@ public final class TrackerConfiguration$Builder extends GeneratedMessageLite.Bui
         return this;
     }
 
-    public TrackerConfiguration$Builder setUseGps(boolean z) {
+    public TrackerConfiguration$Builder setUseGps(boolean value) {
         copyOnWrite();
-        ((TrackerConfiguration) this.instance).setUseGps(z);
+        ((TrackerConfiguration) this.instance).setUseGps(value);
         return this;
     }
 

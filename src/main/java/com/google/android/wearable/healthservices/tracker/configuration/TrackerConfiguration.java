@@ -306,12 +306,12 @@ public final class TrackerConfiguration extends GeneratedMessageLite<TrackerConf
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static TrackerConfiguration parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
+    public static TrackerConfiguration parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TrackerConfiguration parseFrom(byte[] bArr) throws com.google.protobuf.InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static TrackerConfiguration parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     void setActiveDuration(ActiveDurationProto activeDurationProto) {
@@ -320,14 +320,14 @@ public final class TrackerConfiguration extends GeneratedMessageLite<TrackerConf
         this.bitField0_ |= 1024;
     }
 
-    void setAmbientMode(boolean z) {
+    void setAmbientMode(boolean value) {
         this.bitField0_ |= 8;
-        this.ambientMode_ = z;
+        this.ambientMode_ = value;
     }
 
-    void setAutoPauseEnabled(boolean z) {
+    void setAutoPauseEnabled(boolean value) {
         this.bitField0_ |= 32;
-        this.autoPauseEnabled_ = z;
+        this.autoPauseEnabled_ = value;
     }
 
     void setAzmThresholds(AzmThresholds azmThresholds) {
@@ -347,19 +347,19 @@ public final class TrackerConfiguration extends GeneratedMessageLite<TrackerConf
         this.bitField0_ |= 1;
     }
 
-    void setSamplingFrequencyId(int i) {
+    void setSamplingFrequencyId(int value) {
         this.bitField0_ |= 64;
-        this.samplingFrequencyId_ = i;
+        this.samplingFrequencyId_ = value;
     }
 
-    void setSleepTestMode(boolean z) {
+    void setSleepTestMode(boolean value) {
         this.bitField0_ |= 4;
-        this.sleepTestMode_ = z;
+        this.sleepTestMode_ = value;
     }
 
-    void setTestMode(boolean z) {
+    void setTestMode(boolean value) {
         this.bitField0_ |= 2;
-        this.testMode_ = z;
+        this.testMode_ = value;
     }
 
     void setTrackerProfileType(TrackerProfileType type) {
@@ -367,9 +367,9 @@ public final class TrackerConfiguration extends GeneratedMessageLite<TrackerConf
         this.bitField0_ |= 128;
     }
 
-    void setUseGps(boolean z) {
+    void setUseGps(boolean value) {
         this.bitField0_ |= 16;
-        this.useGps_ = z;
+        this.useGps_ = value;
     }
 
     void mergeActiveDuration(ActiveDurationProto activeDurationProto) {
