@@ -197,7 +197,6 @@ public final class DailyData$ElevationGain extends GeneratedMessageLite<DailyDat
 
     @Override
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
-        GeneratedMessageLite.MethodToInvoke methodToInvoke = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -215,8 +215,7 @@ public final class DailyData$Steps extends GeneratedMessageLite<DailyData$Steps,
     }
 
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        GeneratedMessageLite.MethodToInvoke methodToInvoke = method;
-        switch (methodToInvoke.ordinal()) {
+        switch (method.ordinal()) {
             case 0:
                 // memoized is-initialized: always initialized
                 return (byte) 1;
