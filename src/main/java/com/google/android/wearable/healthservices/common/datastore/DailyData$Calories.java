@@ -111,7 +111,6 @@ public final class DailyData$Calories extends GeneratedMessageLite<DailyData$Cal
             GeneratedMessageLite.MethodToInvoke method,
             Object arg0,
             Object arg1) {
-        GeneratedMessageLite.MethodToInvoke memoizedIsInitialized = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

@@ -160,7 +160,6 @@ public final class DailyData$Distance extends GeneratedMessageLite<DailyData$Dis
             GeneratedMessageLite.MethodToInvoke method,
             Object arg0,
             Object arg1) {
-        GeneratedMessageLite.MethodToInvoke memoizedIsInitialized = GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED;
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
