@@ -50,8 +50,8 @@ public final class TrackerConfiguration extends GeneratedMessageLite<TrackerConf
                 return null;
             case 2:
                 // Field names and verifiers in the order the message info string refers to them
-                Object[] objArr = new Object[]{"bitField0_", "profileInfo_", "testMode_", "ambientMode_", "samplingFrequencyId_", "trackerProfileType_", TrackerProfileType.internalGetVerifier(), "useGps_", "sleepTestMode_", "autoPauseEnabled_", "exerciseType_", DataProto$ExerciseType.internalGetVerifier(), "azmThresholds_", "activeDuration_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1007\u0001\u0003\u1007\u0003\u0004\u1004\u0006\u0005\u100c\u0007\u0006\u1007\u0004\u0007\u1007\u0002\b\u1007\u0005\t\u100c\b\n\u1009\t\u000b\u1009\n", objArr);
+                Object[] objects = new Object[]{"bitField0_", "profileInfo_", "testMode_", "ambientMode_", "samplingFrequencyId_", "trackerProfileType_", TrackerProfileType.internalGetVerifier(), "useGps_", "sleepTestMode_", "autoPauseEnabled_", "exerciseType_", DataProto$ExerciseType.internalGetVerifier(), "azmThresholds_", "activeDuration_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1007\u0001\u0003\u1007\u0003\u0004\u1004\u0006\u0005\u100c\u0007\u0006\u1007\u0004\u0007\u1007\u0002\b\u1007\u0005\t\u100c\b\n\u1009\t\u000b\u1009\n", objects);
             case 3:
                 return new TrackerConfiguration();
             case 4:
