@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Read methods shared by IntArrayCalibration and its builder.
  */
 public interface ProfileInfo$Calibration$IntArrayCalibrationOrBuilder extends MessageLiteOrBuilder {
-    int getValues(int i);
+    int getValues(int index);
 
     int getValuesCount();
 
