@@ -110,7 +110,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
         if (this.elapsedRealTimeAtStart.isPresent()) {
             return;
         }
-        this.elapsedRealTimeAtStart = (Optional<Duration>)Optional.of(Duration.ofMillis(convertToElapsedMs(sensorEvent.getTimestamp() - sensorEvent.getDuration(), this.clock)));
+        this.elapsedRealTimeAtStart = Optional.of(Duration.ofMillis(convertToElapsedMs(sensorEvent.getTimestamp() - sensorEvent.getDuration(), this.clock)));
         // Seeds the previous-event end so the first interval begins at the exercise start.
         this.durationSinceBootLastEvent = this.elapsedRealTimeAtStart.get();
     }
@@ -496,7 +496,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
         if (configuration != null) {
             // The mode is 0 when the byte equals 1, and 1 otherwise, including when the key is
             // absent.
-            semOutdoorSwimmingSensorAttribute.setMode((int)((configuration.getByte("test_mode_enabled") != 1) ? 1 : 0));
+            semOutdoorSwimmingSensorAttribute.setMode((configuration.getByte("test_mode_enabled") != 1) ? 1 : 0);
         }
         this.setPendingGoalsOnAttribute(wrapper);
         // This must follow the cache reset above, or the preset totals seeded here would be

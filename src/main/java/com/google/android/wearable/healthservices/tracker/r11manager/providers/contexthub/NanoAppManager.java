@@ -12,7 +12,6 @@ import com.google.android.wearable.healthservices.tracker.configuration.TrackerC
 import com.google.android.wearable.healthservices.tracker.profile.TrackerProfileType;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$AzmConfig;
-import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Builder;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$Calibration;
 import com.google.android.wearable.healthservices.tracker.r11manager.providers.contexthub.protos.Calibrations$ElevationConfig;
 import com.google.common.collect.ImmutableMap;
@@ -331,7 +330,7 @@ public final class NanoAppManager {
   public ListenableFuture<Void> saveCalibrationModel(CalibrationModel model) {
     return calibrationsDataStore.update(
         calibrations ->
-            ((Calibrations$Builder) calibrations.toBuilder())
+            calibrations.toBuilder()
                 .setDistanceCalibration(
                     Calibrations$Calibration.newBuilder().setCalibrationModel(model).build())
                 .build(),
@@ -348,7 +347,7 @@ public final class NanoAppManager {
   public ListenableFuture<Void> saveAzmThresholds(AzmThresholds thresholds) {
     return calibrationsDataStore.update(
         calibrations ->
-            ((Calibrations$Builder) calibrations.toBuilder())
+            calibrations.toBuilder()
                 .setAzmConfig(Calibrations$AzmConfig.newBuilder().setAzmThresholds(thresholds).build())
                 .build(),
         MoreExecutors.directExecutor());
@@ -358,7 +357,7 @@ public final class NanoAppManager {
   public ListenableFuture<Void> saveElevationConfiguration(ElevationConfiguration configuration) {
     return calibrationsDataStore.update(
         calibrations ->
-            ((Calibrations$Builder) calibrations.toBuilder())
+            calibrations.toBuilder()
                 .setElevationConfiguration(
                     Calibrations$ElevationConfig.newBuilder()
                         .setElevationConfiguration(configuration)
