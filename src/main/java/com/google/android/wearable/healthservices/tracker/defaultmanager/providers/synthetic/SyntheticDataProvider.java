@@ -48,10 +48,9 @@ abstract class SyntheticDataProvider implements DataProvider {
     private final DataProviderListener dataProviderListener;
     private ListenableFuture<?> trackerLoop;
     /**
-     * The most recent value sent for any data type. A notification goes out only when a new value
-     * differs from the last one sent for that data type.
+     * The last value sent for each data type. A notification goes out only when a new value
+     * differs from it.
      */
-    private TrackerMetricAvailability trackerMetricAvailability = TrackerMetricAvailability.UNKNOWN;
     private final Map<DataType, TrackerMetricAvailability> availabilityByDataType = new HashMap<>();
     private boolean isPassivelyTracking = false;
     private boolean isActivelyTracking = false;
@@ -207,7 +206,6 @@ abstract class SyntheticDataProvider implements DataProvider {
         logger.atInfo().log(
                 "updateAvailabilityIfChanged: %s to %s",
                 getExerciseDataTypesSupported(), trackerMetricAvailability);
-        this.trackerMetricAvailability = trackerMetricAvailability;
         availabilityByDataType.put(dataType, trackerMetricAvailability);
         dataProviderListener.onAvailability(dataType, trackerMetricAvailability);
     }
