@@ -83,7 +83,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     }
     
     public static OutdoorSwimmingSensor create(final com.google.android.wearable.healthservices.tracker.sem.tracker.Context context) {
-        return new OutdoorSwimmingSensor((SensorAttributeFactory<SensorAttributeWrapper<SemOutdoorSwimmingSensorAttribute>>)(() -> new OutdoorSwimmingSensor$Attribute(new SemOutdoorSwimmingSensorAttribute())), context);
+        return new OutdoorSwimmingSensor(() -> new OutdoorSwimmingSensor$Attribute(new SemOutdoorSwimmingSensorAttribute()), context);
     }
     
     /**
@@ -162,7 +162,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
         }
         // Offsets: active duration (ms), distance and calories (scaled by 1000), stroke count.
         final int[] offsetData = { (int)extractFromBundle.getInitialActiveDuration().toMillis(), n2, n3, n };
-        OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "maybeSetInitialOffsetData", 664, "OutdoorSwimmingSensor.java").log("Setting ExercisePresets (Distance: %s, calories: %s, strokes: %s", (Object)this.lastTotalDistance, (Object)this.lastTotalCalorie, (Object)this.lastTotalStrokeCount);
+        OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "maybeSetInitialOffsetData", 664, "OutdoorSwimmingSensor.java").log("Setting ExercisePresets (Distance: %s, calories: %s, strokes: %s", this.lastTotalDistance, this.lastTotalCalorie, this.lastTotalStrokeCount);
         semOutdoorSwimmingSensorAttribute.setOffsetData(offsetData);
     }
     
@@ -320,7 +320,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     }
     
     private void printCache() {
-        OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "printCache", 559, "OutdoorSwimmingSensor.java").log("Cache values updated: lastTotalDistance:%d, lastTotalStrokeCount:%d, lastRestingDuration:%d, lastTotalCalorie:%f, lastAbsoluteElevation:%f", Integer.valueOf(this.lastTotalDistance), Integer.valueOf(this.lastTotalStrokeCount), Integer.valueOf(this.lastTotalRestingDuration), Float.valueOf(this.lastTotalCalorie), Double.valueOf(this.lastAbsoluteElevation));
+        OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "printCache", 559, "OutdoorSwimmingSensor.java").log("Cache values updated: lastTotalDistance:%d, lastTotalStrokeCount:%d, lastRestingDuration:%d, lastTotalCalorie:%f, lastAbsoluteElevation:%f", this.lastTotalDistance, this.lastTotalStrokeCount, this.lastTotalRestingDuration, this.lastTotalCalorie, this.lastAbsoluteElevation);
     }
     
     /**
@@ -358,7 +358,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     @Override
     public void onLocationModeChanged(final boolean b) {
         synchronized (this.gpsControlLock) {
-            OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onLocationModeChanged", 689, "OutdoorSwimmingSensor.java").log("Location Mode Updated: %s", (Object)b);
+            OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onLocationModeChanged", 689, "OutdoorSwimmingSensor.java").log("Location Mode Updated: %s", b);
             final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute = this.attributeFactory.createAttributeWrapper().getAttribute();
             semOutdoorSwimmingSensorAttribute.setGpsCtrl(b);
             this.setAttribute(semOutdoorSwimmingSensorAttribute);
@@ -367,7 +367,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     
     @Override
     public void onParse(final ParserContext parserContext) {
-        final SemOutdoorSwimmingSensorEvent sensorEvent = (SemOutdoorSwimmingSensorEvent)(Object)parserContext.getEvent();
+        final SemOutdoorSwimmingSensorEvent sensorEvent = (SemOutdoorSwimmingSensorEvent)parserContext.getEvent();
         final SemOutdoorSwimmingSensorParam.EventType eventType = sensorEvent.getEventType();
         OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onParse", 274, "OutdoorSwimmingSensor.java").log("onParse: eventType= %s count=%s duration=%s resting_duration=%s distance=%s stroke_count=%s calories=%s", eventType, sensorEvent.getLoggingCount(), sensorEvent.getDuration(), sensorEvent.getRestingDuration(), sensorEvent.getDistance(), sensorEvent.getStrokeCount(), sensorEvent.getCalorie());
         // In the data cases, the start must be set first because every parser calls
@@ -405,7 +405,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
             // The status is matched by enum ordinal. Any value not listed leaves the availability
             // UNKNOWN.
             case GPS_STATUS: {
-                OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onParse", 322, "OutdoorSwimmingSensor.java").log("Got GPS Status: %s", (Object)sensorEvent.getGpsStatus());
+                OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onParse", 322, "OutdoorSwimmingSensor.java").log("Got GPS Status: %s", sensorEvent.getGpsStatus());
                 this.lastGpsStatus = sensorEvent.getGpsStatus();
                 TrackerMetricAvailability trackerMetricAvailability = TrackerMetricAvailability.UNKNOWN;
                 if (this.lastGpsStatus == SemExerciseSensorParam.GpsStatus.STOPPED.ordinal()) {
@@ -460,7 +460,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
      */
     @Override
     public void onStart() {
-        OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onStart", 151, "OutdoorSwimmingSensor.java").log("onStart: useGps=%s", (Object)this.trackerConfiguration.getUseGps());
+        OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onStart", 151, "OutdoorSwimmingSensor.java").log("onStart: useGps=%s", this.trackerConfiguration.getUseGps());
         this.elapsedRealTimeAtStart = Optional.empty();
         this.durationSinceBootLastEvent = Duration.ZERO;
         this.durationWhilePaused = Duration.ZERO;
@@ -523,7 +523,7 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
      */
     @Override
     public void setActiveDuration(final Duration duration) {
-        OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "setActiveDuration", 597, "OutdoorSwimmingSensor.java").log("setActiveDuration: %s", (Object)duration);
+        OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "setActiveDuration", 597, "OutdoorSwimmingSensor.java").log("setActiveDuration: %s", duration);
         final int[] array = new int[4];
         Arrays.fill(array, Integer.MAX_VALUE);
         array[0] = (int)duration.toMillis();
