@@ -120,48 +120,48 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
      * deltas leave out the preset amount. It also passes the same totals to the sensor as offsets.
      */
     private void maybeSetInitialOffsetData(final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute) {
-        final Bundle configuration = this.getContext().getConfiguration().getConfiguration(TrackerProfileManager.ConfigType.CUSTOM_EXERCISE_PARAMS);
-        if (configuration == null) {
+        final Bundle customExerciseParams = this.getContext().getConfiguration().getConfiguration(TrackerProfileManager.ConfigType.CUSTOM_EXERCISE_PARAMS);
+        if (customExerciseParams == null) {
             return;
         }
-        final Bundle bundle = configuration.getBundle("exercise_presets");
-        if (bundle == null) {
+        final Bundle exercisePresetsBundle = customExerciseParams.getBundle("exercise_presets");
+        if (exercisePresetsBundle == null) {
             return;
         }
-        final ExercisePresets extractFromBundle = ExercisePresets.extractFromBundle(bundle, Instant.ofEpochMilli(this.clock.currentTimeMillis()));
-        final ImmutableMap<DataType, Value> initialCumulativeMetrics = extractFromBundle.getInitialCumulativeMetrics();
-        final Value value = initialCumulativeMetrics.get(DataType.DISTANCE);
+        final ExercisePresets exercisePresets = ExercisePresets.extractFromBundle(exercisePresetsBundle, Instant.ofEpochMilli(this.clock.currentTimeMillis()));
+        final ImmutableMap<DataType, Value> initialCumulativeMetrics = exercisePresets.getInitialCumulativeMetrics();
+        final Value distanceValue = initialCumulativeMetrics.get(DataType.DISTANCE);
         // Integer.MAX_VALUE marks an offset slot that has no preset value.
-        int n = Integer.MAX_VALUE;
-        int n2;
+        int strokesOffset = Integer.MAX_VALUE;
+        int distanceOffset;
         // Distance and calories are sent in thousandths and cached truncated. For example, 250.7
         // is sent as 250700 and cached as 250.
-        if (value != null) {
-            final double asDouble = value.asDouble();
-            this.lastTotalDistance = (int)asDouble;
-            n2 = (int)(asDouble * 1000.0);
+        if (distanceValue != null) {
+            final double distance = distanceValue.asDouble();
+            this.lastTotalDistance = (int)distance;
+            distanceOffset = (int)(distance * 1000.0);
         }
         else {
-            n2 = Integer.MAX_VALUE;
+            distanceOffset = Integer.MAX_VALUE;
         }
-        final Value value2 = initialCumulativeMetrics.get(DataType.TOTAL_CALORIES);
-        int n3;
-        if (value2 != null) {
-            final double asDouble2 = value2.asDouble();
-            this.lastTotalCalorie = (float)asDouble2;
-            n3 = (int)(asDouble2 * 1000.0);
+        final Value caloriesValue = initialCumulativeMetrics.get(DataType.TOTAL_CALORIES);
+        int caloriesOffset;
+        if (caloriesValue != null) {
+            final double calories = caloriesValue.asDouble();
+            this.lastTotalCalorie = (float)calories;
+            caloriesOffset = (int)(calories * 1000.0);
         }
         else {
-            n3 = Integer.MAX_VALUE;
+            caloriesOffset = Integer.MAX_VALUE;
         }
         // Strokes are sent unscaled and are also the cached total.
-        final Value value3 = initialCumulativeMetrics.get(DataType.SWIMMING_STROKES);
-        if (value3 != null) {
-            this.lastTotalStrokeCount = (int)value3.asLong();
-            n = this.lastTotalStrokeCount;
+        final Value strokesValue = initialCumulativeMetrics.get(DataType.SWIMMING_STROKES);
+        if (strokesValue != null) {
+            this.lastTotalStrokeCount = (int)strokesValue.asLong();
+            strokesOffset = this.lastTotalStrokeCount;
         }
         // Offsets: active duration (ms), distance and calories (scaled by 1000), stroke count.
-        final int[] offsetData = { (int)extractFromBundle.getInitialActiveDuration().toMillis(), n2, n3, n };
+        final int[] offsetData = { (int)exercisePresets.getInitialActiveDuration().toMillis(), distanceOffset, caloriesOffset, strokesOffset };
         OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "maybeSetInitialOffsetData", 664, "OutdoorSwimmingSensor.java").log("Setting ExercisePresets (Distance: %s, calories: %s, strokes: %s", this.lastTotalDistance, this.lastTotalCalorie, this.lastTotalStrokeCount);
         semOutdoorSwimmingSensorAttribute.setOffsetData(offsetData);
     }
@@ -524,11 +524,11 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     @Override
     public void setActiveDuration(final Duration duration) {
         OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "setActiveDuration", 597, "OutdoorSwimmingSensor.java").log("setActiveDuration: %s", duration);
-        final int[] array = new int[4];
-        Arrays.fill(array, Integer.MAX_VALUE);
-        array[0] = (int)duration.toMillis();
+        final int[] offsetData = new int[4];
+        Arrays.fill(offsetData, Integer.MAX_VALUE);
+        offsetData[0] = (int)duration.toMillis();
         final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute = this.attributeFactory.createAttributeWrapper().getAttribute();
-        semOutdoorSwimmingSensorAttribute.setOffsetData(array);
+        semOutdoorSwimmingSensorAttribute.setOffsetData(offsetData);
         this.setAttribute(semOutdoorSwimmingSensorAttribute);
     }
     
