@@ -204,9 +204,9 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
         if (dataType == null) {
             return;
         }
-        final ExerciseGoal checkForMatchingGoal = this.getContext().checkForMatchingGoal(dataType, this.getValueFromEvent(sensorEvent, dataType));
-        if (checkForMatchingGoal != null) {
-            parserContext.addExerciseGoal(checkForMatchingGoal);
+        final ExerciseGoal matchingGoal = this.getContext().checkForMatchingGoal(dataType, this.getValueFromEvent(sensorEvent, dataType));
+        if (matchingGoal != null) {
+            parserContext.addExerciseGoal(matchingGoal);
             final SensorGoal.Builder builder = this.currentlyTrackedSensorGoal.toBuilder();
             builder.removeGoal(dataType);
             this.currentlyTrackedSensorGoal = builder.build();
@@ -229,9 +229,9 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
         }
         // A final interval carries the event's own cumulative distance when the comparison below
         // differs. After it runs, the cache holds the event total.
-        final Duration ofMillis = Duration.ofMillis(sensorEvent.getDuration());
-        if (!ofMillis.equals(duration)) {
-            this.maybeAddDataPoint(DataPoints.distance(sensorEvent.getDistance() - this.lastTotalDistance, duration, this.getDurationSinceBoot(ofMillis), this.metadata), parserContext);
+        final Duration eventDuration = Duration.ofMillis(sensorEvent.getDuration());
+        if (!eventDuration.equals(duration)) {
+            this.maybeAddDataPoint(DataPoints.distance(sensorEvent.getDistance() - this.lastTotalDistance, duration, this.getDurationSinceBoot(eventDuration), this.metadata), parserContext);
             this.lastTotalDistance = sensorEvent.getDistance();
         }
         this.maybeUpdateAvailabilityIfChanged(DataType.DISTANCE, TrackerMetricAvailability.AVAILABLE, parserContext);
@@ -275,8 +275,8 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
                 OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "parseLocation", 457, "OutdoorSwimmingSensor.java").log("Dropping invalid location. Lat: %s, Lon: %s", latitudeList[n], longitudeList[n]);
             }
         }
-        final Duration ofMillis = Duration.ofMillis(sensorEvent.getDuration());
-        if (ofMillis.equals(duration)) {
+        final Duration eventDuration = Duration.ofMillis(sensorEvent.getDuration());
+        if (eventDuration.equals(duration)) {
             OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "parseLocation", 465, "OutdoorSwimmingSensor.java").log("Skipping event location due to lack of new data! Lat: %s Lon: %s", sensorEvent.getLatitude(), sensorEvent.getLongitude());
             return;
         }
@@ -284,10 +284,10 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
             OutdoorSwimmingSensor.logger.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "parseLocation", 471, "OutdoorSwimmingSensor.java").log("Received invalid GPS location! Lat: %s Lon: %s", sensorEvent.getLatitude(), sensorEvent.getLongitude());
             return;
         }
-        final Bundle bundle2 = new Bundle();
-        bundle2.putInt("gps_status", this.lastGpsStatus);
-        bundle2.putInt("source", this.getSensorType());
-        this.maybeAddDataPoint(DataPoint.createSample(DataType.LOCATION, Value.ofDoubleArray(sensorEvent.getLatitude(), sensorEvent.getLongitude()), this.getDurationSinceBoot(ofMillis), bundle2), parserContext);
+        final Bundle eventMetadata = new Bundle();
+        eventMetadata.putInt("gps_status", this.lastGpsStatus);
+        eventMetadata.putInt("source", this.getSensorType());
+        this.maybeAddDataPoint(DataPoint.createSample(DataType.LOCATION, Value.ofDoubleArray(sensorEvent.getLatitude(), sensorEvent.getLongitude()), this.getDurationSinceBoot(eventDuration), eventMetadata), parserContext);
         // Availability is raised only when the event's own position is emitted.
         this.maybeUpdateAvailabilityIfChanged(DataType.LOCATION, TrackerMetricAvailability.LOCATION_ACQUIRED_UNTETHERED, parserContext);
     }
@@ -356,11 +356,11 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
      * initial GPS control and registration.
      */
     @Override
-    public void onLocationModeChanged(final boolean b) {
+    public void onLocationModeChanged(final boolean enabled) {
         synchronized (this.gpsControlLock) {
-            OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onLocationModeChanged", 689, "OutdoorSwimmingSensor.java").log("Location Mode Updated: %s", b);
+            OutdoorSwimmingSensor.logger.atInfo().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onLocationModeChanged", 689, "OutdoorSwimmingSensor.java").log("Location Mode Updated: %s", enabled);
             final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute = this.attributeFactory.createAttributeWrapper().getAttribute();
-            semOutdoorSwimmingSensorAttribute.setGpsCtrl(b);
+            semOutdoorSwimmingSensorAttribute.setGpsCtrl(enabled);
             this.setAttribute(semOutdoorSwimmingSensorAttribute);
         }
     }
@@ -444,11 +444,11 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     @Override
     public void onResume() {
         OutdoorSwimmingSensor.logger.atFine().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/sem/sensors/OutdoorSwimmingSensor", "onResume", 241, "OutdoorSwimmingSensor.java").log("onResume");
-        final Duration ofMillis = Duration.ofMillis(this.clock.elapsedRealtime());
+        final Duration elapsedRealTimeAtResume = Duration.ofMillis(this.clock.elapsedRealtime());
         // For example, a pause at 500 s and a resume at 560 s add 60 s to durationWhilePaused.
-        this.durationWhilePaused = this.durationWhilePaused.plus(ofMillis.minus(this.elapsedRealTimeAtLastPause));
+        this.durationWhilePaused = this.durationWhilePaused.plus(elapsedRealTimeAtResume.minus(this.elapsedRealTimeAtLastPause));
         // The next interval starts at the resume time, so the paused span is not counted in it.
-        this.durationSinceBootLastEvent = ofMillis;
+        this.durationSinceBootLastEvent = elapsedRealTimeAtResume;
         final SemOutdoorSwimmingSensorAttribute semOutdoorSwimmingSensorAttribute = this.attributeFactory.createAttributeWrapper().getAttribute();
         semOutdoorSwimmingSensorAttribute.setPauseControl(SemOutdoorSwimmingSensorParam.PauseControl.RESUME);
         this.setAttribute(semOutdoorSwimmingSensorAttribute);
@@ -535,8 +535,8 @@ public class OutdoorSwimmingSensor extends Sensor implements LocationModeMonitor
     /**
      * Bounds are inclusive. NaN fails the upper-bound checks, so it is rejected.
      */
-    private boolean isValidLocation(final double n, final double n2) {
-        return !(n < -90.0) && n <= 90.0 && !(n2 < -180.0) && n2 <= 180.0;
+    private boolean isValidLocation(final double latitude, final double longitude) {
+        return !(latitude < -90.0) && latitude <= 90.0 && !(longitude < -180.0) && longitude <= 180.0;
     }
     
     @Override
