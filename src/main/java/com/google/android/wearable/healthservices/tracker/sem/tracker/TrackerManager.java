@@ -90,7 +90,7 @@ public class TrackerManager implements Configuration {
           LocationModeMonitor locationModeMonitor,
           DataListener listener,
           AvailabilityManager availabilityManager,
-          Clock apDAO
+          Clock clock
   ) {
     this.sensorListener = sensorListener;
     this.context =
@@ -103,7 +103,7 @@ public class TrackerManager implements Configuration {
                     sensorListener,
                     listener,
                     availabilityManager,
-                    apDAO
+                    clock
             );
 
     ImmutableMap.Builder<TrackerProfileType, TrackerProfile> builder = new ImmutableMap.Builder<>();
@@ -397,8 +397,8 @@ public class TrackerManager implements Configuration {
     goalsManager.onGoalAchieved(exerciseGoal);
   }
 
-  public void onOffBodyDetectionEvent(boolean onBody, Duration offBodyCountdown) {
-    hrSensorManager.onOffBodyDetectionEvent(onBody, offBodyCountdown);
+  public void onOffBodyDetectionEvent(boolean isOffBody, Duration timestamp) {
+    hrSensorManager.onOffBodyDetectionEvent(isOffBody, timestamp);
   }
 
   /**
