@@ -157,9 +157,9 @@ public class StairTracker extends Sensor {
         parserContext.addPassiveMonitoringDataPoints(
             dailyMetricsManager.updateAndGetDailyDataPoints(elevationDataPoint));
       }
-      // The delivered totals also move by a negative meter difference that was not sent. After
-      // each entry they equal the truncated running totals. So after a drop from 5 to 3 meters, a
-      // rise to 4 reports 1 meter.
+      // The delivered totals also move by a negative floor or meter difference that was not
+      // sent. After each entry they equal the truncated running totals. So after a drop from 5 to
+      // 3 meters, a rise to 4 reports 1 meter.
       whsDeliveredFloorTotal += sensorFloors;
       whsDeliveredMetersTotal += sensorMeters;
     }
