@@ -357,9 +357,10 @@ public final class TotalCalorieDataProvider implements DataProvider {
    * @param bmr the user's bmr value
    */
   private synchronized void estimateAndReportCalories(float bmr) {
-    // The first tick after the loop starts, or after stopTracking resets this field, only records
-    // a baseline and reports nothing, so the first data point arrives one interval after the loop
-    // starts. A reading of exactly 0 is treated the same way, as no baseline yet.
+    // The first tick after the loop starts, or after stopTracking or stopPassiveTracking resets
+    // this field, only records a baseline and reports nothing, so the first data point arrives one
+    // interval after the loop starts. A reading of exactly 0 is treated the same way, as no
+    // baseline yet.
     long elapsedTimestampNanos = clock.elapsedRealtimeNanos();
     if (lastElapsedTimestampNanos == 0) {
       lastElapsedTimestampNanos = elapsedTimestampNanos;
