@@ -308,7 +308,7 @@ public final class SimpleTrackerProfileManager
         ProtoChecks.checkValid(birthdayDate);
         userProfileBuilder.setBirthdayDate(birthdayDate);
         // Set the gender as an int in the proto.
-        userProfileBuilder.setGender(ProfileInfo$Gender.forNumber((int) bundle.getByte("gender")));
+        userProfileBuilder.setGender(ProfileInfo$Gender.forNumber(bundle.getByte("gender")));
         userProfileBuilder.setRestingHeartRateBpm(bundle.getInt("resting_hr_key"));
         profileInfoBuilder.setUserProfile(userProfileBuilder.build());
         return profileInfoBuilder.build();

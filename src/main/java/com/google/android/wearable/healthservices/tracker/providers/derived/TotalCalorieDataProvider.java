@@ -420,7 +420,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
     LocalDateTime now = ofEpochMilli(clock.currentTimeMillis()).atZone(systemDefault()).toLocalDateTime();
     // Mifflin-St Jeor equation.
     return 10 * weightKilograms + 6.25f * heightCentimeters
-        - 5f * (long) getAgeOrDefault(profileInfo.getUserProfile().getBirthdayDate(), now).value
+        - 5f * getAgeOrDefault(profileInfo.getUserProfile().getBirthdayDate(), now).value
         + genderConstantParameter;
   }
 

@@ -494,7 +494,7 @@ import unnamed.tm;
   private ImmutableList<DataPoint> onInstantaneousSpeedData(
       float speedMeterPerSecond, Duration speedTimestamp) {
     ImmutableList.Builder<DataPoint> speedDataPoints = ImmutableList.builder();
-    speedDataPoints.add(DataPoints.speed((double) speedMeterPerSecond, speedTimestamp));
+    speedDataPoints.add(DataPoints.speed(speedMeterPerSecond, speedTimestamp));
     if (speedMeterPerSecond != 0) {
       speedDataPoints.add(
           DataPoints.pace(
