@@ -44,7 +44,7 @@ public final class ExerciseDirector implements ExerciseManager$ActiveExerciseCli
         // Only one exercise runs at a time: a start from any package, including the current owner,
         // ends the running exercise first. Termination is initiated in the manager before the
         // tracker stops, and both finish before the new exercise is registered.
-        exerciseManager.getActiveExerciseOwnerPackage().ifPresent(ownerPackage1 -> {
+        exerciseManager.getActiveExerciseOwnerPackage().ifPresent(activeExercisePackage -> {
             logger.atInfo().log("Attempting to start exercise while another active exercise "
                     + "is running. Overriding the previous exercise.");
             exerciseManager.initiateTermination();
@@ -62,8 +62,8 @@ public final class ExerciseDirector implements ExerciseManager$ActiveExerciseCli
             throws IllegalExerciseOperationException {
         // Prepare is refused only when this same package owns the active exercise; another
         // package's active exercise does not block it.
-        Optional<String> ownerPackage1 = exerciseManager.getActiveExerciseOwnerPackage();
-        if (ownerPackage1.isPresent() && ownerPackage1.get().equals(ownerPackage)) {
+        Optional<String> activeExerciseOwnerPackage = exerciseManager.getActiveExerciseOwnerPackage();
+        if (activeExerciseOwnerPackage.isPresent() && activeExerciseOwnerPackage.get().equals(ownerPackage)) {
             logger.atSevere().log("Received a prepare request from: %s, when it already is tracking"
                     + " an active exercise.", ownerPackage);
             throw new IllegalExerciseOperationException(
