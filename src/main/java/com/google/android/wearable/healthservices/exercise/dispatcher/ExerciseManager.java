@@ -587,7 +587,7 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
     @Override
     public void onActivityStateChanged(
             UserActivityState newUserActivityState,
-            Optional<DataListener.ExerciseActivityInfo> stateInferenceTime,
+            Optional<DataListener.ExerciseActivityInfo> exerciseActivityInfo,
             Duration stateInferenceAccuracy) {
         // Do nothing. This class does not track activity state.
     }
@@ -1105,12 +1105,12 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
     }
 
     @Override
-    public void onPassiveGoalAchieved(List<DataPoint> list, PassiveGoal passiveGoal) {
+    public void onPassiveGoalAchieved(List<DataPoint> latestMetrics, PassiveGoal passiveGoal) {
         // Do nothing. Passive goals are not handled here.
     }
 
     @Override
-    public void onPassiveMonitoringData(ImmutableList list) {
+    public void onPassiveMonitoringData(ImmutableList dataPoints) {
         // Do nothing. Passive data is not handled here.
     }
 
@@ -1274,14 +1274,14 @@ public final class ExerciseManager implements DataListener, AvailabilityListener
 
                                     synchronized (clientAvailabilityTimeoutLock) {
                                         clientStateListener.ifPresent(
-                                                lstr ->
+                                                stateListener ->
                                                         executor.execute(
                                                                 () -> {
                                                                     logger.atInfo()
                                                                             .log(
                                                                                     "Notifying listener of "
                                                                                             + "lost permissions (preparing)");
-                                                                    lstr
+                                                                    stateListener
                                                                             .onClientLostDataDeliveryPermission(
                                                                                     preparingPackage);
                                                                 }));
