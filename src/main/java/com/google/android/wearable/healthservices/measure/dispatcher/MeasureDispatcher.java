@@ -92,9 +92,9 @@ public final class MeasureDispatcher implements DataListener, AvailabilityListen
       for (String appPackageName : measureDataDispatchers.keySet()) {
         // Every registration of every app is visited, whatever its data type; the changed dataType
         // is passed on to each dispatcher.
-        Map<MeasureDataDispatcherKey, MeasureDataDispatcher> orDefault =
+        Map<MeasureDataDispatcherKey, MeasureDataDispatcher> perDataTypeDispatchers =
             measureDataDispatchers.get(appPackageName);
-        for (MeasureDataDispatcherKey measureDataDispatcherKey : orDefault.keySet()) {
+        for (MeasureDataDispatcherKey measureDataDispatcherKey : perDataTypeDispatchers.keySet()) {
 
           // This check ensures that the client has sufficient permissions to receive updates. If
           // not, then the subscription is removed
@@ -112,7 +112,7 @@ public final class MeasureDispatcher implements DataListener, AvailabilityListen
             unregistrationMap.get(appPackageName).add(measureDataDispatcherKey);
           } else {
             // False means the client callback failed, so the entry is queued for removal.
-            if (!orDefault.get(measureDataDispatcherKey).onAvailability(dataType, availabilityValue)) {
+            if (!perDataTypeDispatchers.get(measureDataDispatcherKey).onAvailability(dataType, availabilityValue)) {
               unregistrationMap.putIfAbsent(appPackageName, new ArrayList<>());
               unregistrationMap.get(appPackageName).add(measureDataDispatcherKey);
             }
@@ -135,7 +135,7 @@ public final class MeasureDispatcher implements DataListener, AvailabilityListen
 
   @Override
   public void onActivityStateChanged(
-      UserActivityState state, Optional reason, Duration timeSince) {}
+      UserActivityState state, Optional exerciseActivityInfo, Duration timeSince) {}
 
   @Override
   public void onEventTriggered(
@@ -161,9 +161,9 @@ public final class MeasureDispatcher implements DataListener, AvailabilityListen
     Map<String, List<MeasureDataDispatcherKey>> unregistrationMap = new HashMap<>();
     synchronized (measureDispatcherLock) {
       for (String appPackageName : measureDataDispatchers.keySet()) {
-        Map<MeasureDataDispatcherKey, MeasureDataDispatcher> orDefault =
+        Map<MeasureDataDispatcherKey, MeasureDataDispatcher> perDataTypeDispatchers =
             measureDataDispatchers.get(appPackageName);
-        for (MeasureDataDispatcherKey measureDataDispatcherKey : orDefault.keySet()) {
+        for (MeasureDataDispatcherKey measureDataDispatcherKey : perDataTypeDispatchers.keySet()) {
 
           // This check ensures that the client has sufficient permissions to receive data. If not,
           // then the subscription is removed
@@ -181,7 +181,7 @@ public final class MeasureDispatcher implements DataListener, AvailabilityListen
             unregistrationMap.get(appPackageName).add(measureDataDispatcherKey);
           } else {
             // Each dispatcher receives the full dataPoints list, and false queues it for removal.
-            if (!orDefault.get(measureDataDispatcherKey).onData(dataPoints)) {
+            if (!perDataTypeDispatchers.get(measureDataDispatcherKey).onData(dataPoints)) {
               unregistrationMap.putIfAbsent(appPackageName, new ArrayList<>());
               unregistrationMap.get(appPackageName).add(measureDataDispatcherKey);
             }
