@@ -795,15 +795,15 @@ public final class ListenerManager implements DataListener {
     hsEventRecorder.logPassiveMonitoringGoalRequest(
         passiveGoal, componentName.getPackageName(), true);
 
-    PassiveGoalDataDispatcher oldPassiveGoalDispatcher =
+    PassiveGoalDataDispatcher passiveGoalDataDispatcher =
         this.passiveGoalDispatcherMap.getOrDefault(
             componentName.getPackageName(),
             new PassiveGoalDataDispatcher(applicationContext, permissionPolicy, clock));
-    if (!oldPassiveGoalDispatcher.register(passiveGoal, componentName)) {
+    if (!passiveGoalDataDispatcher.register(passiveGoal, componentName)) {
       // putIfAbsent leaves an already stored dispatcher in place, so only a newly made one is
       // added, and only when register returns false.
       this.passiveGoalDispatcherMap.putIfAbsent(
-          componentName.getPackageName(), oldPassiveGoalDispatcher);
+          componentName.getPackageName(), passiveGoalDataDispatcher);
     }
     // The tracker goal is added whatever register returned.
     tracker.addPassiveGoal(passiveGoal);
@@ -847,7 +847,7 @@ public final class ListenerManager implements DataListener {
             .collect(
                 toImmutableMap(
                     Function.identity(),
-                    DataType -> getDurationForListenerCallbackDispatcher(DataType, packageName)));
+                    dataType -> getDurationForListenerCallbackDispatcher(dataType, packageName)));
     PassiveListenerCallbackDispatcher passiveListenerCallbackDispatcher =
         new PassiveListenerCallbackDispatcher(
             applicationContext,
@@ -901,7 +901,7 @@ public final class ListenerManager implements DataListener {
               .collect(
                   toImmutableMap(
                       Function.identity(),
-                      DataType -> getDurationForListenerServiceDispatcher(DataType, packageName)));
+                      dataType -> getDurationForListenerServiceDispatcher(dataType, packageName)));
       PassiveListenerServiceDispatcher passiveListenerDispatcher =
           new PassiveListenerServiceDispatcher(
               applicationContext,
