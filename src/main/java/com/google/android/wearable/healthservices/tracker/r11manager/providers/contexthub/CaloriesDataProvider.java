@@ -42,7 +42,6 @@ import unnamed.bdm;
 import unnamed.beb;
 import unnamed.bec;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -93,34 +92,30 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
     // Presence bit 1 marks field b and bit 2 marks field c. Only the non-empty parts are set, and
     // when both are empty the default configuration is returned.
     if (isLastAlwaysOnDataNotEmpty && isLastWorkoutDataNotEmpty) {
-      GeneratedMessageLite.Builder builder = bcm.newBuilder();
-      bcm.Builder configuration = (bcm.Builder) builder;
+      bcm.Builder configuration = bcm.newBuilder();
       // Field b holds the always-on tracker data.
       configuration.setB(lastAlwaysOnData);
       // Field c holds the workout tracker data.
       configuration.setC(lastWorkoutData);
-      return (bcm) builder.build();
+      return configuration.build();
     } else if (isLastAlwaysOnDataNotEmpty) {
-      GeneratedMessageLite.Builder builder = bcm.newBuilder();
-      bcm.Builder configuration = (bcm.Builder) builder;
+      bcm.Builder configuration = bcm.newBuilder();
       configuration.setB(lastAlwaysOnData);
-      return (bcm) builder.build();
+      return configuration.build();
     } else if (isLastWorkoutDataNotEmpty) {
-      GeneratedMessageLite.Builder builder = bcm.newBuilder();
-      bcm.Builder configuration = (bcm.Builder) builder;
+      bcm.Builder configuration = bcm.newBuilder();
       configuration.setC(lastWorkoutData);
-      return (bcm) builder.build();
+      return configuration.build();
     } else {
       return bcm.d;
     }
   }
 
   private bcn getCaloriesUserParametersFromProfile(ProfileInfo profile) {
-    GeneratedMessageLite.Builder builder = bcn.newBuilder();
+    bcn.Builder params = bcn.newBuilder();
 
     // Height in centimeters.
     int height = Math.round(ProfileInfoUtil.getHeightMetersOrDefault(profile) * 100f);
-    bcn.Builder params = (bcn.Builder) builder;
     params.setB(height);
 
     // Weight in kilograms.
@@ -155,7 +150,7 @@ final class CaloriesDataProvider implements NanoAppDataProvider, ChreManager.Nan
     int restingHeartRate =
         Math.round(ProfileInfoUtil.getRestingHeartRateOrDefault(profile) * 0.83f);
     params.setF(restingHeartRate);
-    return (bcn) builder.build();
+    return params.build();
   }
 
   private Optional<DataPoint> onCaloriesData(bdm calories, Duration sampleTime) {
