@@ -94,7 +94,7 @@ public abstract class Sensor {
                   return true;
                 });
     // Completed once the state change has been committed, or failed if the main operation fails.
-    SettableFuture<Void> future1 = SettableFuture.create();
+    SettableFuture<Void> committed = SettableFuture.create();
     Futures.addCallback(
         future,
         new FutureCallback<Boolean>() {
@@ -104,7 +104,7 @@ public abstract class Sensor {
                 .atSevere()
                 .withCause(throwable)
                 .log("Sensor[%s] Error while changing state to %s", getSensorId(), sensorState);
-            future1.setException(throwable);
+            committed.setException(throwable);
           }
 
           @Override
@@ -116,15 +116,15 @@ public abstract class Sensor {
             logger
                 .atInfo()
                 .log("Sensor[%s] Moved to %s", getSensorId(), sensorState);
-            future1.set(null);
+            committed.set(null);
           }
         },
         trackerContext.getExecutor());
     // Completes with null once both futures are done, or fails with the state change error.
-    return Futures.whenAllComplete(ImmutableList.of(future, future1))
+    return Futures.whenAllComplete(ImmutableList.of(future, committed))
         .call(
             () -> {
-              Futures.getDone(future1);
+              Futures.getDone(committed);
               return nullForStateChange();
             },
             trackerContext.getExecutor());
@@ -423,7 +423,7 @@ public abstract class Sensor {
                   return true;
                 });
     // Completed once the flush has been committed, or failed if the main operation fails.
-    SettableFuture<Void> future1 = SettableFuture.create();
+    SettableFuture<Void> committed = SettableFuture.create();
     Futures.addCallback(
         future,
         new FutureCallback<Boolean>() {
@@ -433,7 +433,7 @@ public abstract class Sensor {
                 .atSevere()
                 .withCause(throwable)
                 .log("Sensor[%s] Error while changing state to FLUSHING", getSensorId());
-            future1.setException(throwable);
+            committed.setException(throwable);
           }
 
           @Override
@@ -445,15 +445,15 @@ public abstract class Sensor {
             logger
                 .atInfo()
                 .log("Sensor[%s] Sensor flushed - moving to state STARTED", getSensorId());
-            future1.set(null);
+            committed.set(null);
           }
         },
         trackerContext.getExecutor());
     // Completes with null once both futures are done, or fails with the flush error.
-    return Futures.whenAllComplete(ImmutableList.of(future, future1))
+    return Futures.whenAllComplete(ImmutableList.of(future, committed))
         .call(
             () -> {
-              Futures.getDone(future1);
+              Futures.getDone(committed);
               return nullForFlush();
             },
             trackerContext.getExecutor());
