@@ -267,12 +267,12 @@ public class IndoorSwimmingSensor extends Sensor {
           parserContext);
 
       // Distance gets its own bundle so it can carry the swim type ordinal next to the source.
-      Bundle distaceBundle = new Bundle();
-      distaceBundle.putInt("swim_type", swimTypeList[i].ordinal());
-      distaceBundle.putInt("source", getSensorType());
+      Bundle distanceBundle = new Bundle();
+      distanceBundle.putInt("swim_type", swimTypeList[i].ordinal());
+      distanceBundle.putInt("source", getSensorType());
       maybeAddDataPoint(
           DataPoint.createInterval(
-              DataType.DISTANCE, Value.ofDouble(poolLength), startTime, endTime, distaceBundle),
+              DataType.DISTANCE, Value.ofDouble(poolLength), startTime, endTime, distanceBundle),
           parserContext);
 
       // Incremented before emitting, so the lap count is the cumulative total including this entry
