@@ -68,7 +68,7 @@ public class ExerciseApiServiceTest {
     app = RuntimeEnvironment.getApplication();
     shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), A, B);
     shadowOf(app).grantPermissions("android.permission.ACTIVITY_RECOGNITION", BODY_SENSORS);
-    sensors = shadowOf((SensorManager) app.getSystemService(SensorManager.class));
+    sensors = shadowOf(app.getSystemService(SensorManager.class));
     shadowOf(stepCounter).setWakeUpFlag(true);
     sensors.addSensor(heartRate);
     sensors.addSensor(stepCounter);
