@@ -125,10 +125,10 @@ public class StepLevelSensor extends Sensor {
      * own values.
      */
     final void checkTestMode() {
-        Bundle test_mode_bundle =
+        Bundle testModeBundle =
                 getContext().getConfiguration().getConfiguration(TrackerProfileManager$ConfigType.TEST_MODE);
-        if (test_mode_bundle != null) {
-            Byte enabled = test_mode_bundle.getByte("test_mode_enabled", (byte) 0);
+        if (testModeBundle != null) {
+            Byte enabled = testModeBundle.getByte("test_mode_enabled", (byte) 0);
             if (enabled == (byte) 1) {
                 Log.w(TAG, "Enabling test mode");
 
@@ -225,26 +225,26 @@ public class StepLevelSensor extends Sensor {
         fq.F(priority == 100 || priority == 102 || priority == 104 || priority == 105,
                 "illegal priority: %d", priority);
         locationRequest.a = priority;
-        long l = LOCATION_REQUEST_INTERVAL_MS;
-        fq.F(l >= 0L, "illegal interval: %d", l);
-        locationRequest.b = l;
+        long intervalMs = LOCATION_REQUEST_INTERVAL_MS;
+        fq.F(intervalMs >= 0L, "illegal interval: %d", intervalMs);
+        locationRequest.b = intervalMs;
         // Unless already set explicitly, the fastest interval is a sixth of the interval: 1,000 ms
         // gives 166 ms.
         if (!locationRequest.d) {
-            locationRequest.c = (long) (l / 6.0);
+            locationRequest.c = (long) (intervalMs / 6.0);
         }
         // The expiry is an absolute elapsed-realtime deadline, now plus 60,000 ms. It is clamped
         // to Long.MAX_VALUE if the sum would overflow.
-        long l3 = LOCATION_REQUEST_EXPIRATION_DURATION_MS;
-        long l4 = Long.MAX_VALUE;
-        long l5 = SystemClock.elapsedRealtime();
-        if (l3 > Long.MAX_VALUE - l5) {
+        long expirationDurationMs = LOCATION_REQUEST_EXPIRATION_DURATION_MS;
+        long expirationElapsedMs = Long.MAX_VALUE;
+        long nowElapsedMs = SystemClock.elapsedRealtime();
+        if (expirationDurationMs > Long.MAX_VALUE - nowElapsedMs) {
             locationRequest.e = Long.MAX_VALUE;
         } else {
-            l4 = l3 + l5;
-            locationRequest.e = l4;
+            expirationElapsedMs = expirationDurationMs + nowElapsedMs;
+            locationRequest.e = expirationElapsedMs;
         }
-        if (l4 < 0L) {
+        if (expirationElapsedMs < 0L) {
             locationRequest.e = 0L;
         }
         locationRequest.f = 1;
