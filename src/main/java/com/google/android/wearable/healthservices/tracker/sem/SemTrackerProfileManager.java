@@ -468,14 +468,14 @@ public class SemTrackerProfileManager implements TrackerProfileManager, OffBodyL
   }
 
   @Override
-  public void onOffBodyDetectionEvent(boolean isOnBody, Duration timestamp) {
-    logger.atInfo().log("DeviceBody device detected! %s", isOnBody);
-    hsEventRecorder.logOnOffBodyEvent(isOnBody);
+  public void onOffBodyDetectionEvent(boolean isOffBody, Duration timestamp) {
+    logger.atInfo().log("DeviceBody device detected! %s", isOffBody);
+    hsEventRecorder.logOnOffBodyEvent(isOffBody);
 
     // The event is logged right away on the caller's thread. It is handled later on the request
     // executor, in order with client requests.
     incomingRequestExecutor.execute(() -> {
-      trackerManager.onOffBodyDetectionEvent(isOnBody, timestamp);
+      trackerManager.onOffBodyDetectionEvent(isOffBody, timestamp);
     });
   }
 

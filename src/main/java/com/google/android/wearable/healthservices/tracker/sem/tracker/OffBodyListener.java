@@ -7,8 +7,8 @@ public interface OffBodyListener {
   /**
    * Reports an off body sensor event.
    *
-   * @param onBody whether the device was detected on body
+   * @param isOffBody whether the device was detected off body
    * @param elapsedTime device elapsed time at which the event occurred.
    */
-  void onOffBodyDetectionEvent(boolean onBody, Duration elapsedTime);
+  void onOffBodyDetectionEvent(boolean isOffBody, Duration elapsedTime);
 }
