@@ -15,8 +15,10 @@ import android.os.Parcel;
 import android.os.Process;
 import android.os.RemoteException;
 import android.os.SystemClock;
+import androidx.health.services.client.impl.IExerciseApiService;
 import androidx.health.services.client.impl.IPassiveMonitoringApiService;
 import androidx.health.services.client.impl.internal.IStatusCallback;
+import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService;
 import com.google.android.wearable.healthservices.passivemonitoring.client.PassiveMonitoringApiService;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -44,6 +46,11 @@ public final class AppClient {
         return binder.transact(code, data, reply, flags);
       }
     };
+  }
+
+  public static IExerciseApiService exerciseApi() {
+    return IExerciseApiService.Stub.asInterface(
+        bind(ExerciseApiService.class, "hs.exerciseclient.BIND"));
   }
 
   public static IPassiveMonitoringApiService passiveApi() {

@@ -10,8 +10,11 @@ import android.content.pm.PackageManager;
 import android.hardware.location.ContextHubClient;
 import android.hardware.location.ContextHubManager;
 import android.hardware.location.NanoAppMessage;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Binder;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataType;
@@ -22,7 +25,6 @@ import androidx.health.services.client.impl.IExerciseUpdateListener;
 import androidx.health.services.client.impl.IMeasureApiService;
 import androidx.health.services.client.impl.IMeasureCallback;
 import androidx.health.services.client.impl.IPassiveListenerCallback;
-import androidx.health.services.client.impl.IPassiveMonitoringApiService;
 import androidx.health.services.client.impl.event.ExerciseUpdateListenerEvent;
 import androidx.health.services.client.impl.event.MeasureCallbackEvent;
 import androidx.health.services.client.impl.event.PassiveListenerEvent;
@@ -30,12 +32,13 @@ import androidx.health.services.client.impl.internal.IStatusCallback;
 import androidx.health.services.client.impl.request.RegisterMeasureRequest;
 import androidx.health.services.client.impl.request.StartExerciseRequest;
 import com.google.android.wearable.healthservices.app.AppClient;
-import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService;
 import com.google.android.wearable.healthservices.measure.client.MeasureApiService;
-import com.google.android.wearable.healthservices.passivemonitoring.client.PassiveMonitoringApiService;
 import com.google.android.wearable.healthservices.tracker.providers.Platform;
 import com.google.android.wearable.healthservices.tracker.providerswitch.ProviderSwitchReceiver;
 import com.google.protobuf.MessageLite;
+import com.samsung.android.hardware.sensormanager.SemSensorManager;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -47,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextHubClient;
 import org.robolectric.shadows.ShadowContextHubManager;
+import org.robolectric.shadows.ShadowLocationManager;
 import unnamed.NanoAppRequest;
 
 /**
@@ -108,6 +112,29 @@ public final class TrackerClient {
     return Shadow.extract(app.getSystemService(ContextHubManager.class));
   }
 
+  /** The vendor's sensor hub stand-in that this app's tracker made (the newest live one). */
+  @SuppressWarnings("unchecked")
+  public static SemSensorManager sensorHub() throws ReflectiveOperationException {
+    Field managers = SemSensorManager.class.getDeclaredField("managers");
+    managers.setAccessible(true);
+    List<WeakReference<SemSensorManager>> made =
+        (List<WeakReference<SemSensorManager>>) managers.get(null);
+    synchronized (made) {
+      return made.get(made.size() - 1).get();
+    }
+  }
+
+  /** A GPS fix now, delivered to the app's location listeners. */
+  public static Location simulateFix(ShadowLocationManager gps) {
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(47.3693);
+    fix.setLongitude(8.5384);
+    fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+    gps.simulateLocation(fix);
+    shadowOf(Looper.getMainLooper()).idle();
+    return fix;
+  }
+
   /** Waits for a request like this that the app sent to the nano-app. */
   public static NanoAppRequest sent(
       ShadowContextHubManager hub, long nanoAppId, Predicate<NanoAppRequest> like)
@@ -148,8 +175,7 @@ public final class TrackerClient {
   }
 
   public void listenPassively(PassiveListenerConfig config) throws Exception {
-    IPassiveMonitoringApiService.Stub.asInterface(
-            AppClient.bind(PassiveMonitoringApiService.class, "hs.passiveclient.BIND"))
+    AppClient.passiveApi()
         .registerPassiveListenerCallback(
             pkg,
             config,
@@ -162,9 +188,7 @@ public final class TrackerClient {
   }
 
   public void exercise(ExerciseConfig config) throws Exception {
-    IExerciseApiService api =
-        IExerciseApiService.Stub.asInterface(
-            AppClient.bind(ExerciseApiService.class, "hs.exerciseclient.BIND"));
+    IExerciseApiService api = AppClient.exerciseApi();
     api.startExercise(new StartExerciseRequest(pkg, config), status);
     IExerciseUpdateListener listener =
         new IExerciseUpdateListener.Stub() {

@@ -3,7 +3,7 @@ package com.google.android.wearable.healthservices.exercise.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.google.android.wearable.healthservices.app.AppClient.await;
-import static com.google.android.wearable.healthservices.app.AppClient.bind;
+import static com.google.android.wearable.healthservices.app.AppClient.exerciseApi;
 import static com.google.android.wearable.healthservices.app.AppClient.onBinderThread;
 import static com.google.android.wearable.healthservices.app.AppClient.status;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +75,7 @@ public class ExerciseApiServiceTest {
     // The watch in ambient mode: the providers keep batching, with no re-registering flush, which
     // Robolectric's flush (looping over the listener's live registrations) cannot take.
     shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
-    api = IExerciseApiService.Stub.asInterface(bind(ExerciseApiService.class, "hs.exerciseclient.BIND"));
+    api = exerciseApi();
   }
 
   @Test

@@ -11,12 +11,11 @@ import androidx.health.services.client.data.UserActivityState;
 import androidx.health.services.client.impl.IPassiveListenerCallback;
 import androidx.health.services.client.impl.event.PassiveListenerEvent;
 import com.google.android.wearable.healthservices.app.AppClient;
+import com.google.android.wearable.healthservices.tracker.TrackerClient;
 import com.google.common.collect.ImmutableSet;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemSleepDetectorSensorParam;
-import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
@@ -47,24 +46,14 @@ public class WakeUpNotificationReceiverTest {
           }
         },
         AppClient.status(new CopyOnWriteArrayList<>()));
-    await(() -> hub().isRegistered(SLEEP_DETECTOR));
+    await(() -> TrackerClient.sensorHub().isRegistered(SLEEP_DETECTOR));
     SemSensorManager.pushEvent(new SemSleepDetectorSensorEvent()
         .setEventType(SemSleepDetectorSensorParam.EventType.NORMAL)
         .setStatus(SemSleepDetectorSensorParam.Status.SLEEP).setTimestamp(System.currentTimeMillis()));
     await(() -> states.contains(UserActivityState.USER_ACTIVITY_ASLEEP));
 
     app.sendBroadcast(WakeUpNotificationReceiver.notifyUserAwakeIntent());
-    await(() -> hub().getAttributes(SLEEP_DETECTOR).toString().contains("forceWakeUp"));
+    await(() -> TrackerClient.sensorHub().getAttributes(SLEEP_DETECTOR).toString().contains("forceWakeUp"));
   }
 
-  /** The sensor hub's stand-in that this app's tracker made (the newest live one). */
-  @SuppressWarnings("unchecked")
-  private static SemSensorManager hub() throws ReflectiveOperationException {
-    Field managers = SemSensorManager.class.getDeclaredField("managers");
-    managers.setAccessible(true);
-    List<WeakReference<SemSensorManager>> made = (List<WeakReference<SemSensorManager>>) managers.get(null);
-    synchronized (made) {
-      return made.get(made.size() - 1).get();
-    }
-  }
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -17,17 +15,15 @@ import androidx.health.services.client.data.WarmUpConfig;
 import androidx.health.services.client.impl.IExerciseApiService;
 import androidx.health.services.client.impl.request.PrepareExerciseRequest;
 import com.google.android.wearable.healthservices.app.AppClient;
-import com.google.android.wearable.healthservices.exercise.client.ExerciseApiService;
 import com.google.android.wearable.healthservices.tracker.TrackerClient;
 import com.samsung.android.hardware.sensormanager.SemDailyHrSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.ActivityType;
 import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.EventType;
 import com.samsung.android.hardware.sensormanager.SemDailyHrSensorParam.Status;
+import com.samsung.android.hardware.sensormanager.SemSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemSensorManager;
 import com.samsung.android.hardware.sensormanager.SemStairTrackerSensorEvent;
 import com.samsung.android.hardware.sensormanager.SemStairTrackerSensorParam;
-import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +43,7 @@ public final class SemTrackerProfileManagerTest {
 
   @Test
   public void passiveHeartRate_fromTheSensorHub_reachesTheClient() throws Exception {
-    TrackerClient client = new TrackerClient(Manifest.permission.BODY_SENSORS);
-    shadowOf(client.app.getPackageManager()).setSystemFeature("com.sec.wear.feature.ssm", true);
+    TrackerClient client = onTheVendorHub(Manifest.permission.BODY_SENSORS);
     client.listenPassively(
         new PassiveListenerConfig(Set.of(DataType.HEART_RATE_BPM), false, Set.of(), Set.of()));
 
@@ -63,9 +58,7 @@ public final class SemTrackerProfileManagerTest {
             .setActivityTypeList(new ActivityType[] {ActivityType.ACTIVE})
             .setReliabilityList(new int[] {0});
     // The daily HR sensor registers with the hub on the tracker's executor.
-    for (int i = 0; i < 100 && SemSensorManager.pushEvent(reading) == 0; i++) {
-      Thread.sleep(50);
-    }
+    pushOnceRegistered(reading);
 
     List<DataPoint> points = client.nextPassiveData();
     assertEquals(DataType.HEART_RATE_BPM, points.get(0).getDataType());
@@ -74,8 +67,7 @@ public final class SemTrackerProfileManagerTest {
 
   @Test
   public void passiveFloors_walkingDownStairs_isNotANegativeClimb() throws Exception {
-    TrackerClient client = new TrackerClient(Manifest.permission.ACTIVITY_RECOGNITION);
-    shadowOf(client.app.getPackageManager()).setSystemFeature("com.sec.wear.feature.ssm", true);
+    TrackerClient client = onTheVendorHub(Manifest.permission.ACTIVITY_RECOGNITION);
     client.listenPassively(
         new PassiveListenerConfig(Set.of(DataType.FLOORS), false, Set.of(), Set.of()));
 
@@ -92,9 +84,7 @@ public final class SemTrackerProfileManagerTest {
                 new SemStairTrackerSensorParam.Status[] {
                   SemStairTrackerSensorParam.Status.START, SemStairTrackerSensorParam.Status.ONGOING
                 });
-    for (int i = 0; i < 100 && SemSensorManager.pushEvent(upThenDown) == 0; i++) {
-      Thread.sleep(50);
-    }
+    pushOnceRegistered(upThenDown);
 
     List<DataPoint> points = client.nextPassiveData();
     assertEquals(1, points.size()); // one floor up, and no floor taken off for the way down
@@ -103,8 +93,7 @@ public final class SemTrackerProfileManagerTest {
 
   @Test
   public void gpsWorkout_pausedAndResumed_getsLocationAgain() throws Exception {
-    TrackerClient client = new TrackerClient(Manifest.permission.ACCESS_FINE_LOCATION);
-    shadowOf(client.app.getPackageManager()).setSystemFeature("com.sec.wear.feature.ssm", true);
+    TrackerClient client = onTheVendorHub(Manifest.permission.ACCESS_FINE_LOCATION);
     ShadowLocationManager gps = shadowOf(client.app.getSystemService(LocationManager.class));
     client.exercise(
         ExerciseConfig.builder()
@@ -114,47 +103,40 @@ public final class SemTrackerProfileManagerTest {
             .build());
     AppClient.await(() -> !gps.getLocationUpdateListeners().isEmpty());
 
-    IExerciseApiService api = exerciseApi();
+    IExerciseApiService api = AppClient.exerciseApi();
     List<String> statuses = new ArrayList<>();
     AppClient.onBinderThread(() -> api.pauseExercise(client.pkg, AppClient.status(statuses)));
     AppClient.await(() -> gps.getLocationUpdateListeners().isEmpty());
     AppClient.onBinderThread(() -> api.resumeExercise(client.pkg, AppClient.status(statuses)));
     AppClient.await(() -> !gps.getLocationUpdateListeners().isEmpty());
 
-    Location fix = new Location(LocationManager.GPS_PROVIDER);
-    fix.setLatitude(47.3693);
-    fix.setLongitude(8.5384);
-    fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-    gps.simulateLocation(fix);
-    shadowOf(Looper.getMainLooper()).idle();
+    TrackerClient.simulateFix(gps);
     DataPoint point = client.nextExerciseData(DataType.LOCATION);
     assertEquals(47.3693, point.getValue().asDoubleArray()[0], 0);
   }
 
   @Test
   public void prepareAgain_withoutHeartRate_stopsTheHeartRateWarmUp() throws Exception {
-    TrackerClient client = new TrackerClient(
+    TrackerClient client = onTheVendorHub(
         Manifest.permission.BODY_SENSORS, Manifest.permission.ACCESS_FINE_LOCATION);
-    shadowOf(client.app.getPackageManager()).setSystemFeature("com.sec.wear.feature.ssm", true);
-    IExerciseApiService api = exerciseApi();
+    IExerciseApiService api = AppClient.exerciseApi();
     List<String> statuses = new ArrayList<>();
     AppClient.onBinderThread(() -> api.prepareExercise(new PrepareExerciseRequest(client.pkg,
         new WarmUpConfig(ExerciseType.TENNIS, Set.of(DataType.HEART_RATE_BPM))),
         AppClient.status(statuses)));
-    AppClient.await(() -> hub().isRegistered(HR_SENSOR));
+    AppClient.await(() -> TrackerClient.sensorHub().isRegistered(HR_SENSOR));
 
     AppClient.onBinderThread(() -> api.prepareExercise(new PrepareExerciseRequest(client.pkg,
         new WarmUpConfig(ExerciseType.TENNIS, Set.of(DataType.LOCATION))),
         AppClient.status(statuses)));
-    AppClient.await(() -> !hub().isRegistered(HR_SENSOR));
+    AppClient.await(() -> !TrackerClient.sensorHub().isRegistered(HR_SENSOR));
   }
 
   @Test
   public void prepareAgain_soonAfterAnExercise_keepsTheLocationWarmUp() throws Exception {
-    TrackerClient client = new TrackerClient(Manifest.permission.ACCESS_FINE_LOCATION);
-    shadowOf(client.app.getPackageManager()).setSystemFeature("com.sec.wear.feature.ssm", true);
+    TrackerClient client = onTheVendorHub(Manifest.permission.ACCESS_FINE_LOCATION);
     ShadowLocationManager gps = shadowOf(client.app.getSystemService(LocationManager.class));
-    IExerciseApiService api = exerciseApi();
+    IExerciseApiService api = AppClient.exerciseApi();
     List<String> statuses = new ArrayList<>();
     PrepareExerciseRequest prepare = new PrepareExerciseRequest(client.pkg,
         new WarmUpConfig(ExerciseType.TENNIS, Set.of(DataType.LOCATION)));
@@ -178,20 +160,18 @@ public final class SemTrackerProfileManagerTest {
 
   private static final int HR_SENSOR = 24;
 
-  private static IExerciseApiService exerciseApi() {
-    return IExerciseApiService.Stub.asInterface(
-        AppClient.bind(ExerciseApiService.class, "hs.exerciseclient.BIND"));
+
+  /** A client of the app on a watch with the vendor's sensor hub. */
+  private static TrackerClient onTheVendorHub(String... permissions) {
+    TrackerClient client = new TrackerClient(permissions);
+    shadowOf(client.app.getPackageManager()).setSystemFeature("com.sec.wear.feature.ssm", true);
+    return client;
   }
 
-  /** The sensor hub's stand-in that this app's tracker made (the newest live one). */
-  @SuppressWarnings("unchecked")
-  private static SemSensorManager hub() throws ReflectiveOperationException {
-    Field managers = SemSensorManager.class.getDeclaredField("managers");
-    managers.setAccessible(true);
-    List<WeakReference<SemSensorManager>> made =
-        (List<WeakReference<SemSensorManager>>) managers.get(null);
-    synchronized (made) {
-      return made.get(made.size() - 1).get();
+  /** Pushes the event once its sensor is registered with the hub (on the tracker's executor). */
+  private static void pushOnceRegistered(SemSensorEvent event) throws InterruptedException {
+    for (int i = 0; i < 100 && SemSensorManager.pushEvent(event) == 0; i++) {
+      Thread.sleep(50);
     }
   }
 }

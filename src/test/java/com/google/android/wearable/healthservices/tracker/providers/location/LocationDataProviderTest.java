@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import androidx.health.services.client.data.DataPoint;
 import androidx.health.services.client.data.DataType;
 import androidx.health.services.client.data.ExerciseConfig;
@@ -40,12 +38,7 @@ public final class LocationDataProviderTest {
       Thread.sleep(50);
     }
 
-    Location fix = new Location(LocationManager.GPS_PROVIDER);
-    fix.setLatitude(47.3693);
-    fix.setLongitude(8.5384);
-    fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-    gps.simulateLocation(fix);
-    shadowOf(Looper.getMainLooper()).idle();
+    Location fix = TrackerClient.simulateFix(gps);
 
     DataPoint point = client.nextExerciseData(DataType.LOCATION);
     assertArrayEquals( // no altitude, no bearing
