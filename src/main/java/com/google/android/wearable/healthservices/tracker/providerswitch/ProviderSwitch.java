@@ -84,9 +84,9 @@ public final class ProviderSwitch {
 
   /** Whether or not synthetic providers should be used. */
   public boolean useSyntheticProviders() {
-    // Reads only the stored value, with GENERAL as the fallback. A device detected as an emulator
-    // by default, with nothing stored, returns false.
-    return (Platform.EMULATOR.ordinal() == sharedPreferences.getInt(PROVIDER_PLATFORM_KEY, Platform.GENERAL.ordinal()));
+    // Reads the platform in effect, so a device detected as an emulator by default, with nothing
+    // stored, returns true.
+    return (Platform.EMULATOR == getProviderPlatform());
   }
 
   /** Feature that indicates if the device is a Homie device. */

@@ -32,11 +32,12 @@ public class ProviderSwitchReceiverTest {
   }
 
   @Test
-  public void useSensorProviders_onAnEmulator_storesGeneralAndEndsTheProcess() {
+  public void onAnEmulator_syntheticProvidersAreAlreadyOn_sensorProvidersStoreGeneralAndEndTheProcess() {
     ShadowSystemProperties.override("ro.kernel.qemu", "1"); // synthetic providers by default
     TrackerClient client = new TrackerClient();
     client.developerMode();
 
+    assertFalse(client.exits(ProviderSwitchReceiver.useSyntheticProvidersIntent()));
     assertTrue(client.exits(ProviderSwitchReceiver.useSensorProvidersIntent()));
     assertEquals(
         Platform.GENERAL.ordinal(),
