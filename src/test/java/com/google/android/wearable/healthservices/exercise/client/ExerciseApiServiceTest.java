@@ -33,6 +33,7 @@ import androidx.health.services.client.impl.request.CapabilitiesRequest;
 import androidx.health.services.client.impl.request.StartExerciseRequest;
 import androidx.health.services.client.impl.response.ExerciseInfoResponse;
 import com.google.common.collect.ImmutableSet;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The exercise service bound by its action in the app Robolectric boots. The app's component picks
@@ -124,6 +126,19 @@ public class ExerciseApiServiceTest {
     push(heartRate, 80, SystemClock.elapsedRealtimeNanos());
     await(() -> latest(b, DataType.HEART_RATE_BPM) != null);
     assertEquals(ExerciseState.ACTIVE, state(b));
+  }
+
+  /** An hour's walk: BMR alone (about 1,500 kcal a day) gives about 60 kcal, walking adds 7 METs. */
+  @Test
+  public void totalCalories_ofAWalk_addTheWalkingToTheBmr() throws Exception {
+    List<ExerciseUpdate> updates = listen(A);
+    assertEquals(List.of("success"), start(A, ExerciseType.WALKING, DataType.TOTAL_CALORIES));
+    await(() -> state(updates) == ExerciseState.ACTIVE);
+    Thread.sleep(1000); // the provider's first tick takes only the baseline
+    ShadowSystemClock.advanceBy(Duration.ofHours(1));
+    Thread.sleep(10_000); // its next tick, at the exercise's 10 s rate
+    await(() -> latest(updates, DataType.TOTAL_CALORIES) != null);
+    assertTrue(latest(updates, DataType.TOTAL_CALORIES).asDouble() > 300);
   }
 
   @Test

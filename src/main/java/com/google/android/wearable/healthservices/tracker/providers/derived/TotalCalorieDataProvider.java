@@ -70,6 +70,8 @@ public final class TotalCalorieDataProvider implements DataProvider {
    */
   boolean isActivelyTracking = false;
   boolean isPassivelyTracking = false;
+  /** The type of the exercise being tracked; UNKNOWN when no exercise is. */
+  private ExerciseType currentExerciseType = ExerciseType.UNKNOWN;
 
   private ListenableFuture<?> trackerLoop;
 
@@ -218,6 +220,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
     // One loop serves both modes. A running passive loop is cancelled so that it can be replaced
     // at the frequency the exercise config requests.
     isActivelyTracking = true;
+    currentExerciseType = ExerciseType.fromId(config.getExerciseType().getNumber());
     if (isPassivelyTracking) {
       trackerLoop.cancel(/* mayInterruptIfRunning= */ true);
     }
@@ -260,6 +263,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
     // cleared, so the next tick starts a fresh interval instead of spanning the gap.
     trackerLoop.cancel(/* mayInterruptIfRunning= */ true);
     isActivelyTracking = false;
+    currentExerciseType = ExerciseType.UNKNOWN;
     if (isPassivelyTracking) {
       startTrackingLoop(SamplingFrequency.LOW_POWER);
     }
@@ -369,7 +373,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
 
     Duration duration = Duration.ofNanos(elapsedTimestampNanos - lastElapsedTimestampNanos);
 
-    ExerciseType exerciseType = ExerciseType.UNKNOWN;
+    ExerciseType exerciseType = currentExerciseType;
     // With a 1,600 kcal BMR and a 60 s interval, the day fraction is 60 / 86,400 ≈ 0.000694,
     // giving about 1.11 kcal for the data point.
     float bmrCalories = bmr * getDayFraction(duration);
