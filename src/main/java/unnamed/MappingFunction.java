@@ -174,8 +174,13 @@ public final  class MappingFunction implements Function  {
                         RangeBound currentUpper = current.upper;
                         int lowerComparison = currentLower.compareTo(peekedLower);
                         int upperComparison = currentUpper.compareTo(peekedUpper);
+                        // Only a connected neighbour is merged; a range lying apart starts the next merged range
+                        if (currentLower.compareTo(peekedUpper) > 0 || peekedLower.compareTo(currentUpper) > 0) {
+                            break;
+                        }
                         // Neighbouring ranges must not share a non-empty overlap
-                        if (!(lowerComparison >= 0 && upperComparison <= 0 ? current : peeked).isEmpty()) {
+                        if (!(lowerComparison >= 0 && upperComparison <= 0 ? current.isEmpty() : lowerComparison <= 0 && upperComparison >= 0 ? peeked.isEmpty()
+                                : (lowerComparison >= 0 ? currentLower : peekedLower).compareTo(upperComparison <= 0 ? currentUpper : peekedUpper) == 0)) {
                             throw new IllegalArgumentException(TextFormatting.format("Overlapping ranges not permitted but found %s overlapping %s", current, peeked));
                         }
                         BoundedRange following = (BoundedRange) peekingIterator.next();
