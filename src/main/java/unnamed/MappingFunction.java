@@ -188,6 +188,11 @@ public final  class MappingFunction implements Function  {
                         RangeBound followingLowerBound = following.lower;
                         RangeBound currentUpperBound = current.upper;
                         RangeBound followingUpperBound = following.upper;
+                        int lowerBoundComparison = currentLowerBound.compareTo(followingLowerBound);
+                        int upperBoundComparison = currentUpperBound.compareTo(followingUpperBound);
+                        // current becomes the span of itself and the following range
+                        current = lowerBoundComparison <= 0 && upperBoundComparison >= 0 ? current : lowerBoundComparison >= 0 && upperBoundComparison <= 0 ? following
+                                : new BoundedRange(lowerBoundComparison <= 0 ? currentLowerBound : followingLowerBound, upperBoundComparison >= 0 ? currentUpperBound : followingUpperBound);
                     }
                     builder.add(current);
                 }
