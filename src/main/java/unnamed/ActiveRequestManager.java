@@ -506,6 +506,7 @@ public final class ActiveRequestManager {
                 }
                 if (dataTypeId == -1) {
                     LOGGER.atSevere().withInjectedLogSite("com/google/android/wearable/healthservices/tracker/owl/ActiveRequestManager", "start", 801, "ActiveRequestManager.java").logFormatted("Unknown requested exercise DataType! %s", dataType);
+                    this.activeRequests.clear();
                     int ignored = ImmutableList.d;
                     return EmptyImmutableList.INSTANCE;
                 } else if (this.activeRequests.add(Integer.valueOf(dataTypeId))) {
