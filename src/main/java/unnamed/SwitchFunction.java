@@ -93,8 +93,8 @@ public final class SwitchFunction implements Function {
         Object argument = this.argument;
         if (isInterval) {
           AggregateMetricsProvider provider = (AggregateMetricsProvider) argument;
-          Instant instant = dataPoint.getEndTime(provider.bootTime);
-          if (dataPoint.getStartTime(provider.bootTime).isBefore(provider.startTime)
+          Instant instant = dataPoint.getStartTime(provider.bootTime);
+          if (dataPoint.getEndTime(provider.bootTime).isBefore(provider.startTime)
               || instant.isBefore(provider.startTime.minusSeconds(1L))) {
             LogApi logApi = (LogApi) ((LogApi) AggregateMetricsProvider.logger.atLevel())
                 .withSite("com/google/android/wearable/healthservices/exercise/dispatcher/AggregateMetricsProvider",
