@@ -8,8 +8,8 @@ public final class AnchoredPopupView extends PopupHelper {
 
     public AnchoredPopupView(MenuController menuPresenter, Context context, NestedMenu menuBuilder,
                              View view) {
-        this.owner = menuPresenter;
         super(context, menuBuilder, view, false);
+        this.owner = menuPresenter;
         // Only items not shown as actions are re-anchored: to anchorOverride, or to defaultAnchor
         // when the override is null.
         if (!menuBuilder.item.isShownAsAction()) {
