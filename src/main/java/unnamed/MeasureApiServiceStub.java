@@ -17,8 +17,8 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
     private Context context;
     private MeasureDispatcherState clientRegistry;
     private PermissionPolicy permissionChecker;
-    private MeasureDispatcher defaultDispatcher;
-    private MeasureDispatcher privilegedDispatcher;
+    private ValueHolder defaultDispatcher;
+    private ValueHolder privilegedDispatcher;
     private EventLog sessionStore;
     private AutoStartRegistrationPair registrationManager;
     private MeasureStatsLogger measureTracker;
@@ -67,7 +67,7 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                     PermissionPolicy permissionPolicy = this.permissionChecker;
                     String packageName = request.packageName;
                     
-                    MeasureDispatcher dispatcher;
+                    ValueHolder dispatcher;
                     if (permissionPolicy.registerPackage(contextObj,packageName)) {
                         dispatcher = this.privilegedDispatcher;
                     } else {
@@ -246,7 +246,7 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                 String packageName = request.packageName;
                 PermissionPolicy permissionChecker = this.permissionChecker;
                 MeasureDispatcherState clientRegistry = this.clientRegistry;
-                MeasureDispatcher privilegedDispatcher = this.privilegedDispatcher;
+                ValueHolder privilegedDispatcher = this.privilegedDispatcher;
                 AutoStartRegistrationPair registrationManager = this.registrationManager;
                 MeasureStatsLogger measureTracker = this.measureTracker;
                 EventLog sessionStore = this.sessionStore;
@@ -267,8 +267,8 @@ public final class MeasureApiServiceStub extends ServiceStubBase implements IInt
                                     Context contextObj, 
                                     MeasureDispatcherState clientRegistry, 
                                     PermissionPolicy permissionPolicy, 
-                                    MeasureDispatcher defaultDispatcher, 
-                                    MeasureDispatcher privilegedDispatcher, 
+                                    ValueHolder defaultDispatcher, 
+                                    ValueHolder privilegedDispatcher, 
                                     EventLog sessionStore, 
                                     AutoStartRegistrationPair registrationManager, 
                                     MeasureStatsLogger measureTracker, 
