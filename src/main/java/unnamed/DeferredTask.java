@@ -6,6 +6,8 @@ import android.support.v7.widget.ActionBarOverlayLayout;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -107,7 +109,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             }
-            case 7: { // Toolbar clear menu
+            case 7: { // Toolbar clear and rebuild menu
                 Toolbar toolbar = (Toolbar) this.target;
                 // p holds the items added by the previous run; each is removed from f()'s menu by
                 // its id.
@@ -119,17 +121,17 @@ public final class DeferredTask implements Runnable {
                     toolbar.f().removeItem(item.getItemId());
                 }
 
-                toolbar.f();
+                Menu menu = toolbar.f();
                 ArrayList currentVisible = toolbar.i();
                 ServiceHolder holder = toolbar.s;
-                toolbar.g();
+                MenuInflater inflater = toolbar.g();
 
                 for (GenderConverter listener : (CopyOnWriteArrayList<GenderConverter>) holder.delegate) {
-                    throw null;
+                    listener.onCreateMenu(menu, inflater);
                 }
 
-                // Only items that appeared across g() are kept in p, so the next run removes
-                // exactly those.
+                // Only items that appeared across the providers' onCreateMenu calls are kept in p,
+                // so the next run removes exactly those.
                 ArrayList finalVisible = toolbar.i();
                 finalVisible.removeAll(currentVisible);
                 toolbar.p = finalVisible;
