@@ -23,7 +23,8 @@ public final class ExerciseStateOperation extends BaseCallerBinder {
   @Override
   protected Object createInterface() {
     try {
-      // Action codes: 1 pauses, 2 resumes, 3 stops. Any other value resets the client.
+      // Action codes: 1 pauses, 2 resumes, 3 stops. Any other value (the stub's markLap sends 4)
+      // marks a lap: resetClient sends the current segment's snapshot and the exercise goes on.
       switch (action - 1) {
         case 0:
           service.pauseExercise(packageName);
