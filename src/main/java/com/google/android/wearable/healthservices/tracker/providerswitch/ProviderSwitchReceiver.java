@@ -93,9 +93,9 @@ public final class ProviderSwitchReceiver extends Hilt_ProviderSwitchReceiver {
     }
 
     private void enableSensorProviders(Platform platform) {
-        // Any platform in effect but EMULATOR means sensor providers are already active, so
-        // nothing is written and nothing restarts.
-        if (providerSwitch.getProviderPlatform() != Platform.EMULATOR) {
+        // False means sensor providers are already active, so nothing is written and nothing
+        // restarts.
+        if (!providerSwitch.useSyntheticProviders()) {
             logger.atWarning().log(
                     "Trying to enable sensor providers when it's already on. Ignoring.");
             return;
