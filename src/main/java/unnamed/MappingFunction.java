@@ -188,11 +188,10 @@ public final  class MappingFunction implements Function  {
                         RangeBound followingLowerBound = following.lower;
                         RangeBound currentUpperBound = current.upper;
                         RangeBound followingUpperBound = following.upper;
-                        int lowerBoundComparison = currentLowerBound.compareTo(followingLowerBound);
-                        int upperBoundComparison = currentUpperBound.compareTo(followingUpperBound);
-                        // current becomes the span of itself and the following range
-                        current = lowerBoundComparison <= 0 && upperBoundComparison >= 0 ? current : lowerBoundComparison >= 0 && upperBoundComparison <= 0 ? following
-                                : new BoundedRange(lowerBoundComparison <= 0 ? currentLowerBound : followingLowerBound, upperBoundComparison >= 0 ? currentUpperBound : followingUpperBound);
+                        // current becomes the span of itself and the following range, the peeked one
+                        // whose bounds were compared above
+                        current = lowerComparison <= 0 && upperComparison >= 0 ? current : lowerComparison >= 0 && upperComparison <= 0 ? following
+                                : new BoundedRange(lowerComparison <= 0 ? currentLowerBound : followingLowerBound, upperComparison >= 0 ? currentUpperBound : followingUpperBound);
                     }
                     builder.add(current);
                 }
