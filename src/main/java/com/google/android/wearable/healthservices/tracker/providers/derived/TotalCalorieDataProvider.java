@@ -220,7 +220,7 @@ public final class TotalCalorieDataProvider implements DataProvider {
     // One loop serves both modes. A running passive loop is cancelled so that it can be replaced
     // at the frequency the exercise config requests.
     isActivelyTracking = true;
-    currentExerciseType = ExerciseType.fromId(config.getExerciseType().getNumber());
+    currentExerciseType = ExerciseType.fromProto(config.getExerciseType());
     if (isPassivelyTracking) {
       trackerLoop.cancel(/* mayInterruptIfRunning= */ true);
     }
