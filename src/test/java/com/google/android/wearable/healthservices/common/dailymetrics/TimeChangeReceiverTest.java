@@ -48,6 +48,8 @@ public class TimeChangeReceiverTest {
     Intent timeSet = new Intent(Intent.ACTION_TIME_CHANGED);
     app.sendBroadcast(timeSet);
     shadowOf(Looper.getMainLooper()).idle();
+    // Its reset, which sets the alarm again, is done before the alarm is read below.
+    awaitTheReset();
     DailyMetricsManager manager =
         ((TimeChangeReceiver) shadowOf(app).getReceiversForIntent(timeSet).get(0)).metricsResetter;
     // Today's steps, as the daily steps provider hands them on.
@@ -65,15 +67,19 @@ public class TimeChangeReceiverTest {
     ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
     alarms.fireAlarm(alarms.peekNextScheduledAlarm());
     shadowOf(Looper.getMainLooper()).idle();
-    // The reset runs on the app's periodic executor and releases the wake lock when done.
-    for (int i = 0; i < 100 && ShadowPowerManager.getLatestWakeLock().isHeld(); i++) {
-      Thread.sleep(50);
-    }
+    awaitTheReset();
 
     assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     assertEquals(0, manager.getCurrentDailySteps());
     assertEquals(
         LocalDate.now(nextDay).plusDays(1).atStartOfDay(nextDay).toInstant().toEpochMilli(),
         alarms.peekNextScheduledAlarm().getTriggerAtMs());
+  }
+
+  /** The reset runs on the app's periodic executor and releases the wake lock when done. */
+  private static void awaitTheReset() throws InterruptedException {
+    for (int i = 0; i < 100 && ShadowPowerManager.getLatestWakeLock().isHeld(); i++) {
+      Thread.sleep(50);
+    }
   }
 }
